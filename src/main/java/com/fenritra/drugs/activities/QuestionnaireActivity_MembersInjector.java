@@ -1,0 +1,147 @@
+package com.fenritra.drugs.activities;
+
+import android.content.SharedPreferences;
+
+import com.fenritra.drugs.app.PromotionManager;
+import com.fenritra.drugs.app.analytics.ConfigCatWrapper;
+import com.fenritra.drugs.data.DatabaseHelperWrapper;
+import com.fenritra.drugs.data.model.SubscriptionHandlingModel;
+import com.fenritra.drugs.data.model.impl.BottomSheetManager;
+import com.fenritra.drugs.data.repository.DatabaseInfoRepository;
+import com.fenritra.drugs.di.FavoriteToolsManger;
+import com.fenritra.drugs.useCases.SyncFavoritesUseCase;
+import com.fenritra.drugs.utils.AnalyticsUtil;
+import com.fenritra.drugs.utils.CountryManager;
+import com.fenritra.drugs.utils.FavoriteDrugsManager;
+import com.fenritra.drugs.utils.FeatureFlagsManager;
+import com.fenritra.drugs.utils.RecentDrugsManager;
+
+/**
+ * Sets the injected fields of a QuestionnaireActivity. The first thirteen are shared with
+ * BaseActivity, and countryManager comes last. Every holder field has the same type, ma.c_2, so
+ * the compiler cannot tell them apart.
+ */
+public final class QuestionnaireActivity_MembersInjector implements aa.a_2 {
+  private final ma.c_2 analyticsUtilProvider;
+
+  private final ma.c_2 preferencesProvider;
+
+  private final ma.c_2 subscriptionHandlingModelProvider;
+
+  private final ma.c_2 bottomSheetManagerProvider;
+
+  private final ma.c_2 configCatWrapperProvider;
+
+  private final ma.c_2 databaseHelperWrapperProvider;
+
+  private final ma.c_2 promotionManagerProvider;
+
+  private final ma.c_2 favoriteDrugsManagerProvider;
+
+  private final ma.c_2 recentDrugsManagerProvider;
+
+  private final ma.c_2 favoriteToolsMangerProvider;
+
+  private final ma.c_2 syncFavoritesUseCaseProvider;
+
+  private final ma.c_2 databaseInfoRepositoryProvider;
+
+  private final ma.c_2 featureFlagsManagerProvider;
+
+  private final ma.c_2 countryManagerProvider;
+
+  /**
+   * Private, so create is the only way to build an instance. All fourteen parameters share one
+   * type, so passing two in the wrong order still compiles. It then fails as a ClassCastException
+   * during injection, or silently if both values pass the same cast.
+   */
+  private QuestionnaireActivity_MembersInjector(ma.c_2 analyticsUtilProvider,
+      ma.c_2 preferencesProvider,
+      ma.c_2 subscriptionHandlingModelProvider,
+      ma.c_2 bottomSheetManagerProvider,
+      ma.c_2 configCatWrapperProvider,
+      ma.c_2 databaseHelperWrapperProvider,
+      ma.c_2 promotionManagerProvider,
+      ma.c_2 favoriteDrugsManagerProvider,
+      ma.c_2 recentDrugsManagerProvider,
+      ma.c_2 favoriteToolsMangerProvider,
+      ma.c_2 syncFavoritesUseCaseProvider,
+      ma.c_2 databaseInfoRepositoryProvider,
+      ma.c_2 featureFlagsManagerProvider,
+      ma.c_2 countryManagerProvider) {
+    this.analyticsUtilProvider = analyticsUtilProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.subscriptionHandlingModelProvider = subscriptionHandlingModelProvider;
+    this.bottomSheetManagerProvider = bottomSheetManagerProvider;
+    this.configCatWrapperProvider = configCatWrapperProvider;
+    this.databaseHelperWrapperProvider = databaseHelperWrapperProvider;
+    this.promotionManagerProvider = promotionManagerProvider;
+    this.favoriteDrugsManagerProvider = favoriteDrugsManagerProvider;
+    this.recentDrugsManagerProvider = recentDrugsManagerProvider;
+    this.favoriteToolsMangerProvider = favoriteToolsMangerProvider;
+    this.syncFavoritesUseCaseProvider = syncFavoritesUseCaseProvider;
+    this.databaseInfoRepositoryProvider = databaseInfoRepositoryProvider;
+    this.featureFlagsManagerProvider = featureFlagsManagerProvider;
+    this.countryManagerProvider = countryManagerProvider;
+  }
+
+  /**
+   * Argument order must match the constructor exactly, one for one, for the reason noted there.
+   */
+  public static aa.a_2 create(
+      ma.c_2 analyticsUtilProvider,
+      ma.c_2 preferencesProvider,
+      ma.c_2 subscriptionHandlingModelProvider,
+      ma.c_2 bottomSheetManagerProvider,
+      ma.c_2 configCatWrapperProvider,
+      ma.c_2 databaseHelperWrapperProvider,
+      ma.c_2 promotionManagerProvider,
+      ma.c_2 favoriteDrugsManagerProvider,
+      ma.c_2 recentDrugsManagerProvider,
+      ma.c_2 favoriteToolsMangerProvider,
+      ma.c_2 syncFavoritesUseCaseProvider,
+      ma.c_2 databaseInfoRepositoryProvider,
+      ma.c_2 featureFlagsManagerProvider,
+      ma.c_2 countryManagerProvider) {
+    return new QuestionnaireActivity_MembersInjector(analyticsUtilProvider, preferencesProvider, subscriptionHandlingModelProvider, bottomSheetManagerProvider, configCatWrapperProvider, databaseHelperWrapperProvider, promotionManagerProvider, favoriteDrugsManagerProvider, recentDrugsManagerProvider, favoriteToolsMangerProvider, syncFavoritesUseCaseProvider, databaseInfoRepositoryProvider, featureFlagsManagerProvider, countryManagerProvider);
+  }
+
+  /**
+   * Entry point for the aa.a_2 contract. Any object that is not a QuestionnaireActivity fails the
+   * cast with ClassCastException. A null passes the cast and is handed on unchanged.
+   */
+  @Override
+  public void injectMembers(Object instance) {
+    injectMembers((QuestionnaireActivity) instance);
+  }
+
+  /**
+   * Base-class fields are set before countryManager. Each holder's get() is called once per
+   * injection. Nothing here checks the returned values for null.
+   */
+  public void injectMembers(QuestionnaireActivity instance) {
+    BaseActivity_MembersInjector.injectAnalyticsUtil(instance, (AnalyticsUtil) analyticsUtilProvider.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, (SharedPreferences) preferencesProvider.get());
+    BaseActivity_MembersInjector.injectSubscriptionHandlingModel(instance, (SubscriptionHandlingModel) subscriptionHandlingModelProvider.get());
+    BaseActivity_MembersInjector.injectBottomSheetManager(instance, (BottomSheetManager) bottomSheetManagerProvider.get());
+    BaseActivity_MembersInjector.injectConfigCatWrapper(instance, (ConfigCatWrapper) configCatWrapperProvider.get());
+    BaseActivity_MembersInjector.injectDatabaseHelperWrapper(instance, (DatabaseHelperWrapper) databaseHelperWrapperProvider.get());
+    BaseActivity_MembersInjector.injectPromotionManager(instance, (PromotionManager) promotionManagerProvider.get());
+    BaseActivity_MembersInjector.injectFavoriteDrugsManager(instance, (FavoriteDrugsManager) favoriteDrugsManagerProvider.get());
+    BaseActivity_MembersInjector.injectRecentDrugsManager(instance, (RecentDrugsManager) recentDrugsManagerProvider.get());
+    BaseActivity_MembersInjector.injectFavoriteToolsManger(instance, (FavoriteToolsManger) favoriteToolsMangerProvider.get());
+    BaseActivity_MembersInjector.injectSyncFavoritesUseCase(instance, (SyncFavoritesUseCase) syncFavoritesUseCaseProvider.get());
+    BaseActivity_MembersInjector.injectDatabaseInfoRepository(instance, (DatabaseInfoRepository) databaseInfoRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectFeatureFlagsManager(instance, (FeatureFlagsManager) featureFlagsManagerProvider.get());
+    injectCountryManager(instance, (CountryManager) countryManagerProvider.get());
+  }
+
+  /**
+   * Public and static, so callers can set this one field without building an injector. The
+   * activity field cannot be private, because this class assigns it directly.
+   */
+  public static void injectCountryManager(QuestionnaireActivity instance,
+      CountryManager countryManager) {
+    instance.countryManager = countryManager;
+  }
+}

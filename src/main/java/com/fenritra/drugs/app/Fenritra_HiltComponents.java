@@ -1,0 +1,418 @@
+package com.fenritra.drugs.app;
+
+import android.app.Activity;
+import android.app.Service;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.fenritra.drugs.activities.AdminSettingsActivity_GeneratedInjector;
+import com.fenritra.drugs.activities.BaseActivity_GeneratedInjector;
+import com.fenritra.drugs.activities.CountrySelectionActivity_GeneratedInjector;
+import com.fenritra.drugs.activities.DataCollectionActivity_GeneratedInjector;
+import com.fenritra.drugs.activities.InteractionsListPaywallActivity_GeneratedInjector;
+import com.fenritra.drugs.activities.InteractionsShortcutsPaywallActivity_GeneratedInjector;
+import com.fenritra.drugs.activities.LoginActivity_GeneratedInjector;
+import com.fenritra.drugs.activities.LoginPaywallActivity_GeneratedInjector;
+import com.fenritra.drugs.activities.MainActivity_GeneratedInjector;
+import com.fenritra.drugs.activities.ManageSubscriptionActivity_GeneratedInjector;
+import com.fenritra.drugs.activities.OnboardingActivity_GeneratedInjector;
+import com.fenritra.drugs.activities.PaywallActivity_GeneratedInjector;
+import com.fenritra.drugs.activities.ProfilePageActivity_GeneratedInjector;
+import com.fenritra.drugs.activities.ProfilePageEditActivity_GeneratedInjector;
+import com.fenritra.drugs.activities.QuestionnaireActivity_GeneratedInjector;
+import com.fenritra.drugs.activities.RegistrationActivity_GeneratedInjector;
+import com.fenritra.drugs.activities.RestrictionsOfUsePaywallActivity_GeneratedInjector;
+import com.fenritra.drugs.activities.RevenueCatPaywalls_GeneratedInjector;
+import com.fenritra.drugs.activities.SSOActivity_GeneratedInjector;
+import com.fenritra.drugs.activities.SmpcDetailActivity_GeneratedInjector;
+import com.fenritra.drugs.activities.SmpcDetailActivity_SmpcDetailFragment_GeneratedInjector;
+import com.fenritra.drugs.activities.SubscriptionsActivity_GeneratedInjector;
+import com.fenritra.drugs.activities.ToolWebViewActivity_GeneratedInjector;
+import com.fenritra.drugs.activities.UpgradeToYearlyPaywallActivity_GeneratedInjector;
+import com.fenritra.drugs.activities.tools.AtcActivityFragment_GeneratedInjector;
+import com.fenritra.drugs.fragments.BaseFragment_GeneratedInjector;
+import com.fenritra.drugs.fragments.CmeFragment_GeneratedInjector;
+import com.fenritra.drugs.fragments.DrugsFragment_GeneratedInjector;
+import com.fenritra.drugs.fragments.Icd10DetailFragment_GeneratedInjector;
+import com.fenritra.drugs.fragments.Icd10Fragment_GeneratedInjector;
+import com.fenritra.drugs.fragments.NewsFragment_GeneratedInjector;
+import com.fenritra.drugs.fragments.OnboardingSlideFragment_GeneratedInjector;
+import com.fenritra.drugs.fragments.RegistrationFragment1_GeneratedInjector;
+import com.fenritra.drugs.fragments.RegistrationFragment2_GeneratedInjector;
+import com.fenritra.drugs.fragments.RegistrationFragment3_GeneratedInjector;
+import com.fenritra.drugs.fragments.SettingsFragment_GeneratedInjector;
+import com.fenritra.drugs.fragments.ToolsTabFragment_GeneratedInjector;
+import com.fenritra.drugs.interactions.BaseInteractionFragment_GeneratedInjector;
+import com.fenritra.drugs.interactions.InteractionsLockFragment_GeneratedInjector;
+import com.fenritra.drugs.interactions.confirmReplacement.InteractionConfirmActivity_GeneratedInjector;
+import com.fenritra.drugs.interactions.confirmReplacement.InteractionConfirmFragment_GeneratedInjector;
+import com.fenritra.drugs.interactions.drugsTab.InteractionDrugsTabFragment_GeneratedInjector;
+import com.fenritra.drugs.interactions.interactionAlternatives.InteractionResolverAlternativesFragment_GeneratedInjector;
+import com.fenritra.drugs.interactions.interactionDetails.InteractionDetailsActivity_GeneratedInjector;
+import com.fenritra.drugs.interactions.interactionDetails.InteractionDetailsFragment_GeneratedInjector;
+import com.fenritra.drugs.interactions.interactionResolver.InteractionResolverActivity_GeneratedInjector;
+import com.fenritra.drugs.interactions.interactionResolver.InteractionResolverFragment_GeneratedInjector;
+import com.fenritra.drugs.interactions.interactionResolverDrugs.InteractionResolverDrugsActivity_GeneratedInjector;
+import com.fenritra.drugs.interactions.interactionResolverDrugs.InteractionResolverDrugsFragment_GeneratedInjector;
+import com.fenritra.drugs.interactions.interactionResolverSearch.InteractionResolverSearchFragment_GeneratedInjector;
+import com.fenritra.drugs.interactions.interactionsLegend.InteractionsLegendFragment_GeneratedInjector;
+import com.fenritra.drugs.interactions.interactionsList.InteractionsListFragment_GeneratedInjector;
+import com.fenritra.drugs.interactions.interactionsResolverLegend.InteractionsResolverLegendFragment_GeneratedInjector;
+import com.fenritra.drugs.interactions.interactionsTab.InteractionsTabFragment_GeneratedInjector;
+import com.fenritra.drugs.newDrugDetails.NewDrugDetailActivity_GeneratedInjector;
+import com.fenritra.drugs.newDrugDetails.NewDrugDetailFragment_GeneratedInjector;
+import com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc.NewBasicDrugInfoFragment_GeneratedInjector;
+import com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc.NewSmpcFragment_GeneratedInjector;
+import com.fenritra.drugs.newDrugDetails.drugChanges.DrugsWithRecentChangesActivity_GeneratedInjector;
+import com.fenritra.drugs.newDrugDetails.drugChanges.DrugsWithRecentChangesFragment_GeneratedInjector;
+import com.fenritra.drugs.newDrugDetails.drugChanges.UpdatedSmpcsActivity_GeneratedInjector;
+import com.fenritra.drugs.newDrugDetails.drugChanges.UpdatedSmpcsFragment_GeneratedInjector;
+import com.fenritra.drugs.newDrugDetails.drugLists.DrugListPaginatedActivity_GeneratedInjector;
+import com.fenritra.drugs.newDrugDetails.drugLists.DrugListPaginatedFragment_GeneratedInjector;
+import com.fenritra.drugs.newDrugDetails.packagings.NewPackagingsFragment_GeneratedInjector;
+import com.fenritra.drugs.newDrugDetails.parallels.NewParallelsFragment_GeneratedInjector;
+import com.fenritra.drugs.newDrugDetails.restrictionsOfUse.RestrictionsOfUseBottomSheetFragment_GeneratedInjector;
+import com.fenritra.drugs.newDrugDetails.smpcChapters.SmpcChaptersFragment_GeneratedInjector;
+import com.fenritra.drugs.ocr.OcrImagePreviewFragment_GeneratedInjector;
+import com.fenritra.drugs.ocr.OcrSearchResultsFragment_GeneratedInjector;
+import com.fenritra.drugs.widget.FenritraMediumWidget_GeneratedInjector;
+import com.tools.library.activities.PDFViewerActivity_GeneratedInjector;
+import com.tools.library.activities.tools.ToolActivity_GeneratedInjector;
+import com.tools.library.fragments.InfoScreenActivityFragment_GeneratedInjector;
+import com.tools.library.fragments.tools.ToolActivityFragment_GeneratedInjector;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
+import ha.i_2;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Holder for the app's component types; the private constructor means it is never instantiated.
+ * The builder methods shown form a tree: SingletonC hands out ActivityRetainedC and ServiceC,
+ * ActivityRetainedC hands out ActivityC, and ActivityC hands out FragmentC, ViewC and ViewModelC.
+ */
+public final class Fenritra_HiltComponents {
+  private Fenritra_HiltComponents() {
+  }
+
+  /**
+   * Component for one service, reached only through SingletonC.serviceComponentBuilder(), so a
+   * service sees app-wide bindings but nothing tied to an activity.
+   */
+  public abstract static class ServiceC implements ServiceComponent,
+      GeneratedComponent {
+    /**
+     * The service must be passed to service(...) before build(); Dagger's build() rejects a
+     * builder whose required instance was never set.
+     */
+    public interface Builder extends ServiceComponentBuilder {
+      ServiceComponent build();
+
+      ServiceComponentBuilder service(Service service);
+    }
+  }
+
+  /**
+   * Component for views inside a fragment. It is reached only through
+   * FragmentC.viewWithFragmentComponentBuilder(), so unlike ViewC it can also see fragment-scoped
+   * bindings.
+   */
+  public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
+      GeneratedComponent {
+    public interface Builder extends ViewWithFragmentComponentBuilder {
+      ViewWithFragmentComponent build();
+
+      ViewWithFragmentComponentBuilder view(View view);
+    }
+  }
+
+  /**
+   * A fragment can be injected only if its injector interface is listed here, because injection
+   * casts this component to that interface. A fragment left out of the list fails with a
+   * ClassCastException when it is injected.
+   */
+  public abstract static class FragmentC implements SmpcDetailActivity_SmpcDetailFragment_GeneratedInjector,
+      AtcActivityFragment_GeneratedInjector,
+      BaseFragment_GeneratedInjector,
+      CmeFragment_GeneratedInjector,
+      DrugsFragment_GeneratedInjector,
+      Icd10DetailFragment_GeneratedInjector,
+      Icd10Fragment_GeneratedInjector,
+      NewsFragment_GeneratedInjector,
+      OnboardingSlideFragment_GeneratedInjector,
+      RegistrationFragment1_GeneratedInjector,
+      RegistrationFragment2_GeneratedInjector,
+      RegistrationFragment3_GeneratedInjector,
+      SettingsFragment_GeneratedInjector,
+      ToolsTabFragment_GeneratedInjector,
+      BaseInteractionFragment_GeneratedInjector,
+      InteractionsLockFragment_GeneratedInjector,
+      InteractionConfirmFragment_GeneratedInjector,
+      InteractionDrugsTabFragment_GeneratedInjector,
+      InteractionResolverAlternativesFragment_GeneratedInjector,
+      InteractionDetailsFragment_GeneratedInjector,
+      InteractionResolverFragment_GeneratedInjector,
+      InteractionResolverDrugsFragment_GeneratedInjector,
+      InteractionResolverSearchFragment_GeneratedInjector,
+      InteractionsLegendFragment_GeneratedInjector,
+      InteractionsListFragment_GeneratedInjector,
+      InteractionsResolverLegendFragment_GeneratedInjector,
+      InteractionsTabFragment_GeneratedInjector,
+      NewDrugDetailFragment_GeneratedInjector,
+      NewBasicDrugInfoFragment_GeneratedInjector,
+      NewSmpcFragment_GeneratedInjector,
+      DrugsWithRecentChangesFragment_GeneratedInjector,
+      UpdatedSmpcsFragment_GeneratedInjector,
+      DrugListPaginatedFragment_GeneratedInjector,
+      NewPackagingsFragment_GeneratedInjector,
+      NewParallelsFragment_GeneratedInjector,
+      RestrictionsOfUseBottomSheetFragment_GeneratedInjector,
+      SmpcChaptersFragment_GeneratedInjector,
+      OcrImagePreviewFragment_GeneratedInjector,
+      OcrSearchResultsFragment_GeneratedInjector,
+      InfoScreenActivityFragment_GeneratedInjector,
+      ToolActivityFragment_GeneratedInjector,
+      FragmentComponent,
+      ha.b_2,
+      GeneratedComponent {
+    // Fragments take their default ViewModel factory from here, so fragment ViewModels resolve
+    // against the same bindings as the activity's.
+    @Override
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
+
+    public abstract ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
+
+    // The Fragment is set through fragment(...) before build(); without it the component has no
+    // seed instance and build() fails.
+    public interface Builder extends FragmentComponentBuilder {
+      @Override
+      FragmentComponent build();
+
+      @Override
+      FragmentComponentBuilder fragment(Fragment fragment);
+    }
+  }
+
+  /**
+   * Component for views attached directly to an activity. It is built from
+   * ActivityC.viewComponentBuilder(), so these views get activity-scoped bindings but no fragment
+   * ones.
+   */
+  public abstract static class ViewC implements ViewComponent,
+      GeneratedComponent {
+    public interface Builder extends ViewComponentBuilder {
+      ViewComponent build();
+
+      ViewComponentBuilder view(View view);
+    }
+  }
+
+  /**
+   * Per-ViewModel component. Both savedStateHandle(...) and viewModelLifecycle(...) must be set
+   * before build().
+   */
+  public abstract static class ViewModelC implements ViewModelComponent,
+      ha.g_2,
+      GeneratedComponent {
+    /**
+     * Kept apart from getHiltViewModelMap() so that ViewModels taking assisted arguments are
+     * resolved separately from plain ones. Both maps are raw types.
+     */
+    @Override
+    public abstract Map getHiltViewModelAssistedMap();
+
+    @Override
+    public abstract Map getHiltViewModelMap();
+
+    public interface Builder extends ViewModelComponentBuilder {
+      @Override
+      ViewModelComponent build();
+
+      @Override
+      ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle);
+
+      @Override
+      ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle);
+    }
+  }
+
+  /**
+   * Same listing rule as FragmentC, applied to activities. The tools library's BaseActivity
+   * injector is fully qualified because it shares a simple name with the imported
+   * com.fenritra.drugs one. For the same reason ia.i_2 is written out next to the imported i_2.
+   */
+  public abstract static class ActivityC implements AdminSettingsActivity_GeneratedInjector,
+      BaseActivity_GeneratedInjector,
+      CountrySelectionActivity_GeneratedInjector,
+      DataCollectionActivity_GeneratedInjector,
+      InteractionsListPaywallActivity_GeneratedInjector,
+      InteractionsShortcutsPaywallActivity_GeneratedInjector,
+      LoginActivity_GeneratedInjector,
+      LoginPaywallActivity_GeneratedInjector,
+      MainActivity_GeneratedInjector,
+      ManageSubscriptionActivity_GeneratedInjector,
+      OnboardingActivity_GeneratedInjector,
+      PaywallActivity_GeneratedInjector,
+      ProfilePageActivity_GeneratedInjector,
+      ProfilePageEditActivity_GeneratedInjector,
+      QuestionnaireActivity_GeneratedInjector,
+      RegistrationActivity_GeneratedInjector,
+      RestrictionsOfUsePaywallActivity_GeneratedInjector,
+      RevenueCatPaywalls_GeneratedInjector,
+      SSOActivity_GeneratedInjector,
+      SmpcDetailActivity_GeneratedInjector,
+      SubscriptionsActivity_GeneratedInjector,
+      ToolWebViewActivity_GeneratedInjector,
+      UpgradeToYearlyPaywallActivity_GeneratedInjector,
+      InteractionConfirmActivity_GeneratedInjector,
+      InteractionDetailsActivity_GeneratedInjector,
+      InteractionResolverActivity_GeneratedInjector,
+      InteractionResolverDrugsActivity_GeneratedInjector,
+      NewDrugDetailActivity_GeneratedInjector,
+      DrugsWithRecentChangesActivity_GeneratedInjector,
+      UpdatedSmpcsActivity_GeneratedInjector,
+      DrugListPaginatedActivity_GeneratedInjector,
+      com.tools.library.activities.BaseActivity_GeneratedInjector,
+      PDFViewerActivity_GeneratedInjector,
+      ToolActivity_GeneratedInjector,
+      ActivityComponent,
+      ha.a_2,
+      i_2,
+      ia.i_2,
+      GeneratedComponent {
+    // Fragments, views and ViewModels are all created from this component, so each of them lives
+    // inside exactly one activity's component.
+    @Override
+    public abstract FragmentComponentBuilder fragmentComponentBuilder();
+
+    @Override
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
+
+    @Override
+    public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
+
+    @Override
+    public abstract Map getViewModelKeys();
+
+    public abstract ViewComponentBuilder viewComponentBuilder();
+
+    // The Activity is passed to activity(...) before build(); it is the seed every activity-scoped
+    // binding can depend on.
+    public interface Builder extends ActivityComponentBuilder {
+      @Override
+      ActivityComponentBuilder activity(Activity activity);
+
+      @Override
+      ActivityComponent build();
+    }
+  }
+
+  /**
+   * This component outlives configuration changes of its activity. ActivityC is rebuilt from it on
+   * each recreation, while bindings scoped here persist.
+   */
+  public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
+      ia.a_2,
+      ia.e_2,
+      GeneratedComponent {
+    @Override
+    public abstract ActivityComponentBuilder activityComponentBuilder();
+
+    @Override
+    public abstract ActivityRetainedLifecycle getActivityRetainedLifecycle();
+
+    public interface Builder extends ActivityRetainedComponentBuilder {
+      @Override
+      ActivityRetainedComponent build();
+
+      /**
+       * The SavedStateHandleHolder seed links this component to the activity's saved state.
+       */
+      @Override
+      ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder);
+    }
+  }
+
+  /**
+   * Each BuilderModule binds a concrete Builder to the generic builder type, which is the type the
+   * parent components return, for example ServiceComponentBuilder from serviceComponentBuilder().
+   */
+  public interface ServiceCBuilderModule {
+    ServiceComponentBuilder bind(ServiceC.Builder builder);
+  }
+
+  public interface ViewWithFragmentCBuilderModule {
+    ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
+  }
+
+  public interface FragmentCBuilderModule {
+    FragmentComponentBuilder bind(FragmentC.Builder builder);
+  }
+
+  public interface ViewCBuilderModule {
+    ViewComponentBuilder bind(ViewC.Builder builder);
+  }
+
+  public interface ViewModelCBuilderModule {
+    ViewModelComponentBuilder bind(ViewModelC.Builder builder);
+  }
+
+  public interface ActivityCBuilderModule {
+    ActivityComponentBuilder bind(ActivityC.Builder builder);
+  }
+
+  public interface ActivityRetainedCBuilderModule {
+    ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
+  }
+
+  /**
+   * App-wide root component. The BaseApplication entry points let code without constructor
+   * injection fetch those objects from here. The widget's injector sits at this level because a
+   * widget has no activity or fragment to attach to.
+   */
+  public abstract static class SingletonC implements BaseApplication.AnalyticsUtilEntryPoint,
+      BaseApplication.AppsFlyerLibEntryPoint,
+      BaseApplication.ConfigCatWrapperEntryPoint,
+      BaseApplication.HiltWorkerFactoryEntryPoint,
+      BaseApplication.MigrationManagerEntryPoint,
+      BaseApplication.PreferenceManagerEntryPoint,
+      Fenritra_GeneratedInjector,
+      FenritraMediumWidget_GeneratedInjector,
+      SingletonComponent,
+      ia.c_2,
+      GeneratedComponent {
+    @Override
+    public abstract Set getDisableFragmentGetContextFix();
+
+    /**
+     * Every per-activity component tree starts from this builder.
+     */
+    @Override
+    public abstract ActivityRetainedComponentBuilder retainedComponentBuilder();
+
+    public abstract ServiceComponentBuilder serviceComponentBuilder();
+  }
+}

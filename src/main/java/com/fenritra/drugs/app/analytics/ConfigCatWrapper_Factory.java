@@ -1,0 +1,32 @@
+package com.fenritra.drugs.app.analytics;
+
+import android.content.Context;
+
+import ma.c_2;
+
+/**
+ * Builds a ConfigCatWrapper from a held Context source. The constructor is private, so use create.
+ */
+public final class ConfigCatWrapper_Factory implements c_2 {
+  private final c_2<Context> contextProvider;
+
+  private ConfigCatWrapper_Factory(c_2<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  /**
+   * Each call fetches the context again and makes a new wrapper.
+   */
+  @Override
+  public ConfigCatWrapper get() {
+    return newInstance(contextProvider.get());
+  }
+
+  public static ConfigCatWrapper_Factory create(c_2<Context> contextProvider) {
+    return new ConfigCatWrapper_Factory(contextProvider);
+  }
+
+  public static ConfigCatWrapper newInstance(Context context) {
+    return new ConfigCatWrapper(context);
+  }
+}

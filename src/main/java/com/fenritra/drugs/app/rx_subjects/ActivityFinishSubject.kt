@@ -1,0 +1,21 @@
+package com.fenritra.drugs.app.rx_subjects
+
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+
+/**
+ * Values sent while nobody subscribes are dropped, never replayed to later subscribers.
+ */
+object ActivityFinishSubject {
+    val subject: PublishSubject<Boolean> by lazy { PublishSubject.create<Boolean>() }
+
+    fun getObservable(): Observable<Boolean> {
+        return subject
+    }
+
+    fun setShouldFinishActivity(shouldFinishActivity: Boolean) {
+        if (subject.hasObservers()) {
+            subject.onNext(shouldFinishActivity)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.fenritra.drugs.data.dao
+
+import androidx.lifecycle.LiveData
+import com.fenritra.drugs.network.entity.NewsItem
+
+/**
+ * The write methods accept null elements, and the LiveData getters may emit a null list.
+ */
+interface NewsDao {
+    fun insert(vararg news: NewsItem?)
+
+    fun insert(news: List<NewsItem?>)
+
+    fun update(vararg news: NewsItem?)
+
+    fun update(news: List<NewsItem?>)
+
+    fun delete(vararg news: NewsItem?)
+
+    fun delete(news: List<NewsItem?>)
+
+    fun deleteAll()
+
+    fun getNewsLiveData(): LiveData<List<NewsItem?>?>
+
+    fun getNews(): List<NewsItem>
+
+    fun getSponsoredNewsLiveData(): LiveData<List<NewsItem?>?>
+
+    fun getSponsoredNews(): List<NewsItem>
+}

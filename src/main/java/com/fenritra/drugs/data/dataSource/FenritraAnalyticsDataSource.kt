@@ -1,0 +1,15 @@
+package com.fenritra.drugs.data.dataSource
+
+import okhttp3.ResponseBody
+
+class FenritraAnalyticsDataSource(
+    val fenritraApi: FenritraApi
+) {
+
+    /**
+     * The result is nullable, so callers must handle a missing body.
+     */
+    suspend fun sentToolUsageAnalytics(token: String, toolData: ToolResult): ResponseBody? {
+        return fenritraApi.sentToolUsageAnalytics(token, toolData)
+    }
+}

@@ -1,0 +1,14 @@
+package com.fenritra.drugs.data.dataSource
+
+import com.fenritra.drugs.network.entity.NewsItem
+import retrofit2.Response
+
+class NewsDataSource(val fenritraApi: FenritraApi) {
+
+    /**
+     * eTag must be given, while accessToken may be null.
+     */
+    suspend fun getNews(eTag: String, accessToken: String?): Response<List<List<NewsItem>>> {
+        return fenritraApi.getNews(eTag, accessToken)
+    }
+}

@@ -1,0 +1,32 @@
+package com.fenritra.drugs.data.dataSource.interceptors;
+
+import android.content.Context;
+
+import ma.c_2;
+
+/**
+ * The only dependency is a Context, read from the provider each time get() builds a new
+ * DatabaseApiHostSelectionInterceptor.
+ */
+public final class DatabaseApiHostSelectionInterceptor_Factory implements c_2 {
+  private final c_2 contextProvider;
+
+  private DatabaseApiHostSelectionInterceptor_Factory(c_2 contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public DatabaseApiHostSelectionInterceptor get() {
+    // If the provider returns a non-Context object, this cast throws ClassCastException.
+    return newInstance((Context) contextProvider.get());
+  }
+
+  public static DatabaseApiHostSelectionInterceptor_Factory create(
+      c_2 contextProvider) {
+    return new DatabaseApiHostSelectionInterceptor_Factory(contextProvider);
+  }
+
+  public static DatabaseApiHostSelectionInterceptor newInstance(Context context) {
+    return new DatabaseApiHostSelectionInterceptor(context);
+  }
+}

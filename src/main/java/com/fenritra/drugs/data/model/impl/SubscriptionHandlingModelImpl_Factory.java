@@ -1,0 +1,54 @@
+package com.fenritra.drugs.data.model.impl;
+
+import com.fenritra.drugs.data.model.EntitlementAccessModel;
+import com.fenritra.drugs.data.repository.PurchasingRepository;
+import com.fenritra.drugs.data.repository.UserRepository;
+
+import ma.c_2;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class SubscriptionHandlingModelImpl_Factory implements c_2 {
+  private final c_2 userRepositoryProvider;
+
+  private final c_2 purchasingRepositoryProvider;
+
+  private final c_2 entitlementAccessModelProvider;
+
+  // Private, so instances are made through create.
+  private SubscriptionHandlingModelImpl_Factory(c_2 userRepositoryProvider,
+      c_2 purchasingRepositoryProvider,
+      c_2 entitlementAccessModelProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.purchasingRepositoryProvider = purchasingRepositoryProvider;
+    this.entitlementAccessModelProvider = entitlementAccessModelProvider;
+  }
+
+  // Resolves all three providers and builds a new instance on every call. A provider returning the
+  // wrong type throws ClassCastException.
+  @Override
+  public SubscriptionHandlingModelImpl get() {
+    return newInstance((UserRepository) userRepositoryProvider.get(),
+        (PurchasingRepository) purchasingRepositoryProvider.get(),
+        (EntitlementAccessModel) entitlementAccessModelProvider.get());
+  }
+
+  // The argument order must match the constructor: user repository, purchasing repository, then
+  // entitlement model.
+  public static SubscriptionHandlingModelImpl_Factory create(
+      c_2 userRepositoryProvider,
+      c_2 purchasingRepositoryProvider,
+      c_2 entitlementAccessModelProvider) {
+    return new SubscriptionHandlingModelImpl_Factory(userRepositoryProvider, purchasingRepositoryProvider, entitlementAccessModelProvider);
+  }
+
+  // The same three dependencies are passed in directly, bypassing the providers.
+  public static SubscriptionHandlingModelImpl newInstance(UserRepository userRepository,
+      PurchasingRepository purchasingRepository, EntitlementAccessModel entitlementAccessModel) {
+    return new SubscriptionHandlingModelImpl(userRepository, purchasingRepository, entitlementAccessModel);
+  }
+}

@@ -1,0 +1,16 @@
+package com.fenritra.drugs.data.repository
+
+import Lc.f_2
+import com.fenritra.drugs.data.dataSource.FenritraApi
+import com.fenritra.drugs.network.entity.User
+
+class FenritraRepository(
+    var fenritraApi: FenritraApi,
+) {
+    /**
+     * The API result is returned as is, and this class adds no caching or mapping.
+     */
+    suspend fun getUserInfo(
+        accessToken: String,
+    ): f_2<User> = fenritraApi.getUserInfo(accessToken)
+}

@@ -1,0 +1,33 @@
+package com.fenritra.drugs.di;
+
+import com.fenritra.drugs.data.model.impl.AdModel;
+
+import inject.Provider;
+import internal.Preconditions;
+
+public final class AdModule_ProvidesAdModelFactory implements Provider<AdModel> {
+  @Override
+  public AdModel get() {
+    return providesAdModel();
+  }
+
+  /**
+   * Always returns the same shared factory. It has no state, and the holder builds it on first
+   * use.
+   */
+  public static AdModule_ProvidesAdModelFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static AdModel providesAdModel() {
+    AdModel model = AdModule.INSTANCE.providesAdModel();
+    Preconditions.checkNotNullFromProvides(model);
+    return model;
+  }
+
+  public static final class InstanceHolder {
+    static final AdModule_ProvidesAdModelFactory INSTANCE = new AdModule_ProvidesAdModelFactory();
+
+    private InstanceHolder() {}
+  }
+}

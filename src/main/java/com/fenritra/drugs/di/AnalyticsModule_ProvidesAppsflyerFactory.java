@@ -1,0 +1,35 @@
+package com.fenritra.drugs.di;
+
+import android.content.Context;
+
+import com.appsflyer.AppsFlyerLib;
+
+import inject.Provider;
+import internal.Preconditions;
+
+/**
+ * Each get() asks the module for an AppsFlyerLib. This class keeps no instance of its own, so
+ * repeated calls may not return one object.
+ */
+public final class AnalyticsModule_ProvidesAppsflyerFactory implements Provider<AppsFlyerLib> {
+  private final Provider<Context> contextProvider;
+
+  private AnalyticsModule_ProvidesAppsflyerFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public AppsFlyerLib get() {
+    return providesAppsflyer(contextProvider.get());
+  }
+
+  public static AnalyticsModule_ProvidesAppsflyerFactory create(Provider<Context> contextProvider) {
+    return new AnalyticsModule_ProvidesAppsflyerFactory(contextProvider);
+  }
+
+  public static AppsFlyerLib providesAppsflyer(Context context) {
+    AppsFlyerLib lib = AnalyticsModule.INSTANCE.providesAppsflyer(context);
+    Preconditions.checkNotNullFromProvides(lib);
+    return lib;
+  }
+}

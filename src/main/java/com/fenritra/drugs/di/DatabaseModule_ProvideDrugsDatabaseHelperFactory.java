@@ -1,0 +1,37 @@
+package com.fenritra.drugs.di;
+
+import android.content.Context;
+
+import com.fenritra.drugs.data.DatabaseHelperWrapper;
+
+import inject.Provider;
+import internal.Preconditions;
+
+/**
+ * Wraps the drugs database helper around a Context. No instance is kept here, so every get()
+ * yields whatever the module returns for a fresh call.
+ */
+public final class DatabaseModule_ProvideDrugsDatabaseHelperFactory implements Provider<DatabaseHelperWrapper> {
+  private final Provider<Context> contextProvider;
+
+  private DatabaseModule_ProvideDrugsDatabaseHelperFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public DatabaseHelperWrapper get() {
+    return provideDrugsDatabaseHelper(contextProvider.get());
+  }
+
+  public static DatabaseModule_ProvideDrugsDatabaseHelperFactory create(
+      Provider<Context> contextProvider) {
+    return new DatabaseModule_ProvideDrugsDatabaseHelperFactory(contextProvider);
+  }
+
+  public static DatabaseHelperWrapper provideDrugsDatabaseHelper(Context context) {
+    DatabaseHelperWrapper wrapper = DatabaseModule.INSTANCE.provideDrugsDatabaseHelper(context);
+    // Stops a null wrapper from reaching consumers.
+    Preconditions.checkNotNullFromProvides(wrapper);
+    return wrapper;
+  }
+}

@@ -1,0 +1,35 @@
+package com.fenritra.drugs.di;
+
+import com.fenritra.drugs.data.dao.NewsDao;
+import com.fenritra.drugs.data.database.NewsDatabase;
+
+import h6.ClickHandler;
+import ma.Provider;
+
+/**
+ * Supplies a NewsDao from the NewsDatabase its provider yields. Nothing is cached, so any reuse
+ * depends on that provider and DatabaseModule.
+ */
+public final class DatabaseModule_ProvideNewsDaoFactory implements Provider {
+    private final Provider databaseProvider;
+
+    private DatabaseModule_ProvideNewsDaoFactory(Provider provider) {
+        this.databaseProvider = provider;
+    }
+
+    public static DatabaseModule_ProvideNewsDaoFactory create(Provider provider) {
+        return new DatabaseModule_ProvideNewsDaoFactory(provider);
+    }
+
+    public static NewsDao provideNewsDao(NewsDatabase newsDatabase) {
+        NewsDao newsDao = DatabaseModule.INSTANCE.provideNewsDao(newsDatabase);
+        ClickHandler.checkNonNull(newsDao);
+        return newsDao;
+    }
+
+    @Override // ma.Provider
+    public NewsDao get() {
+        // A provider of the wrong type surfaces here as a ClassCastException.
+        return provideNewsDao((NewsDatabase) this.databaseProvider.get());
+    }
+}

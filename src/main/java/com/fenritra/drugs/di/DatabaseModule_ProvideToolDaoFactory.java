@@ -1,0 +1,35 @@
+package com.fenritra.drugs.di;
+
+import com.fenritra.drugs.data.dao.ToolDao;
+import com.fenritra.drugs.data.database.ToolsDatabase;
+
+import h6.ClickHandler;
+import ma.Provider;
+
+/**
+ * Supplies a ToolDao from the ToolsDatabase its provider yields, calling DatabaseModule on every
+ * get() and keeping nothing.
+ */
+public final class DatabaseModule_ProvideToolDaoFactory implements Provider {
+    private final Provider databaseProvider;
+
+    private DatabaseModule_ProvideToolDaoFactory(Provider provider) {
+        this.databaseProvider = provider;
+    }
+
+    public static DatabaseModule_ProvideToolDaoFactory create(Provider provider) {
+        return new DatabaseModule_ProvideToolDaoFactory(provider);
+    }
+
+    public static ToolDao provideToolDao(ToolsDatabase toolsDatabase) {
+        ToolDao toolDao = DatabaseModule.INSTANCE.provideToolDao(toolsDatabase);
+        ClickHandler.checkNonNull(toolDao);
+        return toolDao;
+    }
+
+    @Override // ma.Provider
+    public ToolDao get() {
+        // A provider of the wrong type fails here as a ClassCastException.
+        return provideToolDao((ToolsDatabase) this.databaseProvider.get());
+    }
+}

@@ -1,0 +1,30 @@
+package com.fenritra.drugs.di;
+
+import com.fenritra.drugs.data.repository.ToolRepository;
+
+import ma.Provider;
+
+/**
+ * Unlike the module-backed factories, this calls the FavoriteToolsManger constructor directly, so
+ * every get() yields a new instance and no checkNonNull step applies.
+ */
+public final class FavoriteToolsManger_Factory implements Provider {
+    private final Provider toolRepositoryProvider;
+
+    private FavoriteToolsManger_Factory(Provider provider) {
+        this.toolRepositoryProvider = provider;
+    }
+
+    public static FavoriteToolsManger_Factory create(Provider provider) {
+        return new FavoriteToolsManger_Factory(provider);
+    }
+
+    public static FavoriteToolsManger newInstance(ToolRepository toolRepository) {
+        return new FavoriteToolsManger(toolRepository);
+    }
+
+    @Override // ma.Provider
+    public FavoriteToolsManger get() {
+        return newInstance((ToolRepository) this.toolRepositoryProvider.get());
+    }
+}

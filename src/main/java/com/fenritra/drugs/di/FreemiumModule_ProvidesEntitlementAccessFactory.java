@@ -1,0 +1,37 @@
+package com.fenritra.drugs.di;
+
+import com.fenritra.drugs.data.model.EntitlementAccessModel;
+
+import checks.ProvisionChecks;
+
+import inject.DependencyProvider;
+
+/**
+ * Needs no dependencies, so every create() call shares one stateless factory instance.
+ */
+public final class FreemiumModule_ProvidesEntitlementAccessFactory implements DependencyProvider {
+  @Override
+  public EntitlementAccessModel get() {
+    return providesEntitlementAccess();
+  }
+
+  public static FreemiumModule_ProvidesEntitlementAccessFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static EntitlementAccessModel providesEntitlementAccess() {
+    EntitlementAccessModel model = FreemiumModule.INSTANCE.providesEntitlementAccess();
+    ProvisionChecks.checkProvided(model);
+    return model;
+  }
+
+  /**
+   * The JVM initializes INSTANCE on first access to this class, exactly once and thread-safely.
+   */
+  public static final class InstanceHolder {
+    static final FreemiumModule_ProvidesEntitlementAccessFactory INSTANCE = new FreemiumModule_ProvidesEntitlementAccessFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

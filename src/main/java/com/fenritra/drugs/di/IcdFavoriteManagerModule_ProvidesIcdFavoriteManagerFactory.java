@@ -1,0 +1,38 @@
+package com.fenritra.drugs.di;
+
+import com.fenritra.drugs.data.repository.icdRepository.IcdFavoriteRepository;
+import com.fenritra.drugs.utils.IcdFavoriteManager;
+
+import checks.ProvisionChecks;
+
+import inject.DependencyProvider;
+
+/**
+ * Builds the IcdFavoriteManager from an IcdFavoriteRepository. This is the type the favorites
+ * use-case factories cast their ICD favorites provider to.
+ */
+public final class IcdFavoriteManagerModule_ProvidesIcdFavoriteManagerFactory implements DependencyProvider {
+  private final DependencyProvider repoProvider;
+
+  @Override
+  public IcdFavoriteManager get() {
+    // The repository provider must yield an IcdFavoriteRepository. Anything else fails this cast
+    // with ClassCastException.
+    return providesIcdFavoriteManager((IcdFavoriteRepository) repoProvider.get());
+  }
+
+  private IcdFavoriteManagerModule_ProvidesIcdFavoriteManagerFactory(DependencyProvider repoProvider) {
+    this.repoProvider = repoProvider;
+  }
+
+  public static IcdFavoriteManagerModule_ProvidesIcdFavoriteManagerFactory create(
+      DependencyProvider repoProvider) {
+    return new IcdFavoriteManagerModule_ProvidesIcdFavoriteManagerFactory(repoProvider);
+  }
+
+  public static IcdFavoriteManager providesIcdFavoriteManager(IcdFavoriteRepository repo) {
+    IcdFavoriteManager manager = IcdFavoriteManagerModule.INSTANCE.providesIcdFavoriteManager(repo);
+    ProvisionChecks.checkProvided(manager);
+    return manager;
+  }
+}

@@ -1,0 +1,39 @@
+package com.fenritra.drugs.di;
+
+import com.fenritra.drugs.data.dao.FavoriteIcdDao;
+import com.fenritra.drugs.data.repository.icdRepository.IcdFavoriteRepository;
+
+import checks.ProvisionChecks;
+
+import inject.DependencyProvider;
+
+/**
+ * Wraps a FavoriteIcdDao in an IcdFavoriteRepository via IcdFavoriteRepositoryModule. The result
+ * is the type the IcdFavoriteManager factory takes as input.
+ */
+public final class IcdFavoriteRepositoryModule_ProvidesIcdFavoriteRepositoryFactory implements DependencyProvider {
+  private final DependencyProvider icdFavoritesDaoProvider;
+
+  @Override
+  public IcdFavoriteRepository get() {
+    // The DAO is fetched on every get(), so whether repositories share one depends on its
+    // provider.
+    return providesIcdFavoriteRepository((FavoriteIcdDao) icdFavoritesDaoProvider.get());
+  }
+
+  private IcdFavoriteRepositoryModule_ProvidesIcdFavoriteRepositoryFactory(
+      DependencyProvider icdFavoritesDaoProvider) {
+    this.icdFavoritesDaoProvider = icdFavoritesDaoProvider;
+  }
+
+  public static IcdFavoriteRepositoryModule_ProvidesIcdFavoriteRepositoryFactory create(
+      DependencyProvider icdFavoritesDaoProvider) {
+    return new IcdFavoriteRepositoryModule_ProvidesIcdFavoriteRepositoryFactory(icdFavoritesDaoProvider);
+  }
+
+  public static IcdFavoriteRepository providesIcdFavoriteRepository(FavoriteIcdDao icdFavoritesDao) {
+    IcdFavoriteRepository repository = IcdFavoriteRepositoryModule.INSTANCE.providesIcdFavoriteRepository(icdFavoritesDao);
+    ProvisionChecks.checkProvided(repository);
+    return repository;
+  }
+}

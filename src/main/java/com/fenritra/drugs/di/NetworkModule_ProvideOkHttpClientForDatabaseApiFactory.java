@@ -1,0 +1,68 @@
+package com.fenritra.drugs.di;
+
+import com.fenritra.drugs.data.dataSource.interceptors.DatabaseApiHostSelectionInterceptor;
+import com.fenritra.drugs.data.dataSource.interceptors.LoggingInterceptor;
+import com.fenritra.drugs.data.dataSource.interceptors.FenritraHeadersInterceptor;
+import com.fenritra.drugs.data.dataSource.interceptors.TimeoutInterceptor;
+
+import ma.c_2;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Resolves all four interceptors on every get() and calls the module again each time, so this
+ * class never holds a client between calls.
+ */
+public final class NetworkModule_ProvideOkHttpClientForDatabaseApiFactory implements c_2 {
+  private final c_2 databaseApiHostSelectionInterceptorProvider;
+
+  private final c_2 fenritraHeadersInterceptorProvider;
+
+  private final c_2 timeoutInterceptorProvider;
+
+  private final c_2 loggingInterceptorProvider;
+
+  private NetworkModule_ProvideOkHttpClientForDatabaseApiFactory(
+      c_2 databaseApiHostSelectionInterceptorProvider,
+      c_2 fenritraHeadersInterceptorProvider,
+      c_2 timeoutInterceptorProvider,
+      c_2 loggingInterceptorProvider) {
+    this.databaseApiHostSelectionInterceptorProvider = databaseApiHostSelectionInterceptorProvider;
+    this.fenritraHeadersInterceptorProvider = fenritraHeadersInterceptorProvider;
+    this.timeoutInterceptorProvider = timeoutInterceptorProvider;
+    this.loggingInterceptorProvider = loggingInterceptorProvider;
+  }
+
+  /**
+   * Casts run in parameter order: host selection, headers, timeout, logging. Providers swapped in
+   * create are not caught when compiling and surface only here, when a value is not of the cast
+   * type.
+   */
+  @Override
+  public OkHttpClient get() {
+    return provideOkHttpClientForDatabaseApi((DatabaseApiHostSelectionInterceptor) databaseApiHostSelectionInterceptorProvider.get(), (FenritraHeadersInterceptor) fenritraHeadersInterceptorProvider.get(), (TimeoutInterceptor) timeoutInterceptorProvider.get(), (LoggingInterceptor) loggingInterceptorProvider.get());
+  }
+
+  public static NetworkModule_ProvideOkHttpClientForDatabaseApiFactory create(
+      c_2 databaseApiHostSelectionInterceptorProvider,
+      c_2 fenritraHeadersInterceptorProvider,
+      c_2 timeoutInterceptorProvider,
+      c_2 loggingInterceptorProvider) {
+    return new NetworkModule_ProvideOkHttpClientForDatabaseApiFactory(databaseApiHostSelectionInterceptorProvider, fenritraHeadersInterceptorProvider, timeoutInterceptorProvider, loggingInterceptorProvider);
+  }
+
+  /**
+   * Takes the same headers, timeout and logging types as the drug-search client. Only the first
+   * parameter differs: DatabaseApiHostSelectionInterceptor here,
+   * FenritraApiHostSelectionInterceptor there. The result goes through h6.c_2.c before it is
+   * returned.
+   */
+  public static OkHttpClient provideOkHttpClientForDatabaseApi(
+      DatabaseApiHostSelectionInterceptor databaseApiHostSelectionInterceptor,
+      FenritraHeadersInterceptor fenritraHeadersInterceptor,
+      TimeoutInterceptor timeoutInterceptor, LoggingInterceptor loggingInterceptor) {
+    OkHttpClient client = NetworkModule.INSTANCE.provideOkHttpClientForDatabaseApi(databaseApiHostSelectionInterceptor, fenritraHeadersInterceptor, timeoutInterceptor, loggingInterceptor);
+    h6.c_2.c(client);
+    return client;
+  }
+}

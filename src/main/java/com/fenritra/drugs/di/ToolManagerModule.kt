@@ -1,0 +1,38 @@
+package com.fenritra.drugs.di
+
+import android.content.Context
+import com.fenritra.drugs.app.ToolsManager
+import com.fenritra.drugs.data.dataSource.FenritraAnalyticsDataSource
+import com.fenritra.drugs.data.repository.ToolRepository
+import com.fenritra.drugs.interactions.di.IoDispatcher
+import com.fenritra.drugs.useCases.AddRemoveFavoritesUseCase
+import com.fenritra.drugs.utils.AnalyticsUtil
+import kotlinx.coroutines.CoroutineDispatcher
+
+object ToolManagerModule {
+
+    /**
+     * ToolsManager takes this favorites manager as an argument, so it must be provided first.
+     */
+    fun providesToolFavoriteManager(
+        toolRepository: ToolRepository,
+    ) = FavoriteToolsManger(toolRepository)
+
+    fun providesToolsManager(
+        context: Context,
+        toolRepository: ToolRepository,
+        fenritraAnalyticsDataSource: FenritraAnalyticsDataSource,
+        analyticsUtil: AnalyticsUtil,
+        favoriteToolsManger: FavoriteToolsManger,
+        addRemoveFavoritesUseCase: AddRemoveFavoritesUseCase,
+        @IoDispatcher ioDispatcher: CoroutineDispatcher
+    ) = ToolsManager(
+        context,
+        toolRepository,
+        fenritraAnalyticsDataSource,
+        analyticsUtil,
+        favoriteToolsManger,
+        addRemoveFavoritesUseCase,
+        ioDispatcher
+    )
+}

@@ -1,0 +1,74 @@
+package com.fenritra.drugs.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.google.android.gms.internal.measurement.e2_2;
+
+import ia.j_2;
+import ia.l;
+
+/**
+ * Has its own wrapped context and injected flag. The component manager and generatedComponent()
+ * come from the inherited chain.
+ */
+public abstract class Hilt_CmeFragment extends BaseFragment {
+
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+  private boolean injected = false;
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = componentContext;
+    // Holds on the first attach, or when re-attached to the same activity behind the current
+    // wrapper.
+    android.support.v4.media.session.a_2.i(contextWrapper == null || j_2.b(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = new l(super.getContext(), this);
+      disableGetContextFix = e2_2.k(super.getContext());
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((CmeFragment_GeneratedInjector) generatedComponent()).injectCmeFragment((CmeFragment) this);
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflation uses a wrapper around the original inflater as context.
+    return inflater.cloneInContext(new l(inflater, this));
+  }
+}

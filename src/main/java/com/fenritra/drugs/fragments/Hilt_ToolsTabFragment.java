@@ -1,0 +1,75 @@
+package com.fenritra.drugs.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.google.android.gms.internal.measurement.e2_2;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Injection runs from whichever onAttach overload comes first. Later attaches find injected
+ * already set and inject nothing.
+ */
+public abstract class Hilt_ToolsTabFragment extends BaseFragment {
+  private ContextWrapper componentContext;
+  private boolean disableGetContextFix;
+  private boolean injected = false;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = componentContext;
+    // True on the first attach, when no wrapper exists yet, or when the existing wrapper resolves
+    // to this same activity. Reattaching to another activity makes it false.
+    android.support.v4.media.session.a_2.i(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      // Built only once, so the wrapper and the flag from the first attach stay for this
+      // instance's lifetime.
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = e2_2.k(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Once detached, report no context unless the get-context fix is disabled.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public void inject() {
+    if (!injected) {
+      // Set before the injector call, so an injection that throws is never retried.
+      injected = true;
+      ((ToolsTabFragment_GeneratedInjector) generatedComponent()).injectToolsTabFragment(((ToolsTabFragment) this));
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+    return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+  }
+}

@@ -1,0 +1,34 @@
+package com.fenritra.drugs.interactions;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazily produces one of BaseInteractionFragment's OCR or search objects, picked by id.
+ */
+public final class BaseInteractionFragmentSupplier implements Function0 {
+    public final int id;
+    public final BaseInteractionFragment fragment;
+
+    public BaseInteractionFragmentSupplier(BaseInteractionFragment baseInteractionFragment, int i) {
+        this.id = i;
+        this.fragment = baseInteractionFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // 0 shows the OCR web sheet, 1 resets the OCR count and launches, 2 retries search, 3
+        // creates the search adapter. Any other id creates the camera helper.
+        switch (this.id) {
+            case 0:
+                return BaseInteractionFragment.showOcrWebBottomSheet(this.fragment);
+            case 1:
+                return BaseInteractionFragment.resetOcrCountAndLaunch(this.fragment);
+            case 2:
+                return BaseInteractionFragment.retrySearchAdapter(this.fragment);
+            case 3:
+                return BaseInteractionFragment.createInteractionsSearchAdapter(this.fragment);
+            default:
+                return BaseInteractionFragment.createPhotoPickerCameraHelper(this.fragment);
+        }
+    }
+}

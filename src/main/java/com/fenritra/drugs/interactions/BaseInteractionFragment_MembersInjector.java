@@ -1,0 +1,94 @@
+package com.fenritra.drugs.interactions;
+
+import android.content.SharedPreferences;
+
+import com.fenritra.drugs.app.TopBarIconManager;
+import com.fenritra.drugs.app.analytics.ConfigCatWrapper;
+import com.fenritra.drugs.data.DatabaseHelperWrapper;
+import com.fenritra.drugs.data.model.impl.BottomSheetManager;
+import com.fenritra.drugs.data.repository.DatabaseInfoRepository;
+import com.fenritra.drugs.fragments.BaseFragment_MembersInjector;
+import com.fenritra.drugs.interactions.useCases.ShowOCRToWebBottomSheetUseCase;
+import com.fenritra.drugs.utils.AnalyticsUtil;
+import com.fenritra.drugs.utils.FeatureFlagsManager;
+
+/**
+ * Fills the injected fields of a BaseInteractionFragment, both those from BaseFragment and its
+ * own.
+ */
+public final class BaseInteractionFragment_MembersInjector implements aa.a_2 {
+    private final ma.c_2 analyticsUtilProvider;
+    private final ma.c_2 bottomSheetManagerProvider;
+    private final ma.c_2 configCatWrapperProvider;
+    private final ma.c_2 databaseHelperWrapperProvider;
+    private final ma.c_2 databaseInfoRepositoryProvider;
+    private final ma.c_2 featureFlagsManagerProvider;
+    private final ma.c_2 sharedPreferencesProvider;
+    private final ma.c_2 showOCRToWebBottomSheetUseCaseProvider;
+    private final ma.c_2 topBarIconManagerProvider;
+
+    /**
+     * Writes the field directly. A subclass injector can call these statics to reuse the
+     * assignment.
+     */
+    public static void injectBottomSheetManager(BaseInteractionFragment baseInteractionFragment, BottomSheetManager bottomSheetManager) {
+        baseInteractionFragment.bottomSheetManager = bottomSheetManager;
+    }
+
+    public static void injectShowOCRToWebBottomSheetUseCase(BaseInteractionFragment baseInteractionFragment, ShowOCRToWebBottomSheetUseCase showOCRToWebBottomSheetUseCase) {
+        baseInteractionFragment.showOCRToWebBottomSheetUseCase = showOCRToWebBottomSheetUseCase;
+    }
+
+    public static void injectTopBarIconManager(BaseInteractionFragment baseInteractionFragment, TopBarIconManager topBarIconManager) {
+        baseInteractionFragment.topBarIconManager = topBarIconManager;
+    }
+
+    /**
+     * Untyped entry point. Passing anything other than a BaseInteractionFragment throws
+     * ClassCastException.
+     */
+    public void injectMembers(Object obj) {
+        injectMembers((BaseInteractionFragment) obj);
+    }
+
+    /**
+     * BaseFragment's fields are set first, then this class's three. Each provider is queried once
+     * per call, and a provider of the wrong type fails here on the cast, not when the injector is
+     * created.
+     */
+    public void injectMembers(BaseInteractionFragment baseInteractionFragment) {
+        BaseFragment_MembersInjector.injectDatabaseInfoRepository(baseInteractionFragment, (DatabaseInfoRepository) this.databaseInfoRepositoryProvider.get());
+        BaseFragment_MembersInjector.injectSharedPreferences(baseInteractionFragment, (SharedPreferences) this.sharedPreferencesProvider.get());
+        BaseFragment_MembersInjector.injectAnalyticsUtil(baseInteractionFragment, (AnalyticsUtil) this.analyticsUtilProvider.get());
+        BaseFragment_MembersInjector.injectDatabaseHelperWrapper(baseInteractionFragment, (DatabaseHelperWrapper) this.databaseHelperWrapperProvider.get());
+        BaseFragment_MembersInjector.injectConfigCatWrapper(baseInteractionFragment, (ConfigCatWrapper) this.configCatWrapperProvider.get());
+        BaseFragment_MembersInjector.injectFeatureFlagsManager(baseInteractionFragment, (FeatureFlagsManager) this.featureFlagsManagerProvider.get());
+        injectTopBarIconManager(baseInteractionFragment, (TopBarIconManager) this.topBarIconManagerProvider.get());
+        injectShowOCRToWebBottomSheetUseCase(baseInteractionFragment, (ShowOCRToWebBottomSheetUseCase) this.showOCRToWebBottomSheetUseCaseProvider.get());
+        injectBottomSheetManager(baseInteractionFragment, (BottomSheetManager) this.bottomSheetManagerProvider.get());
+    }
+
+    /**
+     * Arguments are positional: repository, preferences, analytics, database helper, ConfigCat,
+     * feature flags, top bar, OCR use case, bottom sheet. Swapping two only fails at injection
+     * time.
+     */
+    private BaseInteractionFragment_MembersInjector(ma.c_2 provider, ma.c_2 provider2, ma.c_2 provider3, ma.c_2 provider4, ma.c_2 provider5, ma.c_2 provider6, ma.c_2 provider7, ma.c_2 provider8, ma.c_2 provider9) {
+        this.databaseInfoRepositoryProvider = provider;
+        this.sharedPreferencesProvider = provider2;
+        this.analyticsUtilProvider = provider3;
+        this.databaseHelperWrapperProvider = provider4;
+        this.configCatWrapperProvider = provider5;
+        this.featureFlagsManagerProvider = provider6;
+        this.topBarIconManagerProvider = provider7;
+        this.showOCRToWebBottomSheetUseCaseProvider = provider8;
+        this.bottomSheetManagerProvider = provider9;
+    }
+
+    /**
+     * Takes the nine arguments in the same order as the constructor.
+     */
+    public static aa.a_2 create(ma.c_2 provider, ma.c_2 provider2, ma.c_2 provider3, ma.c_2 provider4, ma.c_2 provider5, ma.c_2 provider6, ma.c_2 provider7, ma.c_2 provider8, ma.c_2 provider9) {
+        return new BaseInteractionFragment_MembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9);
+    }
+}

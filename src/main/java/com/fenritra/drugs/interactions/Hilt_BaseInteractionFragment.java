@@ -1,0 +1,83 @@
+package com.fenritra.drugs.interactions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.google.android.gms.internal.measurement.e2_2;
+import com.fenritra.drugs.fragments.BaseFragment;
+
+import ia.j_2;
+import ia.l;
+
+/**
+ * Base for BaseInteractionFragment that sets up its component context and runs injection on
+ * attach.
+ */
+public abstract class Hilt_BaseInteractionFragment extends BaseFragment {
+    private ContextWrapper componentContext;
+    private boolean disableGetContextFix;
+    private boolean injected = false;
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // Passes on the first attach or a re-attach to the same activity. A retained fragment
+        // attached to another activity fails this check.
+        android.support.v4.media.session.a_2.i(contextWrapper == null || j_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Context set-up comes before inject(), so injection runs with componentContext already
+        // built.
+        initializeComponentContext();
+        inject();
+    }
+
+    /**
+     * Runs once. componentContext and disableGetContextFix are then never replaced, even across
+     * detach and re-attach.
+     */
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new l(super.getContext(), this);
+            this.disableGetContextFix = e2_2.k(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // While detached, returns null unless disableGetContextFix was set. In that case it keeps
+        // returning the cached wrapper.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override // com.fenritra.drugs.fragments.BaseFragment
+    public void inject() {
+        // Both onAttach overloads can run for a single attach. The flag makes injection happen
+        // only once.
+        if (!this.injected) {
+            this.injected = true;
+            ((BaseInteractionFragment_GeneratedInjector) generatedComponent()).injectBaseInteractionFragment((BaseInteractionFragment) this);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Clones the inflater into a wrapper built from this fragment, so inflated views get it
+        // instead of the plain context.
+        return onGetLayoutInflater.cloneInContext(new l(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,37 @@
+package com.fenritra.drugs.interactions.di;
+
+import com.fenritra.drugs.interactions.domain.InteractionsRepository;
+import com.fenritra.drugs.interactions.useCases.FindDrugByIxIdUseCase;
+
+import ma.c_2;
+
+/**
+ * Unlike the database and dispatcher modules, this module is an instance. The factory keeps the
+ * one passed to create() and calls it on every get().
+ */
+public final class InteractionsUseCaseModule_ProvideFindDrugByIxIdUseCaseFactory implements c_2 {
+    private final c_2 interactionsRepositoryProvider;
+    private final InteractionsUseCaseModule module;
+
+    private InteractionsUseCaseModule_ProvideFindDrugByIxIdUseCaseFactory(InteractionsUseCaseModule interactionsUseCaseModule, c_2 interactionsRepositoryProvider) {
+        this.module = interactionsUseCaseModule;
+        this.interactionsRepositoryProvider = interactionsRepositoryProvider;
+    }
+
+    public static InteractionsUseCaseModule_ProvideFindDrugByIxIdUseCaseFactory create(InteractionsUseCaseModule interactionsUseCaseModule, c_2 interactionsRepositoryProvider) {
+        return new InteractionsUseCaseModule_ProvideFindDrugByIxIdUseCaseFactory(interactionsUseCaseModule, interactionsRepositoryProvider);
+    }
+
+    public static FindDrugByIxIdUseCase provideFindDrugByIxIdUseCase(InteractionsUseCaseModule interactionsUseCaseModule, InteractionsRepository interactionsRepository) {
+        FindDrugByIxIdUseCase useCase = interactionsUseCaseModule.provideFindDrugByIxIdUseCase(interactionsRepository);
+        h6.c_2.c(useCase);
+        return useCase;
+    }
+
+    @Override
+    public FindDrugByIxIdUseCase get() {
+        // The repository provider is queried per call, so the use case gets whatever repository
+        // instance that provider's scope yields.
+        return provideFindDrugByIxIdUseCase(this.module, (InteractionsRepository) this.interactionsRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,37 @@
+package com.fenritra.drugs.interactions.di;
+
+import com.fenritra.drugs.interactions.domain.InteractionsRepository;
+import com.fenritra.drugs.interactions.useCases.GetInteractionDrugFromRemoteByIxIdUseCase;
+
+import ma.c_2;
+
+/**
+ * The module instance and repository provider are fixed at creation, and both are consulted again
+ * on each get().
+ */
+public final class InteractionsUseCaseModule_ProvideGetInteractionDrugFromRemoteByIxIdUseCaseFactory implements c_2 {
+    private final c_2 interactionsRepositoryProvider;
+    private final InteractionsUseCaseModule module;
+
+    private InteractionsUseCaseModule_ProvideGetInteractionDrugFromRemoteByIxIdUseCaseFactory(InteractionsUseCaseModule interactionsUseCaseModule, c_2 interactionsRepositoryProvider) {
+        this.module = interactionsUseCaseModule;
+        this.interactionsRepositoryProvider = interactionsRepositoryProvider;
+    }
+
+    public static InteractionsUseCaseModule_ProvideGetInteractionDrugFromRemoteByIxIdUseCaseFactory create(InteractionsUseCaseModule interactionsUseCaseModule, c_2 interactionsRepositoryProvider) {
+        return new InteractionsUseCaseModule_ProvideGetInteractionDrugFromRemoteByIxIdUseCaseFactory(interactionsUseCaseModule, interactionsRepositoryProvider);
+    }
+
+    public static GetInteractionDrugFromRemoteByIxIdUseCase provideGetInteractionDrugFromRemoteByIxIdUseCase(InteractionsUseCaseModule interactionsUseCaseModule, InteractionsRepository interactionsRepository) {
+        GetInteractionDrugFromRemoteByIxIdUseCase useCase = interactionsUseCaseModule.provideGetInteractionDrugFromRemoteByIxIdUseCase(interactionsRepository);
+        h6.c_2.c(useCase);
+        return useCase;
+    }
+
+    @Override
+    public GetInteractionDrugFromRemoteByIxIdUseCase get() {
+        // The repository provider is resolved afresh per call, so this use case follows the
+        // provider's scope rather than holding one repository.
+        return provideGetInteractionDrugFromRemoteByIxIdUseCase(this.module, (InteractionsRepository) this.interactionsRepositoryProvider.get());
+    }
+}

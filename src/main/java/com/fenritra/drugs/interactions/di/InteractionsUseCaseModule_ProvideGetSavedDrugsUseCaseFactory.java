@@ -1,0 +1,43 @@
+package com.fenritra.drugs.interactions.di;
+
+import com.fenritra.drugs.interactions.domain.InteractionsRepository;
+import com.fenritra.drugs.interactions.useCases.GetSavedDrugsUseCase;
+
+import ma.c_2;
+
+/**
+ * Supplies GetSavedDrugsUseCase through the module. Each get() asks the repository provider again,
+ * so whatever that provider returns per call reaches the module.
+ */
+public final class InteractionsUseCaseModule_ProvideGetSavedDrugsUseCaseFactory implements c_2 {
+  private final InteractionsUseCaseModule module;
+
+  private final c_2 interactionsRepositoryProvider;
+
+  private InteractionsUseCaseModule_ProvideGetSavedDrugsUseCaseFactory(
+      InteractionsUseCaseModule module,
+      c_2 interactionsRepositoryProvider) {
+    this.module = module;
+    this.interactionsRepositoryProvider = interactionsRepositoryProvider;
+  }
+
+  @Override
+  public GetSavedDrugsUseCase get() {
+    // The cast fails with ClassCastException on a non-repository value.
+    return provideGetSavedDrugsUseCase(module, (InteractionsRepository) interactionsRepositoryProvider.get());
+  }
+
+  public static InteractionsUseCaseModule_ProvideGetSavedDrugsUseCaseFactory create(
+      InteractionsUseCaseModule module,
+      c_2 interactionsRepositoryProvider) {
+    return new InteractionsUseCaseModule_ProvideGetSavedDrugsUseCaseFactory(module, interactionsRepositoryProvider);
+  }
+
+  public static GetSavedDrugsUseCase provideGetSavedDrugsUseCase(InteractionsUseCaseModule instance,
+      InteractionsRepository interactionsRepository) {
+    GetSavedDrugsUseCase useCase = instance.provideGetSavedDrugsUseCase(interactionsRepository);
+    // Any result of this call is unused, and useCase is returned unchanged.
+    h6.c_2.c(useCase);
+    return useCase;
+  }
+}

@@ -1,0 +1,47 @@
+package com.fenritra.drugs.interactions.di;
+
+import com.fenritra.drugs.interactions.domain.InteractionsRepository;
+import com.fenritra.drugs.interactions.useCases.RemoveDrugByIxIdUseCase;
+
+import ma.c_2;
+
+/**
+ * Supplies RemoveDrugByIxIdUseCase through the module. The repository is resolved from its
+ * provider on every get(), not at create().
+ */
+public final class InteractionsUseCaseModule_ProvideRemoveDrugByIxIdUseCaseFactory implements c_2 {
+  private final InteractionsUseCaseModule module;
+
+  private final c_2 interactionsRepositoryProvider;
+
+  /**
+   * The constructor is private, so instances come only from create().
+   */
+  private InteractionsUseCaseModule_ProvideRemoveDrugByIxIdUseCaseFactory(
+      InteractionsUseCaseModule module,
+      c_2 interactionsRepositoryProvider) {
+    this.module = module;
+    this.interactionsRepositoryProvider = interactionsRepositoryProvider;
+  }
+
+  @Override
+  public RemoveDrugByIxIdUseCase get() {
+    // The cast throws ClassCastException if the provider yields anything other than an
+    // InteractionsRepository.
+    return provideRemoveDrugByIxIdUseCase(module, (InteractionsRepository) interactionsRepositoryProvider.get());
+  }
+
+  public static InteractionsUseCaseModule_ProvideRemoveDrugByIxIdUseCaseFactory create(
+      InteractionsUseCaseModule module,
+      c_2 interactionsRepositoryProvider) {
+    return new InteractionsUseCaseModule_ProvideRemoveDrugByIxIdUseCaseFactory(module, interactionsRepositoryProvider);
+  }
+
+  public static RemoveDrugByIxIdUseCase provideRemoveDrugByIxIdUseCase(InteractionsUseCaseModule instance,
+      InteractionsRepository interactionsRepository) {
+    RemoveDrugByIxIdUseCase useCase = instance.provideRemoveDrugByIxIdUseCase(interactionsRepository);
+    // Any result of this call is unused, and useCase is returned unchanged.
+    h6.c_2.c(useCase);
+    return useCase;
+  }
+}

@@ -1,0 +1,77 @@
+package com.fenritra.drugs.interactions.interactionAlternatives;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.google.android.gms.internal.measurement.e2_2;
+import com.fenritra.drugs.fragments.BaseFragment;
+
+import ia.j_2;
+import ia.l;
+
+/**
+ * Creates the fragment's component context once and runs member injection at most once per
+ * instance.
+ */
+public abstract class Hilt_InteractionResolverAlternativesFragment extends BaseFragment {
+    private ContextWrapper componentContext;
+    private boolean disableGetContextFix;
+    private boolean injected = false;
+
+    private void initializeComponentContext() {
+        // Only the first call builds the wrapper; later attaches reuse it, so it stays tied to the
+        // first host context.
+        if (this.componentContext == null) {
+            this.componentContext = new l(super.getContext(), this);
+            this.disableGetContextFix = e2_2.k(super.getContext());
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // The condition is true on the first attach, when no component context exists yet.
+        android.support.v4.media.session.a_2.i(contextWrapper == null || j_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null while the fragment has no host context, unless disableGetContextFix was set
+        // when the wrapper was built.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public void inject() {
+        // Both onAttach overloads call inject(), so this guard keeps injection to one run per
+        // instance.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((InteractionResolverAlternativesFragment_GeneratedInjector) generatedComponent()).injectInteractionResolverAlternativesFragment((InteractionResolverAlternativesFragment) this);
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(new l(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,11 @@
+package com.fenritra.drugs.interactions.interactionAlternatives
+
+import sections.Section
+
+/**
+ * sections defaults to null, so a freshly created state holds no list at all. Equality compares
+ * the lists element by element.
+ */
+data class InteractionsResolverAlternativesUiState(
+    val sections: List<Section>? = null,
+)

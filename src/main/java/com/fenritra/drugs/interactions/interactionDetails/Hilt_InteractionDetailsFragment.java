@@ -1,0 +1,75 @@
+package com.fenritra.drugs.interactions.interactionDetails;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.google.android.gms.internal.measurement.e2_2;
+import com.fenritra.drugs.fragments.BaseFragment;
+
+import managers.ComponentManager;
+import managers.FragmentContextWrapper;
+
+public abstract class Hilt_InteractionDetailsFragment extends BaseFragment {
+    private ContextWrapper componentContext;
+    private boolean disableGetContextFix;
+    private boolean injected = false;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentContext;
+        // This holds when no wrapper exists yet, or when the wrapper's activity is the one now
+        // attaching. Attaching to a different activity fails the condition.
+        android.support.v4.media.session.a_2.i(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    private void initializeComponentContext() {
+        // The wrapper and the flag are set once only. Later attaches reuse both, so they stay tied
+        // to the first context.
+        if (componentContext == null) {
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = e2_2.k(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach, with the flag false, callers get null rather than a wrapper around a null
+        // context.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public void inject() {
+        // Only the first call injects. onAttach calls this again on every attach.
+        if (!injected) {
+            injected = true;
+            ((InteractionDetailsFragment_GeneratedInjector) this.generatedComponent()).injectInteractionDetailsFragment(
+                    (InteractionDetailsFragment) this);
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment see the fragment's wrapper as their context, not the
+        // plain inflater context.
+        return original.cloneInContext(new FragmentContextWrapper(original, this));
+    }
+}

@@ -1,0 +1,31 @@
+package com.fenritra.drugs.interactions.interactionResolverDrugs;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One-argument callback into the fragment, chosen by {@code kind}.
+ */
+public final class FragmentCallbackFunction implements Function1 {
+    /**
+     * Kind 0 forwards to onInsetsChanged; any other value treats the argument as DrugInfoModel.
+     */
+    public final int kind;
+    public final InteractionResolverDrugsFragment fragment;
+
+    public FragmentCallbackFunction(InteractionResolverDrugsFragment interactionResolverDrugsFragment, int kind) {
+        this.kind = kind;
+        this.fragment = interactionResolverDrugsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // The argument must match the kind, because a mismatched object throws
+                // ClassCastException at the cast.
+                return InteractionResolverDrugsFragment.onInsetsChanged(this.fragment, (G1.c_2) obj);
+            default:
+                return InteractionResolverDrugsFragment.onDrugInfoFetched(this.fragment, (DrugInfoModel) obj);
+        }
+    }
+}

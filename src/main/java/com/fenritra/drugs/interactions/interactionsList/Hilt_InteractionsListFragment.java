@@ -1,0 +1,84 @@
+package com.fenritra.drugs.interactions.interactionsList;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.google.android.gms.internal.measurement.e2_2;
+import com.fenritra.drugs.fragments.BaseFragment;
+
+import components.ComponentManager;
+import components.FragmentContextWrapper;
+
+/**
+ * Base for the fragment: wraps its context for component lookup and injects fields once after
+ * attach.
+ */
+public abstract class Hilt_InteractionsListFragment extends BaseFragment {
+
+    private boolean disableGetContextFix;
+
+    private boolean injected = false;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Builds the wrapper before inject(); both calls do nothing after the first attach, so
+        // repeated callbacks are harmless.
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper existingContext = componentContext;
+        // The condition holds on first attach (no wrapper yet) or when re-attaching to the same
+        // activity; another activity means the fragment outlived its host.
+        android.support.v4.media.session.a_2.i(
+                 existingContext == null || ComponentManager.findActivity(existingContext) == activity,
+                 "onAttach called multiple times with different Context! Hilt Fragments"
+                         + " should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    private void initializeComponentContext() {
+        // Built once; later attaches keep the first wrapper and the first e2_2.k result.
+        if (componentContext == null) {
+            Context superContext = super.getContext();
+            componentContext = new FragmentContextWrapper(superContext, this);
+            disableGetContextFix = e2_2.k(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // If there's no super context set, then we just bail out
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    private ContextWrapper componentContext;
+
+    @Override
+    public void inject() {
+        // Flag is set before injecting, so the two onAttach overloads inject only once.
+        if (!injected) {
+            injected = true;
+            ((InteractionsListFragment_GeneratedInjector) generatedComponent()).injectInteractionsListFragment((InteractionsListFragment) this);
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(@androidx.annotation.Nullable Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get the fragment-bound wrapper as their context.
+        return result.cloneInContext(new FragmentContextWrapper(result, this));
+    }
+}

@@ -1,0 +1,78 @@
+package com.fenritra.drugs.interactions.interactionsTab;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.google.android.gms.internal.measurement.e2_2;
+import com.fenritra.drugs.fragments.BaseFragment;
+
+import injection.ComponentManager;
+import injection.FragmentContextWrapper;
+
+/**
+ * Stores an injection flag and a context wrapper built once per instance. Reattaching to a
+ * different activity is checked against the stored wrapper.
+ */
+public abstract class Hilt_InteractionsTabFragment extends BaseFragment {
+    private boolean disableGetContextFix;
+    private boolean injected = false;
+    private ContextWrapper componentContext;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentContext;
+        android.support.v4.media.session.a_2.i(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    private void initializeComponentContext() {
+        // The wrapper is built once and reused, and the fix flag is read from the base context at
+        // that same moment.
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new FragmentContextWrapper(context, this);
+            disableGetContextFix = e2_2.k(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // While detached with the flag false, this returns null instead of the wrapper kept from
+        // an earlier attach.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public void inject() {
+        if (!injected) {
+            // The flag is set before injecting, so a repeat call from the other onAttach overload
+            // does nothing.
+            injected = true;
+            ((InteractionsTabFragment_GeneratedInjector) generatedComponent()).injectInteractionsTabFragment((InteractionsTabFragment) this);
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned with a wrapper tied to this fragment, so views inflated here get
+        // that context and not the inflater's own.
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+    }
+}

@@ -1,0 +1,16 @@
+package com.fenritra.drugs.interactions.useCases
+
+import Kb.e_2
+import com.fenritra.drugs.interactions.domain.InteractionsRepository
+
+class GetResolverSearchPaginationFlowUseCase(private val interactionsRepository: InteractionsRepository) {
+    /**
+     * Passes the query and selection criteria unchanged and returns whatever the repository
+     * returns.
+     */
+    suspend operator fun invoke(
+        query: String,
+        selectionCriteria: e_2
+    ) =
+        interactionsRepository.getInteractionsResolverSearch(query, selectionCriteria)
+}

@@ -1,0 +1,40 @@
+package com.fenritra.drugs.interactions.useCases;
+
+import Ob.y_2;
+
+import com.fenritra.drugs.interactions.domain.InteractionsRepository;
+
+public final class GetSearchByImageUseCase_Factory implements ma.c_2 {
+  private final ma.c_2 interactionsRepositoryProvider;
+
+  private final ma.c_2 ioDispatcherProvider;
+
+  private GetSearchByImageUseCase_Factory(
+      ma.c_2 interactionsRepositoryProvider,
+      ma.c_2 ioDispatcherProvider) {
+    this.interactionsRepositoryProvider = interactionsRepositoryProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+  }
+
+  @Override
+  public GetSearchByImageUseCase get() {
+    // Returns a new use case on every call, reading the repository source first. A value of the
+    // wrong type from either source throws ClassCastException.
+    return newInstance((InteractionsRepository) interactionsRepositoryProvider.get(),
+        (y_2) ioDispatcherProvider.get());
+  }
+
+  public static GetSearchByImageUseCase_Factory create(
+      ma.c_2 interactionsRepositoryProvider,
+      ma.c_2 ioDispatcherProvider) {
+    return new GetSearchByImageUseCase_Factory(interactionsRepositoryProvider, ioDispatcherProvider);
+  }
+
+  /**
+   * Static, so code that already holds both dependencies can build the use case without a factory.
+   */
+  public static GetSearchByImageUseCase newInstance(
+      InteractionsRepository interactionsRepository, y_2 ioDispatcher) {
+    return new GetSearchByImageUseCase(interactionsRepository, ioDispatcher);
+  }
+}

@@ -1,0 +1,19 @@
+package com.fenritra.drugs.interactions.useCases
+
+import com.fenritra.drugs.interactions.interactionResolverDrugs.InteractionCommon
+
+public class GetSelectedDrugUseCase {
+  private var drug: InteractionCommon? = null
+
+  public fun invoke(drug: InteractionCommon?): InteractionCommon? {
+    this.drug = drug
+    return drug
+  }
+
+  /**
+   * Throws NullPointerException if nothing was stored or null was stored last.
+   */
+  public operator fun invoke(): InteractionCommon {
+    return drug!!
+  }
+}

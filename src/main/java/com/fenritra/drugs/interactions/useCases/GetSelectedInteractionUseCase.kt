@@ -1,0 +1,19 @@
+package com.fenritra.drugs.interactions.useCases
+
+import com.fenritra.drugs.interactions.interactionsTab.Interaction
+
+public class GetSelectedInteractionUseCase {
+  public var interaction: Interaction? = null
+
+  public fun invoke(interaction: Interaction?): Interaction? {
+    this.interaction = interaction
+    return interaction
+  }
+
+  /**
+   * Throws NullPointerException unless a non-null interaction was stored last.
+   */
+  public operator fun invoke(): Interaction {
+    return interaction!!
+  }
+}

@@ -1,0 +1,19 @@
+package com.fenritra.drugs.interactions.useCases
+
+import com.fenritra.drugs.interactions.interactionResolverDrugs.InteractionCommon
+
+public class GetSelectedSuggestionUseCase {
+  private var suggestion: InteractionCommon? = null
+
+  public fun invoke(suggestion: InteractionCommon?): InteractionCommon? {
+    this.suggestion = suggestion
+    return suggestion
+  }
+
+  /**
+   * Throws NullPointerException if no suggestion was stored or null was stored last.
+   */
+  public operator fun invoke(): InteractionCommon {
+    return suggestion!!
+  }
+}

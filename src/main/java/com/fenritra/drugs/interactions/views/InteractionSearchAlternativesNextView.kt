@@ -1,0 +1,24 @@
+package com.fenritra.drugs.interactions.views
+
+import com.fenritra.drugs.R
+import sections.RoundedCorners
+import sections.RoundedCornersItem
+
+class InteractionSearchAlternativesNextView : RoundedCornersItem {
+  override var roundedCorners = RoundedCorners.BOTH
+
+  /**
+   * Always true, so any two instances count as the same item with the same contents.
+   */
+  fun compareContents(item: InteractionSearchAlternativesNextView): Boolean {
+    return true
+  }
+
+  fun compareItems(item: InteractionSearchAlternativesNextView): Boolean {
+    return true
+  }
+
+  companion object {
+    fun getLayout(): Int = R.layout.search_alternatives_item
+  }
+}

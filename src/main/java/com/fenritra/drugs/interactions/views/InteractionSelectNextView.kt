@@ -1,0 +1,14 @@
+package com.fenritra.drugs.interactions.views
+
+import com.fenritra.drugs.R
+import com.fenritra.drugs.interactions.interactionsTab.InteractionView
+
+/**
+ * Same base and flags as InteractionTitleNextView. Only the layout differs.
+ */
+class InteractionSelectNextView(interactionView: InteractionView) :
+    AbsInteractionNextView(interactionView, false, true) {
+    companion object {
+        fun getLayout(): Int = R.layout.interaction_select_item
+    }
+}

@@ -1,0 +1,14 @@
+package com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc
+
+import sections.Section
+
+/**
+ * A non-null callback means show it; calling it clears the field.
+ */
+data class BasicDrugInfoUiState(
+    val sections: List<Section>? = null,
+    val showNoIcxDrugFoundPopup: (() -> Unit)? = null,
+    val showNoInternetPopup: Pair<() -> Unit, () -> Unit>? = null,
+    val showSnackBar: (() -> Unit)? = null,
+    val showToolTip: Boolean = false,
+)

@@ -1,0 +1,16 @@
+package com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc
+
+import com.fenritra.drugs.newDrugDetails.useCases.RemoteBasicDrugInfoAndSmpcResult
+
+/**
+ * Both fields are derived from the same result, so one emission never mixes data from different
+ * fetches.
+ */
+suspend fun BasicDrugInfoAndSmpcViewModel.emitBasicDrugInfoUiState(result: RemoteBasicDrugInfoAndSmpcResult) {
+    _basicDrugInfoUiState.emit(
+        BasicDrugInfoUiState(
+            basicDrugInfoResult = handleBasicDrugInfoResult(result),
+            shouldShowTooltip = shouldShowTooltip(result),
+        ),
+    )
+}

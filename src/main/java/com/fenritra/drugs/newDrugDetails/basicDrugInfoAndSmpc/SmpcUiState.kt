@@ -1,0 +1,10 @@
+package com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc
+
+import sections.Section
+
+/**
+ * The null default is a separate state from an empty list of sections.
+ */
+data class SmpcUiState(
+    val sections: List<Section>? = null,
+)

@@ -1,0 +1,33 @@
+package com.fenritra.drugs.newDrugDetails.drugChanges;
+
+import ma.c_2;
+
+/**
+ * The factory holds no state, so every create() returns the one instance held in InstanceHolder.
+ */
+public final class DrugsWithUpdatedSmpcsViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+
+    public static final class InstanceHolder {
+        /**
+         * A nested holder defers building the instance until create() is first called.
+         */
+        static final DrugsWithUpdatedSmpcsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DrugsWithUpdatedSmpcsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    public static DrugsWithUpdatedSmpcsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static boolean provide() {
+        return DrugsWithUpdatedSmpcsViewModel_HiltModules.KeyModule.provide();
+    }
+
+    @Override
+    public Boolean get() {
+        // The constant true from provide() is boxed on every call.
+        return Boolean.valueOf(provide());
+    }
+}

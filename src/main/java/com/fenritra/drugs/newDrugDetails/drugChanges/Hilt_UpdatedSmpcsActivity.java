@@ -1,0 +1,37 @@
+package com.fenritra.drugs.newDrugDetails.drugChanges;
+
+import android.content.Context;
+
+import com.fenritra.drugs.activities.BaseActivity;
+
+public abstract class Hilt_UpdatedSmpcsActivity extends BaseActivity {
+    private boolean injected = false;
+
+    public Hilt_UpdatedSmpcsActivity() {
+        _initHiltInternal();
+    }
+
+    /**
+     * Injection waits for the context-available callback, so the injected fields are still unset
+     * while the constructor runs.
+     */
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new g.b_2() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_UpdatedSmpcsActivity.this.inject();
+            }
+        });
+    }
+
+    @Override
+    public void inject() {
+        // This guard makes repeated inject() calls harmless. Fields are injected only the first
+        // time.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((UpdatedSmpcsActivity_GeneratedInjector) generatedComponent()).injectUpdatedSmpcsActivity((UpdatedSmpcsActivity) this);
+    }
+}

@@ -1,0 +1,8 @@
+package com.fenritra.drugs.newDrugDetails.packagings
+
+import sections.Section
+
+/**
+ * Defaults to null, which differs from an empty list, so readers must handle both.
+ */
+data class PackagingsUiState(val sections: List<Section>? = null)

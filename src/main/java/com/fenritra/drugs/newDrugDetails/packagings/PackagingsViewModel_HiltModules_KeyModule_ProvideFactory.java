@@ -1,0 +1,28 @@
+package com.fenritra.drugs.newDrugDetails.packagings;
+
+import ma.c_2;
+
+/**
+ * Holds no state, so create always returns the single InstanceHolder.INSTANCE, built when the
+ * holder class is first initialized.
+ */
+public final class PackagingsViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static PackagingsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return PackagingsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final PackagingsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PackagingsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,11 @@
+package com.fenritra.drugs.newDrugDetails.parallels;
+
+public final class ParallelsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal ParallelsViewModel's fully qualified name; update it if the class moves.
+   */
+  public static String lazyClassKeyName =
+      "com.fenritra.drugs.newDrugDetails.parallels.ParallelsViewModel";
+
+  static ParallelsViewModel keepFieldType;
+}

@@ -1,0 +1,28 @@
+package com.fenritra.drugs.newDrugDetails.restrictionsOfUse;
+
+import ma.c_2;
+
+public final class RestrictionsOfUseDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Always the same instance. The holder class defers building it to first use, and class
+   * initialization makes that thread-safe.
+   */
+  public static RestrictionsOfUseDetailsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return RestrictionsOfUseDetailsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final RestrictionsOfUseDetailsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RestrictionsOfUseDetailsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {}
+  }
+}

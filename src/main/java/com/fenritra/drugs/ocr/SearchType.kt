@@ -1,0 +1,7 @@
+package com.fenritra.drugs.ocr
+
+enum class SearchType {
+    IC,
+    DRUGS,
+    ICD,
+}

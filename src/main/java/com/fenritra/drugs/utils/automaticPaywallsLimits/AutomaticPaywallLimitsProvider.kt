@@ -1,0 +1,8 @@
+package com.fenritra.drugs.utils.automaticPaywallsLimits
+
+/**
+ * Supplies the per-window show limits the limiter checks.
+ */
+interface AutomaticPaywallLimitsProvider {
+    fun load(): AutomaticPaywallLimits
+}

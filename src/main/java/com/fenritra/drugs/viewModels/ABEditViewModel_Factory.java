@@ -1,0 +1,28 @@
+package com.fenritra.drugs.viewModels;
+
+import android.app.Application;
+
+/**
+ * Each get call builds a new ABEditViewModel; this factory caches nothing.
+ */
+public final class ABEditViewModel_Factory implements ma.c_2 {
+  private final ma.c_2 applicationProvider;
+
+  private ABEditViewModel_Factory(ma.c_2 applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public ABEditViewModel get() {
+    // Throws ClassCastException unless the supplied object is an Application.
+    return newInstance((Application) applicationProvider.get());
+  }
+
+  public static ABEditViewModel_Factory create(ma.c_2 applicationProvider) {
+    return new ABEditViewModel_Factory(applicationProvider);
+  }
+
+  public static ABEditViewModel newInstance(Application application) {
+    return new ABEditViewModel(application);
+  }
+}

@@ -1,0 +1,10 @@
+package com.fenritra.drugs.viewModels;
+
+public final class ABEditViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static ABEditViewModel keepFieldType;
+
+  /**
+   * A literal, so renaming or moving ABEditViewModel must update this string.
+   */
+  public static String lazyClassKeyName = "com.fenritra.drugs.viewModels.ABEditViewModel";
+}

@@ -1,0 +1,10 @@
+package com.fenritra.drugs.viewModels;
+
+public final class AtcViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static AtcViewModel keepFieldType;
+
+  /**
+   * A literal, so renaming or moving AtcViewModel must update this string.
+   */
+  public static String lazyClassKeyName = "com.fenritra.drugs.viewModels.AtcViewModel";
+}

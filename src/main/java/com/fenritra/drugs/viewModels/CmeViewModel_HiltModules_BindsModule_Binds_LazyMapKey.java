@@ -1,0 +1,10 @@
+package com.fenritra.drugs.viewModels;
+
+public final class CmeViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static CmeViewModel keepFieldType;
+
+  /**
+   * A literal, so renaming or moving CmeViewModel must update this string.
+   */
+  public static String lazyClassKeyName = "com.fenritra.drugs.viewModels.CmeViewModel";
+}

@@ -1,0 +1,39 @@
+package com.fenritra.drugs.viewModels;
+
+import android.app.Application;
+
+import com.fenritra.drugs.data.repository.UserRepository;
+
+/**
+ * Each get call builds a new EditProfileViewModel from fresh results of both suppliers.
+ */
+public final class EditProfileViewModel_Factory implements ma.c_2 {
+  private final ma.c_2 applicationProvider;
+
+  private final ma.c_2 userRepositoryProvider;
+
+  private EditProfileViewModel_Factory(ma.c_2 applicationProvider,
+      ma.c_2 userRepositoryProvider) {
+    this.applicationProvider = applicationProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  @Override
+  public EditProfileViewModel get() {
+    // The casts throw ClassCastException if either supplier yields the wrong type.
+    return newInstance((Application) applicationProvider.get(), (UserRepository) userRepositoryProvider.get());
+  }
+
+  public static EditProfileViewModel_Factory create(ma.c_2 applicationProvider,
+      ma.c_2 userRepositoryProvider) {
+    return new EditProfileViewModel_Factory(applicationProvider, userRepositoryProvider);
+  }
+
+  /**
+   * Argument order matches the EditProfileViewModel constructor.
+   */
+  public static EditProfileViewModel newInstance(Application application,
+      UserRepository userRepository) {
+    return new EditProfileViewModel(application, userRepository);
+  }
+}

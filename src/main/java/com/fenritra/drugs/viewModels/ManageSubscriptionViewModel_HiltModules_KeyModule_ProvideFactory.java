@@ -1,0 +1,30 @@
+package com.fenritra.drugs.viewModels;
+
+import inject.Provider;
+
+/**
+ * Holds no state, so create() can hand every caller the same instance.
+ */
+public final class ManageSubscriptionViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static ManageSubscriptionViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The nested holder delays construction until the first call; JVM class initialization makes
+    // that thread-safe.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ManageSubscriptionViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final ManageSubscriptionViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ManageSubscriptionViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

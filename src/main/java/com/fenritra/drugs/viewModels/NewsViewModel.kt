@@ -1,0 +1,90 @@
+package com.fenritra.drugs.viewModels
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import android.app.Application
+import com.fenritra.drugs.app.DatabaseInfoState
+import com.fenritra.drugs.app.NewsContentManager
+import com.fenritra.drugs.views.nextViews.DatabaseMobileDataPromptNextView
+import com.fenritra.drugs.views.nextViews.DatabaseNotEnoughSpaceNextView
+import com.fenritra.drugs.views.nextViews.DatabaseProgressNextView
+import com.fenritra.drugs.views.nextViews.DatabaseTryAgainPromptNextView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import sections.Section
+
+/**
+ * Every property here reads through to newsContentManager on each access instead of caching, so
+ * callers always see the manager's current value.
+ */
+class NewsViewModel(
+    application: Application,
+    private val newsContentManager: NewsContentManager,
+) : BaseAndroidViewModel(application) {
+
+    val drugs: Section
+        get() = newsContentManager.drugs
+
+    val tools: Section
+        get() = newsContentManager.tools
+    val databaseInfoSection: Section?
+        get() = newsContentManager.databaseInfoSection
+    val cme: LiveData<*>
+        get() = newsContentManager.cme
+
+    val news: LiveData<*>
+        get() = newsContentManager.news
+
+    fun updateNews() {
+        // Runs on Dispatchers.Default so the update stays off the main thread; each call launches
+        // a new coroutine, so repeated calls can overlap.
+        viewModelScope.launch(Dispatchers.Default) {
+            newsContentManager.updateNews()
+        }
+    }
+
+    /**
+     * The defaults pass no updated section and do not allow the ad to update.
+     */
+    fun getNewsFeed(updatedSection: Section? = null, canUpdateAd: Boolean = false): List<Section> = newsContentManager.getNewsFeed(updatedSection, canUpdateAd)
+    fun getAdSection(canUpdateAd: Boolean): Section? = newsContentManager.getAdSection(canUpdateAd)
+    fun recreateNewsList(canUpdateAd: Boolean = false): List<Section> = newsContentManager.recreateNewsList(canUpdateAd)
+
+    fun setDatabaseInfoState(databaseInfoState: DatabaseInfoState) {
+        newsContentManager.setDatabaseInfoState(databaseInfoState)
+    }
+
+    val databasePromptSection: Section
+        get() = newsContentManager.promptSection
+
+    val databaseTryAgainSection: Section
+        get() = newsContentManager.tryAgainSection
+
+    val databaseProgressSection: Section
+        get() = newsContentManager.downloadSection
+
+    val databaseNoStorageSection: Section
+        get() = newsContentManager.noStorageSection
+
+    val databaseMobileDataPromptNextView: DatabaseMobileDataPromptNextView
+        get() = newsContentManager.databaseMobileDataPromptNextView
+
+    val databaseTryAgainPromptNextView: DatabaseTryAgainPromptNextView
+        get() = newsContentManager.databaseTryAgainPromptNextView
+
+    val databaseNoStorageNextView: DatabaseNotEnoughSpaceNextView
+        get() = newsContentManager.databaseNoStorageNextView
+
+    val databaseProgressNextView: DatabaseProgressNextView
+        get() = newsContentManager.databaseProgressNextView
+
+    val paywallCTA: Section?
+        get() = newsContentManager.paywallCta
+
+    override fun onCleared() {
+        super.onCleared()
+        // viewModelScope is already cancelled by this point, so an unfinished updateNews coroutine
+        // is not resumed after the manager is cleared.
+        newsContentManager.clear()
+    }
+}

@@ -1,0 +1,10 @@
+package com.fenritra.drugs.viewModels
+
+import sections.Section
+
+/**
+ * subscriptionsSections defaults to null, which stays distinct from an empty list.
+ */
+data class PaywallUiState(
+    val subscriptionsSections: List<Section>? = null,
+)

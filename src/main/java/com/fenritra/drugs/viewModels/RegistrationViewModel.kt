@@ -1,0 +1,39 @@
+package com.fenritra.drugs.viewModels
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.fenritra.drugs.data.repository.ProfessionsRepository
+import com.fenritra.drugs.data.repository.UserRepository
+import com.fenritra.drugs.network.entity.CreateUserRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class RegistrationViewModel(
+    application: Application,
+    var userRepository: UserRepository,
+    var professionsRepository: ProfessionsRepository,
+) : BaseAndroidViewModel(application) {
+    private val _createUser = MutableLiveData<Any?>()
+    val createUser: LiveData<Any?> = _createUser
+
+    init {
+        // Refreshes professions once, when the view model is created, off the main thread. Nothing
+        // here waits for it or reports its outcome.
+        viewModelScope.launch(Dispatchers.IO) {
+            professionsRepository.updateAll()
+        }
+    }
+
+    /**
+     * Each call starts an independent request, so overlapping calls each post their own result in
+     * completion order.
+     */
+    fun createUser(request: CreateUserRequest) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Posted from a background thread, hence postValue
+            _createUser.postValue(userRepository.createUser(request))
+        }
+    }
+}

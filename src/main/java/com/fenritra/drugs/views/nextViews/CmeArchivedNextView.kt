@@ -1,0 +1,16 @@
+package com.fenritra.drugs.views.nextViews
+
+import com.fenritra.drugs.R
+import com.fenritra.drugs.network.entity.Cme
+
+class CmeArchivedNextView(
+    cme: Cme,
+) : CmeNextView(cme) {
+
+    /**
+     * This subclass adds nothing but its own row layout.
+     */
+    companion object {
+        val layout: Int get() = R.layout.cme_item_archived
+    }
+}

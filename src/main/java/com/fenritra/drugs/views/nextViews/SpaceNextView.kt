@@ -1,0 +1,28 @@
+package com.fenritra.drugs.views.nextViews
+
+import com.fenritra.drugs.R
+import com.fenritra.drugs.utils.ViewUtil
+import sections.RoundedCorners
+import sections.RoundedCornersItem
+
+class SpaceNextView(val heightInDP: Int = 28) : RoundedCornersItem {
+
+    override var roundedCorners: RoundedCorners = RoundedCorners.NO_BACKGROUND
+
+    /**
+     * Height is stored in dp and converted to pixels each time it is read.
+     */
+    fun getHeightInPixels() = ViewUtil.dpToPx(heightInDP)
+
+    /**
+     * Any two spacers count as equal, even when their heights differ.
+     */
+    fun compareContents(item: SpaceNextView) = true
+
+    fun compareItems(item: SpaceNextView) = true
+
+    companion object {
+        val layout: Int
+            get() = R.layout.space_next_view
+    }
+}

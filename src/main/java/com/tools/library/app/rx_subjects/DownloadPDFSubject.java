@@ -1,0 +1,49 @@
+package com.tools.library.app.rx_subjects;
+
+import reactive.EventStream;
+
+import subjects.MulticastSubject;
+
+import android.net.Uri;
+
+/**
+ * Shared event bus that carries a Uri for each PDF to download, reached through getInstance.
+ */
+public class DownloadPDFSubject {
+
+    private static DownloadPDFSubject sToolEventSubscription;
+
+    private MulticastSubject<Uri> subject;
+
+    public DownloadPDFSubject() {
+        subject = MulticastSubject.create();
+    }
+
+    /**
+     * The second null check inside the lock stops two threads from each creating an instance.
+     */
+    public static DownloadPDFSubject getInstance() {
+        if (sToolEventSubscription == null) {
+            synchronized (DownloadPDFSubject.class) {
+                if (sToolEventSubscription == null) {
+                    sToolEventSubscription = new DownloadPDFSubject();
+                }
+            }
+        }
+
+        return sToolEventSubscription;
+    }
+
+    public EventStream<Uri> getEvents() {
+        return subject;
+    }
+
+    /**
+     * Events are dropped, not buffered, while nobody is subscribed.
+     */
+    public void send(Uri event) {
+        if (subject.hasObservers()) {
+            subject.onNext(event);
+        }
+    }
+}

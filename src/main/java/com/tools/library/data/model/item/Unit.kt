@@ -1,0 +1,57 @@
+package com.tools.library.data.model.item
+
+import java.io.Serializable
+
+/**
+ * Serializable requires every field to be serializable; String, Double and Boolean all are.
+ */
+data class Unit(
+    val id: String,
+    val title: String,
+    val hint: String?,
+    val maxValue: Double?,
+    val minValue: Double?,
+    val isDecimal: Boolean?,
+    val errorText: String?
+): Serializable {
+
+    // Units are considered equal when their ids match
+    override fun equals(other: Any?): Boolean {
+        return if (other != null && other is Unit) {
+            (id == other.id)
+
+        } else {
+            false
+        }
+    }
+
+    /**
+     * Hashes of id and title are added as Int, so a sum past Int.MAX_VALUE wraps around silently.
+     */
+    override fun hashCode(): Int {
+        var result = id.hashCode()
+        result += title.hashCode()
+        return result
+    }
+
+    /**
+     * Prints every field, including null ones as "null".
+     */
+    override fun toString(): String {
+        return "Unit(" +
+                "id=$id" +
+                ", " +
+                "title=$title" +
+                ", " +
+                "hint=$hint" +
+                ", " +
+                "maxValue=$maxValue" +
+                ", " +
+                "minValue=$minValue" +
+                ", " +
+                "isDecimal=$isDecimal" +
+                ", " +
+                "errorText=$errorText" +
+                ")"
+    }
+}

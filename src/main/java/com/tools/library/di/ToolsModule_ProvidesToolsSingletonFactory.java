@@ -1,0 +1,38 @@
+package com.tools.library.di;
+
+import com.tools.library.data.model.ToolsSingleton;
+
+import ma.c_2;
+
+/**
+ * Supplies the ToolsSingleton from ToolsModule.INSTANCE. The factory holds no state, so one shared
+ * instance serves all callers.
+ */
+public final class ToolsModule_ProvidesToolsSingletonFactory implements c_2 {
+    @Override
+    public ToolsSingleton get() {
+        // Nothing is cached here; every call goes back to the module method.
+        return providesToolsSingleton();
+    }
+
+    public static ToolsModule_ProvidesToolsSingletonFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static ToolsSingleton providesToolsSingleton() {
+        ToolsSingleton singleton = ToolsModule.INSTANCE.providesToolsSingleton();
+        h6.c_2.c(singleton);
+        return singleton;
+    }
+
+    /**
+     * The holder is initialised only on first create(), and JVM class initialisation guarantees
+     * the instance is built once across threads.
+     */
+    public static final class InstanceHolder {
+        static final ToolsModule_ProvidesToolsSingletonFactory INSTANCE = new ToolsModule_ProvidesToolsSingletonFactory();
+
+        private InstanceHolder() {
+        }
+    }
+}

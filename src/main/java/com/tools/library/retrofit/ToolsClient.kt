@@ -1,0 +1,74 @@
+package com.tools.library.retrofit
+
+import java.util.Objects
+import java.util.concurrent.TimeUnit
+
+import jc.j_2
+
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+object ToolsClient {
+
+    const val PRODUCTION = "producion"
+    const val BETA = "beta"
+    const val STAGING = "staging"
+    const val QA = "qa"
+
+    private var sFenritraService: IToolsAPIInterface? = null
+
+    /**
+     * serverEnviroment is read only on the first call; later calls return the cached service
+     * whatever is passed.
+     */
+    fun getToolApiClient(serverEnviroment: String?): IToolsAPIInterface? {
+        if (sFenritraService == null){
+            // STAGING, QA and BETA share the staging host; any other value, including null, uses
+            // the production host.
+            val baseURL = when(serverEnviroment){
+                STAGING, QA, BETA -> "https://json-to-pdf-staging.tools.example"
+                else -> "https://json-to-pdf.tools.example"
+            }
+
+            val okHttpClient = OkHttpClient.Builder()
+            okHttpClient.readTimeout(30L, TimeUnit.SECONDS)
+            okHttpClient.connectTimeout(30L, TimeUnit.SECONDS)
+
+            // Declared but not registered on the client
+            val interceptor = Interceptor { chain ->
+                val original = chain.request()
+
+                // Request customization: add request headers
+                val requestBuilder = original.newBuilder()
+                        .addHeader("Accept", "Application/JSON")
+
+                val request = requestBuilder.build()
+
+                val buffer = j_2()
+                // Safe call: a request without a body writes nothing to buffer.
+                request.body?.writeTo(buffer)
+                val url = request.url
+                val headers = request.headers
+                buffer.J()
+                Objects.toString(url)
+                Objects.toString(headers)
+
+                chain.proceed(request)
+            }
+
+            val builder = Retrofit.Builder()
+                    .baseUrl(baseURL)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+            builder.client(okHttpClient.build())
+            val retrofit = builder.build()
+            // Stored once here; getToolApiClient never rebuilds or clears it.
+            sFenritraService = retrofit.create(IToolsAPIInterface::class.java)
+        }
+        return sFenritraService
+    }
+}

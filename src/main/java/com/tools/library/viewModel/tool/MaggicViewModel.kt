@@ -1,0 +1,32 @@
+package com.tools.library.viewModel.tool
+
+import androidx.fragment.app.FragmentManager
+import com.tools.library.data.model.ResultBarModel
+import com.tools.library.data.model.tool.MaggicModel
+import k.k_2
+
+class MaggicViewModel(
+    activity: k_2,
+    model: MaggicModel,
+    resultBarModel: ResultBarModel?,
+    fragmentManager: FragmentManager?
+) : AbstractToolViewModel2<MaggicModel>(activity, model, resultBarModel, fragmentManager) {
+
+    init {
+        onAnswerChanged(model.toolId)
+    }
+
+    override fun onAnswerChanged(questionID: String) {
+        // Generate result
+        model.calculate()
+        checkArrayVisiblilityDifference(questionID)
+
+        // Result
+        resultBarModel?.setScore(model.score.toDouble())
+
+        // Check answers
+        if (!model.areAllQuestionsAnswered) {
+            resultBarModel?.setScore("-")
+        }
+    }
+}

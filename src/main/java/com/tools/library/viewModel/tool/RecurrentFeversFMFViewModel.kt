@@ -1,0 +1,25 @@
+package com.tools.library.viewModel.tool
+
+import androidx.fragment.app.FragmentManager
+import com.tools.library.data.model.ResultBarModel
+import com.tools.library.data.model.tool.RecurrentFeversFMFModel
+import appcompat.AppCompatActivity
+
+class RecurrentFeversFMFViewModel(
+        activity: AppCompatActivity,
+        model: RecurrentFeversFMFModel,
+        resultBarModel: ResultBarModel?,
+        fragmentManager: FragmentManager?
+) : AbstractToolViewModel2<RecurrentFeversFMFModel>(activity, model, resultBarModel, fragmentManager) {
+
+    init {
+        // Fills the result bar at construction, before any answer has changed.
+        onAnswerChanged(model.toolId)
+    }
+
+    override fun onAnswerChanged(questionID: String) {
+        // questionID is ignored; every change re-reads model.resultId.
+        val result = model.resultId
+        resultBarModel?.setResultFromID(result)
+    }
+}
