@@ -3,7 +3,7 @@
 //   columns as the app's OrmLite entities and DAO queries read them), gzip-compressed;
 // - the ICD database the app bundles as src/main/assets/databases/<icd10_db> (gzip inside).
 // Rebuild the ICD asset: mvn -q -pl stubs/server exec:java -Dexec.mainClass=stubs.server.Databases
-//   (-Dexec.args=<output file>, default src/main/assets/databases/icd10_ro.db); it prints the
+//   (-Dexec.args=<output file>, default src/main/assets/databases/icd10.db); it prints the
 //   uncompressed size, which R.integer.icd10_db_size must equal.
 package stubs.server;
 
@@ -33,7 +33,7 @@ public final class Databases {
     record Release(String version, String fileName, Path db, Path gz, String unzippedMd5, String zippedMd5, long unzippedSize, long zippedSize) {}
 
     public static void main(String[] args) throws Exception {
-        Path out = Path.of(args.length > 0 ? args[0] : "src/main/assets/databases/icd10_ro.db");
+        Path out = Path.of(args.length > 0 ? args[0] : "src/main/assets/databases/icd10.db");
         Files.createDirectories(out.toAbsolutePath().getParent());
         Path db = Files.createTempFile("icd10", ".db");
         Files.delete(db);

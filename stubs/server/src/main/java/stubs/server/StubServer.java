@@ -2,7 +2,7 @@
 // com.sun.net.httpserver) on 127.0.0.1 that answers the calls of FenritraApi (v6/v7/v8),
 // DatabaseDownloadApi and the tools PDF API, computing each answer from its data set (data/*.json).
 // Users, tokens and favourites persist in <state dir>/state.json.
-// Settings (system property or environment): stub.port / STUB_PORT (default 8765),
+// Settings (system property or environment): stub.port / STUB_PORT (default 8080, the port of the app's *_debug endpoint strings),
 // stub.state / STUB_STATE (default <tmp>/fenritra-stub), stub.data / STUB_DATA (a directory whose
 // *.json files replace the bundled data set).
 // Start: mvn -q -pl stubs/server exec:java   (or java -cp <classes and jars> stubs.server.StubServer)
@@ -50,7 +50,7 @@ public final class StubServer {
     private final List<Route> routes = new ArrayList<>();
 
     public static void main(String[] args) throws Exception {
-        StubServer server = start(Integer.parseInt(setting("stub.port", "STUB_PORT", "8765")),
+        StubServer server = start(Integer.parseInt(setting("stub.port", "STUB_PORT", "8080")),
                 Path.of(setting("stub.state", "STUB_STATE", Path.of(System.getProperty("java.io.tmpdir"), "fenritra-stub").toString())));
         System.out.println("Fenritra stub backend on http://127.0.0.1:" + server.port() + "/  (drugs database " + server.release.fileName() + ")");
     }
@@ -871,7 +871,8 @@ public final class StubServer {
             user(r);
             JsonObject db = new JsonObject();
             db.addProperty("file_name", release.fileName());
-            db.addProperty("download_url", "http://127.0.0.1:" + port() + "/files/" + release.fileName() + ".gz?token=" + token(r));
+            String host = r.header("Host") != null ? r.header("Host") : "127.0.0.1:" + port();
+            db.addProperty("download_url", "http://" + host + "/files/" + release.fileName() + ".gz?token=" + token(r));
             db.addProperty("zipped_checksum", release.zippedMd5());
             db.addProperty("unzipped_checksum", release.unzippedMd5());
             db.addProperty("zipped_size_in_bytes", release.zippedSize());
