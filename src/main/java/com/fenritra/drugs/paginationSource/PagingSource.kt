@@ -14,3 +14,10 @@ fun getCommonPagingConfig() = PagingConfig(
     initialLoadSize = 2 * DRUG_LIST_LOAD_SIZE_PER_PAGE,
     jumpThreshold = (DRUG_LIST_LOAD_SIZE_PER_PAGE * 1.6).toInt()
 )
+
+/**
+ * The same config, for callers that read it as a property.
+ */
+@get:JvmName("commonPagingConfig")
+val commonPagingConfig: PagingConfig
+    get() = getCommonPagingConfig()

@@ -1,16 +1,16 @@
 package com.fenritra.drugs.data.dao
 
-import M2.c_2
-import androidx.room.d_2
+import androidx.sqlite.SQLiteStatement
+import androidx.room.EntityDeleteOrUpdateAdapter
 import com.fenritra.drugs.data.entity.FavoriteDrugInfo
 
-internal class FavoriteDrugInfoDeletionAdapter : d_2<FavoriteDrugInfo>() {
+internal class FavoriteDrugInfoDeletionAdapter : EntityDeleteOrUpdateAdapter<FavoriteDrugInfo>() {
   /**
    * Matches on drugId only; the other fields of the entity are ignored.
    */
   override fun createQuery(): String = "DELETE FROM `favorite_drugs` WHERE `drugId` = ?"
 
-  override fun bind(statement: c_2, entity: FavoriteDrugInfo) {
-    statement.s(1, entity.drugId)
+  override fun bind(statement: SQLiteStatement, entity: FavoriteDrugInfo) {
+    statement.bindText(1, entity.drugId)
   }
 }

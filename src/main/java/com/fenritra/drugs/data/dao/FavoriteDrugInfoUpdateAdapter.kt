@@ -1,10 +1,10 @@
 package com.fenritra.drugs.data.dao
 
-import M2.c_2
-import androidx.room.d_2
+import androidx.sqlite.SQLiteStatement
+import androidx.room.EntityDeleteOrUpdateAdapter
 import com.fenritra.drugs.data.entity.FavoriteDrugInfo
 
-internal class FavoriteDrugInfoUpdateAdapter : d_2<FavoriteDrugInfo>() {
+internal class FavoriteDrugInfoUpdateAdapter : EntityDeleteOrUpdateAdapter<FavoriteDrugInfo>() {
   /**
    * Index 11 is the WHERE key. OR ABORT stops the statement on a constraint conflict.
    */
@@ -14,42 +14,42 @@ internal class FavoriteDrugInfoUpdateAdapter : d_2<FavoriteDrugInfo>() {
   /**
    * Binding order must track the SET column list, then the WHERE key.
    */
-  override fun bind(statement: c_2, entity: FavoriteDrugInfo) {
-    statement.s(1, entity.drugId)
-    statement.s(2, entity.registeredName)
+  override fun bind(statement: SQLiteStatement, entity: FavoriteDrugInfo) {
+    statement.bindText(1, entity.drugId)
+    statement.bindText(2, entity.registeredName)
     val _tmpActiveIngredient: String? = entity.activeIngredient
     if (_tmpActiveIngredient == null) {
-      statement.g(3)
+      statement.bindNull(3)
     } else {
-      statement.s(3, _tmpActiveIngredient)
+      statement.bindText(3, _tmpActiveIngredient)
     }
     // Booleans are stored as 1 or 0, widened to Long.
     val _tmp: Int = if (entity.isSupplement) 1 else 0
-    statement.e(4, _tmp.toLong())
+    statement.bindLong(4, _tmp.toLong())
     val _tmp_1: Int = if (entity.hasSmpc) 1 else 0
-    statement.e(5, _tmp_1.toLong())
+    statement.bindLong(5, _tmp_1.toLong())
     val _tmp_2: Int = if (entity.hasPdf) 1 else 0
-    statement.e(6, _tmp_2.toLong())
+    statement.bindLong(6, _tmp_2.toLong())
     val _tmpSmpcUrl: String? = entity.smpcUrl
     if (_tmpSmpcUrl == null) {
-      statement.g(7)
+      statement.bindNull(7)
     } else {
-      statement.s(7, _tmpSmpcUrl)
+      statement.bindText(7, _tmpSmpcUrl)
     }
     val _tmpInsuranceListCode: String? = entity.insuranceListCode
     if (_tmpInsuranceListCode == null) {
-      statement.g(8)
+      statement.bindNull(8)
     } else {
-      statement.s(8, _tmpInsuranceListCode)
+      statement.bindText(8, _tmpInsuranceListCode)
     }
     val _tmpAtc: String? = entity.atc
     if (_tmpAtc == null) {
-      statement.g(9)
+      statement.bindNull(9)
     } else {
-      statement.s(9, _tmpAtc)
+      statement.bindText(9, _tmpAtc)
     }
-    statement.e(10, entity.timestamp)
+    statement.bindLong(10, entity.timestamp)
     // Same drugId as index 1, so the row keeps its key and only the other columns change.
-    statement.s(11, entity.drugId)
+    statement.bindText(11, entity.drugId)
   }
 }

@@ -389,7 +389,7 @@ class RecentDrugsDao_Impl(
      * The whole array is written in one transaction, so a failure part way leaves none of it
      * applied.
      */
-    override suspend fun insertAll(drugInfo: Array<out RecentDrugInfo>) {
+    override suspend fun insertAll(vararg drugInfo: RecentDrugInfo) {
         performSuspending(
             db = __db,
             isReadOnly = false,
@@ -403,7 +403,7 @@ class RecentDrugsDao_Impl(
      * Each entity is deleted by drugId alone. The other fields do not need to match, and entities
      * without a row are skipped.
      */
-    override suspend fun deleteDrugs(drugInfo: Array<out RecentDrugInfo>) {
+    override suspend fun deleteDrugs(vararg drugInfo: RecentDrugInfo) {
         performSuspending(
             db = __db,
             isReadOnly = false,
@@ -436,7 +436,7 @@ class RecentDrugsDao_Impl(
     /**
      * Runs every update in one transaction. An abort on any entity rolls back the rest.
      */
-    override suspend fun updateAll(drugInfo: Array<out RecentDrugInfo>) {
+    override suspend fun updateAll(vararg drugInfo: RecentDrugInfo) {
         performSuspending(
             db = __db,
             isReadOnly = false,

@@ -34,6 +34,7 @@ class DatabaseApiHostSelectionInterceptor(val context: Context) : Interceptor {
                     newUrl = url.newBuilder()
                         .scheme(currentHost.scheme)
                         .host(currentHost.toUrl().toURI().host)
+                        .port(currentHost.port)
                         .build()
                 } catch (exception: URISyntaxException) {
                     exception.printStackTrace()

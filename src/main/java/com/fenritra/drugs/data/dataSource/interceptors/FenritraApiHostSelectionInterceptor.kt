@@ -33,6 +33,7 @@ class FenritraApiHostSelectionInterceptor(val context: Context) : Interceptor {
                     newUrl = url.newBuilder()
                         .scheme(currentHost.scheme)
                         .host(currentHost.toUrl().toURI().host)
+                        .port(currentHost.port)
                         .build()
                 } catch (exception: URISyntaxException) {
                     exception.printStackTrace()

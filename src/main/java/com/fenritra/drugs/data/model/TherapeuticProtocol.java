@@ -1,0 +1,22 @@
+package com.fenritra.drugs.data.model;
+
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
+
+import java.io.Serializable;
+
+@DatabaseTable(tableName = "therapeutic_protocols")
+public class TherapeuticProtocol implements Serializable {
+
+    @DatabaseField(columnName = "id", id = true)
+    public String id;
+
+    @DatabaseField(columnName = "code")
+    public String code;
+
+    @DatabaseField(columnName = "title")
+    public String title;
+
+    @DatabaseField(columnName = "content")
+    public String content;
+}

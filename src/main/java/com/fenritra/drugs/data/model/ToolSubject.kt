@@ -1,0 +1,6 @@
+package com.fenritra.drugs.data.model
+
+/**
+ * A tool link passed on through ToolLinkSubject.
+ */
+class ToolSubject(val toolId: String)

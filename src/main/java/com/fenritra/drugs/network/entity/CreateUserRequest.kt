@@ -1,0 +1,8 @@
+package com.fenritra.drugs.network.entity
+
+import com.google.gson.annotations.SerializedName
+
+class CreateUserRequest {
+    @SerializedName("user")
+    var user: OnlineUser? = null
+}

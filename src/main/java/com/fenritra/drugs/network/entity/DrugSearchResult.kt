@@ -1,0 +1,10 @@
+package com.fenritra.drugs.network.entity
+
+import com.google.gson.annotations.SerializedName
+
+data class DrugSearchResult(
+    @SerializedName("data")
+    val drugs: List<DrugFTSApi> = emptyList(),
+    @SerializedName("autocorrect")
+    val autocorrect: DrugSearchResultAutocorrect? = null,
+)
