@@ -6,8 +6,6 @@ import com.fenritra.drugs.app.analytics.CrashAnalytics;
 
 import java.util.Locale;
 
-import x7.d_2;
-
 public enum  NewsAction {
     LINK_STORY, DETAIL_STORY;
 
@@ -23,7 +21,7 @@ public enum  NewsAction {
                 }
             }
         }
-        CrashAnalytics.logException(new Throwable(d_2.h("No news action matches: ", value)));
+        CrashAnalytics.logException(new Throwable("No news action matches: " + value));
         return null;
     }
 

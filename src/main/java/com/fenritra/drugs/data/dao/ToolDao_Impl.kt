@@ -2,7 +2,11 @@ package com.fenritra.drugs.data.dao
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import com.bumptech.glide.c_2
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performBlocking
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import com.fenritra.drugs.network.entity.Tool
 import com.fenritra.drugs.network.entity.ToolConverters
 import com.fenritra.drugs.network.entity.ToolJsonSpec
@@ -23,61 +27,61 @@ class ToolDao_Impl(
         // to 14 in bind.
         override fun createQuery(): String = "INSERT OR REPLACE INTO `tool` (`name`,`localized_title`,`localized_subtitle`,`localized_abbreviated_title`,`icon`,`is_recent`,`is_hidden_from_tools_tab`,`drugs`,`is_tool_for_your_spec`,`search_keywords`,`categories`,`conditions`,`suggested_international_specializations`,`url`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
-        override fun bind(statement: M2.c_2, entity: Tool) {
+        override fun bind(statement: SQLiteStatement, entity: Tool) {
             // The tool's id is written to the name column. getTool looks a tool up by that same
             // column.
-            statement.s(1, entity.getId())
-            statement.s(2, entity.getLocalizedTitle())
-            val _tmpLocalizedSubtitle: String? = entity.getLocalizedSubtitle()
+            statement.bindText(1, entity.id)
+            statement.bindText(2, entity.localizedTitle)
+            val _tmpLocalizedSubtitle: String? = entity.localizedSubtitle
             // localized_subtitle is nullable, so a null value takes its own branch instead of
             // being passed to s.
             if (_tmpLocalizedSubtitle == null) {
-                statement.g(3)
+                statement.bindNull(3)
             } else {
-                statement.s(3, _tmpLocalizedSubtitle)
+                statement.bindText(3, _tmpLocalizedSubtitle)
             }
-            statement.s(4, entity.getLocalizedAbbreviatedTitle())
-            statement.s(5, entity.getIcon())
+            statement.bindText(4, entity.localizedAbbreviatedTitle)
+            statement.bindText(5, entity.icon)
             // Booleans are stored as 1 or 0, and the read side treats any nonzero value as true.
-            val _tmp: Int = if (entity.isRecent()) 1 else 0
-            statement.e(6, _tmp.toLong())
-            val _tmp_1: Int = if (entity.isHiddenFromToolsTab()) 1 else 0
-            statement.e(7, _tmp_1.toLong())
+            val _tmp: Int = if (entity.isRecent) 1 else 0
+            statement.bindLong(6, _tmp.toLong())
+            val _tmp_1: Int = if (entity.isHiddenFromToolsTab) 1 else 0
+            statement.bindLong(7, _tmp_1.toLong())
             // Unlike categories, drugs has no null branch, so whatever fromArrayList returns goes
             // straight to s. queryToolsForDrug searches this serialized text, so its format
             // decides which drug ids match.
-            val _tmp_2: String? = ToolConverters.fromArrayList(entity.getDrugs())
-            statement.s(8, _tmp_2)
-            val _tmp_3: Int = if (entity.isToolForYourSpec()) 1 else 0
-            statement.e(9, _tmp_3.toLong())
-            statement.s(10, entity.getSearchKeywords())
+            val _tmp_2: String? = ToolConverters.fromArrayList(entity.drugs)
+            statement.bindText(8, _tmp_2)
+            val _tmp_3: Int = if (entity.isToolForYourSpec) 1 else 0
+            statement.bindLong(9, _tmp_3.toLong())
+            statement.bindText(10, entity.searchKeywords)
             // categories, conditions and the suggested specializations are stored as NULL when
             // their converter yields null.
-            val _tmp_4: String? = ToolConverters.fromArrayList(entity.getCategories())
+            val _tmp_4: String? = ToolConverters.fromArrayList(entity.categories)
             if (_tmp_4 == null) {
-                statement.g(11)
+                statement.bindNull(11)
             } else {
-                statement.s(11, _tmp_4)
+                statement.bindText(11, _tmp_4)
             }
             // Maps are serialized with fromMapToString, and the read side turns the text back with
             // fromStringToMap.
-            val _tmp_5: String? = ToolConverters.fromMapToString(entity.getConditions())
+            val _tmp_5: String? = ToolConverters.fromMapToString(entity.conditions)
             if (_tmp_5 == null) {
-                statement.g(12)
+                statement.bindNull(12)
             } else {
-                statement.s(12, _tmp_5)
+                statement.bindText(12, _tmp_5)
             }
-            val _tmp_6: String? = ToolConverters.fromMapToString(entity.getSuggestedInternationalSpecializations())
+            val _tmp_6: String? = ToolConverters.fromMapToString(entity.suggestedInternationalSpecializations)
             if (_tmp_6 == null) {
-                statement.g(13)
+                statement.bindNull(13)
             } else {
-                statement.s(13, _tmp_6)
+                statement.bindText(13, _tmp_6)
             }
-            val _tmpUrl: String? = entity.getUrl()
+            val _tmpUrl: String? = entity.url
             if (_tmpUrl == null) {
-                statement.g(14)
+                statement.bindNull(14)
             } else {
-                statement.s(14, _tmpUrl)
+                statement.bindText(14, _tmpUrl)
             }
         }
     }
@@ -89,33 +93,33 @@ class ToolDao_Impl(
     private val __insertAdapterOfToolJsonSpec = object : EntityInsertAdapter<ToolJsonSpec>() {
         override fun createQuery(): String = "INSERT OR REPLACE INTO `tool_json_spec` (`toolId`,`json_spec`) VALUES (?,?)"
 
-        override fun bind(statement: M2.c_2, entity: ToolJsonSpec) {
-            statement.s(1, entity.toolId)
+        override fun bind(statement: SQLiteStatement, entity: ToolJsonSpec) {
+            statement.bindText(1, entity.toolId)
             // jsonSpec is stored as a string. getToolJsonSpecs returns that stored string as it
             // is, not a parsed map.
             val _tmp: String? = ToolConverters.fromLinkedTreeMapToString(entity.jsonSpec)
             if (_tmp == null) {
-                statement.g(2)
+                statement.bindNull(2)
             } else {
-                statement.s(2, _tmp)
+                statement.bindText(2, _tmp)
             }
         }
     }
 
     override fun insert(vararg tool: Tool) {
-        a.a_2.w(__db, false, true) { insertToolsOnConnection(this, tool, it) }
+        performBlocking(__db, false, true) { insertToolsOnConnection(this, tool, it) }
     }
 
     override fun insert(vararg toolJsonSpec: ToolJsonSpec) {
-        a.a_2.w(__db, false, true) { insertToolJsonSpecsOnConnection(this, toolJsonSpec, it) }
+        performBlocking(__db, false, true) { insertToolJsonSpecsOnConnection(this, toolJsonSpec, it) }
     }
 
     override fun deleteAllToolJsonSpecs() {
-        a.a_2.w(__db, false, true) { runDeleteAllToolJsonSpecs(it) }
+        performBlocking(__db, false, true) { runDeleteAllToolJsonSpecs(it) }
     }
 
     override fun deleteAllTools() {
-        a.a_2.w(__db, false, true) { runDeleteAllTools(it) }
+        performBlocking(__db, false, true) { runDeleteAllTools(it) }
     }
 
     /**
@@ -123,19 +127,19 @@ class ToolDao_Impl(
      * result directly, so the caller waits for them.
      */
     override suspend fun getAllTools(): List<Tool> {
-        return a.a_2.y(__db, { queryAllTools(it) }, true, false)
+        return performSuspending(__db, true, false) { queryAllTools(it) }
     }
 
     override fun getTool(toolId: String): Tool? {
-        return a.a_2.w(__db, true, false) { queryTool(toolId, it) }
+        return performBlocking(__db, true, false) { queryTool(toolId, it) }
     }
 
     override fun getToolJsonSpecs(toolId: String): String? {
-        return a.a_2.w(__db, true, false) { queryToolJsonSpec(toolId, it) }
+        return performBlocking(__db, true, false) { queryToolJsonSpec(toolId, it) }
     }
 
     override fun getToolsForDrug(drugUuid: String): List<Tool> {
-        return a.a_2.w(__db, true, false) { queryToolsForDrug(drugUuid, it) }
+        return performBlocking(__db, true, false) { queryToolsForDrug(drugUuid, it) }
     }
 
     companion object {
@@ -151,44 +155,44 @@ class ToolDao_Impl(
          */
         private fun queryAllToolsOnConnection(
             sql: String,
-            connection: M2.a_2,
+            connection: SQLiteConnection,
         ): List<Tool> {
-            val _stmt: M2.c_2 = connection.w0(sql)
+            val _stmt: SQLiteStatement = connection.prepare(sql)
             try {
                 // Column indices are looked up from the column names once, before any row is read.
                 // The mapping therefore does not rely on the order in which SELECT * returns
                 // columns.
-                val _columnIndexOfName: Int = c_2.t(_stmt, "name")
-                val _columnIndexOfLocalizedTitle: Int = c_2.t(_stmt, "localized_title")
-                val _columnIndexOfLocalizedSubtitle: Int = c_2.t(_stmt, "localized_subtitle")
-                val _columnIndexOfLocalizedAbbreviatedTitle: Int = c_2.t(_stmt, "localized_abbreviated_title")
-                val _columnIndexOfIcon: Int = c_2.t(_stmt, "icon")
-                val _columnIndexOfIsRecent: Int = c_2.t(_stmt, "is_recent")
-                val _columnIndexOfIsHiddenFromToolsTab: Int = c_2.t(_stmt, "is_hidden_from_tools_tab")
-                val _columnIndexOfDrugs: Int = c_2.t(_stmt, "drugs")
-                val _columnIndexOfIsToolForYourSpec: Int = c_2.t(_stmt, "is_tool_for_your_spec")
-                val _columnIndexOfSearchKeywords: Int = c_2.t(_stmt, "search_keywords")
-                val _columnIndexOfCategories: Int = c_2.t(_stmt, "categories")
-                val _columnIndexOfConditions: Int = c_2.t(_stmt, "conditions")
-                val _columnIndexOfSuggestedInternationalSpecializations: Int = c_2.t(_stmt, "suggested_international_specializations")
-                val _columnIndexOfUrl: Int = c_2.t(_stmt, "url")
+                val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+                val _columnIndexOfLocalizedTitle: Int = getColumnIndexOrThrow(_stmt, "localized_title")
+                val _columnIndexOfLocalizedSubtitle: Int = getColumnIndexOrThrow(_stmt, "localized_subtitle")
+                val _columnIndexOfLocalizedAbbreviatedTitle: Int = getColumnIndexOrThrow(_stmt, "localized_abbreviated_title")
+                val _columnIndexOfIcon: Int = getColumnIndexOrThrow(_stmt, "icon")
+                val _columnIndexOfIsRecent: Int = getColumnIndexOrThrow(_stmt, "is_recent")
+                val _columnIndexOfIsHiddenFromToolsTab: Int = getColumnIndexOrThrow(_stmt, "is_hidden_from_tools_tab")
+                val _columnIndexOfDrugs: Int = getColumnIndexOrThrow(_stmt, "drugs")
+                val _columnIndexOfIsToolForYourSpec: Int = getColumnIndexOrThrow(_stmt, "is_tool_for_your_spec")
+                val _columnIndexOfSearchKeywords: Int = getColumnIndexOrThrow(_stmt, "search_keywords")
+                val _columnIndexOfCategories: Int = getColumnIndexOrThrow(_stmt, "categories")
+                val _columnIndexOfConditions: Int = getColumnIndexOrThrow(_stmt, "conditions")
+                val _columnIndexOfSuggestedInternationalSpecializations: Int = getColumnIndexOrThrow(_stmt, "suggested_international_specializations")
+                val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "url")
                 val _result: MutableList<Tool> = ArrayList<Tool>()
-                while (_stmt.p0()) {
+                while (_stmt.step()) {
                     val _item: Tool
                     val _tmpName: String
-                    _tmpName = _stmt.i0(_columnIndexOfName)
+                    _tmpName = _stmt.getText(_columnIndexOfName)
                     val _tmpLocalizedTitle: String
-                    _tmpLocalizedTitle = _stmt.i0(_columnIndexOfLocalizedTitle)
+                    _tmpLocalizedTitle = _stmt.getText(_columnIndexOfLocalizedTitle)
                     val _tmpLocalizedSubtitle: String?
                     if (_stmt.isNull(_columnIndexOfLocalizedSubtitle)) {
                         _tmpLocalizedSubtitle = null
                     } else {
-                        _tmpLocalizedSubtitle = _stmt.i0(_columnIndexOfLocalizedSubtitle)
+                        _tmpLocalizedSubtitle = _stmt.getText(_columnIndexOfLocalizedSubtitle)
                     }
                     val _tmpLocalizedAbbreviatedTitle: String
-                    _tmpLocalizedAbbreviatedTitle = _stmt.i0(_columnIndexOfLocalizedAbbreviatedTitle)
+                    _tmpLocalizedAbbreviatedTitle = _stmt.getText(_columnIndexOfLocalizedAbbreviatedTitle)
                     val _tmpIcon: String
-                    _tmpIcon = _stmt.i0(_columnIndexOfIcon)
+                    _tmpIcon = _stmt.getText(_columnIndexOfIcon)
                     val _tmpIsRecent: Boolean
                     val _tmp: Int
                     // The value is narrowed with toInt before the nonzero test, so only the low 32
@@ -202,20 +206,20 @@ class ToolDao_Impl(
                     val _tmpDrugs: List<String>
                     val _tmp_2: String
                     // drugs is read without a null check, unlike the nullable columns around it.
-                    _tmp_2 = _stmt.i0(_columnIndexOfDrugs)
+                    _tmp_2 = _stmt.getText(_columnIndexOfDrugs)
                     _tmpDrugs = ToolConverters.fromString(_tmp_2)
                     val _tmpIsToolForYourSpec: Boolean
                     val _tmp_3: Int
                     _tmp_3 = _stmt.getLong(_columnIndexOfIsToolForYourSpec).toInt()
                     _tmpIsToolForYourSpec = _tmp_3 != 0
                     val _tmpSearchKeywords: String
-                    _tmpSearchKeywords = _stmt.i0(_columnIndexOfSearchKeywords)
+                    _tmpSearchKeywords = _stmt.getText(_columnIndexOfSearchKeywords)
                     val _tmpCategories: List<String>
                     val _tmp_4: String?
                     if (_stmt.isNull(_columnIndexOfCategories)) {
                         _tmp_4 = null
                     } else {
-                        _tmp_4 = _stmt.i0(_columnIndexOfCategories)
+                        _tmp_4 = _stmt.getText(_columnIndexOfCategories)
                     }
                     // A NULL categories column reaches fromString as null. The result is still
                     // assigned to a non-null List.
@@ -225,7 +229,7 @@ class ToolDao_Impl(
                     if (_stmt.isNull(_columnIndexOfConditions)) {
                         _tmp_5 = null
                     } else {
-                        _tmp_5 = _stmt.i0(_columnIndexOfConditions)
+                        _tmp_5 = _stmt.getText(_columnIndexOfConditions)
                     }
                     // conditions stays nullable end to end: the column, the intermediate string
                     // and the converted map are all typed as nullable.
@@ -235,14 +239,14 @@ class ToolDao_Impl(
                     if (_stmt.isNull(_columnIndexOfSuggestedInternationalSpecializations)) {
                         _tmp_6 = null
                     } else {
-                        _tmp_6 = _stmt.i0(_columnIndexOfSuggestedInternationalSpecializations)
+                        _tmp_6 = _stmt.getText(_columnIndexOfSuggestedInternationalSpecializations)
                     }
                     _tmpSuggestedInternationalSpecializations = ToolConverters.fromStringToMap(_tmp_6)
                     val _tmpUrl: String?
                     if (_stmt.isNull(_columnIndexOfUrl)) {
                         _tmpUrl = null
                     } else {
-                        _tmpUrl = _stmt.i0(_columnIndexOfUrl)
+                        _tmpUrl = _stmt.getText(_columnIndexOfUrl)
                     }
                     _item = Tool(_tmpName,_tmpLocalizedTitle,_tmpLocalizedSubtitle,_tmpLocalizedAbbreviatedTitle,_tmpIcon,_tmpIsRecent,_tmpIsHiddenFromToolsTab,_tmpDrugs,_tmpIsToolForYourSpec,_tmpSearchKeywords,_tmpCategories,_tmpConditions,_tmpSuggestedInternationalSpecializations,_tmpUrl)
                     _result.add(_item)
@@ -257,43 +261,43 @@ class ToolDao_Impl(
         private fun queryToolsForDrugOnConnection(
             sql: String,
             drugUuid: String,
-            connection: M2.a_2,
+            connection: SQLiteConnection,
         ): List<Tool> {
-            val _stmt: M2.c_2 = connection.w0(sql)
+            val _stmt: SQLiteStatement = connection.prepare(sql)
             try {
                 // drugUuid fills the single ? inside the LIKE pattern.
-                _stmt.s(1, drugUuid)
-                val _columnIndexOfName: Int = c_2.t(_stmt, "name")
-                val _columnIndexOfLocalizedTitle: Int = c_2.t(_stmt, "localized_title")
-                val _columnIndexOfLocalizedSubtitle: Int = c_2.t(_stmt, "localized_subtitle")
-                val _columnIndexOfLocalizedAbbreviatedTitle: Int = c_2.t(_stmt, "localized_abbreviated_title")
-                val _columnIndexOfIcon: Int = c_2.t(_stmt, "icon")
-                val _columnIndexOfIsRecent: Int = c_2.t(_stmt, "is_recent")
-                val _columnIndexOfIsHiddenFromToolsTab: Int = c_2.t(_stmt, "is_hidden_from_tools_tab")
-                val _columnIndexOfDrugs: Int = c_2.t(_stmt, "drugs")
-                val _columnIndexOfIsToolForYourSpec: Int = c_2.t(_stmt, "is_tool_for_your_spec")
-                val _columnIndexOfSearchKeywords: Int = c_2.t(_stmt, "search_keywords")
-                val _columnIndexOfCategories: Int = c_2.t(_stmt, "categories")
-                val _columnIndexOfConditions: Int = c_2.t(_stmt, "conditions")
-                val _columnIndexOfSuggestedInternationalSpecializations: Int = c_2.t(_stmt, "suggested_international_specializations")
-                val _columnIndexOfUrl: Int = c_2.t(_stmt, "url")
+                _stmt.bindText(1, drugUuid)
+                val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+                val _columnIndexOfLocalizedTitle: Int = getColumnIndexOrThrow(_stmt, "localized_title")
+                val _columnIndexOfLocalizedSubtitle: Int = getColumnIndexOrThrow(_stmt, "localized_subtitle")
+                val _columnIndexOfLocalizedAbbreviatedTitle: Int = getColumnIndexOrThrow(_stmt, "localized_abbreviated_title")
+                val _columnIndexOfIcon: Int = getColumnIndexOrThrow(_stmt, "icon")
+                val _columnIndexOfIsRecent: Int = getColumnIndexOrThrow(_stmt, "is_recent")
+                val _columnIndexOfIsHiddenFromToolsTab: Int = getColumnIndexOrThrow(_stmt, "is_hidden_from_tools_tab")
+                val _columnIndexOfDrugs: Int = getColumnIndexOrThrow(_stmt, "drugs")
+                val _columnIndexOfIsToolForYourSpec: Int = getColumnIndexOrThrow(_stmt, "is_tool_for_your_spec")
+                val _columnIndexOfSearchKeywords: Int = getColumnIndexOrThrow(_stmt, "search_keywords")
+                val _columnIndexOfCategories: Int = getColumnIndexOrThrow(_stmt, "categories")
+                val _columnIndexOfConditions: Int = getColumnIndexOrThrow(_stmt, "conditions")
+                val _columnIndexOfSuggestedInternationalSpecializations: Int = getColumnIndexOrThrow(_stmt, "suggested_international_specializations")
+                val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "url")
                 val _result: MutableList<Tool> = ArrayList<Tool>()
-                while (_stmt.p0()) {
+                while (_stmt.step()) {
                     val _item: Tool
                     val _tmpName: String
-                    _tmpName = _stmt.i0(_columnIndexOfName)
+                    _tmpName = _stmt.getText(_columnIndexOfName)
                     val _tmpLocalizedTitle: String
-                    _tmpLocalizedTitle = _stmt.i0(_columnIndexOfLocalizedTitle)
+                    _tmpLocalizedTitle = _stmt.getText(_columnIndexOfLocalizedTitle)
                     val _tmpLocalizedSubtitle: String?
                     if (_stmt.isNull(_columnIndexOfLocalizedSubtitle)) {
                         _tmpLocalizedSubtitle = null
                     } else {
-                        _tmpLocalizedSubtitle = _stmt.i0(_columnIndexOfLocalizedSubtitle)
+                        _tmpLocalizedSubtitle = _stmt.getText(_columnIndexOfLocalizedSubtitle)
                     }
                     val _tmpLocalizedAbbreviatedTitle: String
-                    _tmpLocalizedAbbreviatedTitle = _stmt.i0(_columnIndexOfLocalizedAbbreviatedTitle)
+                    _tmpLocalizedAbbreviatedTitle = _stmt.getText(_columnIndexOfLocalizedAbbreviatedTitle)
                     val _tmpIcon: String
-                    _tmpIcon = _stmt.i0(_columnIndexOfIcon)
+                    _tmpIcon = _stmt.getText(_columnIndexOfIcon)
                     val _tmpIsRecent: Boolean
                     val _tmp: Int
                     _tmp = _stmt.getLong(_columnIndexOfIsRecent).toInt()
@@ -304,20 +308,20 @@ class ToolDao_Impl(
                     _tmpIsHiddenFromToolsTab = _tmp_1 != 0
                     val _tmpDrugs: List<String>
                     val _tmp_2: String
-                    _tmp_2 = _stmt.i0(_columnIndexOfDrugs)
+                    _tmp_2 = _stmt.getText(_columnIndexOfDrugs)
                     _tmpDrugs = ToolConverters.fromString(_tmp_2)
                     val _tmpIsToolForYourSpec: Boolean
                     val _tmp_3: Int
                     _tmp_3 = _stmt.getLong(_columnIndexOfIsToolForYourSpec).toInt()
                     _tmpIsToolForYourSpec = _tmp_3 != 0
                     val _tmpSearchKeywords: String
-                    _tmpSearchKeywords = _stmt.i0(_columnIndexOfSearchKeywords)
+                    _tmpSearchKeywords = _stmt.getText(_columnIndexOfSearchKeywords)
                     val _tmpCategories: List<String>
                     val _tmp_4: String?
                     if (_stmt.isNull(_columnIndexOfCategories)) {
                         _tmp_4 = null
                     } else {
-                        _tmp_4 = _stmt.i0(_columnIndexOfCategories)
+                        _tmp_4 = _stmt.getText(_columnIndexOfCategories)
                     }
                     _tmpCategories = ToolConverters.fromString(_tmp_4)
                     val _tmpConditions: MutableMap<String, String>?
@@ -325,7 +329,7 @@ class ToolDao_Impl(
                     if (_stmt.isNull(_columnIndexOfConditions)) {
                         _tmp_5 = null
                     } else {
-                        _tmp_5 = _stmt.i0(_columnIndexOfConditions)
+                        _tmp_5 = _stmt.getText(_columnIndexOfConditions)
                     }
                     _tmpConditions = ToolConverters.fromStringToMap(_tmp_5)
                     val _tmpSuggestedInternationalSpecializations: MutableMap<String, String>?
@@ -333,14 +337,14 @@ class ToolDao_Impl(
                     if (_stmt.isNull(_columnIndexOfSuggestedInternationalSpecializations)) {
                         _tmp_6 = null
                     } else {
-                        _tmp_6 = _stmt.i0(_columnIndexOfSuggestedInternationalSpecializations)
+                        _tmp_6 = _stmt.getText(_columnIndexOfSuggestedInternationalSpecializations)
                     }
                     _tmpSuggestedInternationalSpecializations = ToolConverters.fromStringToMap(_tmp_6)
                     val _tmpUrl: String?
                     if (_stmt.isNull(_columnIndexOfUrl)) {
                         _tmpUrl = null
                     } else {
-                        _tmpUrl = _stmt.i0(_columnIndexOfUrl)
+                        _tmpUrl = _stmt.getText(_columnIndexOfUrl)
                     }
                     _item = Tool(_tmpName,_tmpLocalizedTitle,_tmpLocalizedSubtitle,_tmpLocalizedAbbreviatedTitle,_tmpIcon,_tmpIsRecent,_tmpIsHiddenFromToolsTab,_tmpDrugs,_tmpIsToolForYourSpec,_tmpSearchKeywords,_tmpCategories,_tmpConditions,_tmpSuggestedInternationalSpecializations,_tmpUrl)
                     _result.add(_item)
@@ -354,41 +358,41 @@ class ToolDao_Impl(
         private fun queryToolOnConnection(
             sql: String,
             toolId: String,
-            connection: M2.a_2,
+            connection: SQLiteConnection,
         ): Tool? {
-            val _stmt: M2.c_2 = connection.w0(sql)
+            val _stmt: SQLiteStatement = connection.prepare(sql)
             try {
-                _stmt.s(1, toolId)
-                val _columnIndexOfName: Int = c_2.t(_stmt, "name")
-                val _columnIndexOfLocalizedTitle: Int = c_2.t(_stmt, "localized_title")
-                val _columnIndexOfLocalizedSubtitle: Int = c_2.t(_stmt, "localized_subtitle")
-                val _columnIndexOfLocalizedAbbreviatedTitle: Int = c_2.t(_stmt, "localized_abbreviated_title")
-                val _columnIndexOfIcon: Int = c_2.t(_stmt, "icon")
-                val _columnIndexOfIsRecent: Int = c_2.t(_stmt, "is_recent")
-                val _columnIndexOfIsHiddenFromToolsTab: Int = c_2.t(_stmt, "is_hidden_from_tools_tab")
-                val _columnIndexOfDrugs: Int = c_2.t(_stmt, "drugs")
-                val _columnIndexOfIsToolForYourSpec: Int = c_2.t(_stmt, "is_tool_for_your_spec")
-                val _columnIndexOfSearchKeywords: Int = c_2.t(_stmt, "search_keywords")
-                val _columnIndexOfCategories: Int = c_2.t(_stmt, "categories")
-                val _columnIndexOfConditions: Int = c_2.t(_stmt, "conditions")
-                val _columnIndexOfSuggestedInternationalSpecializations: Int = c_2.t(_stmt, "suggested_international_specializations")
-                val _columnIndexOfUrl: Int = c_2.t(_stmt, "url")
+                _stmt.bindText(1, toolId)
+                val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+                val _columnIndexOfLocalizedTitle: Int = getColumnIndexOrThrow(_stmt, "localized_title")
+                val _columnIndexOfLocalizedSubtitle: Int = getColumnIndexOrThrow(_stmt, "localized_subtitle")
+                val _columnIndexOfLocalizedAbbreviatedTitle: Int = getColumnIndexOrThrow(_stmt, "localized_abbreviated_title")
+                val _columnIndexOfIcon: Int = getColumnIndexOrThrow(_stmt, "icon")
+                val _columnIndexOfIsRecent: Int = getColumnIndexOrThrow(_stmt, "is_recent")
+                val _columnIndexOfIsHiddenFromToolsTab: Int = getColumnIndexOrThrow(_stmt, "is_hidden_from_tools_tab")
+                val _columnIndexOfDrugs: Int = getColumnIndexOrThrow(_stmt, "drugs")
+                val _columnIndexOfIsToolForYourSpec: Int = getColumnIndexOrThrow(_stmt, "is_tool_for_your_spec")
+                val _columnIndexOfSearchKeywords: Int = getColumnIndexOrThrow(_stmt, "search_keywords")
+                val _columnIndexOfCategories: Int = getColumnIndexOrThrow(_stmt, "categories")
+                val _columnIndexOfConditions: Int = getColumnIndexOrThrow(_stmt, "conditions")
+                val _columnIndexOfSuggestedInternationalSpecializations: Int = getColumnIndexOrThrow(_stmt, "suggested_international_specializations")
+                val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "url")
                 val _result: Tool?
-                if (_stmt.p0()) {
+                if (_stmt.step()) {
                     val _tmpName: String
-                    _tmpName = _stmt.i0(_columnIndexOfName)
+                    _tmpName = _stmt.getText(_columnIndexOfName)
                     val _tmpLocalizedTitle: String
-                    _tmpLocalizedTitle = _stmt.i0(_columnIndexOfLocalizedTitle)
+                    _tmpLocalizedTitle = _stmt.getText(_columnIndexOfLocalizedTitle)
                     val _tmpLocalizedSubtitle: String?
                     if (_stmt.isNull(_columnIndexOfLocalizedSubtitle)) {
                         _tmpLocalizedSubtitle = null
                     } else {
-                        _tmpLocalizedSubtitle = _stmt.i0(_columnIndexOfLocalizedSubtitle)
+                        _tmpLocalizedSubtitle = _stmt.getText(_columnIndexOfLocalizedSubtitle)
                     }
                     val _tmpLocalizedAbbreviatedTitle: String
-                    _tmpLocalizedAbbreviatedTitle = _stmt.i0(_columnIndexOfLocalizedAbbreviatedTitle)
+                    _tmpLocalizedAbbreviatedTitle = _stmt.getText(_columnIndexOfLocalizedAbbreviatedTitle)
                     val _tmpIcon: String
-                    _tmpIcon = _stmt.i0(_columnIndexOfIcon)
+                    _tmpIcon = _stmt.getText(_columnIndexOfIcon)
                     val _tmpIsRecent: Boolean
                     val _tmp: Int
                     _tmp = _stmt.getLong(_columnIndexOfIsRecent).toInt()
@@ -399,20 +403,20 @@ class ToolDao_Impl(
                     _tmpIsHiddenFromToolsTab = _tmp_1 != 0
                     val _tmpDrugs: List<String>
                     val _tmp_2: String
-                    _tmp_2 = _stmt.i0(_columnIndexOfDrugs)
+                    _tmp_2 = _stmt.getText(_columnIndexOfDrugs)
                     _tmpDrugs = ToolConverters.fromString(_tmp_2)
                     val _tmpIsToolForYourSpec: Boolean
                     val _tmp_3: Int
                     _tmp_3 = _stmt.getLong(_columnIndexOfIsToolForYourSpec).toInt()
                     _tmpIsToolForYourSpec = _tmp_3 != 0
                     val _tmpSearchKeywords: String
-                    _tmpSearchKeywords = _stmt.i0(_columnIndexOfSearchKeywords)
+                    _tmpSearchKeywords = _stmt.getText(_columnIndexOfSearchKeywords)
                     val _tmpCategories: List<String>
                     val _tmp_4: String?
                     if (_stmt.isNull(_columnIndexOfCategories)) {
                         _tmp_4 = null
                     } else {
-                        _tmp_4 = _stmt.i0(_columnIndexOfCategories)
+                        _tmp_4 = _stmt.getText(_columnIndexOfCategories)
                     }
                     _tmpCategories = ToolConverters.fromString(_tmp_4)
                     val _tmpConditions: MutableMap<String, String>?
@@ -420,7 +424,7 @@ class ToolDao_Impl(
                     if (_stmt.isNull(_columnIndexOfConditions)) {
                         _tmp_5 = null
                     } else {
-                        _tmp_5 = _stmt.i0(_columnIndexOfConditions)
+                        _tmp_5 = _stmt.getText(_columnIndexOfConditions)
                     }
                     _tmpConditions = ToolConverters.fromStringToMap(_tmp_5)
                     val _tmpSuggestedInternationalSpecializations: MutableMap<String, String>?
@@ -428,14 +432,14 @@ class ToolDao_Impl(
                     if (_stmt.isNull(_columnIndexOfSuggestedInternationalSpecializations)) {
                         _tmp_6 = null
                     } else {
-                        _tmp_6 = _stmt.i0(_columnIndexOfSuggestedInternationalSpecializations)
+                        _tmp_6 = _stmt.getText(_columnIndexOfSuggestedInternationalSpecializations)
                     }
                     _tmpSuggestedInternationalSpecializations = ToolConverters.fromStringToMap(_tmp_6)
                     val _tmpUrl: String?
                     if (_stmt.isNull(_columnIndexOfUrl)) {
                         _tmpUrl = null
                     } else {
-                        _tmpUrl = _stmt.i0(_columnIndexOfUrl)
+                        _tmpUrl = _stmt.getText(_columnIndexOfUrl)
                     }
                     _result = Tool(_tmpName,_tmpLocalizedTitle,_tmpLocalizedSubtitle,_tmpLocalizedAbbreviatedTitle,_tmpIcon,_tmpIsRecent,_tmpIsHiddenFromToolsTab,_tmpDrugs,_tmpIsToolForYourSpec,_tmpSearchKeywords,_tmpCategories,_tmpConditions,_tmpSuggestedInternationalSpecializations,_tmpUrl)
                 } else {
@@ -450,18 +454,18 @@ class ToolDao_Impl(
         private fun queryToolJsonSpecOnConnection(
             sql: String,
             toolId: String,
-            connection: M2.a_2,
+            connection: SQLiteConnection,
         ): String? {
-            val _stmt: M2.c_2 = connection.w0(sql)
+            val _stmt: SQLiteStatement = connection.prepare(sql)
             try {
-                _stmt.s(1, toolId)
+                _stmt.bindText(1, toolId)
                 val _result: String?
-                if (_stmt.p0()) {
+                if (_stmt.step()) {
                     val _tmp: String?
                     if (_stmt.isNull(0)) {
                         _tmp = null
                     } else {
-                        _tmp = _stmt.i0(0)
+                        _tmp = _stmt.getText(0)
                     }
                     _result = _tmp
                 } else {
@@ -475,11 +479,11 @@ class ToolDao_Impl(
 
         private fun deleteAllToolsOnConnection(
             sql: String,
-            connection: M2.a_2,
+            connection: SQLiteConnection,
         ) {
-            val _stmt: M2.c_2 = connection.w0(sql)
+            val _stmt: SQLiteStatement = connection.prepare(sql)
             try {
-                _stmt.p0()
+                _stmt.step()
             } finally {
                 _stmt.close()
             }
@@ -487,11 +491,11 @@ class ToolDao_Impl(
 
         private fun deleteAllToolJsonSpecsOnConnection(
             sql: String,
-            connection: M2.a_2,
+            connection: SQLiteConnection,
         ) {
-            val _stmt: M2.c_2 = connection.w0(sql)
+            val _stmt: SQLiteStatement = connection.prepare(sql)
             try {
-                _stmt.p0()
+                _stmt.step()
             } finally {
                 _stmt.close()
             }
@@ -500,7 +504,7 @@ class ToolDao_Impl(
         private fun insertToolsOnConnection(
             _this: ToolDao_Impl,
             entity: Array<out Tool>,
-            connection: M2.a_2,
+            connection: SQLiteConnection,
         ) {
             _this.__insertAdapterOfTool.insert(connection, entity)
         }
@@ -508,32 +512,32 @@ class ToolDao_Impl(
         private fun insertToolJsonSpecsOnConnection(
             _this: ToolDao_Impl,
             entity: Array<out ToolJsonSpec>,
-            connection: M2.a_2,
+            connection: SQLiteConnection,
         ) {
             _this.__insertAdapterOfToolJsonSpec.insert(connection, entity)
         }
 
-        private fun queryAllTools(connection: M2.a_2): List<Tool> {
+        private fun queryAllTools(connection: SQLiteConnection): List<Tool> {
             return queryAllToolsOnConnection("SELECT * FROM tool", connection)
         }
 
         private fun queryTool(
             toolId: String,
-            connection: M2.a_2,
+            connection: SQLiteConnection,
         ): Tool? {
             return queryToolOnConnection("SELECT * FROM tool WHERE name = ?", toolId, connection)
         }
 
         private fun queryToolJsonSpec(
             toolId: String,
-            connection: M2.a_2,
+            connection: SQLiteConnection,
         ): String? {
             return queryToolJsonSpecOnConnection("SELECT json_spec FROM tool_json_spec WHERE toolId = ?", toolId, connection)
         }
 
         private fun queryToolsForDrug(
             drugUuid: String,
-            connection: M2.a_2,
+            connection: SQLiteConnection,
         ): List<Tool> {
             // The || concatenation wraps drugUuid in % on both sides. A tool therefore matches
             // when its serialized drugs text contains drugUuid anywhere, including inside a longer
@@ -542,7 +546,7 @@ class ToolDao_Impl(
             return queryToolsForDrugOnConnection("SELECT * FROM tool WHERE drugs LIKE '%' || ? || '%'", drugUuid, connection)
         }
 
-        private fun runDeleteAllTools(connection: M2.a_2) {
+        private fun runDeleteAllTools(connection: SQLiteConnection) {
             // Removes every tool row but none of the tool_json_spec rows. Those are cleared only
             // by runDeleteAllToolJsonSpecs.
             deleteAllToolsOnConnection(
@@ -551,7 +555,7 @@ class ToolDao_Impl(
             )
         }
 
-        private fun runDeleteAllToolJsonSpecs(connection: M2.a_2) {
+        private fun runDeleteAllToolJsonSpecs(connection: SQLiteConnection) {
             deleteAllToolJsonSpecsOnConnection(
                 "DELETE FROM tool_json_spec",
                 connection

@@ -1,15 +1,16 @@
 package com.fenritra.drugs.data.dataSource;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() call builds a new AtcApiDataSource. The provider is read at that moment, not when the
  * factory is created.
  */
-public final class AtcApiDataSource_Factory implements c_2 {
-  private final c_2 fenritraApiProvider;
+public final class AtcApiDataSource_Factory implements Factory<AtcApiDataSource> {
+  private final Provider fenritraApiProvider;
 
-  private AtcApiDataSource_Factory(c_2 fenritraApiProvider) {
+  private AtcApiDataSource_Factory(Provider fenritraApiProvider) {
     this.fenritraApiProvider = fenritraApiProvider;
   }
 
@@ -20,7 +21,7 @@ public final class AtcApiDataSource_Factory implements c_2 {
     return newInstance((FenritraApi) fenritraApiProvider.get());
   }
 
-  public static AtcApiDataSource_Factory create(c_2 fenritraApiProvider) {
+  public static AtcApiDataSource_Factory create(Provider fenritraApiProvider) {
     return new AtcApiDataSource_Factory(fenritraApiProvider);
   }
 

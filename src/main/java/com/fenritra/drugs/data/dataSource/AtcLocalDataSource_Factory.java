@@ -4,19 +4,20 @@ import android.content.Context;
 
 import com.fenritra.drugs.data.DatabaseHelperWrapper;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Both providers are read on every get() call, so each call yields a new AtcLocalDataSource built
  * from what they return at that moment.
  */
-public final class AtcLocalDataSource_Factory implements c_2 {
-  private final c_2 contextProvider;
+public final class AtcLocalDataSource_Factory implements Factory<AtcLocalDataSource> {
+  private final Provider contextProvider;
 
-  private final c_2 databaseHelperWrapperProvider;
+  private final Provider databaseHelperWrapperProvider;
 
-  private AtcLocalDataSource_Factory(c_2 contextProvider,
-      c_2 databaseHelperWrapperProvider) {
+  private AtcLocalDataSource_Factory(Provider contextProvider,
+      Provider databaseHelperWrapperProvider) {
     this.contextProvider = contextProvider;
     this.databaseHelperWrapperProvider = databaseHelperWrapperProvider;
   }
@@ -28,8 +29,8 @@ public final class AtcLocalDataSource_Factory implements c_2 {
     return newInstance((Context) contextProvider.get(), (DatabaseHelperWrapper) databaseHelperWrapperProvider.get());
   }
 
-  public static AtcLocalDataSource_Factory create(c_2 contextProvider,
-      c_2 databaseHelperWrapperProvider) {
+  public static AtcLocalDataSource_Factory create(Provider contextProvider,
+      Provider databaseHelperWrapperProvider) {
     return new AtcLocalDataSource_Factory(contextProvider, databaseHelperWrapperProvider);
   }
 

@@ -1,14 +1,15 @@
 package com.fenritra.drugs.data.dataSource;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Every get() returns a new CmeDataSource, since nothing is cached here.
  */
-public final class CmeDataSource_Factory implements c_2 {
-  private final c_2 fenritraProvider;
+public final class CmeDataSource_Factory implements Factory<CmeDataSource> {
+  private final Provider fenritraProvider;
 
-  private CmeDataSource_Factory(c_2 fenritraProvider) {
+  private CmeDataSource_Factory(Provider fenritraProvider) {
     this.fenritraProvider = fenritraProvider;
   }
 
@@ -18,7 +19,7 @@ public final class CmeDataSource_Factory implements c_2 {
     return newInstance((FenritraApi) fenritraProvider.get());
   }
 
-  public static CmeDataSource_Factory create(c_2 fenritraProvider) {
+  public static CmeDataSource_Factory create(Provider fenritraProvider) {
     return new CmeDataSource_Factory(fenritraProvider);
   }
 

@@ -1,15 +1,16 @@
 package com.fenritra.drugs.data.dataSource;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The constructor is private, so create() is the only way to build this factory. get() makes a new
  * DrugsApiDataSource each time.
  */
-public final class DrugsApiDataSource_Factory implements c_2 {
-  private final c_2 fenritraApiProvider;
+public final class DrugsApiDataSource_Factory implements Factory<DrugsApiDataSource> {
+  private final Provider fenritraApiProvider;
 
-  private DrugsApiDataSource_Factory(c_2 fenritraApiProvider) {
+  private DrugsApiDataSource_Factory(Provider fenritraApiProvider) {
     this.fenritraApiProvider = fenritraApiProvider;
   }
 
@@ -18,7 +19,7 @@ public final class DrugsApiDataSource_Factory implements c_2 {
     return newInstance((FenritraApi) fenritraApiProvider.get());
   }
 
-  public static DrugsApiDataSource_Factory create(c_2 fenritraApiProvider) {
+  public static DrugsApiDataSource_Factory create(Provider fenritraApiProvider) {
     return new DrugsApiDataSource_Factory(fenritraApiProvider);
   }
 

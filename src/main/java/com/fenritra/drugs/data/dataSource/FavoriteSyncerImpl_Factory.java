@@ -1,16 +1,17 @@
 package com.fenritra.drugs.data.dataSource;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * This wraps a FavoritesSyncerApiDataSource provider rather than a FenritraApi one, so every
  * FavoriteSyncerImpl built also calls that provider's get().
  */
-public final class FavoriteSyncerImpl_Factory implements c_2 {
-  private final c_2 favoritesSyncerApiDataSourceProvider;
+public final class FavoriteSyncerImpl_Factory implements Factory<FavoriteSyncerImpl> {
+  private final Provider favoritesSyncerApiDataSourceProvider;
 
   private FavoriteSyncerImpl_Factory(
-      c_2 favoritesSyncerApiDataSourceProvider) {
+      Provider favoritesSyncerApiDataSourceProvider) {
     this.favoritesSyncerApiDataSourceProvider = favoritesSyncerApiDataSourceProvider;
   }
 
@@ -21,7 +22,7 @@ public final class FavoriteSyncerImpl_Factory implements c_2 {
   }
 
   public static FavoriteSyncerImpl_Factory create(
-      c_2 favoritesSyncerApiDataSourceProvider) {
+      Provider favoritesSyncerApiDataSourceProvider) {
     return new FavoriteSyncerImpl_Factory(favoritesSyncerApiDataSourceProvider);
   }
 

@@ -1,15 +1,16 @@
 package com.fenritra.drugs.data.dataSource;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() creates a new FavoritesSyncerApiDataSource over the FenritraApi the provider returns
  * at that call.
  */
-public final class FavoritesSyncerApiDataSource_Factory implements c_2 {
-  private final c_2 fenritraProvider;
+public final class FavoritesSyncerApiDataSource_Factory implements Factory<FavoritesSyncerApiDataSource> {
+  private final Provider fenritraProvider;
 
-  private FavoritesSyncerApiDataSource_Factory(c_2 fenritraProvider) {
+  private FavoritesSyncerApiDataSource_Factory(Provider fenritraProvider) {
     this.fenritraProvider = fenritraProvider;
   }
 
@@ -19,7 +20,7 @@ public final class FavoritesSyncerApiDataSource_Factory implements c_2 {
   }
 
   public static FavoritesSyncerApiDataSource_Factory create(
-      c_2 fenritraProvider) {
+      Provider fenritraProvider) {
     return new FavoritesSyncerApiDataSource_Factory(fenritraProvider);
   }
 

@@ -1,15 +1,16 @@
 package com.fenritra.drugs.data.dataSource;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * No instance is kept between calls, so get() returns a different FenritraAnalyticsDataSource
  * each time.
  */
-public final class FenritraAnalyticsDataSource_Factory implements c_2 {
-  private final c_2 fenritraApiProvider;
+public final class FenritraAnalyticsDataSource_Factory implements Factory<FenritraAnalyticsDataSource> {
+  private final Provider fenritraApiProvider;
 
-  private FenritraAnalyticsDataSource_Factory(c_2 fenritraApiProvider) {
+  private FenritraAnalyticsDataSource_Factory(Provider fenritraApiProvider) {
     this.fenritraApiProvider = fenritraApiProvider;
   }
 
@@ -20,7 +21,7 @@ public final class FenritraAnalyticsDataSource_Factory implements c_2 {
   }
 
   public static FenritraAnalyticsDataSource_Factory create(
-      c_2 fenritraApiProvider) {
+      Provider fenritraApiProvider) {
     return new FenritraAnalyticsDataSource_Factory(fenritraApiProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.data.dataSource
 
-import Lc.f_2
+import rx.Observable
 import com.fenritra.drugs.data.entity.AtcApiData
 import com.fenritra.drugs.interactions.InteractionDrug
 import com.fenritra.drugs.interactions.InteractionSearchByImageResult
@@ -264,30 +264,30 @@ interface FenritraApi {
      * This uses the same path as downloadUserInfo but sends no full_download parameter.
      */
     @GET("v6/users")
-    fun getUserInfo(@Header("med-access-token") accessToken: String): f_2<User>
+    fun getUserInfo(@Header("med-access-token") accessToken: String): Observable<User>
 
     @GET("v6/users")
     fun downloadUserInfo(
         @Header(MED_ACCESS_TOKEN) accessToken: String,
         @Query("full_download") fullDownload: Int
-    ): f_2<User>
+    ): Observable<User>
 
     @DELETE("v6/users")
-    fun deleteUser(@Header("med-access-token") accessToken: String): f_2<Map<String, String>>
+    fun deleteUser(@Header("med-access-token") accessToken: String): Observable<Map<String, String>>
 
     @GET("v6/institutions/suggest")
     fun getInstitutions(
         @QueryMap filters: Map<String, String>,
-    ): f_2<List<Institution>>
+    ): Observable<List<Institution>>
 
     @GET("v6/db-hotfixes")
     fun getDbHotfix(
         @Query("db_version") dbVersion: String,
         @Header(MED_ACCESS_TOKEN) accessToken: String?,
-    ): f_2<HotfixResponse>
+    ): Observable<HotfixResponse>
 
     @GET("v6/users/validate_email")
-    fun checkMail(@QueryMap filters: Map<String, String>): f_2<Map<String, Boolean>>
+    fun checkMail(@QueryMap filters: Map<String, String>): Observable<Map<String, Boolean>>
 
     @POST("v6/auth")
     suspend fun auth(@Body authRequest: AuthRequest): Response<AuthResponse>
@@ -303,7 +303,7 @@ interface FenritraApi {
     suspend fun updateUserInfo(@Header(MED_ACCESS_TOKEN) accessToken: String?, @Body user: OnlineUser): Response<User>
 
     @PUT("v6/users")
-    fun updateEmailConsent(@Header(MED_ACCESS_TOKEN) accessToken: String, @Body emailConsentObject: EmailConsentObject): f_2<User>
+    fun updateEmailConsent(@Header(MED_ACCESS_TOKEN) accessToken: String, @Body emailConsentObject: EmailConsentObject): Observable<User>
 
     /**
      * The token is supplied only through the marker header line. registrationId is inserted into

@@ -1,14 +1,15 @@
 package com.fenritra.drugs.data.dataSource;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() constructs a new NewsDataSource from the provider's current FenritraApi.
  */
-public final class NewsDataSource_Factory implements c_2 {
-  private final c_2 fenritraApiProvider;
+public final class NewsDataSource_Factory implements Factory<NewsDataSource> {
+  private final Provider fenritraApiProvider;
 
-  private NewsDataSource_Factory(c_2 fenritraApiProvider) {
+  private NewsDataSource_Factory(Provider fenritraApiProvider) {
     this.fenritraApiProvider = fenritraApiProvider;
   }
 
@@ -18,7 +19,7 @@ public final class NewsDataSource_Factory implements c_2 {
     return newInstance((FenritraApi) fenritraApiProvider.get());
   }
 
-  public static NewsDataSource_Factory create(c_2 fenritraApiProvider) {
+  public static NewsDataSource_Factory create(Provider fenritraApiProvider) {
     return new NewsDataSource_Factory(fenritraApiProvider);
   }
 

@@ -1,15 +1,16 @@
 package com.fenritra.drugs.data.dataSource;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() yields a fresh ProfessionsDataSource, with the FenritraApi provider read once per
  * call.
  */
-public final class ProfessionsDataSource_Factory implements c_2 {
-  private final c_2 fenritraProvider;
+public final class ProfessionsDataSource_Factory implements Factory<ProfessionsDataSource> {
+  private final Provider fenritraProvider;
 
-  private ProfessionsDataSource_Factory(c_2 fenritraProvider) {
+  private ProfessionsDataSource_Factory(Provider fenritraProvider) {
     this.fenritraProvider = fenritraProvider;
   }
 
@@ -19,7 +20,7 @@ public final class ProfessionsDataSource_Factory implements c_2 {
     return newInstance((FenritraApi) fenritraProvider.get());
   }
 
-  public static ProfessionsDataSource_Factory create(c_2 fenritraProvider) {
+  public static ProfessionsDataSource_Factory create(Provider fenritraProvider) {
     return new ProfessionsDataSource_Factory(fenritraProvider);
   }
 

@@ -1,15 +1,16 @@
 package com.fenritra.drugs.data.dataSource;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * get() builds a new ToolApiDataSource on every call. ToolRepositoryImpl_Factory consumes this
  * type.
  */
-public final class ToolApiDataSource_Factory implements c_2 {
-  private final c_2 fenritraProvider;
+public final class ToolApiDataSource_Factory implements Factory<ToolApiDataSource> {
+  private final Provider fenritraProvider;
 
-  private ToolApiDataSource_Factory(c_2 fenritraProvider) {
+  private ToolApiDataSource_Factory(Provider fenritraProvider) {
     this.fenritraProvider = fenritraProvider;
   }
 
@@ -19,7 +20,7 @@ public final class ToolApiDataSource_Factory implements c_2 {
     return newInstance((FenritraApi) fenritraProvider.get());
   }
 
-  public static ToolApiDataSource_Factory create(c_2 fenritraProvider) {
+  public static ToolApiDataSource_Factory create(Provider fenritraProvider) {
     return new ToolApiDataSource_Factory(fenritraProvider);
   }
 

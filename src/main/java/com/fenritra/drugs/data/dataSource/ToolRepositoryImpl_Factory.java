@@ -5,24 +5,25 @@ import android.content.SharedPreferences;
 import com.fenritra.drugs.data.dao.FavoriteToolDao;
 import com.fenritra.drugs.data.dao.ToolDao;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Four providers are read in argument order on each get(): preferences, tool DAO, favorite DAO,
  * then API source. Every call produces a new ToolRepositoryImpl.
  */
-public final class ToolRepositoryImpl_Factory implements c_2 {
-  private final c_2 preferencesProvider;
+public final class ToolRepositoryImpl_Factory implements Factory<ToolRepositoryImpl> {
+  private final Provider preferencesProvider;
 
-  private final c_2 toolDaoProvider;
+  private final Provider toolDaoProvider;
 
-  private final c_2 favoriteToolDaoProvider;
+  private final Provider favoriteToolDaoProvider;
 
-  private final c_2 toolApiDataSourceProvider;
+  private final Provider toolApiDataSourceProvider;
 
-  private ToolRepositoryImpl_Factory(c_2 preferencesProvider,
-      c_2 toolDaoProvider, c_2 favoriteToolDaoProvider,
-      c_2 toolApiDataSourceProvider) {
+  private ToolRepositoryImpl_Factory(Provider preferencesProvider,
+      Provider toolDaoProvider, Provider favoriteToolDaoProvider,
+      Provider toolApiDataSourceProvider) {
     this.preferencesProvider = preferencesProvider;
     this.toolDaoProvider = toolDaoProvider;
     this.favoriteToolDaoProvider = favoriteToolDaoProvider;
@@ -37,9 +38,9 @@ public final class ToolRepositoryImpl_Factory implements c_2 {
   }
 
   public static ToolRepositoryImpl_Factory create(
-      c_2 preferencesProvider, c_2 toolDaoProvider,
-      c_2 favoriteToolDaoProvider,
-      c_2 toolApiDataSourceProvider) {
+      Provider preferencesProvider, Provider toolDaoProvider,
+      Provider favoriteToolDaoProvider,
+      Provider toolApiDataSourceProvider) {
     return new ToolRepositoryImpl_Factory(preferencesProvider, toolDaoProvider, favoriteToolDaoProvider, toolApiDataSourceProvider);
   }
 

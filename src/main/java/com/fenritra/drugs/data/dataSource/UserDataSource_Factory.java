@@ -1,15 +1,16 @@
 package com.fenritra.drugs.data.dataSource;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() returns a new UserDataSource over whatever FenritraApi the provider supplies at that
  * call.
  */
-public final class UserDataSource_Factory implements c_2 {
-  private final c_2 fenritraProvider;
+public final class UserDataSource_Factory implements Factory<UserDataSource> {
+  private final Provider fenritraProvider;
 
-  private UserDataSource_Factory(c_2 fenritraProvider) {
+  private UserDataSource_Factory(Provider fenritraProvider) {
     this.fenritraProvider = fenritraProvider;
   }
 
@@ -19,7 +20,7 @@ public final class UserDataSource_Factory implements c_2 {
     return newInstance((FenritraApi) fenritraProvider.get());
   }
 
-  public static UserDataSource_Factory create(c_2 fenritraProvider) {
+  public static UserDataSource_Factory create(Provider fenritraProvider) {
     return new UserDataSource_Factory(fenritraProvider);
   }
 

@@ -4,24 +4,25 @@ import com.fenritra.drugs.data.DatabaseHelperWrapper;
 import com.fenritra.drugs.data.dataSource.AtcApiDataSource;
 import com.fenritra.drugs.data.dataSource.AtcLocalDataSource;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class AtcRepository_Factory implements c_2 {
-    private final c_2 atcApiDataSourceProvider;
-    private final c_2 atcLocalDataSourceProvider;
-    private final c_2 databaseHelperWrapperProvider;
+public final class AtcRepository_Factory implements Factory<AtcRepository> {
+    private final Provider atcApiDataSourceProvider;
+    private final Provider atcLocalDataSourceProvider;
+    private final Provider databaseHelperWrapperProvider;
 
     /**
      * Fields are assigned by name, so create must receive the database helper, local source and
      * API source in that order.
      */
-    private AtcRepository_Factory(c_2 databaseHelperWrapperProvider2, c_2 atcLocalDataSourceProvider2, c_2 atcApiDataSourceProvider2) {
+    private AtcRepository_Factory(Provider databaseHelperWrapperProvider2, Provider atcLocalDataSourceProvider2, Provider atcApiDataSourceProvider2) {
         this.databaseHelperWrapperProvider = databaseHelperWrapperProvider2;
         this.atcLocalDataSourceProvider = atcLocalDataSourceProvider2;
         this.atcApiDataSourceProvider = atcApiDataSourceProvider2;
     }
 
-    public static AtcRepository_Factory create(c_2 provider, c_2 provider2, c_2 provider3) {
+    public static AtcRepository_Factory create(Provider provider, Provider provider2, Provider provider3) {
         return new AtcRepository_Factory(provider, provider2, provider3);
     }
 

@@ -5,24 +5,25 @@ import android.content.SharedPreferences;
 import com.fenritra.drugs.data.dao.CmeDao;
 import com.fenritra.drugs.data.dataSource.CmeDataSource;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class CmeRepositoryImpl_Factory implements c_2 {
-    private final c_2 cmeDaoProvider;
-    private final c_2 cmeDataSourceProvider;
-    private final c_2 preferencesProvider;
+public final class CmeRepositoryImpl_Factory implements Factory<CmeRepositoryImpl> {
+    private final Provider cmeDaoProvider;
+    private final Provider cmeDataSourceProvider;
+    private final Provider preferencesProvider;
 
     /**
      * The order is preferences, DAO, then data source. Swapping them still compiles but fails with
      * ClassCastException in get().
      */
-    private CmeRepositoryImpl_Factory(c_2 provider, c_2 provider2, c_2 provider3) {
+    private CmeRepositoryImpl_Factory(Provider provider, Provider provider2, Provider provider3) {
         this.preferencesProvider = provider;
         this.cmeDaoProvider = provider2;
         this.cmeDataSourceProvider = provider3;
     }
 
-    public static CmeRepositoryImpl_Factory create(c_2 provider, c_2 provider2, c_2 provider3) {
+    public static CmeRepositoryImpl_Factory create(Provider provider, Provider provider2, Provider provider3) {
         return new CmeRepositoryImpl_Factory(provider, provider2, provider3);
     }
 

@@ -2,16 +2,17 @@ package com.fenritra.drugs.data.repository;
 
 import com.fenritra.drugs.data.dataSource.DatabaseDownloadApi;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class DatabaseInfoRepository_Factory implements c_2 {
-    private final c_2 databaseDownloadApiProvider;
+public final class DatabaseInfoRepository_Factory implements Factory<DatabaseInfoRepository> {
+    private final Provider databaseDownloadApiProvider;
 
-    private DatabaseInfoRepository_Factory(c_2 provider) {
+    private DatabaseInfoRepository_Factory(Provider provider) {
         this.databaseDownloadApiProvider = provider;
     }
 
-    public static DatabaseInfoRepository_Factory create(c_2 provider) {
+    public static DatabaseInfoRepository_Factory create(Provider provider) {
         return new DatabaseInfoRepository_Factory(provider);
     }
 

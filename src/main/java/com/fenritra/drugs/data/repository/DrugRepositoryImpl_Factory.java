@@ -10,24 +10,25 @@ import com.fenritra.drugs.data.dataSource.DrugsApiDataSource;
 import com.fenritra.drugs.newDrugDetails.drugLists.dataSource.DrugsLocalDataSource;
 import com.fenritra.drugs.utils.AnalyticsUtil;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class DrugRepositoryImpl_Factory implements c_2 {
-    private final c_2 analyticsUtilProvider;
-    private final c_2 atcLocalDataSourceProvider;
-    private final c_2 contextProvider;
-    private final c_2 databaseHelperWrapperProvider;
-    private final c_2 drugsApiDataSourceProvider;
-    private final c_2 drugsLocalDataSourceProvider;
-    private final c_2 favoriteDrugsDaoProvider;
-    private final c_2 recentDrugsDaoProvider;
+public final class DrugRepositoryImpl_Factory implements Factory<DrugRepositoryImpl> {
+    private final Provider analyticsUtilProvider;
+    private final Provider atcLocalDataSourceProvider;
+    private final Provider contextProvider;
+    private final Provider databaseHelperWrapperProvider;
+    private final Provider drugsApiDataSourceProvider;
+    private final Provider drugsLocalDataSourceProvider;
+    private final Provider favoriteDrugsDaoProvider;
+    private final Provider recentDrugsDaoProvider;
 
     /**
      * The order is context, analytics, API source, local drug source, ATC local source, database
      * helper, favourites DAO, then recents DAO. create passes its arguments straight through, so a
      * swap shows up only as a ClassCastException when get() runs.
      */
-    private DrugRepositoryImpl_Factory(c_2 provider, c_2 provider2, c_2 provider3, c_2 provider4, c_2 provider5, c_2 provider6, c_2 provider7, c_2 provider8) {
+    private DrugRepositoryImpl_Factory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8) {
         this.contextProvider = provider;
         this.analyticsUtilProvider = provider2;
         this.drugsApiDataSourceProvider = provider3;
@@ -38,7 +39,7 @@ public final class DrugRepositoryImpl_Factory implements c_2 {
         this.recentDrugsDaoProvider = provider8;
     }
 
-    public static DrugRepositoryImpl_Factory create(c_2 provider, c_2 provider2, c_2 provider3, c_2 provider4, c_2 provider5, c_2 provider6, c_2 provider7, c_2 provider8) {
+    public static DrugRepositoryImpl_Factory create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8) {
         return new DrugRepositoryImpl_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
     }
 

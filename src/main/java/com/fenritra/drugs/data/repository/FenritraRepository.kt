@@ -1,6 +1,6 @@
 package com.fenritra.drugs.data.repository
 
-import Lc.f_2
+import rx.Observable
 import com.fenritra.drugs.data.dataSource.FenritraApi
 import com.fenritra.drugs.network.entity.User
 
@@ -12,5 +12,5 @@ class FenritraRepository(
      */
     suspend fun getUserInfo(
         accessToken: String,
-    ): f_2<User> = fenritraApi.getUserInfo(accessToken)
+    ): Observable<User> = fenritraApi.getUserInfo(accessToken)
 }

@@ -2,16 +2,17 @@ package com.fenritra.drugs.data.repository;
 
 import com.fenritra.drugs.data.dataSource.FenritraApi;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class FenritraRepository_Factory implements c_2 {
-    private final c_2 fenritraApiProvider;
+public final class FenritraRepository_Factory implements Factory<FenritraRepository> {
+    private final Provider fenritraApiProvider;
 
-    private FenritraRepository_Factory(c_2 provider) {
+    private FenritraRepository_Factory(Provider provider) {
         this.fenritraApiProvider = provider;
     }
 
-    public static FenritraRepository_Factory create(c_2 provider) {
+    public static FenritraRepository_Factory create(Provider provider) {
         return new FenritraRepository_Factory(provider);
     }
 

@@ -6,26 +6,27 @@ import android.content.SharedPreferences;
 import com.fenritra.drugs.data.dao.NewsDao;
 import com.fenritra.drugs.data.dataSource.NewsDataSource;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class NewsRepository_Factory implements c_2 {
-    private final c_2 contextProvider;
-    private final c_2 newsDaoProvider;
-    private final c_2 newsDataSourceProvider;
-    private final c_2 preferencesProvider;
+public final class NewsRepository_Factory implements Factory<NewsRepository> {
+    private final Provider contextProvider;
+    private final Provider newsDaoProvider;
+    private final Provider newsDataSourceProvider;
+    private final Provider preferencesProvider;
 
     /**
      * The order is context, DAO, preferences, then data source. Preferences come third here but
      * first in CmeRepositoryImpl_Factory, so copying a call between them breaks.
      */
-    private NewsRepository_Factory(c_2 provider, c_2 provider2, c_2 provider3, c_2 provider4) {
+    private NewsRepository_Factory(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         this.contextProvider = provider;
         this.newsDaoProvider = provider2;
         this.preferencesProvider = provider3;
         this.newsDataSourceProvider = provider4;
     }
 
-    public static NewsRepository_Factory create(c_2 provider, c_2 provider2, c_2 provider3, c_2 provider4) {
+    public static NewsRepository_Factory create(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         return new NewsRepository_Factory(provider, provider2, provider3, provider4);
     }
 

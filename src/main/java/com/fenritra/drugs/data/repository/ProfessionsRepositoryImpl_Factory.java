@@ -5,24 +5,25 @@ import android.content.SharedPreferences;
 
 import com.fenritra.drugs.data.dataSource.ProfessionsDataSource;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ProfessionsRepositoryImpl_Factory implements c_2 {
-    private final c_2 contextProvider;
-    private final c_2 preferencesProvider;
-    private final c_2 professionsDataSourceProvider;
+public final class ProfessionsRepositoryImpl_Factory implements Factory<ProfessionsRepositoryImpl> {
+    private final Provider contextProvider;
+    private final Provider preferencesProvider;
+    private final Provider professionsDataSourceProvider;
 
     /**
      * The expected order is context, preferences, then data source, and create passes its
      * arguments straight through.
      */
-    private ProfessionsRepositoryImpl_Factory(c_2 provider, c_2 provider2, c_2 provider3) {
+    private ProfessionsRepositoryImpl_Factory(Provider provider, Provider provider2, Provider provider3) {
         this.contextProvider = provider;
         this.preferencesProvider = provider2;
         this.professionsDataSourceProvider = provider3;
     }
 
-    public static ProfessionsRepositoryImpl_Factory create(c_2 provider, c_2 provider2, c_2 provider3) {
+    public static ProfessionsRepositoryImpl_Factory create(Provider provider, Provider provider2, Provider provider3) {
         return new ProfessionsRepositoryImpl_Factory(provider, provider2, provider3);
     }
 

@@ -4,21 +4,22 @@ import android.app.Application;
 
 import com.revenuecat.purchases.Purchases;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class PurchasingRepositoryImpl_Factory implements c_2 {
-    private final c_2 applicationProvider;
-    private final c_2 purchasesProvider;
+public final class PurchasingRepositoryImpl_Factory implements Factory<PurchasingRepositoryImpl> {
+    private final Provider applicationProvider;
+    private final Provider purchasesProvider;
 
     /**
      * The Application comes first, then the Purchases instance, and create keeps this order.
      */
-    private PurchasingRepositoryImpl_Factory(c_2 provider, c_2 provider2) {
+    private PurchasingRepositoryImpl_Factory(Provider provider, Provider provider2) {
         this.applicationProvider = provider;
         this.purchasesProvider = provider2;
     }
 
-    public static PurchasingRepositoryImpl_Factory create(c_2 provider, c_2 provider2) {
+    public static PurchasingRepositoryImpl_Factory create(Provider provider, Provider provider2) {
         return new PurchasingRepositoryImpl_Factory(provider, provider2);
     }
 

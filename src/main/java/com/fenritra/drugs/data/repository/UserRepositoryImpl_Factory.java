@@ -2,16 +2,17 @@ package com.fenritra.drugs.data.repository;
 
 import com.fenritra.drugs.data.dataSource.UserDataSource;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class UserRepositoryImpl_Factory implements c_2 {
-    private final c_2 userDataSourceProvider;
+public final class UserRepositoryImpl_Factory implements Factory<UserRepositoryImpl> {
+    private final Provider userDataSourceProvider;
 
-    private UserRepositoryImpl_Factory(c_2 provider) {
+    private UserRepositoryImpl_Factory(Provider provider) {
         this.userDataSourceProvider = provider;
     }
 
-    public static UserRepositoryImpl_Factory create(c_2 provider) {
+    public static UserRepositoryImpl_Factory create(Provider provider) {
         return new UserRepositoryImpl_Factory(provider);
     }
 

@@ -8,8 +8,6 @@ import androidx.annotation.NonNull;
 import com.fenritra.drugs.R;
 import com.fenritra.drugs.app.analytics.CrashAnalytics;
 
-import x7.d_2;
-
 public enum IntTitle {
     MD("MD", R.string.doctor_of_medicine),
     DMD("DMD", R.string.doctor_of_dental_medicine),
@@ -43,7 +41,7 @@ public enum IntTitle {
                 return title;
             }
         }
-        CrashAnalytics.logException(new IllegalArgumentException(d_2.h("No user title has string value of: ", value)));
+        CrashAnalytics.logException(new IllegalArgumentException("No user title has string value of: " + value));
         return GENERAL;
     }
 

@@ -2,16 +2,17 @@ package com.fenritra.drugs.data.dataSource.interceptors;
 
 import android.content.Context;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The only dependency is a Context, read from the provider each time get() builds a new
  * DatabaseApiHostSelectionInterceptor.
  */
-public final class DatabaseApiHostSelectionInterceptor_Factory implements c_2 {
-  private final c_2 contextProvider;
+public final class DatabaseApiHostSelectionInterceptor_Factory implements Factory<DatabaseApiHostSelectionInterceptor> {
+  private final Provider contextProvider;
 
-  private DatabaseApiHostSelectionInterceptor_Factory(c_2 contextProvider) {
+  private DatabaseApiHostSelectionInterceptor_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +23,7 @@ public final class DatabaseApiHostSelectionInterceptor_Factory implements c_2 {
   }
 
   public static DatabaseApiHostSelectionInterceptor_Factory create(
-      c_2 contextProvider) {
+      Provider contextProvider) {
     return new DatabaseApiHostSelectionInterceptor_Factory(contextProvider);
   }
 

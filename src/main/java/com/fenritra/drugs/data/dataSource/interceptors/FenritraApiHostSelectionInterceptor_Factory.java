@@ -2,16 +2,17 @@ package com.fenritra.drugs.data.dataSource.interceptors;
 
 import android.content.Context;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() returns a new FenritraApiHostSelectionInterceptor. The Context provider is read per
  * call, not at create().
  */
-public final class FenritraApiHostSelectionInterceptor_Factory implements c_2 {
-  private final c_2 contextProvider;
+public final class FenritraApiHostSelectionInterceptor_Factory implements Factory<FenritraApiHostSelectionInterceptor> {
+  private final Provider contextProvider;
 
-  private FenritraApiHostSelectionInterceptor_Factory(c_2 contextProvider) {
+  private FenritraApiHostSelectionInterceptor_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +23,7 @@ public final class FenritraApiHostSelectionInterceptor_Factory implements c_2 {
   }
 
   public static FenritraApiHostSelectionInterceptor_Factory create(
-      c_2 contextProvider) {
+      Provider contextProvider) {
     return new FenritraApiHostSelectionInterceptor_Factory(contextProvider);
   }
 

@@ -2,16 +2,17 @@ package com.fenritra.drugs.data.dataSource.interceptors;
 
 import android.content.Context;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * A new FenritraHeadersInterceptor is built on every get(), using the Context the provider
  * returns then.
  */
-public final class FenritraHeadersInterceptor_Factory implements c_2 {
-  private final c_2 contextProvider;
+public final class FenritraHeadersInterceptor_Factory implements Factory<FenritraHeadersInterceptor> {
+  private final Provider contextProvider;
 
-  private FenritraHeadersInterceptor_Factory(c_2 contextProvider) {
+  private FenritraHeadersInterceptor_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +22,7 @@ public final class FenritraHeadersInterceptor_Factory implements c_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static FenritraHeadersInterceptor_Factory create(c_2 contextProvider) {
+  public static FenritraHeadersInterceptor_Factory create(Provider contextProvider) {
     return new FenritraHeadersInterceptor_Factory(contextProvider);
   }
 

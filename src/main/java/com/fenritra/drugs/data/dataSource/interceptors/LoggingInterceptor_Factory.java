@@ -2,15 +2,16 @@ package com.fenritra.drugs.data.dataSource.interceptors;
 
 import android.content.Context;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * get() creates a new LoggingInterceptor per call from the provider's current Context.
  */
-public final class LoggingInterceptor_Factory implements c_2 {
-  private final c_2 contextProvider;
+public final class LoggingInterceptor_Factory implements Factory<LoggingInterceptor> {
+  private final Provider contextProvider;
 
-  private LoggingInterceptor_Factory(c_2 contextProvider) {
+  private LoggingInterceptor_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +21,7 @@ public final class LoggingInterceptor_Factory implements c_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static LoggingInterceptor_Factory create(c_2 contextProvider) {
+  public static LoggingInterceptor_Factory create(Provider contextProvider) {
     return new LoggingInterceptor_Factory(contextProvider);
   }
 

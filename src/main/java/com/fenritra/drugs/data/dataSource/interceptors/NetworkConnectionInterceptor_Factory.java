@@ -2,16 +2,17 @@ package com.fenritra.drugs.data.dataSource.interceptors;
 
 import android.content.Context;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() constructs a new NetworkConnectionInterceptor from the provider's Context at that
  * call.
  */
-public final class NetworkConnectionInterceptor_Factory implements c_2 {
-  private final c_2 contextProvider;
+public final class NetworkConnectionInterceptor_Factory implements Factory<NetworkConnectionInterceptor> {
+  private final Provider contextProvider;
 
-  private NetworkConnectionInterceptor_Factory(c_2 contextProvider) {
+  private NetworkConnectionInterceptor_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +22,7 @@ public final class NetworkConnectionInterceptor_Factory implements c_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static NetworkConnectionInterceptor_Factory create(c_2 contextProvider) {
+  public static NetworkConnectionInterceptor_Factory create(Provider contextProvider) {
     return new NetworkConnectionInterceptor_Factory(contextProvider);
   }
 

@@ -2,15 +2,16 @@ package com.fenritra.drugs.data.dataSource.interceptors;
 
 import android.content.Context;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * get() returns a new TimeoutInterceptor each call, built from the provider's current Context.
  */
-public final class TimeoutInterceptor_Factory implements c_2 {
-  private final c_2 contextProvider;
+public final class TimeoutInterceptor_Factory implements Factory<TimeoutInterceptor> {
+  private final Provider contextProvider;
 
-  private TimeoutInterceptor_Factory(c_2 contextProvider) {
+  private TimeoutInterceptor_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +21,7 @@ public final class TimeoutInterceptor_Factory implements c_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static TimeoutInterceptor_Factory create(c_2 contextProvider) {
+  public static TimeoutInterceptor_Factory create(Provider contextProvider) {
     return new TimeoutInterceptor_Factory(contextProvider);
   }
 

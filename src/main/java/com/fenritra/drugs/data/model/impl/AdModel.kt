@@ -1,6 +1,6 @@
 package com.fenritra.drugs.data.model.impl
 
-import preferences.CacheAccessor
+import androidx.preference.PreferenceManager
 import android.content.Context
 import android.text.TextUtils
 import android.util.Log
@@ -42,7 +42,7 @@ object AdModel {
         lastAdIndexKey: String,
         filterFunc: (Ad) -> Boolean,
     ): Ad? {
-        val preferences = CacheAccessor.getPreferences(c)
+        val preferences = PreferenceManager.getDefaultSharedPreferences(c)
 
         return getAllAds(c)?.let { ads ->
             val filtered = ads.filter(filterFunc)
@@ -67,7 +67,7 @@ object AdModel {
      * having no ads.
      */
     private fun getAllAds(c: Context): List<Ad>? {
-        val preferences = CacheAccessor.getPreferences(c)
+        val preferences = PreferenceManager.getDefaultSharedPreferences(c)
         val listType = object : TypeToken<List<Ad>>() {}.type
         return try {
             (Gson().fromJson(preferences.getString(ADS_KEY, ""), listType)) as List<Ad>?
@@ -80,7 +80,7 @@ object AdModel {
      * Performs a network call to the API and retrieves all ads. Runs asynchronously.
      */
     fun checkForUpdates(c: Context) {
-        val preferences = CacheAccessor.getPreferences(c)
+        val preferences = PreferenceManager.getDefaultSharedPreferences(c)
         val sessionToken = UserUtil.getAccessToken(c)
         val oldETag = preferences.getString(ADS_ETAG, "")
 

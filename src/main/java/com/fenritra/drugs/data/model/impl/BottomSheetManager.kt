@@ -16,11 +16,9 @@ import com.fenritra.drugs.utils.AnalyticsUtil
 import com.fenritra.drugs.utils.FreemiumUtil
 import com.fenritra.drugs.utils.NetworkUtil
 import com.fenritra.drugs.views.adapters.BottomSheetWithCustomView
-import O6.u0_2
-import V5.f_2
-import V5.h_2
-import V5.i_2
-import V5.p_2
+import androidx.preference.PreferenceManager
+import com.google.android.material.progressindicator.CircularProgressIndicatorSpec
+import com.google.android.material.progressindicator.IndeterminateDrawable
 
 /**
  * Holds one sheet at a time. Each show call replaces `_bottomSheet`, so `hideBottomSheet` only
@@ -110,12 +108,9 @@ class BottomSheetManager(
             _bottomSheet?.setOnClickListener(R.id.popupNoSubTrialButton) { clickedLayoutId, dialog ->
                 if (clickedLayoutId == R.layout.popup_no_sub_trial) {
                     // Replace the button label with a circular progress indicator
-                    val indicatorSpec = i_2(context, null, 0, R.style.ButtonProgressIndicatorStyle)
-                    val progressDrawable = p_2(context, indicatorSpec, f_2(indicatorSpec), h_2(indicatorSpec))
-                    val staticDrawable = T2.p_2()
-                    staticDrawable.a = context.resources.getDrawable(R.drawable.indeterminate_static, null)
-                    T2.o_2(staticDrawable.a.constantState)
-                    progressDrawable.D = staticDrawable
+                    val indicatorSpec = CircularProgressIndicatorSpec(context, null, 0, R.style.ButtonProgressIndicatorStyle)
+                    val progressDrawable = IndeterminateDrawable.createCircularDrawable(context, indicatorSpec)
+                    progressDrawable.staticDummyDrawable = context.resources.getDrawable(R.drawable.indeterminate_static, null)
 
                     dialog.findViewById<MaterialButton>(R.id.popupNoSubTrialButton)!!.apply {
                         text = ""
@@ -235,7 +230,7 @@ class BottomSheetManager(
          * read as the `getInt` default of 0.
          */
         fun getBottomSheetViewInfo(context: Context, returnAndClearCurrent: Boolean): Int? {
-            val prefs = u0_2.s(context)
+            val prefs = PreferenceManager.getDefaultSharedPreferences(context)
 
             if (prefs.contains(SHOW_BOTTOM_SHEET_WITH_VIEW)) {
                 val otherLayoutId = prefs.getInt(SHOW_BOTTOM_SHEET_WITH_VIEW, 0)
@@ -251,15 +246,15 @@ class BottomSheetManager(
         }
 
         fun removeBottomSheetViewInfo(context: Context): Boolean {
-            return u0_2
-                .s(context)
+            return PreferenceManager
+                .getDefaultSharedPreferences(context)
                 .edit()
                 .remove(SHOW_BOTTOM_SHEET_WITH_VIEW)
                 .commit()
         }
 
         fun setBottomSheetViewInfo(context: Context, @LayoutRes layout: Int): Boolean {
-            return u0_2.s(context)
+            return PreferenceManager.getDefaultSharedPreferences(context)
                 .edit()
                 .putInt(SHOW_BOTTOM_SHEET_WITH_VIEW, layout)
                 .commit()

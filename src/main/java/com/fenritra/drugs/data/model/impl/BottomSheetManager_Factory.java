@@ -3,7 +3,8 @@ package com.fenritra.drugs.data.model.impl;
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper;
 import com.fenritra.drugs.utils.AnalyticsUtil;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -11,14 +12,14 @@ import ma.c_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class BottomSheetManager_Factory implements c_2 {
-  private final c_2 analyticsUtilProvider;
+public final class BottomSheetManager_Factory implements Factory<BottomSheetManager> {
+  private final Provider analyticsUtilProvider;
 
-  private final c_2 configCatWrapperProvider;
+  private final Provider configCatWrapperProvider;
 
   // Private, so instances are made through create.
-  private BottomSheetManager_Factory(c_2 analyticsUtilProvider,
-      c_2 configCatWrapperProvider) {
+  private BottomSheetManager_Factory(Provider analyticsUtilProvider,
+      Provider configCatWrapperProvider) {
     this.analyticsUtilProvider = analyticsUtilProvider;
     this.configCatWrapperProvider = configCatWrapperProvider;
   }
@@ -32,8 +33,8 @@ public final class BottomSheetManager_Factory implements c_2 {
   }
 
   public static BottomSheetManager_Factory create(
-      c_2 analyticsUtilProvider,
-      c_2 configCatWrapperProvider) {
+      Provider analyticsUtilProvider,
+      Provider configCatWrapperProvider) {
     return new BottomSheetManager_Factory(analyticsUtilProvider, configCatWrapperProvider);
   }
 

@@ -1,6 +1,7 @@
 package com.fenritra.drugs.data.model.impl;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -8,7 +9,7 @@ import ma.c_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class EntitlementAccessModelImpl_Factory implements c_2 {
+public final class EntitlementAccessModelImpl_Factory implements Factory<EntitlementAccessModelImpl> {
   // Returns a fresh instance on every call, even though the factory itself is shared.
   @Override
   public EntitlementAccessModelImpl get() {

@@ -1,12 +1,12 @@
 package com.fenritra.drugs.data.model.impl;
 
-import O6.u0_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
+import androidx.preference.PreferenceManager;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -87,7 +87,7 @@ public class RecentsModelImpl implements IRecentsModel {
      * commit writes synchronously, unlike the apply used elsewhere in this class.
      */
     public static void removeRecents(@NonNull Context context) {
-        u0_2.s(context).edit().remove(RecentsModelImpl.KEY_RECENTS).commit();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().remove(RecentsModelImpl.KEY_RECENTS).commit();
     }
 
     /**
@@ -102,7 +102,7 @@ public class RecentsModelImpl implements IRecentsModel {
 
     @Override
     public void addRecent(@NonNull Context context, String id) {
-        final SharedPreferences c = u0_2.s(context);
+        final SharedPreferences c = PreferenceManager.getDefaultSharedPreferences(context);
         List<String> recents = deserializeRecents(c.getString(KEY_RECENTS, ""));
 
         // The existing entry is removed first so the id appears only once after being moved to the
@@ -125,7 +125,7 @@ public class RecentsModelImpl implements IRecentsModel {
 
     @Override
     public List<Drug> getRecents(@NonNull Context context, DatabaseHelper databaseHelper) {
-        final SharedPreferences c = u0_2.s(context);
+        final SharedPreferences c = PreferenceManager.getDefaultSharedPreferences(context);
         List<String> recents = deserializeRecents(c.getString(KEY_RECENTS, ""));
 
         // Until the database is ready, an empty list is returned and the stored IDs are left

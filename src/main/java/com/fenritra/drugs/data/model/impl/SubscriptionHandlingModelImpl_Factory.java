@@ -4,7 +4,8 @@ import com.fenritra.drugs.data.model.EntitlementAccessModel;
 import com.fenritra.drugs.data.repository.PurchasingRepository;
 import com.fenritra.drugs.data.repository.UserRepository;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -12,17 +13,17 @@ import ma.c_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class SubscriptionHandlingModelImpl_Factory implements c_2 {
-  private final c_2 userRepositoryProvider;
+public final class SubscriptionHandlingModelImpl_Factory implements Factory<SubscriptionHandlingModelImpl> {
+  private final Provider userRepositoryProvider;
 
-  private final c_2 purchasingRepositoryProvider;
+  private final Provider purchasingRepositoryProvider;
 
-  private final c_2 entitlementAccessModelProvider;
+  private final Provider entitlementAccessModelProvider;
 
   // Private, so instances are made through create.
-  private SubscriptionHandlingModelImpl_Factory(c_2 userRepositoryProvider,
-      c_2 purchasingRepositoryProvider,
-      c_2 entitlementAccessModelProvider) {
+  private SubscriptionHandlingModelImpl_Factory(Provider userRepositoryProvider,
+      Provider purchasingRepositoryProvider,
+      Provider entitlementAccessModelProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.purchasingRepositoryProvider = purchasingRepositoryProvider;
     this.entitlementAccessModelProvider = entitlementAccessModelProvider;
@@ -40,9 +41,9 @@ public final class SubscriptionHandlingModelImpl_Factory implements c_2 {
   // The argument order must match the constructor: user repository, purchasing repository, then
   // entitlement model.
   public static SubscriptionHandlingModelImpl_Factory create(
-      c_2 userRepositoryProvider,
-      c_2 purchasingRepositoryProvider,
-      c_2 entitlementAccessModelProvider) {
+      Provider userRepositoryProvider,
+      Provider purchasingRepositoryProvider,
+      Provider entitlementAccessModelProvider) {
     return new SubscriptionHandlingModelImpl_Factory(userRepositoryProvider, purchasingRepositoryProvider, entitlementAccessModelProvider);
   }
 
