@@ -1,8 +1,10 @@
 package com.fenritra.drugs.extensions;
 
 import android.content.SharedPreferences;
+import android.text.TextWatcher;
 import android.widget.EditText;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -27,21 +29,28 @@ public final class FlowOrTextChangesFunction implements Function0 {
         // EditText text listener. Renumbering breaks every caller that passes these indices.
         switch (caseIndex) {
             case 0:
-                return FlowExtensionsKt$getBoolFlowForKey$1.unregisterListener((SharedPreferences) source, (SharedPreferences.OnSharedPreferenceChangeListener) listener);
+                FlowExtensionsKt.unregisterPreferenceListener((SharedPreferences) source, (SharedPreferences.OnSharedPreferenceChangeListener) listener);
+                return Unit.INSTANCE;
             case 1:
-                return FlowExtensionsKt$getFloatFlowForKey$1.unregisterListener((SharedPreferences) source, (SharedPreferences.OnSharedPreferenceChangeListener) listener);
+                FlowExtensionsKt.unregisterPreferenceListener((SharedPreferences) source, (SharedPreferences.OnSharedPreferenceChangeListener) listener);
+                return Unit.INSTANCE;
             case 2:
-                return FlowExtensionsKt$getIntFlowForKey$1.unregisterListener((SharedPreferences) source, (SharedPreferences.OnSharedPreferenceChangeListener) listener);
+                FlowExtensionsKt.unregisterPreferenceListener((SharedPreferences) source, (SharedPreferences.OnSharedPreferenceChangeListener) listener);
+                return Unit.INSTANCE;
             case 3:
-                return FlowExtensionsKt$getLongFlowForKey$1.unregisterListener((SharedPreferences) source, (SharedPreferences.OnSharedPreferenceChangeListener) listener);
+                FlowExtensionsKt.unregisterPreferenceListener((SharedPreferences) source, (SharedPreferences.OnSharedPreferenceChangeListener) listener);
+                return Unit.INSTANCE;
             case 4:
-                return FlowExtensionsKt$getStringFlowForKey$1.unregisterListener((SharedPreferences) source, (SharedPreferences.OnSharedPreferenceChangeListener) listener);
+                FlowExtensionsKt.unregisterPreferenceListener((SharedPreferences) source, (SharedPreferences.OnSharedPreferenceChangeListener) listener);
+                return Unit.INSTANCE;
             case 5:
-                return FlowExtensionsKt$getStringSetFlowForKey$1.unregisterListener((SharedPreferences) source, (SharedPreferences.OnSharedPreferenceChangeListener) listener);
+                FlowExtensionsKt.unregisterPreferenceListener((SharedPreferences) source, (SharedPreferences.OnSharedPreferenceChangeListener) listener);
+                return Unit.INSTANCE;
             default:
                 // A mismatched source or listener fails here with a ClassCastException, not when
                 // the function is constructed.
-                return ViewExtensionsKt$textChanges$1.removeListener((EditText) source, (ViewExtensionsKt$textChanges$1$listener$1) listener);
+                ((EditText) source).removeTextChangedListener((TextWatcher) listener);
+                return Unit.INSTANCE;
         }
     }
 }

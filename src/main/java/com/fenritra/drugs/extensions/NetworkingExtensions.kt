@@ -14,9 +14,9 @@ fun <T> Response<T>.getHeader(header: String) = headers().get(header)
  * Catch order matters: the connectivity and timeout types must come before the Exception fallback,
  * which turns any other thrown error into ServerError.
  */
-suspend fun <T> handleFullResponse(getData: suspend () -> Response<T>): Either<Failure, com.fenritra.drugs.extensions.Response<T>> =
+suspend fun <T> handleFullResponse(apiCall: suspend () -> Response<T>): Either<Failure, com.fenritra.drugs.extensions.Response<T>> =
     try {
-        val response = getData()
+        val response = apiCall()
         response.parseFullResponse()
     } catch (e: NetworkConnectionInterceptor.NoConnectivityException) {
         Left(Failure.NetworkError(e))
@@ -32,9 +32,9 @@ suspend fun <T> handleFullResponse(getData: suspend () -> Response<T>): Either<F
  * Same mapping as handleFullResponse, but only the possibly null body is returned, without
  * headers.
  */
-suspend fun <T> handleResponse(getData: suspend () -> Response<T>): Either<Failure, T?> =
+suspend fun <T> handleResponse(apiCall: suspend () -> Response<T>): Either<Failure, T?> =
     try {
-        val response = getData()
+        val response = apiCall()
         response.parseResponse()
     } catch (e: NetworkConnectionInterceptor.NoConnectivityException) {
         Left(Failure.NetworkError(e))

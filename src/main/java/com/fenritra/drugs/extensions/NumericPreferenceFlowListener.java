@@ -1,6 +1,6 @@
 package com.fenritra.drugs.extensions;
 
-import Qb.u_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import android.content.SharedPreferences;
 
@@ -12,10 +12,10 @@ import android.content.SharedPreferences;
 public final class NumericPreferenceFlowListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final int caseIndex;
     public final String key;
-    public final u_2 flowProducer;
+    public final ProducerScope flowProducer;
     public final SharedPreferences preferences;
 
-    public NumericPreferenceFlowListener(String key, u_2 flowProducer, SharedPreferences preferences, int caseIndex) {
+    public NumericPreferenceFlowListener(String key, ProducerScope flowProducer, SharedPreferences preferences, int caseIndex) {
         this.caseIndex = caseIndex;
         this.key = key;
         this.flowProducer = flowProducer;
@@ -28,13 +28,13 @@ public final class NumericPreferenceFlowListener implements SharedPreferences.On
         // both preference references so it can compare changedKey itself.
         switch (this.caseIndex) {
             case 0:
-                FlowExtensionsKt$getFloatFlowForKey$1.onPreferenceChanged(this.key, this.flowProducer, this.preferences, sharedPreferences, changedKey);
+                FlowExtensionsKt.onFloatPreferenceChanged(this.key, this.flowProducer, this.preferences, changedKey);
                 break;
             case 1:
-                FlowExtensionsKt$getIntFlowForKey$1.onPreferenceChanged(this.key, this.flowProducer, this.preferences, sharedPreferences, changedKey);
+                FlowExtensionsKt.onIntPreferenceChanged(this.key, this.flowProducer, this.preferences, changedKey);
                 break;
             default:
-                FlowExtensionsKt$getLongFlowForKey$1.onPreferenceChanged(this.key, this.flowProducer, this.preferences, sharedPreferences, changedKey);
+                FlowExtensionsKt.onLongPreferenceChanged(this.key, this.flowProducer, this.preferences, changedKey);
                 break;
         }
     }

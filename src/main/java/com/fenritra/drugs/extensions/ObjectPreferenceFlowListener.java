@@ -1,6 +1,6 @@
 package com.fenritra.drugs.extensions;
 
-import Qb.u_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import android.content.SharedPreferences;
 
@@ -14,10 +14,10 @@ public final class ObjectPreferenceFlowListener implements SharedPreferences.OnS
     public final int caseIndex;
     public final Object defaultValue;
     public final String key;
-    public final u_2 flowProducer;
+    public final ProducerScope flowProducer;
     public final SharedPreferences preferences;
 
-    public ObjectPreferenceFlowListener(String key, u_2 flowProducer, SharedPreferences preferences, Object defaultValue, int caseIndex) {
+    public ObjectPreferenceFlowListener(String key, ProducerScope flowProducer, SharedPreferences preferences, Object defaultValue, int caseIndex) {
         this.caseIndex = caseIndex;
         this.key = key;
         this.flowProducer = flowProducer;
@@ -31,10 +31,10 @@ public final class ObjectPreferenceFlowListener implements SharedPreferences.OnS
         // ClassCastException once a preference changes. A null default passes either cast.
         switch (this.caseIndex) {
             case 0:
-                FlowExtensionsKt$getStringFlowForKey$1.onPreferenceChanged(this.key, this.flowProducer, this.preferences, (String) this.defaultValue, sharedPreferences, changedKey);
+                FlowExtensionsKt.onStringPreferenceChanged(this.key, this.flowProducer, this.preferences, (String) this.defaultValue, changedKey);
                 break;
             default:
-                FlowExtensionsKt$getStringSetFlowForKey$1.onPreferenceChanged(this.key, this.flowProducer, this.preferences, (Set) this.defaultValue, sharedPreferences, changedKey);
+                FlowExtensionsKt.onStringSetPreferenceChanged(this.key, this.flowProducer, this.preferences, (Set) this.defaultValue, changedKey);
                 break;
         }
     }

@@ -10,6 +10,7 @@ import android.text.Editable
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.text.style.BackgroundColorSpan
 import android.view.View
 import android.view.ViewGroup
@@ -417,7 +418,13 @@ fun EditText.textChanges(): Flow<Editable?> = callbackFlow {
         trySend(it)
     }
     addTextChangedListener(listener)
-    awaitClose {
-        removeTextChangedListener(listener)
-    }
+    val removeListener = FlowOrTextChangesFunction(this@textChanges, -1, listener)
+    awaitClose { removeListener.invoke() }
 }.onStart { emit(text) }
+
+/** A TextWatcher that passes on the text after each change. */
+private fun textChangeListener(onChanged: (Editable?) -> Unit) = object : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+    override fun afterTextChanged(s: Editable?) = onChanged(s)
+}

@@ -2,7 +2,9 @@ package com.fenritra.drugs.utils;
 
 import android.net.Uri;
 
-public final class PhotoPickerCameraHelperCallback implements h.b_2 {
+import androidx.activity.result.ActivityResultCallback;
+
+public final class PhotoPickerCameraHelperCallback implements ActivityResultCallback {
 
     public final int callbackIndex;
     public final PhotoPickerCameraHelperObservable observable;

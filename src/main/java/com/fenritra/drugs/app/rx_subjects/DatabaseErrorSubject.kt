@@ -1,7 +1,7 @@
 package com.fenritra.drugs.app.rx_subjects
 
-import io.reactivex.Observable
-import io.reactivex.subjects.PublishSubject
+import rx.Observable
+import rx.subjects.PublishSubject
 
 object DatabaseErrorSubject {
     val subject: PublishSubject<DatabaseError> by lazy { PublishSubject.create<DatabaseError>() }

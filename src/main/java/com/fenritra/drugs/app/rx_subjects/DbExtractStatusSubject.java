@@ -1,8 +1,8 @@
 package com.fenritra.drugs.app.rx_subjects;
 
-import reactive.Observable;
+import rx.Observable;
 
-import subjects.PublishSubject;
+import rx.subjects.PublishSubject;
 
 public class DbExtractStatusSubject {
     private static DbExtractStatusSubject ourInstance;

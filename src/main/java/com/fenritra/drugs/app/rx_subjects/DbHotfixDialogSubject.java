@@ -1,15 +1,15 @@
 package com.fenritra.drugs.app.rx_subjects;
 
-import reactive.Observable;
+import rx.Observable;
 
-import subjects.BehaviorSubject;
+import rx.subjects.BehaviorSubject;
 
 public class DbHotfixDialogSubject {
     private static DbHotfixDialogSubject ourInstance;
     private BehaviorSubject<Boolean> subject;
 
     private DbHotfixDialogSubject() {
-        subject = BehaviorSubject.createDefault(null, false);
+        subject = BehaviorSubject.create();
     }
 
     /**

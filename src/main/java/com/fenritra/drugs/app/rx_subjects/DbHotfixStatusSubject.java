@@ -1,15 +1,15 @@
 package com.fenritra.drugs.app.rx_subjects;
 
-import reactive.Observable;
+import rx.Observable;
 
-import subjects.BehaviorSubject;
+import rx.subjects.BehaviorSubject;
 
 public class DbHotfixStatusSubject {
     private static DbHotfixStatusSubject ourInstance;
     private BehaviorSubject<Boolean> subject;
 
     private DbHotfixStatusSubject() {
-        subject = BehaviorSubject.createDefault(null, false);
+        subject = BehaviorSubject.create();
     }
 
     /**

@@ -1,14 +1,14 @@
 package com.fenritra.drugs.app.rx_subjects
 
-import io.reactivex.Observable
-import io.reactivex.subjects.BehaviorSubject
+import rx.Observable
+import rx.subjects.BehaviorSubject
 
 object DbUpdateAvailableSubject {
     /**
      * BehaviorSubject replays its latest value, so new subscribers get false until something is
      * set.
      */
-    val subject: BehaviorSubject<Boolean> by lazy { BehaviorSubject.createDefault(false) }
+    val subject: BehaviorSubject<Boolean> by lazy { BehaviorSubject.create(false) }
 
     val observable: Observable<Boolean>
         get() = subject

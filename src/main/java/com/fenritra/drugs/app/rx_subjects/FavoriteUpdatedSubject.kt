@@ -1,8 +1,8 @@
 package com.fenritra.drugs.app.rx_subjects
 
 import com.fenritra.drugs.data.model.Favorite
-import io.reactivex.Observable
-import io.reactivex.subjects.PublishSubject
+import rx.Observable
+import rx.subjects.PublishSubject
 
 object FavoriteUpdatedSubject {
 

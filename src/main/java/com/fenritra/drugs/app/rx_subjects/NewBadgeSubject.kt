@@ -1,7 +1,7 @@
 package com.fenritra.drugs.app.rx_subjects
 
-import io.reactivex.Observable
-import io.reactivex.subjects.PublishSubject
+import rx.Observable
+import rx.subjects.PublishSubject
 
 object NewBadgeSubject {
     val subject: PublishSubject<BadgeInfo> by lazy { PublishSubject.create<BadgeInfo>() }

@@ -1,7 +1,7 @@
 package com.fenritra.drugs.app.rx_subjects
 
 import com.fenritra.drugs.activities.RegistrationActivity
-import io.reactivex.subjects.PublishSubject
+import rx.subjects.PublishSubject
 
 object PopupSubject {
     /**

@@ -1,10 +1,8 @@
 package com.fenritra.drugs.app.rx_subjects;
 
-import reactive.Observable;
+import rx.Observable;
 
-import functions.ErrorSelector;
-
-import subjects.BehaviorSubject;
+import rx.subjects.BehaviorSubject;
 
 import android.content.Context;
 
@@ -18,7 +16,7 @@ public class SmpcViewsSubject {
     private BehaviorSubject subject;
 
     private SmpcViewsSubject(@NonNull Context context) {
-        subject = BehaviorSubject.createDefault(UserUtil.getRemainingSmpcUsages(context), true);
+        subject = BehaviorSubject.create(UserUtil.getRemainingSmpcUsages(context));
     }
 
     /**
@@ -51,6 +49,6 @@ public class SmpcViewsSubject {
      * The subject is raw-typed. Callers reach it only through this mapped observable.
      */
     public Observable<Integer> getObservable() {
-        return subject.map(ErrorSelector.INSTANCE);
+        return subject.asObservable();
     }
 }

@@ -1,10 +1,8 @@
 package com.fenritra.drugs.app.rx_subjects;
 
-import reactive.Observable;
+import rx.Observable;
 
-import functions.ErrorSelector;
-
-import subjects.BehaviorSubject;
+import rx.subjects.BehaviorSubject;
 
 import android.content.Context;
 
@@ -19,7 +17,7 @@ public class UserTypeSubject {
     private BehaviorSubject subject;
 
     private UserTypeSubject(@NonNull Context context) {
-        subject = BehaviorSubject.createDefault(UserUtil.getUserType(context), true);
+        subject = BehaviorSubject.create(UserUtil.getUserType(context));
     }
 
     /**
@@ -38,7 +36,7 @@ public class UserTypeSubject {
     }
 
     public Observable<UserType> getObservable() {
-        return subject.map(ErrorSelector.INSTANCE);
+        return subject.asObservable();
     }
 
     /**

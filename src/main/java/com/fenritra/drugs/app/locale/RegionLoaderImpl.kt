@@ -1,0 +1,9 @@
+package com.fenritra.drugs.app.locale
+
+import android.content.Context
+import javax.inject.Inject
+
+/** The region of the device's first locale. */
+class RegionLoaderImpl @Inject constructor(private val context: Context) {
+    fun load(): String? = context.resources.configuration.locales[0]?.country?.takeIf { it.isNotEmpty() }
+}
