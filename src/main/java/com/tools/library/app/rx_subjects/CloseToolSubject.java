@@ -1,8 +1,8 @@
 package com.tools.library.app.rx_subjects;
 
-import reactive.EventStream;
+import rx.Observable;
 
-import subjects.MulticastSubject;
+import rx.subjects.PublishSubject;
 
 import com.tools.library.app.rx_subjects.rx_objects.CloseTool;
 
@@ -13,10 +13,10 @@ public class CloseToolSubject {
 
   private static CloseToolSubject sToolEventSubscription;
 
-  private MulticastSubject<CloseTool> subject;
+  private PublishSubject<CloseTool> subject;
 
   public CloseToolSubject() {
-    subject = MulticastSubject.create();
+    subject = PublishSubject.create();
   }
 
   /**
@@ -34,7 +34,7 @@ public class CloseToolSubject {
     return sToolEventSubscription;
   }
 
-  public EventStream<CloseTool> getEvents() {
+  public Observable<CloseTool> getEvents() {
     return subject;
   }
 

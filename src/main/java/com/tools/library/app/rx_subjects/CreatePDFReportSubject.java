@@ -1,8 +1,8 @@
 package com.tools.library.app.rx_subjects;
 
-import reactive.EventStream;
+import rx.Observable;
 
-import subjects.MulticastSubject;
+import rx.subjects.PublishSubject;
 
 import com.tools.library.app.rx_subjects.rx_objects.CreatePDFReport;
 
@@ -14,10 +14,10 @@ public class CreatePDFReportSubject {
 
     private static CreatePDFReportSubject sToolEventSubscription;
 
-    private MulticastSubject<CreatePDFReport> subject;
+    private PublishSubject<CreatePDFReport> subject;
 
     public CreatePDFReportSubject() {
-        subject = MulticastSubject.create();
+        subject = PublishSubject.create();
     }
 
     /**
@@ -35,7 +35,7 @@ public class CreatePDFReportSubject {
         return sToolEventSubscription;
     }
 
-    public EventStream<CreatePDFReport> getEvents() {
+    public Observable<CreatePDFReport> getEvents() {
         return subject;
     }
 

@@ -1,8 +1,8 @@
 package com.tools.library.app.rx_subjects;
 
-import reactive.EventStream;
+import rx.Observable;
 
-import subjects.MulticastSubject;
+import rx.subjects.PublishSubject;
 
 import android.net.Uri;
 
@@ -13,10 +13,10 @@ public class DownloadPDFSubject {
 
     private static DownloadPDFSubject sToolEventSubscription;
 
-    private MulticastSubject<Uri> subject;
+    private PublishSubject<Uri> subject;
 
     public DownloadPDFSubject() {
-        subject = MulticastSubject.create();
+        subject = PublishSubject.create();
     }
 
     /**
@@ -34,7 +34,7 @@ public class DownloadPDFSubject {
         return sToolEventSubscription;
     }
 
-    public EventStream<Uri> getEvents() {
+    public Observable<Uri> getEvents() {
         return subject;
     }
 

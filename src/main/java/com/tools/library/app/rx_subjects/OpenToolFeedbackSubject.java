@@ -1,8 +1,8 @@
 package com.tools.library.app.rx_subjects;
 
-import reactive.EventStream;
+import rx.Observable;
 
-import subjects.MulticastSubject;
+import rx.subjects.PublishSubject;
 
 import com.tools.library.app.rx_subjects.rx_objects.OpenToolFeedback;
 
@@ -14,10 +14,10 @@ public class OpenToolFeedbackSubject {
 
     private static OpenToolFeedbackSubject sToolEventSubscription;
 
-    private MulticastSubject<OpenToolFeedback> subject;
+    private PublishSubject<OpenToolFeedback> subject;
 
     public OpenToolFeedbackSubject() {
-        subject = MulticastSubject.create();
+        subject = PublishSubject.create();
     }
 
     /**
@@ -35,7 +35,7 @@ public class OpenToolFeedbackSubject {
         return sToolEventSubscription;
     }
 
-    public EventStream<OpenToolFeedback> getEvents() {
+    public Observable<OpenToolFeedback> getEvents() {
         return subject;
     }
 

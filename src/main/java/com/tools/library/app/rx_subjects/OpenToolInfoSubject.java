@@ -1,8 +1,8 @@
 package com.tools.library.app.rx_subjects;
 
-import reactive.EventStream;
+import rx.Observable;
 
-import subjects.MulticastSubject;
+import rx.subjects.PublishSubject;
 
 import com.tools.library.app.rx_subjects.rx_objects.OpenInfo;
 
@@ -13,10 +13,10 @@ public class OpenToolInfoSubject {
 
   private static OpenToolInfoSubject sToolEventSubscription;
 
-  private MulticastSubject<OpenInfo> subject;
+  private PublishSubject<OpenInfo> subject;
 
   public OpenToolInfoSubject() {
-    subject = MulticastSubject.create();
+    subject = PublishSubject.create();
   }
 
   /**
@@ -34,7 +34,7 @@ public class OpenToolInfoSubject {
     return sToolEventSubscription;
   }
 
-  public EventStream<OpenInfo> getEvents() {
+  public Observable<OpenInfo> getEvents() {
     return subject;
   }
 

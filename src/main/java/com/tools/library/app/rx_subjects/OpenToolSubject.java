@@ -1,8 +1,8 @@
 package com.tools.library.app.rx_subjects;
 
-import reactive.EventStream;
+import rx.Observable;
 
-import subjects.MulticastSubject;
+import rx.subjects.PublishSubject;
 
 import com.tools.library.app.rx_subjects.rx_objects.OpenTool;
 
@@ -13,10 +13,10 @@ public class OpenToolSubject {
 
   private static OpenToolSubject sToolEventSubscription;
 
-  private MulticastSubject<OpenTool> subject;
+  private PublishSubject<OpenTool> subject;
 
   public OpenToolSubject() {
-    subject = MulticastSubject.create();
+    subject = PublishSubject.create();
   }
 
   /**
@@ -34,7 +34,7 @@ public class OpenToolSubject {
     return sToolEventSubscription;
   }
 
-  public EventStream<OpenTool> getEvents() {
+  public Observable<OpenTool> getEvents() {
     return subject;
   }
 

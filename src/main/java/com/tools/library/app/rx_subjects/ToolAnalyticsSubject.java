@@ -1,8 +1,8 @@
 package com.tools.library.app.rx_subjects;
 
-import reactive.EventStream;
+import rx.Observable;
 
-import subjects.MulticastSubject;
+import rx.subjects.PublishSubject;
 
 import com.tools.library.app.rx_subjects.rx_objects.SendToolAnalyticsEvent;
 
@@ -14,10 +14,10 @@ public class ToolAnalyticsSubject {
 
   private static ToolAnalyticsSubject sToolAnalyticsSubject;
 
-  private MulticastSubject<SendToolAnalyticsEvent> subject;
+  private PublishSubject<SendToolAnalyticsEvent> subject;
 
   public ToolAnalyticsSubject() {
-    subject = MulticastSubject.create();
+    subject = PublishSubject.create();
   }
 
   /**
@@ -35,7 +35,7 @@ public class ToolAnalyticsSubject {
     return sToolAnalyticsSubject;
   }
 
-  public EventStream<SendToolAnalyticsEvent> getEvents() {
+  public Observable<SendToolAnalyticsEvent> getEvents() {
     return subject;
   }
 

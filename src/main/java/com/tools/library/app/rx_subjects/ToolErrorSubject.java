@@ -1,13 +1,13 @@
 package com.tools.library.app.rx_subjects;
 
-import reactive.EventStream;
+import rx.Observable;
 
-import subjects.ValueSubject;
+import rx.subjects.BehaviorSubject;
 
 import com.tools.library.app.rx_subjects.rx_objects.ToolErrorEvent;
 
 /**
- * Shared event bus for ToolErrorEvent, built on a ValueSubject instead of the MulticastSubject the
+ * Shared event bus for ToolErrorEvent, built on a ValueSubject instead of the PublishSubject the
  * other buses use.
  */
 public class ToolErrorSubject {
@@ -15,10 +15,10 @@ public class ToolErrorSubject {
 
     private static ToolErrorSubject sToolEventSubscription;
 
-    private ValueSubject<ToolErrorEvent> subject;
+    private BehaviorSubject<ToolErrorEvent> subject;
 
     public ToolErrorSubject() {
-        subject = ValueSubject.create((ToolErrorEvent) null, false);
+        subject = BehaviorSubject.create();
     }
 
     /**
@@ -36,7 +36,7 @@ public class ToolErrorSubject {
         return sToolEventSubscription;
     }
 
-    public EventStream<ToolErrorEvent> getEvents() {
+    public Observable<ToolErrorEvent> getEvents() {
         return subject;
     }
 

@@ -1,15 +1,15 @@
 package com.tools.library.app.rx_subjects.rx_objects
 
-import Lc.EventSource
+import rx.Observable
 
-import Zc.CopyClickListener
+import rx.subjects.PublishSubject
 
 /**
  * Publishes the id of a tool whose favorite state was changed.
  */
 object FavoriteToolUpdatedSubject {
 
-    val subject: CopyClickListener<String> by lazy { CopyClickListener.create<String>() }
+    val subject: PublishSubject<String> by lazy { PublishSubject.create<String>() }
 
     /**
      * An update made while nothing is subscribed is never emitted, so later subscribers won't see
@@ -22,5 +22,5 @@ object FavoriteToolUpdatedSubject {
         }
     }
 
-    val observable: EventSource<String> get() = subject
+    val observable: Observable<String> get() = subject
 }
