@@ -25,8 +25,9 @@ class BaseInteractionFragmentSetupFlowCollection5(
         }
     }
 
-    private companion object {
+    companion object {
 
+        @JvmStatic
         fun bulletTitle(base: InteractionBase) = "• ${base.title}"
     }
 }

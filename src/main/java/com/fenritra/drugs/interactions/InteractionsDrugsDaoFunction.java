@@ -1,11 +1,14 @@
 package com.fenritra.drugs.interactions;
 
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Routes the call to the function picked by the selector.
 public final class InteractionsDrugsDaoFunction implements Function1 {
     /**
-     * Only 0 expects an InteractionBase; every other value expects an M2.a_2, and any value above
+     * Only 0 expects an InteractionBase; every other value expects a SQLiteConnection, and any value above
      * 6 counts interactions.
      */
     public final int selector;
@@ -20,22 +23,23 @@ public final class InteractionsDrugsDaoFunction implements Function1 {
         // wrong type fails only when invoke runs.
         switch (selector) {
             case 0:
-                return BaseInteractionFragment$setupFlowCollection$5$1.bulletTitle(
+                return BaseInteractionFragmentSetupFlowCollection5.bulletTitle(
                         (InteractionBase) obj);
             case 1:
-                return InteractionsDrugsDao_Impl.queryAllAsFlow((M2.a_2) obj);
+                return InteractionsDrugsDao_Impl.queryAllAsFlow((SQLiteConnection) obj);
             case 2:
-                return InteractionsDrugsDao_Impl.queryAllAsLiveData((M2.a_2) obj);
+                return InteractionsDrugsDao_Impl.queryAllAsLiveData((SQLiteConnection) obj);
             case 3:
-                return InteractionsDrugsDao_Impl.queryAllActiveIngredients((M2.a_2) obj);
+                return InteractionsDrugsDao_Impl.queryAllActiveIngredients((SQLiteConnection) obj);
             case 4:
-                return InteractionsDrugsDao_Impl.queryAllDrugs((M2.a_2) obj);
+                return InteractionsDrugsDao_Impl.queryAllDrugs((SQLiteConnection) obj);
             case 5:
-                return InteractionsDrugsDao_Impl.queryAllInteractions((M2.a_2) obj);
+                return InteractionsDrugsDao_Impl.queryAllInteractions((SQLiteConnection) obj);
             case 6:
-                return InteractionsDrugsDao_Impl.execDeleteAll((M2.a_2) obj);
+                InteractionsDrugsDao_Impl.execDeleteAll((SQLiteConnection) obj);
+                return Unit.INSTANCE;
             default:
-                return InteractionsDrugsDao_Impl.countAllInteractions((M2.a_2) obj);
+                return InteractionsDrugsDao_Impl.countAllInteractions((SQLiteConnection) obj);
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.fenritra.drugs.interactions;
 
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Runs an insert or delete of the given interaction items, picked by the selector.
@@ -25,9 +28,11 @@ public final class InteractionsDrugsDaoQueryFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (selector) {
             case 0:
-                return InteractionsDrugsDao_Impl.execInsert(dao, bases, (M2.a_2) obj);
+                InteractionsDrugsDao_Impl.execInsert(dao, bases, (SQLiteConnection) obj);
+                return Unit.INSTANCE;
             default:
-                return InteractionsDrugsDao_Impl.execDelete(dao, bases, (M2.a_2) obj);
+                InteractionsDrugsDao_Impl.execDelete(dao, bases, (SQLiteConnection) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,16 +3,10 @@ package com.fenritra.drugs.interactions
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.Migration
+import androidx.room.util.TableInfo
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
-
-import com.google.android.gms.internal.measurement.C1_2
-
-import dbschema.ColumnSchema
-import dbschema.TableSchema
-
-import migrationutil.MigrationUtil
-
-import sqlutil.SqlUtil
+import androidx.sqlite.execSQL
 
 import kotlin.reflect.KClass
 
@@ -30,17 +24,17 @@ class InteractionsDrugsDatabase_Impl() : InteractionsDrugsDatabase() {
     // changing the tables means changing both together.
     val _openDelegate = object : RoomOpenDelegate(1, "7f01ed7dc180de987f2e0dd51c71c23e", "27a9fa9c0191d3e623a2fb2bfcf4e3c1") {
       override fun createAllTables(connection: SQLiteConnection) {
-        // Column names, types, nullability and primary key here must match the ColumnSchema
+        // Column names, types, nullability and primary key here must match the TableInfo.Column
         // entries in onValidateSchema, or opening the database fails validation.
-        SqlUtil.execSql("CREATE TABLE IF NOT EXISTS `interaction_drugs` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `subtitle` TEXT, `ix_id` TEXT NOT NULL, `is_drug` INTEGER NOT NULL, PRIMARY KEY(`id`))", connection)
-        SqlUtil.execSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", connection)
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `interaction_drugs` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `subtitle` TEXT, `ix_id` TEXT NOT NULL, `is_drug` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // Fixed id 42 with INSERT OR REPLACE keeps a single row holding the identity hash.
-        SqlUtil.execSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7f01ed7dc180de987f2e0dd51c71c23e')", connection)
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7f01ed7dc180de987f2e0dd51c71c23e')")
       }
 
       override fun dropAllTables(connection: SQLiteConnection) {
         // Only the data table is dropped; room_master_table stays.
-        SqlUtil.execSql("DROP TABLE IF EXISTS `interaction_drugs`", connection)
+        connection.execSQL("DROP TABLE IF EXISTS `interaction_drugs`")
       }
 
       override fun onCreate(connection: SQLiteConnection) {
@@ -52,25 +46,25 @@ class InteractionsDrugsDatabase_Impl() : InteractionsDrugsDatabase() {
       }
 
       override fun onPreMigrate(connection: SQLiteConnection) {
-        MigrationUtil.onPreMigrate(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       override fun onPostMigrate(connection: SQLiteConnection) {
       }
 
       override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
-        // The third argument is 1 only for id, the primary key. The last flag is false only for
-        // subtitle, the one nullable column.
-        val _columnsInteractionDrugs: MutableMap<String, ColumnSchema> = LinkedHashMap<String, ColumnSchema>()
-        _columnsInteractionDrugs.put("id", ColumnSchema("id", "TEXT", 1, null, 1, true))
-        _columnsInteractionDrugs.put("title", ColumnSchema("title", "TEXT", 0, null, 1, true))
-        _columnsInteractionDrugs.put("subtitle", ColumnSchema("subtitle", "TEXT", 0, null, 1, false))
-        _columnsInteractionDrugs.put("ix_id", ColumnSchema("ix_id", "TEXT", 0, null, 1, true))
-        _columnsInteractionDrugs.put("is_drug", ColumnSchema("is_drug", "INTEGER", 0, null, 1, true))
-        val _foreignKeysInteractionDrugs: MutableSet<Any> = mutableSetOf<Any>()
-        val _indicesInteractionDrugs: MutableSet<Any> = mutableSetOf<Any>()
-        val _infoInteractionDrugs: TableSchema = TableSchema("interaction_drugs", _columnsInteractionDrugs, _foreignKeysInteractionDrugs, _indicesInteractionDrugs)
-        val _existingInteractionDrugs: TableSchema = C1_2.o("interaction_drugs", connection)
+        // The primary key position is 1 only for id. notNull is false only for subtitle, the one
+        // nullable column.
+        val _columnsInteractionDrugs: MutableMap<String, TableInfo.Column> = LinkedHashMap<String, TableInfo.Column>()
+        _columnsInteractionDrugs.put("id", TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsInteractionDrugs.put("title", TableInfo.Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsInteractionDrugs.put("subtitle", TableInfo.Column("subtitle", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsInteractionDrugs.put("ix_id", TableInfo.Column("ix_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsInteractionDrugs.put("is_drug", TableInfo.Column("is_drug", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        val _foreignKeysInteractionDrugs: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesInteractionDrugs: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoInteractionDrugs: TableInfo = TableInfo("interaction_drugs", _columnsInteractionDrugs, _foreignKeysInteractionDrugs, _indicesInteractionDrugs)
+        val _existingInteractionDrugs: TableInfo = TableInfo.read(connection, "interaction_drugs")
         // Any mismatch, including an extra column or index, fails the open and reports both
         // schemas.
         if (!_infoInteractionDrugs.equals(_existingInteractionDrugs)) {

@@ -40,10 +40,10 @@ fun InteractionSearchResultView.toInteractionResolverCommon(
  */
 fun InteractionCommon.toInteractionBase(): InteractionBase =
     InteractionBase(
-        uuid = uuid,
+        id = uuid,
+        title = name,
+        subtitle = activeIngredient,
         ixId = ixId,
-        name = name,
-        activeIngredient = activeIngredient,
         isDrug = isDrug
     )
 /**
@@ -52,8 +52,8 @@ fun InteractionCommon.toInteractionBase(): InteractionBase =
  */
 fun InteractionCommon.toInteractionCommonView(
     isSelected: Boolean,
-    getCachedInteraction: (() -> Interaction?)? = null,
-    getCachedInteractionItem: (() -> InteractionItem?)? = null
+    getCachedInteraction: (() -> Interaction)? = null,
+    getCachedInteractionItem: (() -> InteractionItem)? = null
 ): InteractionCommonView =
     InteractionCommonView(
         uuid = uuid,

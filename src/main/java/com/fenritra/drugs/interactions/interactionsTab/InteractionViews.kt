@@ -20,7 +20,7 @@ fun Interaction.toReplaceInteraction() = listOf(
         interactionItem1.ixId,
         interactionItem1.name,
         interactionItem1.activeIngredient,
-        interactionItem1.isIngredientCombination() || interactionItem1.hasNoAtcs,
+        interactionItem1.isIngredientCombination || interactionItem1.hasNoAtcs,
         { interactionItem1 },
         { classification.severityLevel.id },
     ),
@@ -28,7 +28,7 @@ fun Interaction.toReplaceInteraction() = listOf(
         interactionItem2.ixId,
         interactionItem2.name,
         interactionItem2.activeIngredient,
-        interactionItem2.isIngredientCombination() || interactionItem2.hasNoAtcs,
+        interactionItem2.isIngredientCombination || interactionItem2.hasNoAtcs,
         { interactionItem2 },
         { classification.severityLevel.id },
     )

@@ -5,7 +5,7 @@ import com.fenritra.drugs.interactions.interactionResolverDrugs.InteractionCommo
 public class GetSelectedDrugUseCase {
   private var drug: InteractionCommon? = null
 
-  public fun invoke(drug: InteractionCommon?): InteractionCommon? {
+  public operator fun invoke(drug: InteractionCommon?): InteractionCommon? {
     this.drug = drug
     return drug
   }

@@ -8,7 +8,7 @@ public class GetSelectedInteractionItemUseCase {
   /**
    * Stores the value even when it is null and returns it unchanged.
    */
-  public fun invoke(interactionItem: InteractionItem?): InteractionItem? {
+  public operator fun invoke(interactionItem: InteractionItem?): InteractionItem? {
     this.interactionItem = interactionItem
     return interactionItem
   }

@@ -5,7 +5,7 @@ import com.fenritra.drugs.interactions.interactionsTab.Interaction
 public class GetSelectedInteractionUseCase {
   public var interaction: Interaction? = null
 
-  public fun invoke(interaction: Interaction?): Interaction? {
+  public operator fun invoke(interaction: Interaction?): Interaction? {
     this.interaction = interaction
     return interaction
   }

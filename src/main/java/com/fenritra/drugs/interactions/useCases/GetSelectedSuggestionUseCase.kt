@@ -5,7 +5,7 @@ import com.fenritra.drugs.interactions.interactionResolverDrugs.InteractionCommo
 public class GetSelectedSuggestionUseCase {
   private var suggestion: InteractionCommon? = null
 
-  public fun invoke(suggestion: InteractionCommon?): InteractionCommon? {
+  public operator fun invoke(suggestion: InteractionCommon?): InteractionCommon? {
     this.suggestion = suggestion
     return suggestion
   }
