@@ -1,6 +1,8 @@
 package com.fenritra.drugs.interactions.interactionsTab
 
 import com.google.gson.annotations.SerializedName
+import com.fenritra.drugs.app.UiText
+import com.fenritra.drugs.newDrugDetails.views.ChipButtonData
 
 import java.io.Serializable
 
@@ -27,3 +29,18 @@ data class Interaction(
     val combinationDisplayName: String get() = "${interactionItem1.activeIngredientDisplayName} + ${interactionItem2.activeIngredientDisplayName}"
 
 }
+
+/**
+ * Compared verbatim against InteractionItem.type.
+ */
+const val DRUG = "drug"
+
+/**
+ * Chips always start unselected, because the last argument is false.
+ */
+fun Filter.toChipButtonData() = ChipButtonData(
+    this.key,
+    this.type,
+    UiText.Text(this.name),
+    false
+)
