@@ -1,18 +1,65 @@
 package com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc
 
-import androidx.lifecycle.ViewModel
+import android.app.Application
+import android.content.SharedPreferences
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 import androidx.lifecycle.viewModelScope
-import com.fenritra.drugs.interactions.toInteractionBase
+import com.fenritra.drugs.R
+import com.fenritra.drugs.app.UiText
+import com.fenritra.drugs.app.analytics.CrashAnalytics
+import com.fenritra.drugs.app.analytics.sendDrugDetailDataLoading
+import com.fenritra.drugs.app.analytics.sendIcAddItemEvent
+import com.fenritra.drugs.app.toUiText
+import com.fenritra.drugs.extensions.add
+import com.fenritra.drugs.interactions.di.IoDispatcher
+import com.fenritra.drugs.interactions.interactionAlternatives.AlternativeType
 import com.fenritra.drugs.interactions.useCases.GetInteractionDrugFromRemoteByIxIdUseCase
-import com.fenritra.drugs.interactions.useCases.InteractionDrugRemoteResult
+import com.fenritra.drugs.interactions.useCases.IsInteractionDrugSavedUseCase
 import com.fenritra.drugs.interactions.useCases.RemoveDrugByIxIdUseCase
 import com.fenritra.drugs.interactions.useCases.SaveIxDrugUseCase
+import com.fenritra.drugs.interactions.util.whileUiSubscribed
+import com.fenritra.drugs.newDrugDetails.restrictionsOfUse.DrugDetailsError
+import com.fenritra.drugs.newDrugDetails.useCases.GetBasicDrugInfoAndSmpcUseCase
+import com.fenritra.drugs.newDrugDetails.useCases.RemoteBasicDrugInfoAndSmpcResult
 import com.fenritra.drugs.newDrugDetails.views.AddToInteractionsNextView
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
+import com.fenritra.drugs.newDrugDetails.views.BasicDrugInfoNextView
+import com.fenritra.drugs.newDrugDetails.views.BasicUnClickableDrugInfoNextView
+import com.fenritra.drugs.newDrugDetails.views.ButtonsNextView
+import com.fenritra.drugs.newDrugDetails.views.CmrAdNextView
+import com.fenritra.drugs.newDrugDetails.views.CollapsibleNextView
+import com.fenritra.drugs.newDrugDetails.views.InteractionsCountNextView
+import com.fenritra.drugs.newDrugDetails.views.LoadingWithTextNextView
+import com.fenritra.drugs.newDrugDetails.views.NoInfoForDrugNextView
+import com.fenritra.drugs.newDrugDetails.views.RestrictionsTitleNextView
+import com.fenritra.drugs.newDrugDetails.views.TherapeuticProtocolsNextView
+import com.fenritra.drugs.newDrugDetails.views.WarningInfoNextView
+import com.fenritra.drugs.utils.AnalyticsUtil
+import com.fenritra.drugs.utils.FreemiumUtil
+import com.fenritra.drugs.utils.IFreemiumUtil
+import com.fenritra.drugs.viewModels.BaseAndroidViewModel
+import com.fenritra.drugs.views.nextViews.FooterNextView
+import com.fenritra.drugs.views.nextViews.NoInternetErrorNextView
+import com.fenritra.drugs.views.nextViews.SpaceNextView
+import com.fenritra.drugs.views.nextViews.ToolNextView
+import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
+import com.fenritra.drugs.views.nextViews.sectionHelpers.SectionWithTitleAndFooterNextView
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import sections.RoundedCornersItem
+import sections.RoundedCornersSection
+import com.fenritra.drugs.interactions.toInteractionBase
+import com.fenritra.drugs.interactions.useCases.InteractionDrugRemoteResult
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 const val CLINICAL_INFO_SECTION = "clinical_info_section"
 const val CMR_AD_SECTION = "cmr_ad_section"
@@ -34,19 +81,679 @@ const val TIMEOUT_SECTION = "timeout_section"
 const val TOOLS_SECTION = "tools_section"
 const val UPDATED_SMPC_SECTION = "updated_smpc_section"
 
+/**
+ * Holds one drug's basic info and SmPC. A single fetch result is emitted once on a shared flow and
+ * rendered by two handlers, one for basic-info sections and one for SmPC sections, so both screens
+ * share one load.
+ */
 @HiltViewModel
 class BasicDrugInfoAndSmpcViewModel @Inject constructor(
-    val getInteractionDrugFromRemoteByIxIdUseCase: GetInteractionDrugFromRemoteByIxIdUseCase,
-    val icxSaveIxDrugUseCase: SaveIxDrugUseCase,
-    val removeDrugByIxIdUseCase: RemoveDrugByIxIdUseCase,
-) : ViewModel() {
-    /* State objects */
-    private val _basicDrugInfoUiState = MutableStateFlow(BasicDrugInfoUiState())
+    application: Application,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
+    private val getBasicDrugInfoAndSmpcUseCase: GetBasicDrugInfoAndSmpcUseCase,
+    internal val icxSaveIxDrugUseCase: SaveIxDrugUseCase,
+    internal val removeDrugByIxIdUseCase: RemoveDrugByIxIdUseCase,
+    internal val getInteractionDrugFromRemoteByIxIdUseCase: GetInteractionDrugFromRemoteByIxIdUseCase,
+    private val isInteractionDrugSavedUseCase: IsInteractionDrugSavedUseCase,
+    private val perCountryBasicDrugInfo: PerCountryBasicDrugInfo,
+    private val freemiumUtil: IFreemiumUtil,
+    private val analyticsUtil: AnalyticsUtil,
+    private val perCountrySmpcInfo: PerCountrySmpcInfo,
+    private val preferences: SharedPreferences,
+) : BaseAndroidViewModel(application) {
+
+    private var basicDrugInfoAndSmpcView: BasicDrugInfoAndSmpcView? = null
+
+    private var drugUuid: String? = null
+
+    private var fetchRemoteJob: Job? = null
+
+    internal val _basicDrugInfoUiState = MutableStateFlow(BasicDrugInfoUiState())
     val basicDrugInfoUiState: StateFlow<BasicDrugInfoUiState> = _basicDrugInfoUiState
 
-    private val _addToIcxUiState = MutableStateFlow(AddToIcxUiState())
-    val addToIcxUiState: StateFlow<AddToIcxUiState> = _addToIcxUiState
+    internal val _smpcUiState = MutableStateFlow(SmpcUiState())
+    val smpcUiState: StateFlow<SmpcUiState> = _smpcUiState
 
+    private var drugRegistrationId: String? = null
+
+    /**
+     * This flow has no replay. A result emitted while nobody collects is lost, which is why each
+     * fetch function starts its collector before the fetch.
+     */
+    internal val _remoteBasicDrugInfoAndSmpcResult = MutableSharedFlow<RemoteBasicDrugInfoAndSmpcResult>()
+
+    internal val _addToIcxUiState = MutableStateFlow(AddToIcxUiState())
+    /**
+     * The view observes this derived StateFlow. Its upstream is collected only while the UI is
+     * subscribed, and it starts from a default AddToIcxUiState.
+     */
+    private val addToIcxUiState = _addToIcxUiState.stateIn(viewModelScope, whileUiSubscribed, AddToIcxUiState())
+
+    var showAddToIc = true
+
+    /**
+     * The emit replaces the whole state with a new object. Every other field, including the
+     * sections, takes its constructor default, not its current value.
+     */
+    internal fun clearNoDrugFoundState() {
+        viewModelScope.launch {
+            _basicDrugInfoUiState.emit(
+                BasicDrugInfoUiState(showNoDrugFound = null),
+            )
+        }
+    }
+
+    internal fun clearShowNoInternetState() {
+        viewModelScope.launch {
+            _basicDrugInfoUiState.emit(
+                BasicDrugInfoUiState(showNoInternet = null),
+            )
+        }
+    }
+
+    internal fun clearSnackBarState() {
+        viewModelScope.launch {
+            _basicDrugInfoUiState.emit(
+                BasicDrugInfoUiState(snackBarMessageResId = null),
+            )
+        }
+    }
+
+    private fun createNextView(viewInfo: ViewInfo): RoundedCornersItem? {
+        return when (viewInfo) {
+            is BasicDrugViewInfoImpl -> BasicDrugInfoNextView(viewInfo)
+            is BasicUnClickableDrugViewInfoImpl -> BasicUnClickableDrugInfoNextView(viewInfo)
+            is CollapsibleViewInfoImpl -> CollapsibleNextView(viewInfo)
+            is WarningViewInfoImpl -> WarningInfoNextView(viewInfo)
+            is AddToInteractionsViewInfoImpl -> {
+                // When showAddToIc is false, this item yields null and createNextViewsFromList
+                // drops it. The flag is read only while sections are built, so changing it affects
+                // only later builds.
+                if (showAddToIc) {
+                    AddToInteractionsNextView(
+                        viewInfo = viewInfo,
+                        ioDispatcher = ioDispatcher,
+                        viewModelScope = viewModelScope,
+                        addToIcxUiState = addToIcxUiState,
+                    ) {
+                        // This stores the registration id that handleAddToIcx and
+                        // setAddToIcxInitialState need. Both return early until this callback has
+                        // run.
+                        drugRegistrationId = viewInfo.registrationId
+                        setAddToIcxInitialState()
+                    }
+                } else {
+                    null
+                }
+            }
+            is ToolViewInfoImpl -> ToolNextView(
+                viewInfo.selected(),
+                drugName = viewInfo.drugName,
+            )
+            is CmrAdViewInfoImpl -> CmrAdNextView(viewInfo)
+            is TherapeuticProtocolsViewInfoImpl -> TherapeuticProtocolsNextView(viewInfo)
+            is PrescriptionRestrictionHeaderInfoImpl -> RestrictionsTitleNextView(viewInfo)
+            is PrescriptionRestrictionFooterInfoImpl -> FooterNextView(viewInfo.footer)
+            is ButtonsViewInfoImpl -> ButtonsNextView(viewInfo)
+            is NoInfoForDrugImpl -> NoInfoForDrugNextView(viewInfo)
+            is InteractionsCountViewInfoImpl -> InteractionsCountNextView(viewInfo)
+            is InteractionsViewInfoImpl -> InteractionsCountNextView(viewInfo)
+            else -> null
+        }
+    }
+
+    /**
+     * Null views are skipped, and the remaining items keep their input order.
+     */
+    private fun createNextViewsFromList(viewInfos: List<ViewInfo>): List<RoundedCornersItem> {
+        val nextViews = ArrayList<RoundedCornersItem>()
+        for (viewInfo in viewInfos) {
+            val nextView = createNextView(viewInfo)
+            if (nextView != null) {
+                add(nextView, nextViews)
+            }
+        }
+        return nextViews
+    }
+
+    /**
+     * By default this builds the free-user no-internet look. The local-not-found case overrides
+     * the image and the button colour.
+     */
+    private fun createNoInternetSection(
+        sectionID: String,
+        @StringRes title: Int = R.string.database_connection_no_internet_error_title,
+        @StringRes description: Int,
+        @StringRes buttonText: Int = R.string.database_connection_no_internet_error_button,
+        @DrawableRes image: Int = R.drawable.no_internet_error_free,
+        @ColorRes buttonColor: Int = R.color.healthy_blue,
+    ): RoundedCornersSection {
+        return Section(
+            id = sectionID,
+            list = listOf(
+                NoInternetErrorNextView(
+                    title = UiText.ResourceText(title),
+                    description = UiText.ResourceText(description),
+                    buttonText = UiText.ResourceText(buttonText),
+                    imageResId = image,
+                    buttonBackgroundColorResId = buttonColor,
+                ),
+            ),
+        )
+    }
+
+    private fun createRestrictionOfUseSection(basicDrugInfoAndSmpcView: BasicDrugInfoAndSmpcView): List<RoundedCornersSection> {
+        val sections = mutableListOf<RoundedCornersSection>()
+
+        // Section ids use the list index, so the first restriction section gets
+        // "restrictions_of_use_section_0". A missing header becomes a SpaceNextView because a
+        // title is required. The footer may stay null.
+        perCountryBasicDrugInfo.getRestrictionsOfUseSections(basicDrugInfoAndSmpcView).forEachIndexed { index, section ->
+            sections.add(
+                SectionWithTitleAndFooterNextView(
+                    id = "restrictions_of_use_section_$index",
+                    list = createNextViewsFromList(section.list).toList(),
+                    title = createNextView(section.header) ?: SpaceNextView(),
+                    footer = createNextView(section.footer),
+                ),
+            )
+        }
+
+        return sections
+    }
+
+    private fun createSectionsForBasicDrugInfo(basicDrugInfoAndSmpcView: BasicDrugInfoAndSmpcView): List<RoundedCornersSection> {
+        val sections = mutableListOf<RoundedCornersSection>()
+
+        val quickLinks = perCountryBasicDrugInfo.getQuickLinks(basicDrugInfoAndSmpcView)
+        // The quick links section is left out when empty. The sections added below are always
+        // added, even when their lists are empty.
+        if (quickLinks.isNotEmpty()) {
+            sections.add(
+                Section(
+                    id = "quick_links_section",
+                    list = createNextViewsFromList(quickLinks).toList(),
+                    titleCategory = R.string.quick_links.toUiText(),
+                ),
+            )
+        }
+
+        sections.add(
+            Section(
+                id = "cmr_ad_section",
+                list = createNextViewsFromList(perCountryBasicDrugInfo.getCmrAdSection(basicDrugInfoAndSmpcView)).toList(),
+                titleCategory = R.string.cmr_title.toUiText(),
+            ),
+        )
+
+        sections.add(
+            Section(
+                id = "interactions_section",
+                list = createNextViewsFromList(
+                    perCountryBasicDrugInfo.getInteractionsSection(basicDrugInfoAndSmpcView),
+                ).toList(),
+                titleCategory = R.string.drug_info_ic_section_title.toUiText(),
+            ),
+        )
+
+        sections.add(
+            Section(
+                id = "interactions_with_",
+                list = createNextViewsFromList(
+                    perCountryBasicDrugInfo.getInteractionsWithSection(basicDrugInfoAndSmpcView),
+                ).toList(),
+                titleCategory = R.string.drug_info_ic_substances_section_title.toUiText(),
+            ),
+        )
+
+        // The insertion order here is the display order. Restriction sections sit between the
+        // interactions-with section and tools.
+        sections.addAll(createRestrictionOfUseSection(basicDrugInfoAndSmpcView))
+
+        sections.add(
+            Section(
+                id = "tools_section",
+                list = createNextViewsFromList(perCountryBasicDrugInfo.getToolsForDrug(basicDrugInfoAndSmpcView)).toList(),
+                titleCategory = R.string.tools.toUiText(),
+            ),
+        )
+
+        sections.add(
+            Section(
+                id = "prescribing_info",
+                list = createNextViewsFromList(
+                    perCountryBasicDrugInfo.getPrescribingInfo(basicDrugInfoAndSmpcView),
+                ).toList(),
+                titleCategory = R.string.prescribing_info.toUiText(),
+            ),
+        )
+
+        sections.add(
+            Section(
+                id = "other_info",
+                list = createNextViewsFromList(perCountryBasicDrugInfo.getOtherInfo(basicDrugInfoAndSmpcView)).toList(),
+                titleCategory = R.string.other_info.toUiText(),
+            ),
+        )
+
+        return sections
+    }
+
+    private fun createSectionsForSmpcInfo(basicDrugInfoAndSmpcView: BasicDrugInfoAndSmpcView): List<RoundedCornersSection> {
+        val sections = mutableListOf<RoundedCornersSection>()
+
+        val updatedSmpcNextSection = perCountrySmpcInfo.getRecentUpdatedSection(basicDrugInfoAndSmpcView)
+
+        // The recently-updated section is added only when there is something to show.
+        if (updatedSmpcNextSection.isNotEmpty()) {
+            sections.add(
+                Section(
+                    id = "updated_smpc_section",
+                    list = createNextViewsFromList(updatedSmpcNextSection).toList(),
+                ),
+            )
+        }
+
+        sections.add(
+            Section(
+                id = "clinical_info_section",
+                list = createNextViewsFromList(perCountrySmpcInfo.getClinicalInfo(basicDrugInfoAndSmpcView)).toList(),
+                titleCategory = R.string.clinical_details.toUiText(),
+            ),
+        )
+
+        sections.add(
+            Section(
+                id = "pharmacologic_section",
+                list = createNextViewsFromList(perCountrySmpcInfo.getPharmacologicInfo(basicDrugInfoAndSmpcView)).toList(),
+                titleCategory = R.string.pharmacologic_details.toUiText(),
+            ),
+        )
+
+        val pdfLinkSection = perCountrySmpcInfo.getPdfLinkInfo(basicDrugInfoAndSmpcView)
+
+        // The PDF section is left out when there are no links.
+        if (pdfLinkSection.isNotEmpty()) {
+            sections.add(
+                Section(
+                    id = "pdf_link_section",
+                    list = createNextViewsFromList(pdfLinkSection).toList(),
+                    titleCategory = R.string.pdf_documents.toUiText(),
+                ),
+            )
+        }
+
+        return sections
+    }
+
+    internal suspend fun fetchBasicDrugInfoAndSmpc(drugUuid: String) {
+        // A different drug drops the cached view, so the early return below can never serve data
+        // for the previous uuid.
+        if (this.drugUuid != drugUuid) basicDrugInfoAndSmpcView = null
+        this.drugUuid = drugUuid
+
+        // If this drug already loaded, the cached view is re-emitted with no new request. It is
+        // always wrapped as ApiResult, even if it first came from LocalResult, so the handlers
+        // report it with origin "API".
+        basicDrugInfoAndSmpcView?.let { basicDrugInfoAndSmpcView ->
+            _remoteBasicDrugInfoAndSmpcResult.emit(
+                RemoteBasicDrugInfoAndSmpcResult.ApiResult(basicDrugInfoAndSmpcView),
+            )
+            return
+        }
+
+        // The timing event starts only for a real load. A cached re-emit returns before this
+        // point.
+        analyticsUtil.startTimingEvent("Drug details data loading")
+        // The offline-access flag is read once per fetch and passed to the use case. It is not
+        // re-read while results are being collected.
+        val canAccessOfflineMode = FreemiumUtil.canAccessOfflineMode(getApplication<Application>())
+        val remoteRestrictionOfUseResult = getBasicDrugInfoAndSmpcUseCase(drugUuid, canAccessOfflineMode)
+            .shareIn(viewModelScope, whileUiSubscribed)
+
+        // Only ApiResult and LocalResult are cached. Loading and error results are forwarded but
+        // never overwrite a view cached earlier. With collectLatest, a new result arriving before
+        // the previous emit finishes cancels that emit.
+        remoteRestrictionOfUseResult.collectLatest { result ->
+            if (result is RemoteBasicDrugInfoAndSmpcResult.ApiResult) basicDrugInfoAndSmpcView = result.basicDrugInfoAndSmpcView
+            if (result is RemoteBasicDrugInfoAndSmpcResult.LocalResult) basicDrugInfoAndSmpcView = result.basicDrugInfoAndSmpcView
+            _remoteBasicDrugInfoAndSmpcResult.emit(result)
+        }
+    }
+
+    internal fun handleBasicDrugInfoResult(
+        basicDrugInfoResult: RemoteBasicDrugInfoAndSmpcResult,
+    ): List<RoundedCornersSection> {
+        val sections = mutableListOf<RoundedCornersSection>()
+        when (basicDrugInfoResult) {
+            is RemoteBasicDrugInfoAndSmpcResult.ApiResult -> {
+                // Both handlers send this event with infoType "basic". A result seen by both
+                // collectors is therefore reported twice.
+                sendBasicInfoAndSmpcAnalytics("API", "Success")
+                sections.addAll(createSectionsForBasicDrugInfo(basicDrugInfoResult.basicDrugInfoAndSmpcView))
+            }
+
+            is RemoteBasicDrugInfoAndSmpcResult.LocalResult -> {
+                sendBasicInfoAndSmpcAnalytics("database", "Success")
+                sections.addAll(createSectionsForBasicDrugInfo(basicDrugInfoResult.basicDrugInfoAndSmpcView))
+            }
+
+            is RemoteBasicDrugInfoAndSmpcResult.Loading -> {
+                // The loading state is a single item under a fixed id, the same one the SmPC
+                // handler uses.
+                sections.add(
+                    Section(
+                        id = "loading_section",
+                        list = listOf(
+                            LoadingWithTextNextView(
+                                text = UiText.ResourceText(R.string.drug_details_loading_title),
+                            ),
+                        ),
+                    ),
+                )
+            }
+
+            is RemoteBasicDrugInfoAndSmpcResult.LocalDrugNotFoundError -> {
+                sections.add(
+                    createNoInternetSection(
+                        sectionID = "local_drug_not_found_section",
+                        description = R.string.database_connection_no_internet_error_pro_user_body,
+                        image = R.drawable.no_internet_error_pro,
+                        buttonColor = R.color.pro_green,
+                    ),
+                )
+            }
+
+            is RemoteBasicDrugInfoAndSmpcResult.Error -> {
+                // This when has no else branch. An error type not listed here adds no section, so
+                // the method returns an empty list.
+                when (basicDrugInfoResult.error) {
+                    is DrugDetailsError.GeneralNetworkError -> {
+                        // The when subject is not bound to a variable, so each branch casts the
+                        // error explicitly to read its throwable.
+                        CrashAnalytics.logException((basicDrugInfoResult.error as DrugDetailsError.GeneralNetworkError).throwable)
+                        // Only the basic-info handler records offline-mode access. The SmPC
+                        // handler receives the same results but never sets this flag.
+                        FreemiumUtil.setUserAccessedOfflineMode(getApplication<Application>(), true)
+                        sendBasicInfoAndSmpcAnalytics("API", "Error other")
+                        sections.add(
+                            createNoInternetSection(
+                                sectionID = "general_error_section",
+                                title = R.string.drug_details_api_error_title,
+                                description = R.string.drug_details_api_error_description,
+                                buttonText = R.string.drug_details_api_error_button,
+                            ),
+                        )
+                    }
+
+                    is DrugDetailsError.NoNetworkError -> {
+                        CrashAnalytics.logException((basicDrugInfoResult.error as DrugDetailsError.NoNetworkError).throwable)
+                        FreemiumUtil.setUserAccessedOfflineMode(getApplication<Application>(), true)
+                        sendBasicInfoAndSmpcAnalytics("API", "Error connection")
+                        sections.add(
+                            createNoInternetSection(
+                                sectionID = "no_internet_section",
+                                description = R.string.database_connection_no_internet_error_free_user_body,
+                            ),
+                        )
+                    }
+
+                    is DrugDetailsError.TimeoutError -> {
+                        CrashAnalytics.logException((basicDrugInfoResult.error as DrugDetailsError.TimeoutError).throwable)
+                        FreemiumUtil.setUserAccessedOfflineMode(getApplication<Application>(), true)
+                        sendBasicInfoAndSmpcAnalytics("API", "API timeout")
+                        sections.add(
+                            createNoInternetSection(
+                                sectionID = "timeout_section",
+                                description = R.string.database_connection_no_internet_error_free_user_body,
+                            ),
+                        )
+                    }
+                }
+            }
+        }
+        return sections
+    }
+
+    internal fun handleSmpcInfoResult(
+        smpcInfoResult: RemoteBasicDrugInfoAndSmpcResult,
+    ): List<RoundedCornersSection> {
+        val sections = mutableListOf<RoundedCornersSection>()
+        when (smpcInfoResult) {
+            is RemoteBasicDrugInfoAndSmpcResult.ApiResult -> {
+                sendBasicInfoAndSmpcAnalytics("API", "Success")
+                sections.addAll(createSectionsForSmpcInfo(smpcInfoResult.basicDrugInfoAndSmpcView))
+            }
+
+            is RemoteBasicDrugInfoAndSmpcResult.LocalResult -> {
+                sendBasicInfoAndSmpcAnalytics("database", "Success")
+                sections.addAll(createSectionsForSmpcInfo(smpcInfoResult.basicDrugInfoAndSmpcView))
+            }
+
+            is RemoteBasicDrugInfoAndSmpcResult.Loading -> {
+                sections.add(
+                    Section(
+                        id = "loading_section",
+                        list = listOf(
+                            LoadingWithTextNextView(
+                                text = UiText.ResourceText(R.string.drug_details_loading_title),
+                            ),
+                        ),
+                    ),
+                )
+            }
+
+            is RemoteBasicDrugInfoAndSmpcResult.LocalDrugNotFoundError -> {
+                // The SmPC paths build the same error sections as the basic-info paths but never
+                // set the offline-mode flag.
+                sections.add(
+                    createNoInternetSection(
+                        sectionID = "local_drug_not_found_section",
+                        description = R.string.database_connection_no_internet_error_pro_user_body,
+                        image = R.drawable.no_internet_error_pro,
+                        buttonColor = R.color.pro_green,
+                    ),
+                )
+            }
+
+            is RemoteBasicDrugInfoAndSmpcResult.Error -> {
+                when (smpcInfoResult.error) {
+                    is DrugDetailsError.GeneralNetworkError -> {
+                        CrashAnalytics.logException((smpcInfoResult.error as DrugDetailsError.GeneralNetworkError).throwable)
+                        sendBasicInfoAndSmpcAnalytics("API", "Error other")
+                        sections.add(
+                            createNoInternetSection(
+                                sectionID = "general_error_section",
+                                title = R.string.drug_details_api_error_title,
+                                description = R.string.drug_details_api_error_description,
+                                buttonText = R.string.drug_details_api_error_button,
+                            ),
+                        )
+                    }
+
+                    is DrugDetailsError.NoNetworkError -> {
+                        CrashAnalytics.logException((smpcInfoResult.error as DrugDetailsError.NoNetworkError).throwable)
+                        sendBasicInfoAndSmpcAnalytics("API", "Error connection")
+                        sections.add(
+                            createNoInternetSection(
+                                sectionID = "no_internet_section",
+                                description = R.string.database_connection_no_internet_error_free_user_body,
+                            ),
+                        )
+                    }
+
+                    is DrugDetailsError.TimeoutError -> {
+                        CrashAnalytics.logException((smpcInfoResult.error as DrugDetailsError.TimeoutError).throwable)
+                        sendBasicInfoAndSmpcAnalytics("API", "API timeout")
+                        sections.add(
+                            createNoInternetSection(
+                                sectionID = "timeout_section",
+                                description = R.string.database_connection_no_internet_error_free_user_body,
+                            ),
+                        )
+                    }
+                }
+            }
+        }
+        return sections
+    }
+
+    private fun sendBasicInfoAndSmpcAnalytics(
+        origin: String,
+        status: String,
+    ) {
+        analyticsUtil.sendDrugDetailDataLoading(
+            origin = origin,
+            status = status,
+            infoType = "basic",
+        )
+    }
+
+    /**
+     * Only ApiResult can show the tooltip. LocalResult, Loading and errors always return false. A
+     * null interactionsCount also returns false.
+     */
+    internal fun shouldShowTooltip(basicDrugInfoStatus: RemoteBasicDrugInfoAndSmpcResult): Boolean {
+        if (basicDrugInfoStatus is RemoteBasicDrugInfoAndSmpcResult.ApiResult) {
+            return if (freemiumUtil.isSubscribed()) {
+                // Subscribers see the tooltip while they have never opened the interactions count
+                // and at least one MAJOR interaction exists.
+                !preferences.getBoolean("preferences_user_opened_interactions_count", false) &&
+                    basicDrugInfoStatus.basicDrugInfoAndSmpcView.interactionsCount?.find { it.type == AlternativeType.MAJOR } != null
+            } else {
+                val drugOpenedCount =
+                    preferences.getInt("preferences_user_opened_drug_count", 0)
+                // Non-subscribers see it on every fifth drug count. Counts 0, 5 and 10 qualify,
+                // counts 1 to 4 do not. A missing preference reads as 0, so it qualifies.
+                return if (drugOpenedCount % 5 == 0) {
+                    basicDrugInfoStatus.basicDrugInfoAndSmpcView.interactionsCount?.find { it.type == AlternativeType.MAJOR } != null
+                } else {
+                    false
+                }
+            }
+        }
+        return false
+    }
+
+    fun fetchBasicDrugInfo(drugUuid: String) {
+        viewModelScope.launch {
+            // Every call adds another collector on the shared flow, and it runs until
+            // viewModelScope ends.
+            launch {
+                _remoteBasicDrugInfoAndSmpcResult.collect { result ->
+                    _basicDrugInfoUiState.emit(
+                        BasicDrugInfoUiState(handleBasicDrugInfoResult(result)),
+                    )
+                }
+            }
+            fetchRemoteJob = launch(ioDispatcher) { fetchBasicDrugInfoAndSmpc(drugUuid) }
+        }
+    }
+
+    fun fetchSmpc(drugUuid: String) {
+        viewModelScope.launch {
+            launch {
+                _remoteBasicDrugInfoAndSmpcResult.collect { result ->
+                    _smpcUiState.emit(
+                        SmpcUiState(handleSmpcInfoResult(result)),
+                    )
+                }
+            }
+            // Fetch again only when the remote job started for the basic info is no longer running
+            if (fetchRemoteJob?.isActive == false || fetchRemoteJob?.isCancelled == true) {
+                launch(ioDispatcher) { fetchBasicDrugInfoAndSmpc(drugUuid) }
+            }
+        }
+    }
+
+    fun setAddToIcxInitialState() {
+        // This does nothing until a registration id has been captured from the add-to-interactions
+        // view.
+        val registrationId = drugRegistrationId ?: return
+        viewModelScope.launch(ioDispatcher) {
+            // The state is read from storage each time. After an add or remove, the button shows
+            // what was actually saved, not what was requested.
+            when (freemiumUtil.canAccessInteractions()) {
+                true -> {
+                    if (isInteractionDrugSavedUseCase(registrationId)) {
+                        _addToIcxUiState.emit(
+                            AddToIcxUiState(
+                                addToIcxState = AddToInteractionsNextView.AddToIcxState.REMOVE,
+                            ),
+                        )
+                    } else {
+                        _addToIcxUiState.emit(
+                            AddToIcxUiState(
+                                addToIcxState = AddToInteractionsNextView.AddToIcxState.ADD,
+                            ),
+                        )
+                    }
+                }
+                false -> {
+                    _addToIcxUiState.emit(
+                        AddToIcxUiState(
+                            addToIcxState = AddToInteractionsNextView.AddToIcxState.NOT_PRO,
+                        ),
+                    )
+                }
+            }
+        }
+    }
+
+    fun handleAddToIcx(
+        state: AddToInteractionsNextView.AddToIcxState,
+        analyticsCallback: () -> Unit,
+    ) {
+        val registrationId = drugRegistrationId ?: return
+        viewModelScope.launch(ioDispatcher) {
+            when (state) {
+                AddToInteractionsNextView.AddToIcxState.ADD -> {
+                    // If the remote lookup returns null, nothing is saved, but the analytics
+                    // callback still fires.
+                    getInteractionDrugFromRemoteByIxIdUseCase(registrationId)?.let { icxSaveIxDrugUseCase(it) }
+                    analyticsCallback()
+                }
+                // Any other state, such as NOT_PRO, changes nothing. It still triggers the state
+                // refresh below.
+                AddToInteractionsNextView.AddToIcxState.REMOVE -> removeDrugByIxIdUseCase(registrationId)
+                else -> Unit
+            }
+            // This runs after every action, so ADD and REMOVE settle to whatever
+            // isInteractionDrugSavedUseCase now reports.
+            setAddToIcxInitialState()
+        }
+    }
+
+    /**
+     * This event always sends the pro tag as true and drugId as null, so only the registered name
+     * varies.
+     */
+    fun sendIcAddItemEvent(drugRegisteredName: String) {
+        analyticsUtil.sendIcAddItemEvent(
+            drugRegisteredName = drugRegisteredName,
+            detailDrugProTag = true,
+            drugId = null,
+            interactionCheckOrigin = "Drug info",
+        )
+    }
+
+    /**
+     * This re-renders the cached view without a fetch and does nothing if no view is cached. It
+     * updates only the basic-info state, not SmPC. Wrapping as ApiResult also sends an "API"
+     * "Success" analytics event.
+     */
+    fun updateLocalState() {
+        val basicDrugInfoAndSmpcView = basicDrugInfoAndSmpcView ?: return
+        viewModelScope.launch {
+            _basicDrugInfoUiState.emit(
+                BasicDrugInfoUiState(handleBasicDrugInfoResult(RemoteBasicDrugInfoAndSmpcResult.ApiResult(basicDrugInfoAndSmpcView))),
+            )
+        }
+    }
+
+    /**
+     * Add-to-interactions toggle for a given interactions id; failures are shown as popups.
+     */
     fun handleAddToIcx(
         state: AddToInteractionsNextView.AddToIcxState,
         ixId: String?,
