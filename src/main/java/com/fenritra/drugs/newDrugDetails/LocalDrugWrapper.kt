@@ -286,32 +286,32 @@ fun getAtcs(): List<AtcView>? {
 private fun getMockedOfflineInteractionsShortcuts() =
     listOf(
         InteractionShortcut(
-            id = ShortcutsIconType.FOOD.id,
-            icon = ShortcutsIconType.FOOD.id,
+            key = ShortcutsIconType.FOOD.id,
+            type = ShortcutsIconType.FOOD.id,
             name = UiText.ResourceText(R.string.drug_info_ic_shortcut_food),
-            status = InteractionsShortcutsStatus.NOT_AVAILABLE,
-            relevantShortcutData = null,
+            statusInteractions = InteractionsShortcutsStatus.NOT_AVAILABLE,
+            statusSeverityId = null,
         ),
         InteractionShortcut(
-            id = ShortcutsIconType.HERBS.id,
-            icon = ShortcutsIconType.HERBS.id,
+            key = ShortcutsIconType.HERBS.id,
+            type = ShortcutsIconType.HERBS.id,
             name = UiText.ResourceText(R.string.drug_info_ic_shortcut_plants),
-            status = InteractionsShortcutsStatus.NOT_AVAILABLE,
-            relevantShortcutData = null,
+            statusInteractions = InteractionsShortcutsStatus.NOT_AVAILABLE,
+            statusSeverityId = null,
         ),
         InteractionShortcut(
-            id = ShortcutsIconType.SUPPLEMENTS.id,
-            icon = ShortcutsIconType.SUPPLEMENTS.id,
+            key = ShortcutsIconType.SUPPLEMENTS.id,
+            type = ShortcutsIconType.SUPPLEMENTS.id,
             name = UiText.ResourceText(R.string.drug_info_ic_shortcut_supplements),
-            status = InteractionsShortcutsStatus.NOT_AVAILABLE,
-            relevantShortcutData = null,
+            statusInteractions = InteractionsShortcutsStatus.NOT_AVAILABLE,
+            statusSeverityId = null,
         ),
         InteractionShortcut(
-            id = ShortcutsIconType.HABITS.id,
-            icon = ShortcutsIconType.HABITS.id,
+            key = ShortcutsIconType.HABITS.id,
+            type = ShortcutsIconType.HABITS.id,
             name = UiText.ResourceText(R.string.drug_info_ic_shortcut_habits),
-            status = InteractionsShortcutsStatus.NOT_AVAILABLE,
-            relevantShortcutData = null,
+            statusInteractions = InteractionsShortcutsStatus.NOT_AVAILABLE,
+            statusSeverityId = null,
         ),
     )
 
@@ -322,7 +322,7 @@ fun com.fenritra.drugs.data.model.InsuranceList.toApiInsuranceList(): InsuranceL
 
 /**
  * Gluten and lactose are numeric flags where only 0 means "free". A null value is reported as not
- * free, so 0 gives true, while 1 or null gives false. Interaction shortcuts always come from the
+ * free, so 0 gives hasGluten false, while 1 or null gives true. Interaction shortcuts always come from the
  * fixed list above, all marked NOT_AVAILABLE.
  */
 fun LocalDrugWrapper.toBasicDrugInfoAndSmpcView(): BasicDrugInfoAndSmpcView {
@@ -330,27 +330,27 @@ fun LocalDrugWrapper.toBasicDrugInfoAndSmpcView(): BasicDrugInfoAndSmpcView {
     // its text is null or empty, because TextUtils.isEmpty treats null and "" alike. hasSpc, by
     // contrast, only checks that spc exists.
     return BasicDrugInfoAndSmpcView(
-        id = drug.id,
+        uuid = drug.id,
         registeredName = drug.registeredName,
         registrationId = drug.registrationId,
         activeIngredient = drug.activeIngredient,
         ingredients = drug.ingredients,
         prescribing = drug.prescribing,
         producer = drug.producer,
-        glutenFree = drug.gluten?.let { it == 0 } ?: false,
-        lactoseFree = drug.lactose?.let { it == 0 } ?: false,
+        hasGluten = drug.gluten?.let { it == 0 } != true,
+        hasLactose = drug.lactose?.let { it == 0 } != true,
         licenseHolder = drug.licenseHolder,
         licenseDueDate = drug.licenseDueDate,
-        codeAIC = drug.codeAIC,
+        aicCode = drug.codeAIC,
         isNarcotic = drug.isNarcotic,
         isDrivingForbidden = drug.isDrivingForbidden,
         isDrivingNotAdvised = drug.isDrivingNotAdvised,
-        isQuantityLimited = drug.isQuantityLimited,
-        isSafetyMonitoring = drug.hasSafetyMonitoring,
-        hasSpc = drug.spc != null,
+        isLimitedQuantity = drug.isQuantityLimited,
+        hasSafetyMonitoring = drug.hasSafetyMonitoring,
+        hasSmpc = drug.spc != null,
         isSupplement = drug.isSupplement,
-        prescriptionId = drug.issuingNote?.code,
-        prescriptionDescription = drug.issuingNote?.description,
+        issuingNoteCode = drug.issuingNote?.code,
+        issuingNoteDescription = drug.issuingNote?.description,
         hasPharmacodynamics = !TextUtils.isEmpty(drug.spc?.pharmacodynamics),
         hasPharmacokinetics = !TextUtils.isEmpty(drug.spc?.pharmacokinetics),
         smpcUrl = drug.smpcUrl,
@@ -366,13 +366,12 @@ fun LocalDrugWrapper.toBasicDrugInfoAndSmpcView(): BasicDrugInfoAndSmpcView {
         symbols = symbols,
         reimbursingNoteDescription = drug.reimbursingNote?.description,
         reimbursingNoteDescriptionExtended = drug.reimbursingNote?.descriptionExtended,
-        issuingNoteCode = drug.issuing?.code,
-        issuingNoteDescription = drug.issuing?.description,
+        issuingCode = drug.issuing?.code,
+        issuingDescription = drug.issuing?.description,
         therapeuticProtocols = therapeuticProtocols,
         indicationGroupCode = drug.indicationGroup?.code,
-        indicationGroupText = drug.indicationGroup?.description,
+        indicationGroupDescription = drug.indicationGroup?.description,
         smpcExtractionsSummary = smpcExtractionsSummary,
-        isOfflineMode = null,
         interactionShortcuts = getMockedOfflineInteractionsShortcuts(),
         changedSmpcChapters = changedSmpcChapters
     )
@@ -436,16 +435,16 @@ fun Packaging.toPackagingsView(): PackagingsView {
  */
 fun LocalDrugWrapper.toParallelsView(): ParallelsView =
     ParallelsView(
-        id = drug.id,
+        drugUuid = drug.id,
         activeIngredient = drug.activeIngredient,
         registeredName = drug.registeredName,
-        atc = drug.atc,
+        atcCode = drug.atc,
         atcs = atcs,
         parallelsCount = parallelsCount,
         mzzCount = mzzCount,
         tsCount = tsCount,
-        healthTopicsCount = healthTopicCount,
-        indicationGroupsCount = indicationCount,
+        supplementHealthTopicCount = healthTopicCount,
+        supplementIndicationCount = indicationCount,
         importedDrugsCount = importedDrugsCount,
         isSupplement = drug.isSupplement,
         supplementHealthTopic = drug.supplementHealthTopic,
