@@ -9,13 +9,12 @@ import com.fenritra.drugs.data.model.Drug
 import com.fenritra.drugs.data.model.Packaging
 import com.fenritra.drugs.utils.Country
 import com.fenritra.drugs.utils.DrugUtil
-import tuples.DecimalFormatSpec
 import java.sql.SQLException
 
 class DrugsLocalDataSource(
     val databaseHelperWrapper: DatabaseHelperWrapper,
 ) {
-    fun getLocalMzz(drugUuid: String, position: Long): List<DecimalFormatSpec> {
+    fun getLocalMzz(drugUuid: String, position: Long): List<Triple<String, Drug, Packaging>> {
         val packagings = mutableListOf<String>()
         databaseHelperWrapper.databaseHelper.packagingDao.queryBuilder().where()
             .eq("drug_id", SelectArg(drugUuid)).query().forEach {
@@ -27,7 +26,7 @@ class DrugsLocalDataSource(
         // The HashSet removes duplicate ids, and its iteration order is not fixed. That order only
         // matters when the result is not sorted below.
         val uniquePackagings = ArrayList(HashSet(packagings))
-        val pairs = mutableListOf<DecimalFormatSpec>()
+        val pairs = mutableListOf<Triple<String, Drug, Packaging>>()
         uniquePackagings.forEach {
             try {
                 val packagingDao: Dao<Packaging, *> = databaseHelperWrapper.databaseHelper.packagingDao
@@ -57,7 +56,7 @@ class DrugsLocalDataSource(
                 result.forEach {
                     // This takes the first row for the id. An empty result throws
                     // IndexOutOfBoundsException, which the SQLException handler does not catch.
-                    pairs.add(DecimalFormatSpec(listOfMzz[0].description, it.first!!, it.second!!))
+                    pairs.add(Triple(listOfMzz[0].description, it.first!!, it.second!!))
                 }
             } catch (e: SQLException) {
                 e.printStackTrace()
@@ -66,7 +65,7 @@ class DrugsLocalDataSource(
 
         if (pairs.size > 1) {
             // Sorting is case-insensitive by registered name, across all ids merged.
-            pairs.sortBy { elem -> elem.drug.registeredName.lowercase() }
+            pairs.sortBy { elem -> elem.second.registeredName.lowercase() }
         }
 
         return pairs
@@ -75,7 +74,7 @@ class DrugsLocalDataSource(
     /**
      * This follows the same steps as getLocalMzz, but keyed on ts_id.
      */
-    fun getLocalTs(drugUuid: String, position: Long): List<DecimalFormatSpec> {
+    fun getLocalTs(drugUuid: String, position: Long): List<Triple<String, Drug, Packaging>> {
         val packagings = mutableListOf<String>()
         databaseHelperWrapper.databaseHelper.packagingDao.queryBuilder().where()
             .eq("drug_id", SelectArg(drugUuid)).query().forEach {
@@ -85,7 +84,7 @@ class DrugsLocalDataSource(
             }
 
         val uniquePackagings = ArrayList(HashSet(packagings))
-        val pairs = mutableListOf<DecimalFormatSpec>()
+        val pairs = mutableListOf<Triple<String, Drug, Packaging>>()
         uniquePackagings.forEach {
             try {
                 val packagingDao: Dao<Packaging, *> = databaseHelperWrapper.databaseHelper.packagingDao
@@ -108,7 +107,7 @@ class DrugsLocalDataSource(
                 val result = drugListForAll.zip(packagingListForAll)
 
                 result.forEach {
-                    pairs.add(DecimalFormatSpec(listOfTs[0].description, it.first!!, it.second!!))
+                    pairs.add(Triple(listOfTs[0].description, it.first!!, it.second!!))
                 }
             } catch (e: SQLException) {
                 e.printStackTrace()
@@ -116,7 +115,7 @@ class DrugsLocalDataSource(
         }
 
         if (pairs.size > 1) {
-            pairs.sortBy { elem -> elem.drug.registeredName.lowercase() }
+            pairs.sortBy { elem -> elem.second.registeredName.lowercase() }
         }
 
         return pairs
