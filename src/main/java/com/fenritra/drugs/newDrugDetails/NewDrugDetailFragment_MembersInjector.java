@@ -1,6 +1,6 @@
 package com.fenritra.drugs.newDrugDetails;
 
-import aa.MembersInjector;
+import dagger.MembersInjector;
 
 import android.content.SharedPreferences;
 
@@ -14,7 +14,7 @@ import com.fenritra.drugs.utils.FavoriteDrugsManager;
 import com.fenritra.drugs.utils.FeatureFlagsManager;
 import com.fenritra.drugs.utils.RecentDrugsManager;
 
-import ma.Provider;
+import dagger.internal.Provider;
 
 /**
  * Fills the fragment's injected fields: six shared ones through BaseFragment's injector helpers,

@@ -1,8 +1,9 @@
 package com.fenritra.drugs.newDrugDetails;
 
-import ma.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class NewDrugDetailViewModel_Factory implements Provider<NewDrugDetailViewModel> {
+public final class NewDrugDetailViewModel_Factory implements Factory<NewDrugDetailViewModel> {
   @Override
   public NewDrugDetailViewModel get() {
     return newInstance();

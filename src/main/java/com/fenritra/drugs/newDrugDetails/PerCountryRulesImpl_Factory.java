@@ -2,13 +2,14 @@ package com.fenritra.drugs.newDrugDetails;
 
 import com.fenritra.drugs.utils.CountryManager;
 
-import ma.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new PerCountryRulesImpl on every get(), passing whatever CountryManager its provider
  * supplies at that moment.
  */
-public final class PerCountryRulesImpl_Factory implements Provider<PerCountryRulesImpl> {
+public final class PerCountryRulesImpl_Factory implements Factory<PerCountryRulesImpl> {
   private final Provider<CountryManager> countryManagerProvider;
 
   private PerCountryRulesImpl_Factory(Provider<CountryManager> countryManagerProvider) {

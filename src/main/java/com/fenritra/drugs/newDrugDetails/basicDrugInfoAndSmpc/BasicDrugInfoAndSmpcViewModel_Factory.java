@@ -1,6 +1,9 @@
 package com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc;
 
-import Ob.y_2;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
+
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.app.Application;
 import android.content.SharedPreferences;
@@ -17,48 +20,48 @@ import com.fenritra.drugs.utils.IFreemiumUtil;
  * Builds BasicDrugInfoAndSmpcViewModel from twelve providers. Every get() asks each provider
  * again, so whether a dependency is shared or fresh is up to the provider, not this class.
  */
-public final class BasicDrugInfoAndSmpcViewModel_Factory implements ma.c_2 {
-  private final ma.c_2 applicationProvider;
+public final class BasicDrugInfoAndSmpcViewModel_Factory implements Factory {
+  private final Provider applicationProvider;
 
-  private final ma.c_2 ioDispatcherProvider;
+  private final Provider ioDispatcherProvider;
 
-  private final ma.c_2 getBasicDrugInfoAndSmpcUseCaseProvider;
+  private final Provider getBasicDrugInfoAndSmpcUseCaseProvider;
 
-  private final ma.c_2 icxSaveIxDrugUseCaseProvider;
+  private final Provider icxSaveIxDrugUseCaseProvider;
 
-  private final ma.c_2 removeDrugByIxIdUseCaseProvider;
+  private final Provider removeDrugByIxIdUseCaseProvider;
 
-  private final ma.c_2 getInteractionDrugFromRemoteByIxIdUseCaseProvider;
+  private final Provider getInteractionDrugFromRemoteByIxIdUseCaseProvider;
 
-  private final ma.c_2 isInteractionDrugSavedUseCaseProvider;
+  private final Provider isInteractionDrugSavedUseCaseProvider;
 
-  private final ma.c_2 perCountryBasicDrugInfoProvider;
+  private final Provider perCountryBasicDrugInfoProvider;
 
-  private final ma.c_2 freemiumUtilProvider;
+  private final Provider freemiumUtilProvider;
 
-  private final ma.c_2 analyticsUtilProvider;
+  private final Provider analyticsUtilProvider;
 
-  private final ma.c_2 perCountrySmpcInfoProvider;
+  private final Provider perCountrySmpcInfoProvider;
 
-  private final ma.c_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
   /**
    * Instances come only through create(). All twelve providers have the same declared type, so the
    * order here, in create() and in newInstance() must follow the view model constructor. A swapped
    * pair still compiles and fails only at the casts in get().
    */
-  private BasicDrugInfoAndSmpcViewModel_Factory(ma.c_2 applicationProvider,
-      ma.c_2 ioDispatcherProvider,
-      ma.c_2 getBasicDrugInfoAndSmpcUseCaseProvider,
-      ma.c_2 icxSaveIxDrugUseCaseProvider,
-      ma.c_2 removeDrugByIxIdUseCaseProvider,
-      ma.c_2 getInteractionDrugFromRemoteByIxIdUseCaseProvider,
-      ma.c_2 isInteractionDrugSavedUseCaseProvider,
-      ma.c_2 perCountryBasicDrugInfoProvider,
-      ma.c_2 freemiumUtilProvider,
-      ma.c_2 analyticsUtilProvider,
-      ma.c_2 perCountrySmpcInfoProvider,
-      ma.c_2 preferencesProvider) {
+  private BasicDrugInfoAndSmpcViewModel_Factory(Provider applicationProvider,
+      Provider ioDispatcherProvider,
+      Provider getBasicDrugInfoAndSmpcUseCaseProvider,
+      Provider icxSaveIxDrugUseCaseProvider,
+      Provider removeDrugByIxIdUseCaseProvider,
+      Provider getInteractionDrugFromRemoteByIxIdUseCaseProvider,
+      Provider isInteractionDrugSavedUseCaseProvider,
+      Provider perCountryBasicDrugInfoProvider,
+      Provider freemiumUtilProvider,
+      Provider analyticsUtilProvider,
+      Provider perCountrySmpcInfoProvider,
+      Provider preferencesProvider) {
     this.applicationProvider = applicationProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.getBasicDrugInfoAndSmpcUseCaseProvider = getBasicDrugInfoAndSmpcUseCaseProvider;
@@ -77,22 +80,22 @@ public final class BasicDrugInfoAndSmpcViewModel_Factory implements ma.c_2 {
   public BasicDrugInfoAndSmpcViewModel get() {
     // Each cast matches one constructor slot. A provider wired to the wrong slot shows up here as
     // a ClassCastException when the view model is created.
-    return newInstance((Application) applicationProvider.get(), (y_2) ioDispatcherProvider.get(), (GetBasicDrugInfoAndSmpcUseCase) getBasicDrugInfoAndSmpcUseCaseProvider.get(), (SaveIxDrugUseCase) icxSaveIxDrugUseCaseProvider.get(), (RemoveDrugByIxIdUseCase) removeDrugByIxIdUseCaseProvider.get(), (GetInteractionDrugFromRemoteByIxIdUseCase) getInteractionDrugFromRemoteByIxIdUseCaseProvider.get(), (IsInteractionDrugSavedUseCase) isInteractionDrugSavedUseCaseProvider.get(), (PerCountryBasicDrugInfo) perCountryBasicDrugInfoProvider.get(), (IFreemiumUtil) freemiumUtilProvider.get(), (AnalyticsUtil) analyticsUtilProvider.get(), (PerCountrySmpcInfo) perCountrySmpcInfoProvider.get(), (SharedPreferences) preferencesProvider.get());
+    return newInstance((Application) applicationProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get(), (GetBasicDrugInfoAndSmpcUseCase) getBasicDrugInfoAndSmpcUseCaseProvider.get(), (SaveIxDrugUseCase) icxSaveIxDrugUseCaseProvider.get(), (RemoveDrugByIxIdUseCase) removeDrugByIxIdUseCaseProvider.get(), (GetInteractionDrugFromRemoteByIxIdUseCase) getInteractionDrugFromRemoteByIxIdUseCaseProvider.get(), (IsInteractionDrugSavedUseCase) isInteractionDrugSavedUseCaseProvider.get(), (PerCountryBasicDrugInfo) perCountryBasicDrugInfoProvider.get(), (IFreemiumUtil) freemiumUtilProvider.get(), (AnalyticsUtil) analyticsUtilProvider.get(), (PerCountrySmpcInfo) perCountrySmpcInfoProvider.get(), (SharedPreferences) preferencesProvider.get());
   }
 
   public static BasicDrugInfoAndSmpcViewModel_Factory create(
-      ma.c_2 applicationProvider,
-      ma.c_2 ioDispatcherProvider,
-      ma.c_2 getBasicDrugInfoAndSmpcUseCaseProvider,
-      ma.c_2 icxSaveIxDrugUseCaseProvider,
-      ma.c_2 removeDrugByIxIdUseCaseProvider,
-      ma.c_2 getInteractionDrugFromRemoteByIxIdUseCaseProvider,
-      ma.c_2 isInteractionDrugSavedUseCaseProvider,
-      ma.c_2 perCountryBasicDrugInfoProvider,
-      ma.c_2 freemiumUtilProvider,
-      ma.c_2 analyticsUtilProvider,
-      ma.c_2 perCountrySmpcInfoProvider,
-      ma.c_2 preferencesProvider) {
+      Provider applicationProvider,
+      Provider ioDispatcherProvider,
+      Provider getBasicDrugInfoAndSmpcUseCaseProvider,
+      Provider icxSaveIxDrugUseCaseProvider,
+      Provider removeDrugByIxIdUseCaseProvider,
+      Provider getInteractionDrugFromRemoteByIxIdUseCaseProvider,
+      Provider isInteractionDrugSavedUseCaseProvider,
+      Provider perCountryBasicDrugInfoProvider,
+      Provider freemiumUtilProvider,
+      Provider analyticsUtilProvider,
+      Provider perCountrySmpcInfoProvider,
+      Provider preferencesProvider) {
     return new BasicDrugInfoAndSmpcViewModel_Factory(applicationProvider, ioDispatcherProvider, getBasicDrugInfoAndSmpcUseCaseProvider, icxSaveIxDrugUseCaseProvider, removeDrugByIxIdUseCaseProvider, getInteractionDrugFromRemoteByIxIdUseCaseProvider, isInteractionDrugSavedUseCaseProvider, perCountryBasicDrugInfoProvider, freemiumUtilProvider, analyticsUtilProvider, perCountrySmpcInfoProvider, preferencesProvider);
   }
 
@@ -101,7 +104,7 @@ public final class BasicDrugInfoAndSmpcViewModel_Factory implements ma.c_2 {
    * argument order is the same as in get().
    */
   public static BasicDrugInfoAndSmpcViewModel newInstance(Application application,
-      y_2 ioDispatcher,
+      CoroutineDispatcher ioDispatcher,
       GetBasicDrugInfoAndSmpcUseCase getBasicDrugInfoAndSmpcUseCase, SaveIxDrugUseCase icxSaveIxDrugUseCase,
       RemoveDrugByIxIdUseCase removeDrugByIxIdUseCase,
       GetInteractionDrugFromRemoteByIxIdUseCase getInteractionDrugFromRemoteByIxIdUseCase,

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.google.android.gms.internal.measurement.e2_2;
+import dagger.hilt.android.internal.managers.FragmentGetContextFix;
 import com.fenritra.drugs.fragments.BaseFragment;
 
 /**
@@ -35,15 +35,15 @@ public abstract class Hilt_NewBasicDrugInfoFragment extends BaseFragment {
     ContextWrapper _contextWrapper = componentContext;
     // componentContext is built only once and then kept. Per its message, this check is there to
     // reject a reattach to a different activity.
-    android.support.v4.media.session.a_2.i(_contextWrapper == null || ia.j_2.b(_contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(_contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(_contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ia.l(super.getContext(), this);
-      disableGetContextFix = e2_2.k(super.getContext());
+      componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -71,6 +71,6 @@ public abstract class Hilt_NewBasicDrugInfoFragment extends BaseFragment {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned around a wrapper built from this fragment, so views inflated here see
     // that wrapper rather than the plain context.
-    return layoutInflater.cloneInContext(new ia.l(layoutInflater, this));
+    return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
   }
 }

@@ -279,8 +279,8 @@ class PerCountryBasicDrugInfoImpl(
      * Shown for every country, with no per-country rule.
      */
     private fun createInsuranceList(basicDrugInfoAndSmpcView: BasicDrugInfoAndSmpcView): List<ViewInfo> {
-        val text = if (!TextUtils.isEmpty(basicDrugInfoAndSmpcView.insuranceListDescrption)) {
-            UiText.Text(basicDrugInfoAndSmpcView.insuranceListDescrption!!)
+        val text = if (!TextUtils.isEmpty(basicDrugInfoAndSmpcView.insuranceListDescription)) {
+            UiText.Text(basicDrugInfoAndSmpcView.insuranceListDescription!!)
         } else {
             UiText.ResourceText(R.string.no_info)
         }
@@ -578,7 +578,7 @@ class PerCountryBasicDrugInfoImpl(
     private fun createTherapeuticProtocolsInfo(basicDrugInfoAndSmpcView: BasicDrugInfoAndSmpcView): List<ViewInfo> {
         val list = ArrayList<ViewInfo>()
         if (countryManager.country == Country.RO) {
-            if (basicDrugInfoAndSmpcView.therapeuticProtocolViews.isNullOrEmpty()) {
+            if (basicDrugInfoAndSmpcView.therapeuticProtocols.isNullOrEmpty()) {
                 BasicUnClickableDrugViewInfoImpl(
                     id = "therapeutic_protocols",
                     title = UiText.ResourceText(R.string.therapeutic_protocols),
@@ -588,15 +588,15 @@ class PerCountryBasicDrugInfoImpl(
                     clickHandler = { basicDrugInfoAndSmpcView },
                 ).add(list)
             } else {
-                basicDrugInfoAndSmpcView.therapeuticProtocolViews.forEach {
+                basicDrugInfoAndSmpcView.therapeuticProtocols.forEach {
                     TherapeuticProtocolsViewInfoImpl(
-                        id = it.uuid,
-                        title = UiText.Text(it.code),
-                        subtitle = UiText.ResourceText(R.string.therapeutic_protocols_with_code, it.code),
-                        content = UiText.Text(it.title),
-                        it.content,
-                        null,
-                        basicDrugInfoAndSmpcView.registeredName,
+                        id = it.therapeuticProtocolUuid,
+                        code = UiText.Text(it.code),
+                        title = UiText.ResourceText(R.string.therapeutic_protocols_with_code, it.code),
+                        description = UiText.Text(it.title),
+                        content = it.content,
+                        startIcon = null,
+                        drugName = basicDrugInfoAndSmpcView.registeredName,
                     ).add(list)
                 }
             }

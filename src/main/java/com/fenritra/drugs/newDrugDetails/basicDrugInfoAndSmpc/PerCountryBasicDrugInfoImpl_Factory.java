@@ -1,5 +1,8 @@
 package com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc;
 
+import dagger.internal.Provider;
+import dagger.internal.Factory;
+
 import android.content.Context;
 
 import com.fenritra.drugs.app.ToolsManager;
@@ -12,28 +15,28 @@ import com.fenritra.drugs.utils.CountryManager;
  * Supplies PerCountryBasicDrugInfoImpl. newInstance() always calls the constructor, so every get()
  * yields a new object built from freshly requested dependencies.
  */
-public final class PerCountryBasicDrugInfoImpl_Factory implements ma.c_2 {
-  private final ma.c_2 contextProvider;
+public final class PerCountryBasicDrugInfoImpl_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final ma.c_2 countryManagerProvider;
+  private final Provider countryManagerProvider;
 
-  private final ma.c_2 perCountryRulesProvider;
+  private final Provider perCountryRulesProvider;
 
-  private final ma.c_2 toolsManagerProvider;
+  private final Provider toolsManagerProvider;
 
-  private final ma.c_2 adModelProvider;
+  private final Provider adModelProvider;
 
-  private final ma.c_2 configCatWrapperProvider;
+  private final Provider configCatWrapperProvider;
 
   /**
    * The six providers share one declared type, so the order here, in create() and in newInstance()
    * has to follow the constructor. A swapped pair compiles and fails only at the casts in get().
    */
-  private PerCountryBasicDrugInfoImpl_Factory(ma.c_2 contextProvider,
-      ma.c_2 countryManagerProvider,
-      ma.c_2 perCountryRulesProvider,
-      ma.c_2 toolsManagerProvider, ma.c_2 adModelProvider,
-      ma.c_2 configCatWrapperProvider) {
+  private PerCountryBasicDrugInfoImpl_Factory(Provider contextProvider,
+      Provider countryManagerProvider,
+      Provider perCountryRulesProvider,
+      Provider toolsManagerProvider, Provider adModelProvider,
+      Provider configCatWrapperProvider) {
     this.contextProvider = contextProvider;
     this.countryManagerProvider = countryManagerProvider;
     this.perCountryRulesProvider = perCountryRulesProvider;
@@ -49,11 +52,11 @@ public final class PerCountryBasicDrugInfoImpl_Factory implements ma.c_2 {
   }
 
   public static PerCountryBasicDrugInfoImpl_Factory create(
-      ma.c_2 contextProvider,
-      ma.c_2 countryManagerProvider,
-      ma.c_2 perCountryRulesProvider,
-      ma.c_2 toolsManagerProvider, ma.c_2 adModelProvider,
-      ma.c_2 configCatWrapperProvider) {
+      Provider contextProvider,
+      Provider countryManagerProvider,
+      Provider perCountryRulesProvider,
+      Provider toolsManagerProvider, Provider adModelProvider,
+      Provider configCatWrapperProvider) {
     return new PerCountryBasicDrugInfoImpl_Factory(contextProvider, countryManagerProvider, perCountryRulesProvider, toolsManagerProvider, adModelProvider, configCatWrapperProvider);
   }
 

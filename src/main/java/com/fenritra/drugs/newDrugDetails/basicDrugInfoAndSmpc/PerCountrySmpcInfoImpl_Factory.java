@@ -1,5 +1,8 @@
 package com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc;
 
+import dagger.internal.Provider;
+import dagger.internal.Factory;
+
 import android.content.Context;
 
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper;
@@ -8,20 +11,20 @@ import com.fenritra.drugs.utils.CountryManager;
 /**
  * Same pattern with three providers. Each get() returns a new PerCountrySmpcInfoImpl.
  */
-public final class PerCountrySmpcInfoImpl_Factory implements ma.c_2 {
-  private final ma.c_2 contextProvider;
+public final class PerCountrySmpcInfoImpl_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final ma.c_2 countryManagerProvider;
+  private final Provider countryManagerProvider;
 
-  private final ma.c_2 configCatWrapperProvider;
+  private final Provider configCatWrapperProvider;
 
   /**
    * The order must match the constructor: context, country manager, then ConfigCat wrapper.
    * Nothing in the types catches a swap.
    */
-  private PerCountrySmpcInfoImpl_Factory(ma.c_2 contextProvider,
-      ma.c_2 countryManagerProvider,
-      ma.c_2 configCatWrapperProvider) {
+  private PerCountrySmpcInfoImpl_Factory(Provider contextProvider,
+      Provider countryManagerProvider,
+      Provider configCatWrapperProvider) {
     this.contextProvider = contextProvider;
     this.countryManagerProvider = countryManagerProvider;
     this.configCatWrapperProvider = configCatWrapperProvider;
@@ -32,9 +35,9 @@ public final class PerCountrySmpcInfoImpl_Factory implements ma.c_2 {
     return newInstance((Context) contextProvider.get(), (CountryManager) countryManagerProvider.get(), (ConfigCatWrapper) configCatWrapperProvider.get());
   }
 
-  public static PerCountrySmpcInfoImpl_Factory create(ma.c_2 contextProvider,
-      ma.c_2 countryManagerProvider,
-      ma.c_2 configCatWrapperProvider) {
+  public static PerCountrySmpcInfoImpl_Factory create(Provider contextProvider,
+      Provider countryManagerProvider,
+      Provider configCatWrapperProvider) {
     return new PerCountrySmpcInfoImpl_Factory(contextProvider, countryManagerProvider, configCatWrapperProvider);
   }
 

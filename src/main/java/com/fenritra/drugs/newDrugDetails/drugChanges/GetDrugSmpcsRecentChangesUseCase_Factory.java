@@ -1,24 +1,26 @@
 package com.fenritra.drugs.newDrugDetails.drugChanges;
 
+import dagger.internal.Provider;
+import dagger.internal.Factory;
+
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper;
 import com.fenritra.drugs.data.repository.DrugRepository;
 
-import ma.c_2;
 
-public final class GetDrugSmpcsRecentChangesUseCase_Factory implements c_2 {
-    private final c_2 configCatWrapperProvider;
-    private final c_2 drugRepositoryProvider;
+public final class GetDrugSmpcsRecentChangesUseCase_Factory implements Factory {
+    private final Provider configCatWrapperProvider;
+    private final Provider drugRepositoryProvider;
 
     /**
      * provider must give the DrugRepository and provider2 the ConfigCatWrapper. The fields are
      * declared in the opposite order, but they are assigned by position.
      */
-    private GetDrugSmpcsRecentChangesUseCase_Factory(c_2 provider, c_2 provider2) {
+    private GetDrugSmpcsRecentChangesUseCase_Factory(Provider provider, Provider provider2) {
         this.drugRepositoryProvider = provider;
         this.configCatWrapperProvider = provider2;
     }
 
-    public static GetDrugSmpcsRecentChangesUseCase_Factory create(c_2 provider, c_2 provider2) {
+    public static GetDrugSmpcsRecentChangesUseCase_Factory create(Provider provider, Provider provider2) {
         return new GetDrugSmpcsRecentChangesUseCase_Factory(provider, provider2);
     }
 

@@ -6,11 +6,11 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.google.android.gms.internal.measurement.e2_2;
+import dagger.hilt.android.internal.managers.FragmentGetContextFix;
 import com.fenritra.drugs.fragments.BaseFragment;
 
-import ia.j_2;
-import ia.l;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class Hilt_DrugsWithRecentChangesFragment extends BaseFragment {
     private ContextWrapper componentContext;
@@ -25,7 +25,7 @@ public abstract class Hilt_DrugsWithRecentChangesFragment extends BaseFragment {
     }
 
     /**
-     * If the stored component context's j_2.b result differs from the new activity, a_2.i receives
+     * If the stored component context's FragmentComponentManager.b result differs from the new activity, a_2.i receives
      * false and the message about retained fragments.
      */
     @Override
@@ -33,10 +33,10 @@ public abstract class Hilt_DrugsWithRecentChangesFragment extends BaseFragment {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         boolean isSameActivity = true;
-        if (contextWrapper != null && j_2.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             isSameActivity = false;
         }
-        android.support.v4.media.session.a_2.i(isSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(isSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -48,8 +48,8 @@ public abstract class Hilt_DrugsWithRecentChangesFragment extends BaseFragment {
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new l(context, this);
-            this.disableGetContextFix = e2_2.k(super.getContext());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_DrugsWithRecentChangesFragment extends BaseFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // The inflater is cloned with an l built from the original inflater and this fragment.
-        return onGetLayoutInflater.cloneInContext(new l(onGetLayoutInflater, this));
+        // The inflater is cloned with an FragmentContextWrapper built from the original inflater and this fragment.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 }

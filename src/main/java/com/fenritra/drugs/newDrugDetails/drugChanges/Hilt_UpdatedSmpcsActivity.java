@@ -16,7 +16,7 @@ public abstract class Hilt_UpdatedSmpcsActivity extends BaseActivity {
      * while the constructor runs.
      */
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new g.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_UpdatedSmpcsActivity.this.inject();

@@ -1,5 +1,7 @@
 package com.fenritra.drugs.newDrugDetails.drugChanges;
 
+import dagger.internal.Provider;
+
 import dagger.MembersInjector;
 import android.content.SharedPreferences;
 
@@ -17,14 +19,14 @@ import com.fenritra.drugs.utils.FeatureFlagsManager;
  */
 public final class UpdatedSmpcsFragment_MembersInjector implements MembersInjector<UpdatedSmpcsFragment> {
 
-    private final ma.c_2 databaseInfoRepositoryProvider;
-    private final ma.c_2 sharedPreferencesProvider;
-    private final ma.c_2 analyticsUtilProvider;
-    private final ma.c_2 databaseHelperWrapperProvider;
-    private final ma.c_2 configCatWrapperProvider;
-    private final ma.c_2 featureFlagsManagerProvider;
-    private final ma.c_2 drugOpenHelperImplProvider;
-    private final ma.c_2 favoriteDrugsManagerProvider;
+    private final Provider databaseInfoRepositoryProvider;
+    private final Provider sharedPreferencesProvider;
+    private final Provider analyticsUtilProvider;
+    private final Provider databaseHelperWrapperProvider;
+    private final Provider configCatWrapperProvider;
+    private final Provider featureFlagsManagerProvider;
+    private final Provider drugOpenHelperImplProvider;
+    private final Provider favoriteDrugsManagerProvider;
 
     /**
      * All eight parameters share one type, so swapping two still compiles but makes the matching
@@ -32,14 +34,14 @@ public final class UpdatedSmpcsFragment_MembersInjector implements MembersInject
      * as in create.
      */
     private UpdatedSmpcsFragment_MembersInjector(
-            ma.c_2 databaseInfoRepositoryProvider,
-            ma.c_2 sharedPreferencesProvider,
-            ma.c_2 analyticsUtilProvider,
-            ma.c_2 databaseHelperWrapperProvider,
-            ma.c_2 configCatWrapperProvider,
-            ma.c_2 featureFlagsManagerProvider,
-            ma.c_2 drugOpenHelperImplProvider,
-            ma.c_2 favoriteDrugsManagerProvider) {
+            Provider databaseInfoRepositoryProvider,
+            Provider sharedPreferencesProvider,
+            Provider analyticsUtilProvider,
+            Provider databaseHelperWrapperProvider,
+            Provider configCatWrapperProvider,
+            Provider featureFlagsManagerProvider,
+            Provider drugOpenHelperImplProvider,
+            Provider favoriteDrugsManagerProvider) {
         this.databaseInfoRepositoryProvider = databaseInfoRepositoryProvider;
         this.sharedPreferencesProvider = sharedPreferencesProvider;
         this.analyticsUtilProvider = analyticsUtilProvider;
@@ -51,14 +53,14 @@ public final class UpdatedSmpcsFragment_MembersInjector implements MembersInject
     }
 
     public static MembersInjector<UpdatedSmpcsFragment> create(
-            ma.c_2 databaseInfoRepositoryProvider,
-            ma.c_2 sharedPreferencesProvider,
-            ma.c_2 analyticsUtilProvider,
-            ma.c_2 databaseHelperWrapperProvider,
-            ma.c_2 configCatWrapperProvider,
-            ma.c_2 featureFlagsManagerProvider,
-            ma.c_2 drugOpenHelperImplProvider,
-            ma.c_2 favoriteDrugsManagerProvider) {
+            Provider databaseInfoRepositoryProvider,
+            Provider sharedPreferencesProvider,
+            Provider analyticsUtilProvider,
+            Provider databaseHelperWrapperProvider,
+            Provider configCatWrapperProvider,
+            Provider featureFlagsManagerProvider,
+            Provider drugOpenHelperImplProvider,
+            Provider favoriteDrugsManagerProvider) {
         return new UpdatedSmpcsFragment_MembersInjector(databaseInfoRepositoryProvider, sharedPreferencesProvider, analyticsUtilProvider, databaseHelperWrapperProvider, configCatWrapperProvider, featureFlagsManagerProvider, drugOpenHelperImplProvider, favoriteDrugsManagerProvider);
     }
 

@@ -1,5 +1,7 @@
 package com.fenritra.drugs.newDrugDetails.drugChanges;
 
+import dagger.internal.Provider;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.fenritra.drugs.useCases.GetUserEntitlementsUseCase;
@@ -10,23 +12,23 @@ import com.fenritra.drugs.utils.AnalyticsUtil;
  * dependencies taken from the held values.
  */
 public final class UpdatedSmpcsViewModel_Factory {
-    private final ma.c_2 ioDispatcherProvider;
+    private final Provider ioDispatcherProvider;
 
-    private final ma.c_2 getDrugSmpcsRecentChangesUseCaseProvider;
+    private final Provider getDrugSmpcsRecentChangesUseCaseProvider;
 
-    private final ma.c_2 getUserEntitlementsUseCaseProvider;
+    private final Provider getUserEntitlementsUseCaseProvider;
 
-    private final ma.c_2 analyticsUtilProvider;
+    private final Provider analyticsUtilProvider;
 
     /**
      * All four parameters share one type, so a reordering mismatch with create compiles but fails
      * later at a cast in get.
      */
     private UpdatedSmpcsViewModel_Factory(
-            ma.c_2 ioDispatcherProvider,
-            ma.c_2 getDrugSmpcsRecentChangesUseCaseProvider,
-            ma.c_2 getUserEntitlementsUseCaseProvider,
-            ma.c_2 analyticsUtilProvider) {
+            Provider ioDispatcherProvider,
+            Provider getDrugSmpcsRecentChangesUseCaseProvider,
+            Provider getUserEntitlementsUseCaseProvider,
+            Provider analyticsUtilProvider) {
         this.ioDispatcherProvider = ioDispatcherProvider;
         this.getDrugSmpcsRecentChangesUseCaseProvider = getDrugSmpcsRecentChangesUseCaseProvider;
         this.getUserEntitlementsUseCaseProvider = getUserEntitlementsUseCaseProvider;
@@ -47,10 +49,10 @@ public final class UpdatedSmpcsViewModel_Factory {
     }
 
     public static UpdatedSmpcsViewModel_Factory create(
-            ma.c_2 ioDispatcherProvider,
-            ma.c_2 getDrugSmpcsRecentChangesUseCaseProvider,
-            ma.c_2 getUserEntitlementsUseCaseProvider,
-            ma.c_2 analyticsUtilProvider) {
+            Provider ioDispatcherProvider,
+            Provider getDrugSmpcsRecentChangesUseCaseProvider,
+            Provider getUserEntitlementsUseCaseProvider,
+            Provider analyticsUtilProvider) {
         return new UpdatedSmpcsViewModel_Factory(ioDispatcherProvider, getDrugSmpcsRecentChangesUseCaseProvider, getUserEntitlementsUseCaseProvider, analyticsUtilProvider);
     }
 

@@ -1,5 +1,8 @@
 package com.fenritra.drugs.newDrugDetails.drugChanges;
 
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
+
 /**
  * Every create(drugId) forwards to the delegate's get, so each call yields a new view model.
  */
@@ -19,13 +22,13 @@ public final class UpdatedSmpcsViewModel_Factory_Impl implements UpdatedSmpcsVie
      * Built the same way as create below, including the argument 4. Only the declared return type
      * differs, so change both together.
      */
-    public static ma.c_2 createFactoryProvider(
+    public static Provider createFactoryProvider(
             UpdatedSmpcsViewModel_Factory delegateFactory) {
-        return new E7.b_2(new UpdatedSmpcsViewModel_Factory_Impl(delegateFactory), 4);
+        return InstanceFactory.create(new UpdatedSmpcsViewModel_Factory_Impl(delegateFactory));
     }
 
-    public static ob.a_2 create(
+    public static javax.inject.Provider create(
             UpdatedSmpcsViewModel_Factory delegateFactory) {
-        return new E7.b_2(new UpdatedSmpcsViewModel_Factory_Impl(delegateFactory), 4);
+        return InstanceFactory.create(new UpdatedSmpcsViewModel_Factory_Impl(delegateFactory));
     }
 }

@@ -1,5 +1,7 @@
 package com.fenritra.drugs.newDrugDetails.drugLists;
 
+import dagger.internal.Provider;
+
 import android.content.SharedPreferences;
 
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper;
@@ -15,15 +17,15 @@ import com.fenritra.drugs.utils.FeatureFlagsManager;
  * Fills the injectable fields of a DrugListPaginatedFragment from eight providers. The six
  * base-fragment fields are filled first, then the two fields declared on the fragment itself.
  */
-public final class DrugListPaginatedFragment_MembersInjector implements aa.a_2 {
-    private final ma.c_2 analyticsUtilProvider;
-    private final ma.c_2 configCatWrapperProvider;
-    private final ma.c_2 countryManagerProvider;
-    private final ma.c_2 databaseHelperWrapperProvider;
-    private final ma.c_2 databaseInfoRepositoryProvider;
-    private final ma.c_2 favoriteDrugsManagerProvider;
-    private final ma.c_2 featureFlagsManagerProvider;
-    private final ma.c_2 sharedPreferencesProvider;
+public final class DrugListPaginatedFragment_MembersInjector implements dagger.MembersInjector {
+    private final Provider analyticsUtilProvider;
+    private final Provider configCatWrapperProvider;
+    private final Provider countryManagerProvider;
+    private final Provider databaseHelperWrapperProvider;
+    private final Provider databaseInfoRepositoryProvider;
+    private final Provider favoriteDrugsManagerProvider;
+    private final Provider featureFlagsManagerProvider;
+    private final Provider sharedPreferencesProvider;
 
     /**
      * All providers share one type, so only their position tells them apart: 1 database info
@@ -31,7 +33,7 @@ public final class DrugListPaginatedFragment_MembersInjector implements aa.a_2 {
      * feature flags, 7 country manager, 8 favourite drugs. Passing them in the wrong order still
      * compiles, but injectMembers then fails with a ClassCastException.
      */
-    private DrugListPaginatedFragment_MembersInjector(ma.c_2 provider, ma.c_2 provider2, ma.c_2 provider3, ma.c_2 provider4, ma.c_2 provider5, ma.c_2 provider6, ma.c_2 provider7, ma.c_2 provider8) {
+    private DrugListPaginatedFragment_MembersInjector(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8) {
         this.databaseInfoRepositoryProvider = provider;
         this.sharedPreferencesProvider = provider2;
         this.analyticsUtilProvider = provider3;
@@ -42,7 +44,7 @@ public final class DrugListPaginatedFragment_MembersInjector implements aa.a_2 {
         this.favoriteDrugsManagerProvider = provider8;
     }
 
-    public static aa.a_2 create(ma.c_2 provider, ma.c_2 provider2, ma.c_2 provider3, ma.c_2 provider4, ma.c_2 provider5, ma.c_2 provider6, ma.c_2 provider7, ma.c_2 provider8) {
+    public static dagger.MembersInjector create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8) {
         return new DrugListPaginatedFragment_MembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
     }
 

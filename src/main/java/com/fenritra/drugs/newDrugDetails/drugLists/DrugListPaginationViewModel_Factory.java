@@ -1,18 +1,20 @@
 package com.fenritra.drugs.newDrugDetails.drugLists;
 
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.data.repository.DrugRepository;
 
 /**
  * Builds the view model from a list type given per call and a repository taken from the provider.
  */
 public final class DrugListPaginationViewModel_Factory {
-    private final ma.c_2 drugRepositoryProvider;
+    private final Provider drugRepositoryProvider;
 
-    private DrugListPaginationViewModel_Factory(ma.c_2 provider) {
+    private DrugListPaginationViewModel_Factory(Provider provider) {
         this.drugRepositoryProvider = provider;
     }
 
-    public static DrugListPaginationViewModel_Factory create(ma.c_2 provider) {
+    public static DrugListPaginationViewModel_Factory create(Provider provider) {
         return new DrugListPaginationViewModel_Factory(provider);
     }
 

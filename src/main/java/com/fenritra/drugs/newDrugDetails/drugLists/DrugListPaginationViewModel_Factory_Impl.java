@@ -1,5 +1,8 @@
 package com.fenritra.drugs.newDrugDetails.drugLists;
 
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
+
 public final class DrugListPaginationViewModel_Factory_Impl implements DrugListPaginationViewModel.Factory {
     private final DrugListPaginationViewModel_Factory delegateFactory;
 
@@ -11,12 +14,12 @@ public final class DrugListPaginationViewModel_Factory_Impl implements DrugListP
      * Both methods build an identical wrapper around a new impl and differ only in their declared
      * return type.
      */
-    public static ob.a_2 create(DrugListPaginationViewModel_Factory drugListPaginationViewModel_Factory) {
-        return new E7.b_2(new DrugListPaginationViewModel_Factory_Impl(drugListPaginationViewModel_Factory), 4);
+    public static javax.inject.Provider create(DrugListPaginationViewModel_Factory drugListPaginationViewModel_Factory) {
+        return InstanceFactory.create(new DrugListPaginationViewModel_Factory_Impl(drugListPaginationViewModel_Factory));
     }
 
-    public static ma.c_2 createFactoryProvider(DrugListPaginationViewModel_Factory drugListPaginationViewModel_Factory) {
-        return new E7.b_2(new DrugListPaginationViewModel_Factory_Impl(drugListPaginationViewModel_Factory), 4);
+    public static Provider createFactoryProvider(DrugListPaginationViewModel_Factory drugListPaginationViewModel_Factory) {
+        return InstanceFactory.create(new DrugListPaginationViewModel_Factory_Impl(drugListPaginationViewModel_Factory));
     }
 
     @Override

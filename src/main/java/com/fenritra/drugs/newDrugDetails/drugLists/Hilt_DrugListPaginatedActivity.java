@@ -16,8 +16,8 @@ public abstract class Hilt_DrugListPaginatedActivity extends BaseActivity {
      * lifecycle method a subclass might override.
      */
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new g.b_2() {
-            @Override // g.b_2
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
+            @Override // OnContextAvailableListener
             public void onContextAvailable(Context context) {
                 Hilt_DrugListPaginatedActivity.this.inject();
             }

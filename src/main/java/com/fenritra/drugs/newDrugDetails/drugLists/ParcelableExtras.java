@@ -62,7 +62,7 @@ public abstract class ParcelableExtras {
      * Priority 1000000 is above the default of 0, so this callback receives the back event before
      * default-priority callbacks.
      */
-    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, T5.c_2 callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback callback) {
         onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, callback);
     }
 

@@ -1,21 +1,23 @@
 package com.fenritra.drugs.newDrugDetails.packagings;
 
+import dagger.internal.Provider;
+import dagger.internal.Factory;
+
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper;
 import com.fenritra.drugs.data.repository.DrugRepository;
 
-import ma.c_2;
 
 /**
  * Each get call reads both provider fields afresh and constructs a new GetRemotePackagingsUseCase;
  * no instance is reused.
  */
-public final class GetRemotePackagingsUseCase_Factory implements c_2 {
-  private final c_2 drugRepositoryProvider;
+public final class GetRemotePackagingsUseCase_Factory implements Factory {
+  private final Provider drugRepositoryProvider;
 
-  private final c_2 configCatWrapperProvider;
+  private final Provider configCatWrapperProvider;
 
-  private GetRemotePackagingsUseCase_Factory(c_2 drugRepositoryProvider,
-      c_2 configCatWrapperProvider) {
+  private GetRemotePackagingsUseCase_Factory(Provider drugRepositoryProvider,
+      Provider configCatWrapperProvider) {
     this.drugRepositoryProvider = drugRepositoryProvider;
     this.configCatWrapperProvider = configCatWrapperProvider;
   }
@@ -28,8 +30,8 @@ public final class GetRemotePackagingsUseCase_Factory implements c_2 {
   }
 
   public static GetRemotePackagingsUseCase_Factory create(
-      c_2 drugRepositoryProvider,
-      c_2 configCatWrapperProvider) {
+      Provider drugRepositoryProvider,
+      Provider configCatWrapperProvider) {
     return new GetRemotePackagingsUseCase_Factory(drugRepositoryProvider, configCatWrapperProvider);
   }
 

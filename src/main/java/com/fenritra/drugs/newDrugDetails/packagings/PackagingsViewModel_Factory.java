@@ -1,33 +1,35 @@
 package com.fenritra.drugs.newDrugDetails.packagings;
 
-import Ob.y_2;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
+
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.app.Application;
 
 import com.fenritra.drugs.utils.AnalyticsUtil;
 
-import ma.c_2;
 
 /**
  * Creates a new PackagingsViewModel on every get call, pulling all five dependencies from their
  * fields at that moment.
  */
-public final class PackagingsViewModel_Factory implements c_2 {
-  private final c_2 applicationProvider;
+public final class PackagingsViewModel_Factory implements Factory {
+  private final Provider applicationProvider;
 
-  private final c_2 ioDispatcherProvider;
+  private final Provider ioDispatcherProvider;
 
-  private final c_2 getRemotePackagingsUseCaseProvider;
+  private final Provider getRemotePackagingsUseCaseProvider;
 
-  private final c_2 perCountryPackagingsInfoProvider;
+  private final Provider perCountryPackagingsInfoProvider;
 
-  private final c_2 analyticsUtilProvider;
+  private final Provider analyticsUtilProvider;
 
-  private PackagingsViewModel_Factory(c_2 applicationProvider,
-      c_2 ioDispatcherProvider,
-      c_2 getRemotePackagingsUseCaseProvider,
-      c_2 perCountryPackagingsInfoProvider,
-      c_2 analyticsUtilProvider) {
+  private PackagingsViewModel_Factory(Provider applicationProvider,
+      Provider ioDispatcherProvider,
+      Provider getRemotePackagingsUseCaseProvider,
+      Provider perCountryPackagingsInfoProvider,
+      Provider analyticsUtilProvider) {
     this.applicationProvider = applicationProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.getRemotePackagingsUseCaseProvider = getRemotePackagingsUseCaseProvider;
@@ -38,15 +40,15 @@ public final class PackagingsViewModel_Factory implements c_2 {
   @Override
   public PackagingsViewModel get() {
     // Argument order must match the PackagingsViewModel constructor. ioDispatcherProvider must
-    // yield a y_2, and a wrong type from any field throws ClassCastException.
-    return newInstance((Application) applicationProvider.get(), (y_2) ioDispatcherProvider.get(), (GetRemotePackagingsUseCase) getRemotePackagingsUseCaseProvider.get(), (PerCountryPackagingsInfo) perCountryPackagingsInfoProvider.get(), (AnalyticsUtil) analyticsUtilProvider.get());
+    // yield a CoroutineDispatcher, and a wrong type from any field throws ClassCastException.
+    return newInstance((Application) applicationProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get(), (GetRemotePackagingsUseCase) getRemotePackagingsUseCaseProvider.get(), (PerCountryPackagingsInfo) perCountryPackagingsInfoProvider.get(), (AnalyticsUtil) analyticsUtilProvider.get());
   }
 
-  public static PackagingsViewModel_Factory create(c_2 applicationProvider,
-      c_2 ioDispatcherProvider,
-      c_2 getRemotePackagingsUseCaseProvider,
-      c_2 perCountryPackagingsInfoProvider,
-      c_2 analyticsUtilProvider) {
+  public static PackagingsViewModel_Factory create(Provider applicationProvider,
+      Provider ioDispatcherProvider,
+      Provider getRemotePackagingsUseCaseProvider,
+      Provider perCountryPackagingsInfoProvider,
+      Provider analyticsUtilProvider) {
     return new PackagingsViewModel_Factory(applicationProvider, ioDispatcherProvider, getRemotePackagingsUseCaseProvider, perCountryPackagingsInfoProvider, analyticsUtilProvider);
   }
 
@@ -54,7 +56,7 @@ public final class PackagingsViewModel_Factory implements c_2 {
    * Builds the view model straight from ready dependencies, bypassing the provider fields.
    */
   public static PackagingsViewModel newInstance(Application application,
-      y_2 ioDispatcher, GetRemotePackagingsUseCase getRemotePackagingsUseCase,
+      CoroutineDispatcher ioDispatcher, GetRemotePackagingsUseCase getRemotePackagingsUseCase,
       PerCountryPackagingsInfo perCountryPackagingsInfo, AnalyticsUtil analyticsUtil) {
     return new PackagingsViewModel(application, ioDispatcher, getRemotePackagingsUseCase, perCountryPackagingsInfo, analyticsUtil);
   }

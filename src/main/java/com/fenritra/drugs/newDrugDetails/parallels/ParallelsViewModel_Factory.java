@@ -1,33 +1,35 @@
 package com.fenritra.drugs.newDrugDetails.parallels;
 
-import Ob.y_2;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
+
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.app.Application;
 
 import com.fenritra.drugs.utils.AnalyticsUtil;
 
-import ma.c_2;
 
 /**
  * Creates a new ParallelsViewModel on every get call, pulling all five dependencies from their
  * fields at that moment.
  */
-public final class ParallelsViewModel_Factory implements c_2 {
-  private final c_2 applicationProvider;
+public final class ParallelsViewModel_Factory implements Factory {
+  private final Provider applicationProvider;
 
-  private final c_2 ioDispatcherProvider;
+  private final Provider ioDispatcherProvider;
 
-  private final c_2 getRemoteParallelsUseCaseProvider;
+  private final Provider getRemoteParallelsUseCaseProvider;
 
-  private final c_2 perCountryParallelsInfoProvider;
+  private final Provider perCountryParallelsInfoProvider;
 
-  private final c_2 analyticsUtilProvider;
+  private final Provider analyticsUtilProvider;
 
-  private ParallelsViewModel_Factory(c_2 applicationProvider,
-      c_2 ioDispatcherProvider,
-      c_2 getRemoteParallelsUseCaseProvider,
-      c_2 perCountryParallelsInfoProvider,
-      c_2 analyticsUtilProvider) {
+  private ParallelsViewModel_Factory(Provider applicationProvider,
+      Provider ioDispatcherProvider,
+      Provider getRemoteParallelsUseCaseProvider,
+      Provider perCountryParallelsInfoProvider,
+      Provider analyticsUtilProvider) {
     this.applicationProvider = applicationProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.getRemoteParallelsUseCaseProvider = getRemoteParallelsUseCaseProvider;
@@ -38,15 +40,15 @@ public final class ParallelsViewModel_Factory implements c_2 {
   @Override
   public ParallelsViewModel get() {
     // Argument order must match the ParallelsViewModel constructor. ioDispatcherProvider must
-    // yield a y_2, and a wrong type from any field throws ClassCastException.
-    return newInstance((Application) applicationProvider.get(), (y_2) ioDispatcherProvider.get(), (GetRemoteParallelsUseCase) getRemoteParallelsUseCaseProvider.get(), (PerCountryParallelsInfo) perCountryParallelsInfoProvider.get(), (AnalyticsUtil) analyticsUtilProvider.get());
+    // yield a CoroutineDispatcher, and a wrong type from any field throws ClassCastException.
+    return newInstance((Application) applicationProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get(), (GetRemoteParallelsUseCase) getRemoteParallelsUseCaseProvider.get(), (PerCountryParallelsInfo) perCountryParallelsInfoProvider.get(), (AnalyticsUtil) analyticsUtilProvider.get());
   }
 
-  public static ParallelsViewModel_Factory create(c_2 applicationProvider,
-      c_2 ioDispatcherProvider,
-      c_2 getRemoteParallelsUseCaseProvider,
-      c_2 perCountryParallelsInfoProvider,
-      c_2 analyticsUtilProvider) {
+  public static ParallelsViewModel_Factory create(Provider applicationProvider,
+      Provider ioDispatcherProvider,
+      Provider getRemoteParallelsUseCaseProvider,
+      Provider perCountryParallelsInfoProvider,
+      Provider analyticsUtilProvider) {
     return new ParallelsViewModel_Factory(applicationProvider, ioDispatcherProvider, getRemoteParallelsUseCaseProvider, perCountryParallelsInfoProvider, analyticsUtilProvider);
   }
 
@@ -54,7 +56,7 @@ public final class ParallelsViewModel_Factory implements c_2 {
    * Builds the view model straight from ready dependencies, bypassing the provider fields.
    */
   public static ParallelsViewModel newInstance(Application application,
-      y_2 ioDispatcher, GetRemoteParallelsUseCase getRemoteParallelsUseCase,
+      CoroutineDispatcher ioDispatcher, GetRemoteParallelsUseCase getRemoteParallelsUseCase,
       PerCountryParallelsInfo perCountryParallelsInfo, AnalyticsUtil analyticsUtil) {
     return new ParallelsViewModel(application, ioDispatcher, getRemoteParallelsUseCase, perCountryParallelsInfo, analyticsUtil);
   }

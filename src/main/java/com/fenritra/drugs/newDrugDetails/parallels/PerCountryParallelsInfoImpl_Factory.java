@@ -1,22 +1,24 @@
 package com.fenritra.drugs.newDrugDetails.parallels;
 
+import dagger.internal.Provider;
+import dagger.internal.Factory;
+
 import android.content.Context;
 
 import com.fenritra.drugs.utils.CountryManager;
 
-import ma.c_2;
 
 /**
  * Builds a new PerCountryParallelsInfoImpl on each get call from the current Context and
  * CountryManager.
  */
-public final class PerCountryParallelsInfoImpl_Factory implements c_2 {
-  private final c_2 contextProvider;
+public final class PerCountryParallelsInfoImpl_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final c_2 countryManagerProvider;
+  private final Provider countryManagerProvider;
 
-  private PerCountryParallelsInfoImpl_Factory(c_2 contextProvider,
-      c_2 countryManagerProvider) {
+  private PerCountryParallelsInfoImpl_Factory(Provider contextProvider,
+      Provider countryManagerProvider) {
     this.contextProvider = contextProvider;
     this.countryManagerProvider = countryManagerProvider;
   }
@@ -28,8 +30,8 @@ public final class PerCountryParallelsInfoImpl_Factory implements c_2 {
     return newInstance((Context) contextProvider.get(), (CountryManager) countryManagerProvider.get());
   }
 
-  public static PerCountryParallelsInfoImpl_Factory create(c_2 contextProvider,
-      c_2 countryManagerProvider) {
+  public static PerCountryParallelsInfoImpl_Factory create(Provider contextProvider,
+      Provider countryManagerProvider) {
     return new PerCountryParallelsInfoImpl_Factory(contextProvider, countryManagerProvider);
   }
 

@@ -1,18 +1,20 @@
 package com.fenritra.drugs.newDrugDetails.restrictionsOfUse;
 
+import dagger.internal.Provider;
+import dagger.internal.Factory;
+
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper;
 import com.fenritra.drugs.data.repository.DrugRepository;
 
-import ma.c_2;
 
 /**
  * Builds GetRestrictionsOfUseDetailsUseCase from two held sources. Nothing is fetched at create();
  * both dependencies are read on each get().
  */
-public final class GetRestrictionsOfUseDetailsUseCase_Factory implements c_2 {
-  private final c_2 drugRepositoryProvider;
+public final class GetRestrictionsOfUseDetailsUseCase_Factory implements Factory {
+  private final Provider drugRepositoryProvider;
 
-  private final c_2 configCatWrapperProvider;
+  private final Provider configCatWrapperProvider;
 
   @Override
   public GetRestrictionsOfUseDetailsUseCase get() {
@@ -21,15 +23,15 @@ public final class GetRestrictionsOfUseDetailsUseCase_Factory implements c_2 {
         (ConfigCatWrapper) configCatWrapperProvider.get());
   }
 
-  private GetRestrictionsOfUseDetailsUseCase_Factory(c_2 drugRepositoryProvider,
-      c_2 configCatWrapperProvider) {
+  private GetRestrictionsOfUseDetailsUseCase_Factory(Provider drugRepositoryProvider,
+      Provider configCatWrapperProvider) {
     this.drugRepositoryProvider = drugRepositoryProvider;
     this.configCatWrapperProvider = configCatWrapperProvider;
   }
 
   public static GetRestrictionsOfUseDetailsUseCase_Factory create(
-      c_2 drugRepositoryProvider,
-      c_2 configCatWrapperProvider) {
+      Provider drugRepositoryProvider,
+      Provider configCatWrapperProvider) {
     return new GetRestrictionsOfUseDetailsUseCase_Factory(drugRepositoryProvider, configCatWrapperProvider);
   }
 

@@ -1,29 +1,29 @@
 package com.fenritra.drugs.newDrugDetails.restrictionsOfUse;
 
-import G5.p_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import dagger.hilt.internal.Preconditions;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.e2_2;
+import dagger.hilt.android.internal.managers.FragmentGetContextFix;
 
-import ia.j_2;
-import ia.l;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import la.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import p3.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_RestrictionsOfUseBottomSheetFragment extends p_2 implements c_2 {
+public abstract class Hilt_RestrictionsOfUseBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
-    private volatile j_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -38,7 +38,7 @@ public abstract class Hilt_RestrictionsOfUseBottomSheetFragment extends p_2 impl
         super.onAttach(activity);
         // The condition holds on first attach (no wrapper yet). A later attach is compared against
         // the new activity, and the message names retained fragments as the cause of a mismatch.
-        a_2.i((componentContext == null) || (j_2.b(componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((componentContext == null) || (FragmentComponentManager.findActivity(componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both calls are guarded, so on a second attach neither the wrapper nor the injection is
         // redone.
         initializeComponentContext();
@@ -56,7 +56,7 @@ public abstract class Hilt_RestrictionsOfUseBottomSheetFragment extends p_2 impl
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inner = super.onGetLayoutInflater(savedInstanceState);
-        return inner.cloneInContext(new l(inner, this));
+        return inner.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inner, this));
     }
 
     /**
@@ -65,8 +65,8 @@ public abstract class Hilt_RestrictionsOfUseBottomSheetFragment extends p_2 impl
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new l(super.getContext(), this);
-            disableGetContextFix = e2_2.k(super.getContext());
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class Hilt_RestrictionsOfUseBottomSheetFragment extends p_2 impl
      * manager, and createComponentManager runs at most once per fragment.
      */
     @Override
-    public final j_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -112,8 +112,8 @@ public abstract class Hilt_RestrictionsOfUseBottomSheetFragment extends p_2 impl
         return componentManager;
     }
 
-    public j_2 createComponentManager() {
-        return new j_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -121,7 +121,7 @@ public abstract class Hilt_RestrictionsOfUseBottomSheetFragment extends p_2 impl
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f_2.l(
+        return DefaultViewModelFactories.getFragmentFactory(
             this,
             super.getDefaultViewModelProviderFactory());
     }

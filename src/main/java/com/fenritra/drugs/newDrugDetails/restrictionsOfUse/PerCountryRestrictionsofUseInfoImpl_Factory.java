@@ -1,27 +1,29 @@
 package com.fenritra.drugs.newDrugDetails.restrictionsOfUse;
 
+import dagger.internal.Provider;
+import dagger.internal.Factory;
+
 import android.content.Context;
 
 import com.fenritra.drugs.utils.CountryManager;
 
-import ma.c_2;
 
 /**
  * Builds PerCountryRestrictionsofUseInfoImpl. Context and CountryManager are read at each get(),
  * and each call returns a new instance.
  */
-public final class PerCountryRestrictionsofUseInfoImpl_Factory implements c_2 {
-  private final c_2 contextProvider;
+public final class PerCountryRestrictionsofUseInfoImpl_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final c_2 countryManagerProvider;
+  private final Provider countryManagerProvider;
 
   @Override
   public PerCountryRestrictionsofUseInfoImpl get() {
     return newInstance((Context) contextProvider.get(), (CountryManager) countryManagerProvider.get());
   }
 
-  private PerCountryRestrictionsofUseInfoImpl_Factory(c_2 contextProvider,
-      c_2 countryManagerProvider) {
+  private PerCountryRestrictionsofUseInfoImpl_Factory(Provider contextProvider,
+      Provider countryManagerProvider) {
     this.contextProvider = contextProvider;
     this.countryManagerProvider = countryManagerProvider;
   }
@@ -30,7 +32,7 @@ public final class PerCountryRestrictionsofUseInfoImpl_Factory implements c_2 {
    * Only stores the sources; nothing is fetched until get().
    */
   public static PerCountryRestrictionsofUseInfoImpl_Factory create(
-      c_2 contextProvider, c_2 countryManagerProvider) {
+      Provider contextProvider, Provider countryManagerProvider) {
     return new PerCountryRestrictionsofUseInfoImpl_Factory(contextProvider, countryManagerProvider);
   }
 

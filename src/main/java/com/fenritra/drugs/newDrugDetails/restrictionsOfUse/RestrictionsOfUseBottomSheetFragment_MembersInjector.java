@@ -1,16 +1,17 @@
 package com.fenritra.drugs.newDrugDetails.restrictionsOfUse;
 
-import aa.a_2;
+import dagger.internal.Provider;
+
+import dagger.MembersInjector;
 
 import com.fenritra.drugs.utils.AnalyticsUtil;
 
-import ma.c_2;
 
 /**
  * Sets fields on a fragment that already exists instead of constructing it.
  */
-public final class RestrictionsOfUseBottomSheetFragment_MembersInjector implements a_2 {
-  private final c_2 analyticsUtilProvider;
+public final class RestrictionsOfUseBottomSheetFragment_MembersInjector implements MembersInjector {
+  private final Provider analyticsUtilProvider;
 
   /**
    * Untyped entry point. Anything but RestrictionsOfUseBottomSheetFragment fails the cast with
@@ -25,12 +26,12 @@ public final class RestrictionsOfUseBottomSheetFragment_MembersInjector implemen
   }
 
   private RestrictionsOfUseBottomSheetFragment_MembersInjector(
-      c_2 analyticsUtilProvider) {
+      Provider analyticsUtilProvider) {
     this.analyticsUtilProvider = analyticsUtilProvider;
   }
 
-  public static a_2 create(
-      c_2 analyticsUtilProvider) {
+  public static MembersInjector create(
+      Provider analyticsUtilProvider) {
     return new RestrictionsOfUseBottomSheetFragment_MembersInjector(analyticsUtilProvider);
   }
 

@@ -1,34 +1,36 @@
 package com.fenritra.drugs.newDrugDetails.restrictionsOfUse;
 
-import Ob.y_2;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
+
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.app.Application;
 
-import ma.c_2;
 
 /**
  * Each get() reads all four sources in field order and builds a new view model.
  */
-public final class RestrictionsOfUseDetailsViewModel_Factory implements c_2 {
-  private final c_2 applicationProvider;
+public final class RestrictionsOfUseDetailsViewModel_Factory implements Factory {
+  private final Provider applicationProvider;
 
-  private final c_2 ioDispatcherProvider;
+  private final Provider ioDispatcherProvider;
 
-  private final c_2 getRestrictionsOfUseDetailsUseCaseProvider;
+  private final Provider getRestrictionsOfUseDetailsUseCaseProvider;
 
-  private final c_2 perCountryRestrictionsOfUseInfoProvider;
+  private final Provider perCountryRestrictionsOfUseInfoProvider;
 
   @Override
   public RestrictionsOfUseDetailsViewModel get() {
     // The casts are only checked here. A source yielding the wrong type fails at get(), not at
     // create().
-    return newInstance((Application) applicationProvider.get(), (y_2) ioDispatcherProvider.get(), (GetRestrictionsOfUseDetailsUseCase) getRestrictionsOfUseDetailsUseCaseProvider.get(), (PerCountryRestrictionsOfUseInfo) perCountryRestrictionsOfUseInfoProvider.get());
+    return newInstance((Application) applicationProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get(), (GetRestrictionsOfUseDetailsUseCase) getRestrictionsOfUseDetailsUseCaseProvider.get(), (PerCountryRestrictionsOfUseInfo) perCountryRestrictionsOfUseInfoProvider.get());
   }
 
-  private RestrictionsOfUseDetailsViewModel_Factory(c_2 applicationProvider,
-      c_2 ioDispatcherProvider,
-      c_2 getRestrictionsOfUseDetailsUseCaseProvider,
-      c_2 perCountryRestrictionsOfUseInfoProvider) {
+  private RestrictionsOfUseDetailsViewModel_Factory(Provider applicationProvider,
+      Provider ioDispatcherProvider,
+      Provider getRestrictionsOfUseDetailsUseCaseProvider,
+      Provider perCountryRestrictionsOfUseInfoProvider) {
     this.applicationProvider = applicationProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.getRestrictionsOfUseDetailsUseCaseProvider = getRestrictionsOfUseDetailsUseCaseProvider;
@@ -40,14 +42,14 @@ public final class RestrictionsOfUseDetailsViewModel_Factory implements c_2 {
    * get().
    */
   public static RestrictionsOfUseDetailsViewModel_Factory create(
-      c_2 applicationProvider, c_2 ioDispatcherProvider,
-      c_2 getRestrictionsOfUseDetailsUseCaseProvider,
-      c_2 perCountryRestrictionsOfUseInfoProvider) {
+      Provider applicationProvider, Provider ioDispatcherProvider,
+      Provider getRestrictionsOfUseDetailsUseCaseProvider,
+      Provider perCountryRestrictionsOfUseInfoProvider) {
     return new RestrictionsOfUseDetailsViewModel_Factory(applicationProvider, ioDispatcherProvider, getRestrictionsOfUseDetailsUseCaseProvider, perCountryRestrictionsOfUseInfoProvider);
   }
 
   public static RestrictionsOfUseDetailsViewModel newInstance(Application application,
-      y_2 ioDispatcher,
+      CoroutineDispatcher ioDispatcher,
       GetRestrictionsOfUseDetailsUseCase getRestrictionsOfUseDetailsUseCase,
       PerCountryRestrictionsOfUseInfo perCountryRestrictionsOfUseInfo) {
     return new RestrictionsOfUseDetailsViewModel(application, ioDispatcher, getRestrictionsOfUseDetailsUseCase, perCountryRestrictionsOfUseInfo);

@@ -1,5 +1,8 @@
 package com.fenritra.drugs.newDrugDetails.smpcChapters;
 
+import dagger.internal.Provider;
+import dagger.internal.Factory;
+
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper;
 import com.fenritra.drugs.data.repository.DrugRepository;
 
@@ -7,13 +10,13 @@ import com.fenritra.drugs.data.repository.DrugRepository;
  * Builds a GetSmpcChapterUseCase from two providers. Nothing is cached, so each get call reads
  * both providers again and returns a new use case.
  */
-public final class GetSmpcChapterUseCase_Factory implements ma.c_2 {
-  private final ma.c_2 drugRepositoryProvider;
+public final class GetSmpcChapterUseCase_Factory implements Factory {
+  private final Provider drugRepositoryProvider;
 
-  private final ma.c_2 configCatWrapperProvider;
+  private final Provider configCatWrapperProvider;
 
-  private GetSmpcChapterUseCase_Factory(ma.c_2 drugRepositoryProvider,
-      ma.c_2 configCatWrapperProvider) {
+  private GetSmpcChapterUseCase_Factory(Provider drugRepositoryProvider,
+      Provider configCatWrapperProvider) {
     this.drugRepositoryProvider = drugRepositoryProvider;
     this.configCatWrapperProvider = configCatWrapperProvider;
   }
@@ -25,8 +28,8 @@ public final class GetSmpcChapterUseCase_Factory implements ma.c_2 {
     return newInstance((DrugRepository) drugRepositoryProvider.get(), (ConfigCatWrapper) configCatWrapperProvider.get());
   }
 
-  public static GetSmpcChapterUseCase_Factory create(ma.c_2 drugRepositoryProvider,
-      ma.c_2 configCatWrapperProvider) {
+  public static GetSmpcChapterUseCase_Factory create(Provider drugRepositoryProvider,
+      Provider configCatWrapperProvider) {
     return new GetSmpcChapterUseCase_Factory(drugRepositoryProvider, configCatWrapperProvider);
   }
 

@@ -1,6 +1,9 @@
 package com.fenritra.drugs.newDrugDetails.smpcChapters;
 
-import Ob.y_2;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
+
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.fenritra.drugs.app.ToolsManager;
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper;
@@ -15,40 +18,40 @@ import com.fenritra.drugs.utils.AnalyticsUtil;
  * Builds a SmpcChapterViewModel from ten providers. Nothing is cached, so each get call reads
  * every provider again and returns a new view model.
  */
-public final class SmpcChapterViewModel_Factory implements ma.c_2 {
-  private final ma.c_2 ioDispatcherProvider;
+public final class SmpcChapterViewModel_Factory implements Factory {
+  private final Provider ioDispatcherProvider;
 
-  private final ma.c_2 getSmpcChapterUseCaseProvider;
+  private final Provider getSmpcChapterUseCaseProvider;
 
-  private final ma.c_2 getUserEntitlementsUseCaseProvider;
+  private final Provider getUserEntitlementsUseCaseProvider;
 
-  private final ma.c_2 icxSaveIxDrugUseCaseProvider;
+  private final Provider icxSaveIxDrugUseCaseProvider;
 
-  private final ma.c_2 removeDrugByIxIdUseCaseProvider;
+  private final Provider removeDrugByIxIdUseCaseProvider;
 
-  private final ma.c_2 getInteractionDrugFromRemoteByIxIdUseCaseProvider;
+  private final Provider getInteractionDrugFromRemoteByIxIdUseCaseProvider;
 
-  private final ma.c_2 isInteractionDrugSavedUseCaseProvider;
+  private final Provider isInteractionDrugSavedUseCaseProvider;
 
-  private final ma.c_2 toolManagerProvider;
+  private final Provider toolManagerProvider;
 
-  private final ma.c_2 analyticsUtilProvider;
+  private final Provider analyticsUtilProvider;
 
-  private final ma.c_2 configCatWrapperProvider;
+  private final Provider configCatWrapperProvider;
 
   /**
    * This is private, so instances come only through create. The providers are stored under the
    * same names that newInstance uses for its parameters.
    */
-  private SmpcChapterViewModel_Factory(ma.c_2 ioDispatcherProvider,
-      ma.c_2 getSmpcChapterUseCaseProvider,
-      ma.c_2 getUserEntitlementsUseCaseProvider,
-      ma.c_2 icxSaveIxDrugUseCaseProvider,
-      ma.c_2 removeDrugByIxIdUseCaseProvider,
-      ma.c_2 getInteractionDrugFromRemoteByIxIdUseCaseProvider,
-      ma.c_2 isInteractionDrugSavedUseCaseProvider,
-      ma.c_2 toolManagerProvider, ma.c_2 analyticsUtilProvider,
-      ma.c_2 configCatWrapperProvider) {
+  private SmpcChapterViewModel_Factory(Provider ioDispatcherProvider,
+      Provider getSmpcChapterUseCaseProvider,
+      Provider getUserEntitlementsUseCaseProvider,
+      Provider icxSaveIxDrugUseCaseProvider,
+      Provider removeDrugByIxIdUseCaseProvider,
+      Provider getInteractionDrugFromRemoteByIxIdUseCaseProvider,
+      Provider isInteractionDrugSavedUseCaseProvider,
+      Provider toolManagerProvider, Provider analyticsUtilProvider,
+      Provider configCatWrapperProvider) {
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.getSmpcChapterUseCaseProvider = getSmpcChapterUseCaseProvider;
     this.getUserEntitlementsUseCaseProvider = getUserEntitlementsUseCaseProvider;
@@ -66,7 +69,7 @@ public final class SmpcChapterViewModel_Factory implements ma.c_2 {
     // The arguments must follow the SmpcChapterViewModel constructor order exactly. The providers
     // are untyped, so a provider in the wrong place still compiles and fails only at runtime, with
     // a ClassCastException from its cast.
-    return newInstance((y_2) ioDispatcherProvider.get(), (GetSmpcChapterUseCase) getSmpcChapterUseCaseProvider.get(), (GetUserEntitlementsUseCase) getUserEntitlementsUseCaseProvider.get(), (SaveIxDrugUseCase) icxSaveIxDrugUseCaseProvider.get(), (RemoveDrugByIxIdUseCase) removeDrugByIxIdUseCaseProvider.get(), (GetInteractionDrugFromRemoteByIxIdUseCase) getInteractionDrugFromRemoteByIxIdUseCaseProvider.get(), (IsInteractionDrugSavedUseCase) isInteractionDrugSavedUseCaseProvider.get(), (ToolsManager) toolManagerProvider.get(), (AnalyticsUtil) analyticsUtilProvider.get(), (ConfigCatWrapper) configCatWrapperProvider.get());
+    return newInstance((CoroutineDispatcher) ioDispatcherProvider.get(), (GetSmpcChapterUseCase) getSmpcChapterUseCaseProvider.get(), (GetUserEntitlementsUseCase) getUserEntitlementsUseCaseProvider.get(), (SaveIxDrugUseCase) icxSaveIxDrugUseCaseProvider.get(), (RemoveDrugByIxIdUseCase) removeDrugByIxIdUseCaseProvider.get(), (GetInteractionDrugFromRemoteByIxIdUseCase) getInteractionDrugFromRemoteByIxIdUseCaseProvider.get(), (IsInteractionDrugSavedUseCase) isInteractionDrugSavedUseCaseProvider.get(), (ToolsManager) toolManagerProvider.get(), (AnalyticsUtil) analyticsUtilProvider.get(), (ConfigCatWrapper) configCatWrapperProvider.get());
   }
 
   /**
@@ -75,22 +78,22 @@ public final class SmpcChapterViewModel_Factory implements ma.c_2 {
    * cast failure in get.
    */
   public static SmpcChapterViewModel_Factory create(
-      ma.c_2 ioDispatcherProvider,
-      ma.c_2 getSmpcChapterUseCaseProvider,
-      ma.c_2 getUserEntitlementsUseCaseProvider,
-      ma.c_2 icxSaveIxDrugUseCaseProvider,
-      ma.c_2 removeDrugByIxIdUseCaseProvider,
-      ma.c_2 getInteractionDrugFromRemoteByIxIdUseCaseProvider,
-      ma.c_2 isInteractionDrugSavedUseCaseProvider,
-      ma.c_2 toolManagerProvider, ma.c_2 analyticsUtilProvider,
-      ma.c_2 configCatWrapperProvider) {
+      Provider ioDispatcherProvider,
+      Provider getSmpcChapterUseCaseProvider,
+      Provider getUserEntitlementsUseCaseProvider,
+      Provider icxSaveIxDrugUseCaseProvider,
+      Provider removeDrugByIxIdUseCaseProvider,
+      Provider getInteractionDrugFromRemoteByIxIdUseCaseProvider,
+      Provider isInteractionDrugSavedUseCaseProvider,
+      Provider toolManagerProvider, Provider analyticsUtilProvider,
+      Provider configCatWrapperProvider) {
     return new SmpcChapterViewModel_Factory(ioDispatcherProvider, getSmpcChapterUseCaseProvider, getUserEntitlementsUseCaseProvider, icxSaveIxDrugUseCaseProvider, removeDrugByIxIdUseCaseProvider, getInteractionDrugFromRemoteByIxIdUseCaseProvider, isInteractionDrugSavedUseCaseProvider, toolManagerProvider, analyticsUtilProvider, configCatWrapperProvider);
   }
 
   /**
    * Builds the view model straight from ready dependencies, without going through any provider.
    */
-  public static SmpcChapterViewModel newInstance(y_2 ioDispatcher,
+  public static SmpcChapterViewModel newInstance(CoroutineDispatcher ioDispatcher,
       GetSmpcChapterUseCase getSmpcChapterUseCase,
       GetUserEntitlementsUseCase getUserEntitlementsUseCase,
       SaveIxDrugUseCase icxSaveIxDrugUseCase, RemoveDrugByIxIdUseCase removeDrugByIxIdUseCase,

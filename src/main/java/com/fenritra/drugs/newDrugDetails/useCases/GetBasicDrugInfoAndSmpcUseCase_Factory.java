@@ -1,21 +1,23 @@
 package com.fenritra.drugs.newDrugDetails.useCases;
 
+import dagger.internal.Provider;
+import dagger.internal.Factory;
+
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper;
 import com.fenritra.drugs.data.repository.DrugRepository;
 
-import ma.c_2;
 
 /**
- * Builds GetBasicDrugInfoAndSmpcUseCase from two c_2 sources. Each get() call creates a new
+ * Builds GetBasicDrugInfoAndSmpcUseCase from two Provider sources. Each get() call creates a new
  * instance.
  */
-public final class GetBasicDrugInfoAndSmpcUseCase_Factory implements c_2 {
+public final class GetBasicDrugInfoAndSmpcUseCase_Factory implements Factory {
 
     /**
-     * The order is positional. The first c_2 must yield a DrugRepository and the second a
+     * The order is positional. The first Provider must yield a DrugRepository and the second a
      * ConfigCatWrapper, otherwise the casts in get() throw ClassCastException.
      */
-    public static GetBasicDrugInfoAndSmpcUseCase_Factory create(c_2 provider, c_2 provider2) {
+    public static GetBasicDrugInfoAndSmpcUseCase_Factory create(Provider provider, Provider provider2) {
         return new GetBasicDrugInfoAndSmpcUseCase_Factory(provider, provider2);
     }
 
@@ -29,10 +31,10 @@ public final class GetBasicDrugInfoAndSmpcUseCase_Factory implements c_2 {
         return newInstance((DrugRepository) this.drugRepositoryProvider.get(), (ConfigCatWrapper) this.configCatWrapperProvider.get());
     }
 
-    private final c_2 drugRepositoryProvider;
-    private final c_2 configCatWrapperProvider;
+    private final Provider drugRepositoryProvider;
+    private final Provider configCatWrapperProvider;
 
-    private GetBasicDrugInfoAndSmpcUseCase_Factory(c_2 provider, c_2 provider2) {
+    private GetBasicDrugInfoAndSmpcUseCase_Factory(Provider provider, Provider provider2) {
         this.drugRepositoryProvider = provider;
         this.configCatWrapperProvider = provider2;
     }

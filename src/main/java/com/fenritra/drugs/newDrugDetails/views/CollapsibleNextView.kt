@@ -21,7 +21,8 @@ class CollapsibleNextView(
     /**
      * Null when there is no description.
      */
-    override fun getCollapsibleText(): UiText? = description
+    override val collapsibleText: UiText?
+        get() = description
 
     override var roundedCorners: RoundedCorners = RoundedCorners.NONE
 

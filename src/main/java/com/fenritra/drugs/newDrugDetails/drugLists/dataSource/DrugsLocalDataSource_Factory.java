@@ -1,18 +1,20 @@
 package com.fenritra.drugs.newDrugDetails.drugLists.dataSource;
 
+import dagger.internal.Provider;
+import dagger.internal.Factory;
+
 import com.fenritra.drugs.data.DatabaseHelperWrapper;
 
-import ma.c_2;
 
 /**
  * Each get call fetches the DatabaseHelperWrapper from databaseHelperWrapperProvider again and
  * builds a new DrugsLocalDataSource; nothing is cached here.
  */
-public final class DrugsLocalDataSource_Factory implements c_2 {
-  private final c_2 databaseHelperWrapperProvider;
+public final class DrugsLocalDataSource_Factory implements Factory {
+  private final Provider databaseHelperWrapperProvider;
 
   private DrugsLocalDataSource_Factory(
-      c_2 databaseHelperWrapperProvider) {
+      Provider databaseHelperWrapperProvider) {
     this.databaseHelperWrapperProvider = databaseHelperWrapperProvider;
   }
 
@@ -22,7 +24,7 @@ public final class DrugsLocalDataSource_Factory implements c_2 {
   }
 
   public static DrugsLocalDataSource_Factory create(
-      c_2 databaseHelperWrapperProvider) {
+      Provider databaseHelperWrapperProvider) {
     return new DrugsLocalDataSource_Factory(databaseHelperWrapperProvider);
   }
 
