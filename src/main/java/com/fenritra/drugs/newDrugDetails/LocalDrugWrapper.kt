@@ -224,10 +224,10 @@ fun getAtcs(): List<AtcView>? {
         val therapeuticProtocols = databaseHelperWrapper.databaseHelper.therapeuticProtocolDao.queryBuilder().where()
                 .`in`("code", drug.therapeuticProtocol?.split(", ")).query()
 
-        var localTherapeuticProtocols: MutableList<TherapeuticProtocolView>? = null
+        var localTherapeuticProtocols: ArrayList<TherapeuticProtocolView>? = null
         // Gives null, not an empty list, when no protocol matches.
         if (therapeuticProtocols != null && therapeuticProtocols.isNotEmpty()) {
-            localTherapeuticProtocols = mutableListOf()
+            localTherapeuticProtocols = arrayListOf()
             therapeuticProtocols.forEach {
                 TherapeuticProtocolView(
                         it.id,
@@ -318,7 +318,7 @@ private fun getMockedOfflineInteractionsShortcuts() =
 /**
  * The local description becomes the API-side name, and id and code carry over unchanged.
  */
-fun com.fenritra.drugs.data.model.InsuranceList.toApiInsuranceList(): InsuranceList = InsuranceList(id = id, name = description, code = code)
+fun com.fenritra.drugs.data.model.InsuranceList.toApiInsuranceList(): InsuranceList = InsuranceList(uuid = id, description = description, code = code)
 
 /**
  * Gluten and lactose are numeric flags where only 0 means "free". A null value is reported as not
@@ -363,17 +363,17 @@ fun LocalDrugWrapper.toBasicDrugInfoAndSmpcView(): BasicDrugInfoAndSmpcView {
         prescribingNoteCode = drug.prescribingNote?.code,
         prescribingNoteDescription = drug.prescribingNote?.description,
         prescribingNoteUrl = drug.prescribingNote?.url,
-        symbols = symbols,
+        symbols = getSymbols(),
         reimbursingNoteDescription = drug.reimbursingNote?.description,
         reimbursingNoteDescriptionExtended = drug.reimbursingNote?.descriptionExtended,
         issuingCode = drug.issuing?.code,
         issuingDescription = drug.issuing?.description,
-        therapeuticProtocols = therapeuticProtocols,
+        therapeuticProtocols = getTherapeuticProtocols(),
         indicationGroupCode = drug.indicationGroup?.code,
         indicationGroupDescription = drug.indicationGroup?.description,
-        smpcExtractionsSummary = smpcExtractionsSummary,
+        smpcExtractionsSummary = getSmpcExtractionsSummary(),
         interactionShortcuts = getMockedOfflineInteractionsShortcuts(),
-        changedSmpcChapters = changedSmpcChapters
+        changedSmpcChapters = getChangedSmpcChapters()
     )
 }
 
@@ -398,20 +398,20 @@ fun LocalDrugWrapper.toDrugInfoModel() =
  */
 fun Packaging.toPackagingsView(): PackagingsView {
     return PackagingsView(
-        drugId = drugId,
+        drugUuid = drugId,
         description = description,
         price = price,
         insuranceCover = insuranceCover,
         patientCover = patientCover,
-        packagingNumber = packagingNumber,
+        jkl = packagingNumber,
         ddd = ddd,
-        suklCode = suklKod,
-        codeAIC = codeAIC,
-        codePZN = codePZN,
-        reimbursedIcd10Codes = reimbursedIcd10Codes,
+        suklKod = suklKod,
+        codeAic = codeAIC,
+        pzn = codePZN,
+        reimbursedIcd10Code = reimbursedIcd10Codes,
         disclaimer = disclaimer,
-        mzzId = mzzId,
-        tsId = tsId,
+        mzzUuid = mzzId,
+        tsUuid = tsId,
         insuranceListCode = insuranceList?.code,
         insuranceListDescription = insuranceList?.description,
         generalNoteCode = generalNote?.code,
@@ -423,7 +423,7 @@ fun Packaging.toPackagingsView(): PackagingsView {
         issuingNoteDescription = issuingNote?.description,
         reimbursingNoteCode = reimbursingNote?.code,
         reimbursingNoteDescription = reimbursingNote?.description,
-        reimbursingNoteDescriptionExtended = reimbursingNote?.descriptionExtended,
+        reimbursingNoteExtendedDescription = reimbursingNote?.descriptionExtended,
         issuingCode = issuing?.code,
         issuingDescription = issuing?.description
     )
@@ -439,13 +439,13 @@ fun LocalDrugWrapper.toParallelsView(): ParallelsView =
         activeIngredient = drug.activeIngredient,
         registeredName = drug.registeredName,
         atcCode = drug.atc,
-        atcs = atcs,
-        parallelsCount = parallelsCount,
-        mzzCount = mzzCount,
-        tsCount = tsCount,
-        supplementHealthTopicCount = healthTopicCount,
-        supplementIndicationCount = indicationCount,
-        importedDrugsCount = importedDrugsCount,
+        atcs = getAtcs(),
+        parallelsCount = getParallelsCount(),
+        mzzCount = getMzzCount(),
+        tsCount = getTsCount(),
+        supplementHealthTopicCount = getHealthTopicCount(),
+        supplementIndicationCount = getIndicationCount(),
+        importedDrugsCount = getImportedDrugsCount(),
         isSupplement = drug.isSupplement,
         supplementHealthTopic = drug.supplementHealthTopic,
         supplementIndication = drug.supplementIndication
@@ -477,15 +477,15 @@ fun LocalDrugWrapper.toSmcpChaptersView(chapterType: SmpcChapterType): SmcpChapt
     } catch (e: Exception) {
         null
     }
-    // Type is always left null here. Change markers are looked up by the drug's spcId together
+    // No interaction counts offline. Change markers are looked up by the drug's spcId together
     // with the chapter's id.
     return SmcpChaptersView(
         registrationId = drug.registrationId,
         disclaimer = drug.spc?.disclaimer,
-        title = drug.registeredName,
-        description = description,
-        type = null,
-        links = links?.toSmpcChapterLinksView(),
-        changes = getSummaryOfChangesForSmpc(drug.spcId, chapterType.id)
+        name = drug.registeredName,
+        content = description,
+        interactionsCount = null,
+        smpcChapterLinks = links?.toSmpcChapterLinksView(),
+        summaryOfChanges = getSummaryOfChangesForSmpc(drug.spcId, chapterType.id)
     )
 }

@@ -89,10 +89,10 @@ class PerCountryBasicDrugInfoImpl(
             BasicUnClickableDrugViewInfoImpl(
                 id = "aic_code",
                 title = UiText.ResourceText(R.string.code_aic),
-                subtitle = UiText.Text(basicDrugInfoAndSmpcView.aicCode!!),
+                description = UiText.Text(basicDrugInfoAndSmpcView.aicCode!!),
                 null,
                 null,
-                clickHandler = { basicDrugInfoAndSmpcView },
+                selected = { basicDrugInfoAndSmpcView },
             ).add(list)
         }
 
@@ -113,7 +113,7 @@ class PerCountryBasicDrugInfoImpl(
             CollapsibleViewInfoImpl(
                 id = "active_ingredient",
                 title = UiText.ResourceText(R.string.ingredient),
-                content = text,
+                description = text,
             ),
         )
     }
@@ -130,10 +130,10 @@ class PerCountryBasicDrugInfoImpl(
             BasicUnClickableDrugViewInfoImpl(
                 id = "drug_form",
                 title = UiText.ResourceText(R.string.farm_oblika),
-                subtitle = text,
+                description = text,
                 null,
                 null,
-                clickHandler = { basicDrugInfoAndSmpcView },
+                selected = { basicDrugInfoAndSmpcView },
             ).add(list)
         }
 
@@ -151,10 +151,10 @@ class PerCountryBasicDrugInfoImpl(
             BasicUnClickableDrugViewInfoImpl(
                 id = "drug_name",
                 title = UiText.ResourceText(R.string.drug_name),
-                subtitle = text,
+                description = text,
                 null,
                 null,
-                clickHandler = { basicDrugInfoAndSmpcView },
+                selected = { basicDrugInfoAndSmpcView },
             ),
         )
     }
@@ -171,10 +171,10 @@ class PerCountryBasicDrugInfoImpl(
             BasicUnClickableDrugViewInfoImpl(
                 id = "producer_view",
                 title = UiText.ResourceText(R.string.license_due_date),
-                subtitle = text,
+                description = text,
                 null,
                 null,
-                clickHandler = { basicDrugInfoAndSmpcView },
+                selected = { basicDrugInfoAndSmpcView },
             ).add(list)
         }
 
@@ -204,10 +204,10 @@ class PerCountryBasicDrugInfoImpl(
             BasicUnClickableDrugViewInfoImpl(
                 id = "gluten_lactose",
                 title = UiText.ResourceText(R.string.gluten_lactose_title),
-                subtitle = text,
+                description = text,
                 null,
                 null,
-                clickHandler = { basicDrugInfoAndSmpcView },
+                selected = { basicDrugInfoAndSmpcView },
             ).add(list)
         }
 
@@ -229,23 +229,23 @@ class PerCountryBasicDrugInfoImpl(
                 BasicUnClickableDrugViewInfoImpl(
                     id = "indication_group",
                     title = UiText.ResourceText(R.string.indication_group),
-                    subtitle = UiText.ResourceText(R.string.no_info),
+                    description = UiText.ResourceText(R.string.no_info),
                     null,
                     null,
-                    clickHandler = { basicDrugInfoAndSmpcView },
+                    selected = { basicDrugInfoAndSmpcView },
                 ).add(list)
             } else {
                 BasicUnClickableDrugViewInfoImpl(
                     id = "indication_group",
                     title = UiText.ResourceText(R.string.indication_group),
-                    subtitle = UiText.Text(
+                    description = UiText.Text(
                         "${basicDrugInfoAndSmpcView.indicationGroupCode}: ${
                             basicDrugInfoAndSmpcView.indicationGroupDescription
                         }",
                     ),
                     null,
                     null,
-                    clickHandler = { basicDrugInfoAndSmpcView },
+                    selected = { basicDrugInfoAndSmpcView },
                 ).add(list)
             }
         }
@@ -265,10 +265,10 @@ class PerCountryBasicDrugInfoImpl(
             BasicUnClickableDrugViewInfoImpl(
                 id = "ingredients",
                 title = UiText.ResourceText(R.string.composition),
-                subtitle = text,
+                description = text,
                 null,
                 null,
-                clickHandler = { basicDrugInfoAndSmpcView },
+                selected = { basicDrugInfoAndSmpcView },
             ).add(list)
         }
 
@@ -289,7 +289,7 @@ class PerCountryBasicDrugInfoImpl(
             CollapsibleViewInfoImpl(
                 id = "insurance_list",
                 title = UiText.ResourceText(R.string.list_insurance),
-                content = text,
+                description = text,
             ),
         )
     }
@@ -306,7 +306,7 @@ class PerCountryBasicDrugInfoImpl(
             CollapsibleViewInfoImpl(
                 id = "issuing_note",
                 title = UiText.ResourceText(R.string.issuing_notes),
-                content = text,
+                description = text,
             ).add(list)
         }
 
@@ -324,16 +324,16 @@ class PerCountryBasicDrugInfoImpl(
                 BasicUnClickableDrugViewInfoImpl(
                     id = "issuing",
                     title = getIssuingViewTitle(basicDrugInfoAndSmpcView),
-                    subtitle = UiText.ResourceText(R.string.no_info),
+                    description = UiText.ResourceText(R.string.no_info),
                     null,
                     null,
-                    clickHandler = { basicDrugInfoAndSmpcView },
+                    selected = { basicDrugInfoAndSmpcView },
                 ).add(list)
             } else {
                 CollapsibleViewInfoImpl(
                     id = "issuing",
                     title = getIssuingViewTitle(basicDrugInfoAndSmpcView),
-                    content = getIssuingText(basicDrugInfoAndSmpcView),
+                    description = getIssuingText(basicDrugInfoAndSmpcView),
                 ).add(list)
             }
         }
@@ -353,10 +353,10 @@ class PerCountryBasicDrugInfoImpl(
             BasicUnClickableDrugViewInfoImpl(
                 id = "license_holder",
                 title = UiText.ResourceText(R.string.license_holder),
-                subtitle = text,
+                description = text,
                 null,
                 null,
-                clickHandler = { basicDrugInfoAndSmpcView },
+                selected = { basicDrugInfoAndSmpcView },
             ).add(list)
         }
 
@@ -379,20 +379,20 @@ class PerCountryBasicDrugInfoImpl(
                 BasicUnClickableDrugViewInfoImpl(
                     id = "prescribing_note",
                     title = getPrescribingNoteTitle(basicDrugInfoAndSmpcView),
-                    subtitle = UiText.ResourceText(R.string.no_info),
+                    description = UiText.ResourceText(R.string.no_info),
                     null,
                     null,
-                    clickHandler = { basicDrugInfoAndSmpcView },
+                    selected = { basicDrugInfoAndSmpcView },
                 ).add(list)
             } else {
-                // For SK the text is built by PerCountryPackagingsInfoImpl.createPrescribingNote
-                // with origins in the order "1", "-1". A non-empty description then requires
+                // For SK the text is built by PerCountryPackagingsInfoImpl.createPrescribingNote,
+                // codes "1" and "-1" getting no prefix. A non-empty description then requires
                 // prescribingNoteCode to be non-null, or the !! throws.
                 val text = if (countryManager.country == Country.SK) {
                     PerCountryPackagingsInfoImpl.createPrescribingNote(
                         prescribingNoteCode = basicDrugInfoAndSmpcView.prescribingNoteCode!!,
-                        text = description!!,
-                        orderedOriginsList = listOf("1", "-1"),
+                        packagingNodeDescription = description!!,
+                        excludeCodes = setOf("1", "-1"),
                     )
                 } else {
                     description!!
@@ -401,7 +401,7 @@ class PerCountryBasicDrugInfoImpl(
                 CollapsibleViewInfoImpl(
                     id = "prescribing_note",
                     title = getPrescribingNoteTitle(basicDrugInfoAndSmpcView),
-                    content = UiText.Text(text),
+                    description = UiText.Text(text),
                 ).add(list)
             }
         }
@@ -421,7 +421,7 @@ class PerCountryBasicDrugInfoImpl(
             CollapsibleViewInfoImpl(
                 id = "perscribing",
                 title = UiText.ResourceText(R.string.perscribing),
-                content = text,
+                description = text,
             ).add(list)
         }
 
@@ -440,10 +440,10 @@ class PerCountryBasicDrugInfoImpl(
             BasicUnClickableDrugViewInfoImpl(
                 id = "producer_view",
                 title = UiText.ResourceText(R.string.manufacturer),
-                subtitle = text,
+                description = text,
                 null,
                 null,
-                clickHandler = { basicDrugInfoAndSmpcView },
+                selected = { basicDrugInfoAndSmpcView },
             ).add(list)
         }
 
@@ -474,14 +474,14 @@ class PerCountryBasicDrugInfoImpl(
                 BasicDrugViewInfoImpl(
                     id = "quick_link_indications",
                     null,
-                    title = UiText.ResourceText(R.string.indications),
-                    icon = R.drawable.icon_m_indications,
+                    description = UiText.ResourceText(R.string.indications),
+                    startIcon = R.drawable.icon_m_indications,
                     null,
-                    hasToolboxIcon = isCMRFeatureVisible &&
+                    isChanged = isCMRFeatureVisible &&
                         basicDrugInfoAndSmpcView.changedSmpcChapters?.contains(
                             SmpcChapterType.INDICATIONS.id,
                         ) == true,
-                    clickHandler = { basicDrugInfoAndSmpcView },
+                    selected = { basicDrugInfoAndSmpcView },
                 ),
             )
 
@@ -489,14 +489,14 @@ class PerCountryBasicDrugInfoImpl(
                 BasicDrugViewInfoImpl(
                     id = "quick_link_dosing",
                     null,
-                    title = UiText.ResourceText(R.string.dosing),
-                    icon = R.drawable.icon_m_dosing,
+                    description = UiText.ResourceText(R.string.dosing),
+                    startIcon = R.drawable.icon_m_dosing,
                     null,
-                    hasToolboxIcon = isCMRFeatureVisible &&
+                    isChanged = isCMRFeatureVisible &&
                         basicDrugInfoAndSmpcView.changedSmpcChapters?.contains(
                             SmpcChapterType.DOSING.id,
                         ) == true,
-                    clickHandler = { basicDrugInfoAndSmpcView },
+                    selected = { basicDrugInfoAndSmpcView },
                 ),
             )
 
@@ -505,11 +505,11 @@ class PerCountryBasicDrugInfoImpl(
                     BasicDrugViewInfoImpl(
                         id = "quick_link_smpc",
                         null,
-                        title = UiText.ResourceText(R.string.clinical_details),
-                        icon = R.drawable.icon_m_pdf,
+                        description = UiText.ResourceText(R.string.clinical_details),
+                        startIcon = R.drawable.icon_m_pdf,
                         null,
-                        hasToolboxIcon = isCMRFeatureVisible && !basicDrugInfoAndSmpcView.changedSmpcChapters.isNullOrEmpty(),
-                        clickHandler = { basicDrugInfoAndSmpcView },
+                        isChanged = isCMRFeatureVisible && !basicDrugInfoAndSmpcView.changedSmpcChapters.isNullOrEmpty(),
+                        selected = { basicDrugInfoAndSmpcView },
                     ),
                 )
             }
@@ -520,10 +520,10 @@ class PerCountryBasicDrugInfoImpl(
                 BasicDrugViewInfoImpl(
                     id = "quick_link_parallels",
                     null,
-                    title = UiText.ResourceText(R.string.quick_link_parallels),
-                    icon = R.drawable.icon_m_parallels,
+                    description = UiText.ResourceText(R.string.quick_link_parallels),
+                    startIcon = R.drawable.icon_m_parallels,
                     null,
-                    clickHandler = { basicDrugInfoAndSmpcView },
+                    selected = { basicDrugInfoAndSmpcView },
                 ),
             )
 
@@ -531,10 +531,10 @@ class PerCountryBasicDrugInfoImpl(
                 BasicDrugViewInfoImpl(
                     id = "quick_link_packagings",
                     null,
-                    title = UiText.ResourceText(R.string.quick_link_packaging_prices),
-                    icon = R.drawable.icon_m_packaging,
+                    description = UiText.ResourceText(R.string.quick_link_packaging_prices),
+                    startIcon = R.drawable.icon_m_packaging,
                     null,
-                    clickHandler = { basicDrugInfoAndSmpcView },
+                    selected = { basicDrugInfoAndSmpcView },
                 ),
             )
         }
@@ -554,16 +554,16 @@ class PerCountryBasicDrugInfoImpl(
                 BasicUnClickableDrugViewInfoImpl(
                     id = "reimbursment_restriction",
                     title = UiText.ResourceText(R.string.reimbursment_restriction),
-                    subtitle = getReimbursmentNoteText(basicDrugInfoAndSmpcView),
+                    description = getReimbursmentNoteText(basicDrugInfoAndSmpcView),
                     null,
                     null,
-                    clickHandler = { basicDrugInfoAndSmpcView },
+                    selected = { basicDrugInfoAndSmpcView },
                 ).add(list)
             } else {
                 CollapsibleViewInfoImpl(
                     id = "reimbursment_restriction",
                     title = UiText.ResourceText(R.string.reimbursment_restriction),
-                    content = getReimbursmentNoteText(basicDrugInfoAndSmpcView),
+                    description = getReimbursmentNoteText(basicDrugInfoAndSmpcView),
                 ).add(list)
             }
         }
@@ -582,10 +582,10 @@ class PerCountryBasicDrugInfoImpl(
                 BasicUnClickableDrugViewInfoImpl(
                     id = "therapeutic_protocols",
                     title = UiText.ResourceText(R.string.therapeutic_protocols),
-                    subtitle = UiText.ResourceText(R.string.no_info),
+                    description = UiText.ResourceText(R.string.no_info),
                     null,
                     null,
-                    clickHandler = { basicDrugInfoAndSmpcView },
+                    selected = { basicDrugInfoAndSmpcView },
                 ).add(list)
             } else {
                 basicDrugInfoAndSmpcView.therapeuticProtocols.forEach {
@@ -615,8 +615,8 @@ class PerCountryBasicDrugInfoImpl(
                 WarningViewInfoImpl(
                     id = "warning_icons",
                     title = UiText.ResourceText(R.string.warning_signs),
-                    symbols = basicDrugInfoAndSmpcView.symbols,
-                    registeredName = basicDrugInfoAndSmpcView.registeredName,
+                    symbolsViews = basicDrugInfoAndSmpcView.symbols,
+                    drugName = basicDrugInfoAndSmpcView.registeredName,
                     drugUuid = basicDrugInfoAndSmpcView.uuid,
                 ),
             )
@@ -670,10 +670,10 @@ class PerCountryBasicDrugInfoImpl(
             BasicUnClickableDrugViewInfoImpl(
                 id = "indication_group",
                 title = UiText.ResourceText(R.string.oznake),
-                subtitle = text,
+                description = text,
                 null,
                 null,
-                clickHandler = { basicDrugInfoAndSmpcView },
+                selected = { basicDrugInfoAndSmpcView },
             ).add(list)
         }
 
@@ -692,16 +692,16 @@ class PerCountryBasicDrugInfoImpl(
                 BasicUnClickableDrugViewInfoImpl(
                     id = "general_note",
                     title = getGeneralNoteTitle(basicDrugInfoAndSmpcView),
-                    subtitle = getGeneralNoteText(basicDrugInfoAndSmpcView),
+                    description = getGeneralNoteText(basicDrugInfoAndSmpcView),
                     null,
                     null,
-                    clickHandler = { basicDrugInfoAndSmpcView },
+                    selected = { basicDrugInfoAndSmpcView },
                 ).add(list)
             } else {
                 CollapsibleViewInfoImpl(
                     id = "general_note",
                     title = getGeneralNoteTitle(basicDrugInfoAndSmpcView),
-                    content = getGeneralNoteText(basicDrugInfoAndSmpcView),
+                    description = getGeneralNoteText(basicDrugInfoAndSmpcView),
                 ).add(list)
             }
         }
@@ -719,7 +719,7 @@ class PerCountryBasicDrugInfoImpl(
             CollapsibleViewInfoImpl(
                 id = "general_note",
                 title = UiText.ResourceText(R.string.insurance_info),
-                content = UiText.ResourceText(R.string.no_info),
+                description = UiText.ResourceText(R.string.no_info),
             ).add(list)
         } else if (basicDrugInfoAndSmpcView.prescribingNoteCode == "1" &&
             basicDrugInfoAndSmpcView.generalNoteCode == "1"
@@ -729,7 +729,7 @@ class PerCountryBasicDrugInfoImpl(
             CollapsibleViewInfoImpl(
                 id = "general_note",
                 title = UiText.ResourceText(R.string.guideline_insurance),
-                content = UiText.ResourceText(R.string.no_guideline),
+                description = UiText.ResourceText(R.string.no_guideline),
             ).add(list)
         } else if (basicDrugInfoAndSmpcView.prescribingNoteCode == "-1" &&
             basicDrugInfoAndSmpcView.generalNoteCode == "-1"
@@ -740,7 +740,7 @@ class PerCountryBasicDrugInfoImpl(
             CollapsibleViewInfoImpl(
                 id = "general_note",
                 title = UiText.ResourceText(R.string.insurance_info),
-                content = UiText.Text(basicDrugInfoAndSmpcView.prescribingNoteDescription!!),
+                description = UiText.Text(basicDrugInfoAndSmpcView.prescribingNoteDescription!!),
             ).add(list)
         } else if (!TextUtils.isEmpty(basicDrugInfoAndSmpcView.prescribingNoteDescription) &&
             (
@@ -753,7 +753,7 @@ class PerCountryBasicDrugInfoImpl(
             CollapsibleViewInfoImpl(
                 id = "prescribing_note",
                 title = UiText.ResourceText(R.string.guideline_insurance),
-                content = UiText.Text(basicDrugInfoAndSmpcView.prescribingNoteDescription!!),
+                description = UiText.Text(basicDrugInfoAndSmpcView.prescribingNoteDescription!!),
             ).add(list)
         } else if (!TextUtils.isEmpty(basicDrugInfoAndSmpcView.generalNoteDescription) &&
             (
@@ -766,7 +766,7 @@ class PerCountryBasicDrugInfoImpl(
             CollapsibleViewInfoImpl(
                 id = "general_note",
                 title = UiText.ResourceText(R.string.guideline_insurance),
-                content = UiText.Text(basicDrugInfoAndSmpcView.generalNoteDescription!!),
+                description = UiText.Text(basicDrugInfoAndSmpcView.generalNoteDescription!!),
             ).add(list)
         } else if (basicDrugInfoAndSmpcView.prescribingNoteDescription?.lowercase(Locale.ROOT) ==
             basicDrugInfoAndSmpcView.generalNoteDescription?.lowercase(Locale.ROOT)
@@ -777,7 +777,7 @@ class PerCountryBasicDrugInfoImpl(
             CollapsibleViewInfoImpl(
                 id = "prescribing_note",
                 title = UiText.ResourceText(R.string.insurance_info),
-                content = UiText.Text(basicDrugInfoAndSmpcView.prescribingNoteDescription!!),
+                description = UiText.Text(basicDrugInfoAndSmpcView.prescribingNoteDescription!!),
             ).add(list)
         } else {
             // Both texts are present and differ, so two entries follow: general first, then
@@ -785,12 +785,12 @@ class PerCountryBasicDrugInfoImpl(
             CollapsibleViewInfoImpl(
                 id = "general_note",
                 title = UiText.ResourceText(R.string.indication_insurance),
-                content = UiText.Text(basicDrugInfoAndSmpcView.generalNoteDescription!!),
+                description = UiText.Text(basicDrugInfoAndSmpcView.generalNoteDescription!!),
             ).add(list)
             CollapsibleViewInfoImpl(
                 id = "prescribing_note",
                 title = UiText.ResourceText(R.string.guideline_insurance),
-                content = UiText.Text(basicDrugInfoAndSmpcView.prescribingNoteDescription!!),
+                description = UiText.Text(basicDrugInfoAndSmpcView.prescribingNoteDescription!!),
             ).add(list)
         }
 
@@ -931,23 +931,23 @@ class PerCountryBasicDrugInfoImpl(
             CmrAdViewInfoImpl(
                 id = ad.id.toString(),
                 title = UiText.Text(ad.cmrAd?.title!!),
-                subtitle = if (!TextUtils.isEmpty(ad.cmrAd.subtitle)) {
+                description = if (!TextUtils.isEmpty(ad.cmrAd.subtitle)) {
                     UiText.Text(ad.cmrAd.subtitle!!)
                 } else {
                     null
                 },
-                icon = if (!TextUtils.isEmpty(ad.cmrAd.icon)) {
+                startIcon = if (!TextUtils.isEmpty(ad.cmrAd.icon)) {
                     CmrTypeEnum.forValue(ad.cmrAd.icon).iconRes
                 } else {
                     null
                 },
-                actionTitle = if (!TextUtils.isEmpty(ad.cmrAd.actionTitle)) {
+                buttonText = if (!TextUtils.isEmpty(ad.cmrAd.actionTitle)) {
                     UiText.Text(ad.cmrAd.actionTitle!!)
                 } else {
                     null
                 },
-                registeredName = basicDrugInfoAndSmpcView.registeredName,
-                url = ad.actionUrl,
+                drugName = basicDrugInfoAndSmpcView.registeredName,
+                cmrUrl = ad.actionUrl,
             )
         } ?: emptyList()
 
@@ -970,8 +970,8 @@ class PerCountryBasicDrugInfoImpl(
                         list.add(
                             InteractionsCountViewInfoImpl(
                                 id = "interactions_count",
-                                levelIcons = basicDrugInfoAndSmpcView.interactionsCount,
-                                clickHandler = { basicDrugInfoAndSmpcView },
+                                interactionsCount = basicDrugInfoAndSmpcView.interactionsCount,
+                                selected = { basicDrugInfoAndSmpcView },
                                 false,
                             ),
                         )
@@ -1001,10 +1001,10 @@ class PerCountryBasicDrugInfoImpl(
                 if (!basicDrugInfoAndSmpcView.interactionShortcuts.isNullOrEmpty()) {
                     ButtonsViewInfoImpl(
                         id = "interactions_with_buttons",
-                        buttons = basicDrugInfoAndSmpcView.interactionShortcuts.mapNotNull {
-                            toInteractionShortcutButtonView(it)
+                        restrictions = basicDrugInfoAndSmpcView.interactionShortcuts.mapNotNull {
+                            it.toInteractionShortcutButtonView()
                         },
-                        clickHandler = { basicDrugInfoAndSmpcView },
+                        selected = { basicDrugInfoAndSmpcView },
                     ).add(list)
                 }
             }
@@ -1074,8 +1074,8 @@ class PerCountryBasicDrugInfoImpl(
                     header = PrescriptionRestrictionHeaderInfoImpl(
                         id = "prescription_restriction_header",
                         title = UiText.ResourceText(R.string.restrictions_of_use_section_title),
-                        isFooterVisible = false,
-                        isFooterGreyedOut = false,
+                        showTrialLabel = false,
+                        showProIcon = false,
                     ),
                     footer = if (!basicDrugInfoAndSmpcView.hasSmpc) {
                         PrescriptionRestrictionFooterInfoImpl(
@@ -1085,13 +1085,13 @@ class PerCountryBasicDrugInfoImpl(
                     } else {
                         null
                     },
-                    sectionEntries = listOf(
+                    list = listOf(
                         ButtonsViewInfoImpl(
                             id = "prescription_restriction_unlocked_for_basic_users",
-                            buttons = basicDrugInfoAndSmpcView.smpcExtractionsSummary.mapNotNull {
-                                toRestrictionButtonView(it)
+                            restrictions = basicDrugInfoAndSmpcView.smpcExtractionsSummary.mapNotNull {
+                                it.toRestrictionButtonView()
                             },
-                            clickHandler = { basicDrugInfoAndSmpcView },
+                            selected = { basicDrugInfoAndSmpcView },
                         ),
                     ),
                 ).add(list)
@@ -1111,8 +1111,8 @@ class PerCountryBasicDrugInfoImpl(
                     title = UiText.Text(tool.localizedTitle),
                     subtitle = if (!TextUtils.isEmpty(tool.localizedSubtitle)) UiText.Text(tool.localizedSubtitle!!) else null,
                     icon = ToolIcon.getIconRes(tool.icon),
-                    registeredName = basicDrugInfoAndSmpcView.registeredName,
-                    listener = { tool },
+                    drugName = basicDrugInfoAndSmpcView.registeredName,
+                    selected = { tool },
                 ),
             )
         }

@@ -7,15 +7,14 @@ package com.fenritra.drugs.newDrugDetails.packagings
  * taken from it.
  */
 fun PackagingsModel.toPackagingsView(): PackagingsView{
-    // jkl becomes atcCode. The reimbursing note's description goes to the short code and its
-    // descriptionExtended to the value.
+    // The reimbursing note's description and its descriptionExtended are kept apart.
     return PackagingsView(
         drugUuid = drugUuid,
         description = description,
         price = price,
         insuranceCover = insuranceCover,
         patientCover = patientCover,
-        atcCode = jkl,
+        jkl = jkl,
         ddd = ddd,
         suklKod = suklKod,
         codeAic = codeAic,
@@ -24,20 +23,20 @@ fun PackagingsModel.toPackagingsView(): PackagingsView{
         disclaimer = disclaimer,
         mzzUuid = mzzUuid,
         tsUuid = tsUuid,
-        insuranceCode = insuranceList?.code,
-        insuranceValue = insuranceList?.description,
+        insuranceListCode = insuranceList?.code,
+        insuranceListDescription = insuranceList?.description,
         generalNoteCode = generalNote?.code,
-        generalNoteValue = generalNote?.description,
+        generalNoteDescription = generalNote?.description,
         prescribingNoteCode = prescribingNote?.code,
-        prescribingNoteValue = prescribingNote?.description,
+        prescribingNoteDescription = prescribingNote?.description,
         prescribingNoteUrl = prescribingNote?.url,
         issuingNoteCode = issuingNote?.code,
-        issuingNoteValue = issuingNote?.description,
+        issuingNoteDescription = issuingNote?.description,
         reimbursingNoteCode = reimbursingNote?.code,
-        reimbursingNoteShortCode = reimbursingNote?.description,
-        reimbursingNoteValue = reimbursingNote?.descriptionExtended,
+        reimbursingNoteDescription = reimbursingNote?.description,
+        reimbursingNoteExtendedDescription = reimbursingNote?.descriptionExtended,
         issuingCode = issuing?.code,
-        issuingValue = issuing?.description
+        issuingDescription = issuing?.description
     )
 
 }
