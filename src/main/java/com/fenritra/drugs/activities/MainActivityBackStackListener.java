@@ -15,14 +15,14 @@ public final class MainActivityBackStackListener implements FragmentManager.OnBa
 
     @Override
     public final void onBackStackChanged() {
-        // Called on every back stack change; kind 0 calls handleBackStackChange and any other
-        // value calls refreshOnBackStackChange.
+        // Called on every back stack change; kind 0 calls onFragmentBackStackChanged and any other
+        // value calls popBackStackEntryShowPlaceholder.
         switch (this.kind) {
             case 0:
-                MainActivity.handleBackStackChange(this.activity);
+                MainActivity.onFragmentBackStackChanged(this.activity);
                 return;
             default:
-                MainActivity.refreshOnBackStackChange(this.activity);
+                MainActivity.popBackStackEntryShowPlaceholder(this.activity);
                 return;
         }
     }

@@ -3,6 +3,7 @@ package com.fenritra.drugs.activities;
 import com.fenritra.drugs.app.rx_subjects.BadgeInfo;
 import com.fenritra.drugs.viewModels.OpenFragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -22,11 +23,13 @@ public final class MainActivityCallback implements Function1 {
     public final Object invoke(Object o) {
         switch (kind) {
             case 0:
-                return MainActivity.handleBadgeInfo(activity, (BadgeInfo) o);
+                MainActivity.handleBadgeInfo(activity, (BadgeInfo) o);
+                return Unit.INSTANCE;
             // Every kind except 0 lands here. A stray kind therefore casts a BadgeInfo to
             // OpenFragment and throws.
             default:
-                return MainActivity.handleOpenFragment(activity, (OpenFragment) o);
+                MainActivity.handleOpenFragment(activity, (OpenFragment) o);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,12 +7,14 @@ import com.appsflyer.deeplink.DeepLinkListener;
 import com.appsflyer.deeplink.DeepLinkResult;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.material.navigation.NavigationBarView;
+import android.view.MenuItem;
 
 /**
  * One instance serves the deep link, task completion and activity result callbacks, each
  * forwarding the stored activity to a separate MainActivity handler.
  */
-public final class MainActivityCallbackListener implements DeepLinkListener, OnCompleteListener, ActivityResultCallback, U5.i_2 {
+public final class MainActivityCallbackListener implements DeepLinkListener, OnCompleteListener, ActivityResultCallback, NavigationBarView.OnItemSelectedListener {
 
     public final MainActivity activity;
 
@@ -28,11 +30,16 @@ public final class MainActivityCallbackListener implements DeepLinkListener, OnC
 
     @Override
     public void onComplete(Task task) {
-        MainActivity.logRateUsPopupEvent(this.activity, task);
+        MainActivity.recordRateUsPopupRequested(this.activity, task);
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        return MainActivity.onBottomNavigationItemSelected(this.activity, item);
     }
 
     @Override
     public void onDeepLinking(DeepLinkResult deepLinkResult) {
-        MainActivity.onAppsflyerDeepLink(this.activity, deepLinkResult);
+        MainActivity.handleDeepLinkResult(this.activity, deepLinkResult);
     }
 }

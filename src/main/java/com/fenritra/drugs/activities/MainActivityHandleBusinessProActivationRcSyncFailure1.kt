@@ -25,14 +25,11 @@ internal class MainActivityHandleBusinessProActivationRcSyncFailure1(
                 .setMessage(R.string.activation_pro_synchronisation_error_description)
                 .setPositiveButton(
                     R.string.activation_pro_synchronisation_error_action_button_contact,
-                    DialogInterface.OnClickListener { dialog, _ ->
-                        dialog.dismiss()
-                    },
+                    MainDialogClickListener(activity, 0),
                 ).setNegativeButton(
                     R.string.activation_pro_synchronisation_error_action_button_close,
                     DialogInterface.OnClickListener { dialog, _ ->
                         dialog.dismiss()
-                        activity.startContactSupportEmailIntent()
                     },
                 )
                 .setCancelable(true)

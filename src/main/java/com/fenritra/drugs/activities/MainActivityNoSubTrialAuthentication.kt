@@ -9,14 +9,14 @@ import com.fenritra.drugs.extensions.Response
 suspend fun MainActivity.noSubTrialAuthentication(response: Response<Void>) {
     // On success the open bottom sheet is hidden before the welcome layout is registered and
     // shown; on failure the error popup appears and the failed grant is logged.
-    commonAuthenticateUserOnRevenueCatAndUploadToAdmin(isTrial = true,
-        onFinish = {
+    commonAuthenticateUserOnRevenueCatAndUploadToAdmin(forceSync = true,
+        onSuccessfulRCSync = {
             bottomSheetManager.hideBottomSheet()
             BottomSheetManager.setBottomSheetViewInfo(this, R.layout.popup_welcome_to_pro)
             bottomSheetManager.showBottomSheetIfAvailable(this)
             analyticsUtil.sendEntitlementGrant()
         },
-        onError = {
+        onFailedRCSync = {
             showNoSubTrialErrorPopUp()
             analyticsUtil.sendEntitlementGrantFailed()
         })

@@ -17,17 +17,17 @@ public final class MainActivityWidgetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // The same WidgetAction goes to every handler. Only kinds 0 and 1 are distinct; any other
-        // value runs handleWidgetActionNow.
+        // The same WidgetAction goes to every handler. Kind 0 is the ICD search, 1 the drug search;
+        // any other value runs the tool search.
         switch (this.kind) {
             case 0:
-                MainActivity.handleWidgetActionDeferred(this.activity, this.action);
+                MainActivity.applyIcdWidgetAction(this.activity, this.action);
                 return;
             case 1:
                 MainActivity.applyDrugWidgetAction(this.activity, this.action);
                 return;
             default:
-                MainActivity.handleWidgetActionNow(this.activity, this.action);
+                MainActivity.applyToolWidgetAction(this.activity, this.action);
                 return;
         }
     }

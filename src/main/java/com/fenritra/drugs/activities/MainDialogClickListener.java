@@ -17,16 +17,16 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        // Any classId other than 0 or 1 runs the onCreate handler.
+        // Any classId other than 0 or 1 dismisses and hides the bottom sheet.
         switch (this.classId) {
             case 0:
-                MainActivity$handleBusinessProActivation$rcSyncFailure$1.invoke$lambda$0(this.activity, dialogInterface, which);
+                MainActivity.onBusinessProSyncErrorContactClick(this.activity, dialogInterface, which);
                 return;
             case 1:
-                MainActivity.onNoSubTrialErrorPopUpClick$lambda$21(this.activity, dialogInterface, which);
+                MainActivity.onNoSubTrialErrorPopUpClick(this.activity, dialogInterface, which);
                 return;
             default:
-                MainActivity.onCreate$lambda$6(this.activity, dialogInterface, which);
+                MainActivity.dismissAndHideBottomSheetFromDialog(this.activity, dialogInterface, which);
                 return;
         }
     }
