@@ -19,8 +19,8 @@ interface IInfoNextView : RoundedCornersItem {
     fun getLeftIcon(context: Context, icon: String?): Drawable?
     fun getRightIcon(context: Context, icon: String?): Drawable?
 
-    fun getLeftIconVisibility(): Int
-    fun getRightIconVisibility(): Int
+    val leftIconVisibility: Int
+    val rightIconVisibility: Int
 
     override var roundedCorners: RoundedCorners
 }
