@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.google.android.gms.internal.measurement.e2_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.fenritra.drugs.fragments.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -32,7 +32,7 @@ abstract class Hilt_SmpcDetailActivity_SmpcDetailFragment extends BaseFragment {
     ContextWrapper wrapper = componentContext;
     // Fails if the fragment is attached again to a different activity than the one its wrapper was
     // built for.
-    android.support.v4.media.session.a_2.i(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -43,8 +43,8 @@ abstract class Hilt_SmpcDetailActivity_SmpcDetailFragment extends BaseFragment {
   private void initializeComponentContext() {
     // Built once; later attaches reuse the same wrapper.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = e2_2.k(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,6 +72,6 @@ abstract class Hilt_SmpcDetailActivity_SmpcDetailFragment extends BaseFragment {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context wrapping this fragment, so they can reach
     // its component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class InteractionsListPaywallActivity : AnalyticsTrackedActivity() {
+class InteractionsListPaywallActivity : Hilt_InteractionsListPaywallActivity() {
 
     companion object {
         private val TAG = InteractionsListPaywallActivity::class.java.simpleName

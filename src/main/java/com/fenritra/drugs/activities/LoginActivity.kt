@@ -37,7 +37,7 @@ import java.util.regex.Pattern
 
 @AndroidEntryPoint
 class LoginActivity :
-    BaseAuthActivity(),
+    Hilt_LoginActivity(),
     View.OnClickListener,
     View.OnFocusChangeListener,
     TextWatcher {

@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LoginPaywallActivity : ParentActivity() {
+class LoginPaywallActivity : Hilt_LoginPaywallActivity() {
 
     lateinit var binding: ActivityLoginPaywallBinding
 

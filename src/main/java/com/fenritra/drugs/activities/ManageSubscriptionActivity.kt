@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import sections.f_2
 
 @AndroidEntryPoint
-class ManageSubscriptionActivity : BaseActivity() {
+class ManageSubscriptionActivity : Hilt_ManageSubscriptionActivity() {
 
     companion object {
         val TAG = "ManageSubscriptionActivity"

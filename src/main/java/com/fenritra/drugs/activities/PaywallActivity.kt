@@ -64,7 +64,7 @@ import kotlinx.coroutines.launch
 import preferences.CacheAccessor
 
 @AndroidEntryPoint
-class PaywallActivity : BaseThemedActivity() {
+class PaywallActivity : Hilt_PaywallActivity() {
     companion object {
         const val FROM_ANALYTICS_STRING = "from_analytics_string"
         const val INDEX_OF_PREVIOUS_REVIEW = "index_of_previous_review"

@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RestrictionsOfUsePaywallActivity : BasePaywallActivity() {
+class RestrictionsOfUsePaywallActivity : Hilt_RestrictionsOfUsePaywallActivity() {
     companion object {
         val TAG: String = RestrictionsOfUsePaywallActivity::class.java.simpleName
         const val FROM_ANALYTICS_STRING = "from_analytics_string"

@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
  * record is registered, via handleSSONewUser.
  */
 @AndroidEntryPoint
-abstract class SSOActivity : BaseActivity() {
+abstract class SSOActivity : Hilt_SSOActivity() {
 
     @Inject
     lateinit var freemiumUtil: FreemiumUtil

@@ -54,7 +54,7 @@ import java.time.format.DateTimeFormatter
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ToolWebViewActivity : BaseActivity() {
+class ToolWebViewActivity : Hilt_ToolWebViewActivity() {
 
     @Inject
     lateinit var toolManager: ToolsManager

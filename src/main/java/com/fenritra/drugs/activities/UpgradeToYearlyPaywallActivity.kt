@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class UpgradeToYearlyPaywallActivity : PaywallActivity() {
+class UpgradeToYearlyPaywallActivity : Hilt_UpgradeToYearlyPaywallActivity() {
 
     private val paywallViewModel: UpgradeToYearlyPaywallViewModel by viewModels()
 

@@ -1,5 +1,8 @@
 package com.fenritra.drugs.fragments;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,18 +12,15 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.e2_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import ia.j_2;
-import ia.l;
-import la.c_2;
-import p3.f_2;
+import ia.FragmentComponentManager;
 
 /**
  * Base for BaseFragment. It wraps the fragment's context once, builds the component manager lazily
  * and injects fields only once per instance.
  */
-public abstract class Hilt_BaseFragment extends Fragment implements c_2 {
+public abstract class Hilt_BaseFragment extends Fragment implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
@@ -29,7 +29,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements c_2 {
    * volatile so the double-checked creation in componentManager() publishes a fully built manager
    * to other threads.
    */
-  private volatile j_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   /**
    * Both onAttach overloads call inject(). This flag turns every call after the first into a
@@ -50,7 +50,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements c_2 {
     ContextWrapper contextWrapper = componentContext;
     // The condition holds on the first attach, or on a re-attach to the same activity behind the
     // existing wrapped context.
-    android.support.v4.media.session.a_2.i(contextWrapper == null || j_2.b(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -59,13 +59,13 @@ public abstract class Hilt_BaseFragment extends Fragment implements c_2 {
   private void initializeComponentContext() {
     if (componentContext == null) {
       // Created once. Later attaches and getContext() calls reuse this wrapper.
-      componentContext = new l(super.getContext(), this);
-      disableGetContextFix = e2_2.k(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final j_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // The lock is taken only while no manager exists. Afterwards the volatile read alone returns
       // it.
@@ -78,8 +78,8 @@ public abstract class Hilt_BaseFragment extends Fragment implements c_2 {
     return componentManager;
   }
 
-  public j_2 createComponentManager() {
-    return new j_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -107,7 +107,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return f_2.l(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -122,6 +122,6 @@ public abstract class Hilt_BaseFragment extends Fragment implements c_2 {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a wrapper built around the original inflater as their
     // context.
-    return inflater.cloneInContext(new l(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

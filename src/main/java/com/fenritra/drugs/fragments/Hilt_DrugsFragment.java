@@ -1,15 +1,15 @@
 package com.fenritra.drugs.fragments;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.google.android.gms.internal.measurement.e2_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import ia.j_2;
-import ia.l;
+import ia.FragmentComponentManager;
 
 /**
  * Same attach and inject handling as the other Hilt bases, layered over
@@ -28,7 +28,7 @@ public abstract class Hilt_DrugsFragment extends PDFDownloadHandlerFragment {
     ContextWrapper contextWrapper = componentContext;
     // Holds on the first attach, or when re-attached to the same activity behind the current
     // wrapper.
-    android.support.v4.media.session.a_2.i(contextWrapper == null || j_2.b(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -36,8 +36,8 @@ public abstract class Hilt_DrugsFragment extends PDFDownloadHandlerFragment {
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new l(super.getContext(), this);
-      disableGetContextFix = e2_2.k(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -70,6 +70,6 @@ public abstract class Hilt_DrugsFragment extends PDFDownloadHandlerFragment {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new l(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,5 +1,8 @@
 package com.fenritra.drugs.fragments;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,18 +12,15 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.e2_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import ia.j_2;
-import ia.l;
-import la.c_2;
-import p3.f_2;
+import ia.FragmentComponentManager;
 
 /**
  * Base for Icd10DetailFragment, extending Fragment directly. It owns the component manager, the
  * wrapped context and the one-time injection.
  */
-public abstract class Hilt_Icd10DetailFragment extends Fragment implements c_2 {
+public abstract class Hilt_Icd10DetailFragment extends Fragment implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
@@ -28,7 +28,7 @@ public abstract class Hilt_Icd10DetailFragment extends Fragment implements c_2 {
   /**
    * volatile for safe publication under the double-checked creation below.
    */
-  private volatile j_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   /**
    * Prevents a second injection when both onAttach overloads run.
@@ -47,7 +47,7 @@ public abstract class Hilt_Icd10DetailFragment extends Fragment implements c_2 {
     super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // Holds on the first attach, or on a re-attach to the activity behind the existing wrapper.
-    android.support.v4.media.session.a_2.i(contextWrapper == null || j_2.b(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -55,13 +55,13 @@ public abstract class Hilt_Icd10DetailFragment extends Fragment implements c_2 {
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new l(super.getContext(), this);
-      disableGetContextFix = e2_2.k(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final j_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // Double-checked locking: synchronization happens only until the manager exists.
       synchronized (componentManagerLock) {
@@ -73,8 +73,8 @@ public abstract class Hilt_Icd10DetailFragment extends Fragment implements c_2 {
     return componentManager;
   }
 
-  public j_2 createComponentManager() {
-    return new j_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -102,7 +102,7 @@ public abstract class Hilt_Icd10DetailFragment extends Fragment implements c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return f_2.l(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -116,6 +116,6 @@ public abstract class Hilt_Icd10DetailFragment extends Fragment implements c_2 {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive a wrapper around the original inflater as their context.
-    return inflater.cloneInContext(new l(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

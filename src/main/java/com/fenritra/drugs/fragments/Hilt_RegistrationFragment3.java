@@ -9,11 +9,10 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.e2_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -51,7 +50,7 @@ public abstract class Hilt_RegistrationFragment3 extends Fragment implements Gen
     ContextWrapper contextWrapper = componentContext;
     // True on the first attach, when no wrapper exists yet, or when the existing wrapper resolves
     // to this same activity.
-    android.support.v4.media.session.a_2.i(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -61,8 +60,8 @@ public abstract class Hilt_RegistrationFragment3 extends Fragment implements Gen
     if (componentContext == null) {
       // Built only once, so the wrapper and the flag from the first attach stay for this
       // instance's lifetime.
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = e2_2.k(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -117,6 +116,6 @@ public abstract class Hilt_RegistrationFragment3 extends Fragment implements Gen
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // Each call wraps the inflater in a new wrapper tied to this fragment, so inflated views get
     // that wrapper as their context.
-    return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 }

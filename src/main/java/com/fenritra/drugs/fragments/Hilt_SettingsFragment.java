@@ -6,10 +6,9 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.google.android.gms.internal.measurement.e2_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Injection runs from whichever onAttach overload comes first. Later attaches find injected
@@ -33,7 +32,7 @@ public abstract class Hilt_SettingsFragment extends BaseFragment {
     ContextWrapper contextWrapper = componentContext;
     // True on the first attach, when no wrapper exists yet, or when the existing wrapper resolves
     // to this same activity. Reattaching to another activity makes it false.
-    android.support.v4.media.session.a_2.i(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -43,8 +42,8 @@ public abstract class Hilt_SettingsFragment extends BaseFragment {
     if (componentContext == null) {
       // Built only once, so the wrapper and the flag from the first attach stay for this
       // instance's lifetime.
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = e2_2.k(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -70,6 +69,6 @@ public abstract class Hilt_SettingsFragment extends BaseFragment {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-    return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 }
