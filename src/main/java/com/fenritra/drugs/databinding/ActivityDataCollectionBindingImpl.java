@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import compat.ActionClickListener;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import android.view.View;
 
@@ -119,7 +119,7 @@ public class ActivityDataCollectionBindingImpl extends ActivityDataCollectionBin
 
 
                 toolbarActivityDataCollectionSwitchCollectDataContext = switchCollectData.getContext();
-                toolbarActivityDataCollectionSwitchCollectDataViewUtilsAndroidGetDrawableViewIntToolbarActivityDataCollectionSwitchCollectDataAndroidDrawableIcTimeline = ActionClickListener.getDrawable(toolbarActivityDataCollectionSwitchCollectDataContext, com.fenritra.drugs.R.drawable.ic_timeline);
+                toolbarActivityDataCollectionSwitchCollectDataViewUtilsAndroidGetDrawableViewIntToolbarActivityDataCollectionSwitchCollectDataAndroidDrawableIcTimeline = AppCompatResources.getDrawable(toolbarActivityDataCollectionSwitchCollectDataContext, com.fenritra.drugs.R.drawable.ic_timeline);
         }
         // This is the same test as above, so the drawable passed here has always just been loaded.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,7 +64,7 @@ public static ActivityDrugDetailBinding inflate(
          id = R.id.container2;
          // container2 is the only required child. Its absence fails binding at once rather than on
          // first use.
-         FrameLayout container2 = (FrameLayout) ViewFinder.findChildViewById(view, id);
+         FrameLayout container2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
          if (container2 == null) {
              // The resource name of the id goes into the message, so the missing view can be
              // identified.

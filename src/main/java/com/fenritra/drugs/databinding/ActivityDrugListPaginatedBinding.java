@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,7 +65,7 @@ public static ActivityDrugListPaginatedBinding inflate(
          id = R.id.container;
          // The child is looked up by id under the given view. A null result means the layout lacks
          // it.
-         FrameLayout container = (FrameLayout) ViewFinder.findChildViewById(view, id);
+         FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, id);
          if (container == null) {
              String missingId = view.getResources().getResourceName(id);
              // The message names the missing id's resource so the failure points to the layout.

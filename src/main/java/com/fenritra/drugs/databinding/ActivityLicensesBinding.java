@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,10 +37,10 @@ public final class ActivityLicensesBinding {
         int missingId = R.id.licenses_webview;
         // Each lookup sets missingId before it runs, so the error names the first view found
         // absent in this order.
-        WebView webView = (WebView) ViewLookup.findChildViewById(view, R.id.licenses_webview);
+        WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.licenses_webview);
         if (webView != null) {
             missingId = R.id.mapCardView;
-            CardView cardView = (CardView) ViewLookup.findChildViewById(view, R.id.mapCardView);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.mapCardView);
             if (cardView != null) {
                 return new ActivityLicensesBinding((LinearLayout) view, webView, cardView);
             }

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -121,92 +121,92 @@ public final class ActivityLoginBinding {
         int missingId = R.id.bottomBarButtons;
         // Each step sets missingId before its lookup, so the thrown message names exactly the view
         // that was not found.
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(view, R.id.bottomBarButtons);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.bottomBarButtons);
         if (constraintLayout != null) {
             missingId = R.id.btn_login;
-            Button button = (Button) ViewLookup.findChildViewById(view, R.id.btn_login);
+            Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn_login);
             if (button != null) {
                 missingId = R.id.div_end;
                 // div_end and div_start are taken as plain View, so a view of any type satisfies
                 // them.
-                View viewDivEnd = ViewLookup.findChildViewById(view, R.id.div_end);
+                View viewDivEnd = ViewBindings.findChildViewById(view, R.id.div_end);
                 if (viewDivEnd != null) {
                     missingId = R.id.div_or;
-                    TextView textView = (TextView) ViewLookup.findChildViewById(view, R.id.div_or);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.div_or);
                     if (textView != null) {
                         missingId = R.id.div_start;
-                        View viewDivStart = ViewLookup.findChildViewById(view, R.id.div_start);
+                        View viewDivStart = ViewBindings.findChildViewById(view, R.id.div_start);
                         if (viewDivStart != null) {
                             missingId = R.id.emai_layout;
-                            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(view, R.id.emai_layout);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.emai_layout);
                             if (linearLayout != null) {
                                 missingId = R.id.email;
                                 // The cast requires a TextInputEditText. A view of another type
                                 // with this id fails with ClassCastException, not the missing-view
                                 // error.
-                                TextInputEditText textInputEditText = (TextInputEditText) ViewLookup.findChildViewById(view, R.id.email);
+                                TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.email);
                                 if (textInputEditText != null) {
                                     missingId = R.id.emailIcon;
-                                    ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, R.id.emailIcon);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.emailIcon);
                                     if (imageView != null) {
                                         missingId = R.id.email_til;
-                                        TextInputLayout textInputLayout = (TextInputLayout) ViewLookup.findChildViewById(view, R.id.email_til);
+                                        TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.email_til);
                                         if (textInputLayout != null) {
                                             missingId = R.id.include2;
                                             // The include is found by its root id and bound
                                             // separately. missingId covers only that root, not the
                                             // views inside the included layout.
-                                            View viewInclude2 = ViewLookup.findChildViewById(view, R.id.include2);
+                                            View viewInclude2 = ViewBindings.findChildViewById(view, R.id.include2);
                                             if (viewInclude2 != null) {
                                                 // This runs before the remaining lookups, so
                                                 // include2 is built even when a later view is
                                                 // missing and bind then throws.
                                                 ToolbarActionbarMainBinding toolbarActionbarMainBindingBind = ToolbarActionbarMainBinding.bind(viewInclude2);
                                                 missingId = R.id.login_details;
-                                                TextView textView2 = (TextView) ViewLookup.findChildViewById(view, R.id.login_details);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.login_details);
                                                 if (textView2 != null) {
                                                     missingId = R.id.login_divider;
-                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewLookup.findChildViewById(view, R.id.login_divider);
+                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.login_divider);
                                                     if (constraintLayout2 != null) {
                                                         missingId = R.id.new_user;
-                                                        TextView textView3 = (TextView) ViewLookup.findChildViewById(view, R.id.new_user);
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.new_user);
                                                         if (textView3 != null) {
                                                             missingId = R.id.password;
                                                             // Same type rule as email: a plain EditText with
                                                             // this id fails the cast.
-                                                            TextInputEditText textInputEditText2 = (TextInputEditText) ViewLookup.findChildViewById(view, R.id.password);
+                                                            TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.password);
                                                             if (textInputEditText2 != null) {
                                                                 missingId = R.id.passwordIcon;
-                                                                ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(view, R.id.passwordIcon);
+                                                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.passwordIcon);
                                                                 if (imageView2 != null) {
                                                                     missingId = R.id.password_layout;
-                                                                    LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildViewById(view, R.id.password_layout);
+                                                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.password_layout);
                                                                     if (linearLayout2 != null) {
                                                                         missingId = R.id.password_til;
-                                                                        TextInputLayout textInputLayout2 = (TextInputLayout) ViewLookup.findChildViewById(view, R.id.password_til);
+                                                                        TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.password_til);
                                                                         if (textInputLayout2 != null) {
                                                                             missingId = R.id.reset_password;
-                                                                            TextView textView4 = (TextView) ViewLookup.findChildViewById(view, R.id.reset_password);
+                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.reset_password);
                                                                             if (textView4 != null) {
                                                                                 missingId = R.id.scrollView2;
                                                                                 // The field name scrollView2 follows the layout id
                                                                                 // as it stands.
-                                                                                ScrollView scrollView = (ScrollView) ViewLookup.findChildViewById(view, R.id.scrollView2);
+                                                                                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.scrollView2);
                                                                                 if (scrollView != null) {
                                                                                     missingId = R.id.sso_apple;
-                                                                                    LinearLayout linearLayout3 = (LinearLayout) ViewLookup.findChildViewById(view, R.id.sso_apple);
+                                                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.sso_apple);
                                                                                     if (linearLayout3 != null) {
                                                                                         missingId = R.id.sso_google;
-                                                                                        LinearLayout linearLayout4 = (LinearLayout) ViewLookup.findChildViewById(view, R.id.sso_google);
+                                                                                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.sso_google);
                                                                                         if (linearLayout4 != null) {
                                                                                             missingId = R.id.sso_login;
-                                                                                            LinearLayout linearLayout5 = (LinearLayout) ViewLookup.findChildViewById(view, R.id.sso_login);
+                                                                                            LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.sso_login);
                                                                                             if (linearLayout5 != null) {
                                                                                                 missingId = R.id.textEntries;
                                                                                                 // textEntries must be a SeparatedCardView. It is the
                                                                                                 // last lookup, so reaching the constructor means all
                                                                                                 // twenty-three views were found.
-                                                                                                SeparatedCardView separatedCardView = (SeparatedCardView) ViewLookup.findChildViewById(view, R.id.textEntries);
+                                                                                                SeparatedCardView separatedCardView = (SeparatedCardView) ViewBindings.findChildViewById(view, R.id.textEntries);
                                                                                                 if (separatedCardView != null) {
                                                                                                     // The root itself is cast to ConstraintLayout, and a
                                                                                                     // root of another type throws ClassCastException.

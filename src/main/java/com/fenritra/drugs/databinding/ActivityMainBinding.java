@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import bindingutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,27 +80,27 @@ public final class ActivityMainBinding {
     missingId: {
       // Optional view; may be null.
       id = R.id.container2;
-      FrameLayout container2 = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout container2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.frame_container;
-      FrameLayout frameContainer = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
       id = R.id.mainBottomNavigation;
       BottomNavigationView mainBottomNavigation =
-          (BottomNavigationView) ViewLookup.findChildViewById(rootView, id);
+          (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (mainBottomNavigation == null) {
         break missingId;
       }
 
       // Optional views; may be null.
       id = R.id.relativeLayout;
-      RelativeLayout relativeLayout = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.secondaryToolBarLayout;
-      View secondaryToolBarLayout = ViewLookup.findChildViewById(rootView, id);
+      View secondaryToolBarLayout = ViewBindings.findChildViewById(rootView, id);
       // The included toolbar is bound only when its root exists. Otherwise the field stays null.
       ToolbarSecondaryBinding secondaryToolBarLayout1 = null;
       if (secondaryToolBarLayout != null) {
@@ -108,7 +108,7 @@ public final class ActivityMainBinding {
       }
 
       id = R.id.topShadow;
-      View topShadow = ViewLookup.findChildViewById(rootView, id);
+      View topShadow = ViewBindings.findChildViewById(rootView, id);
 
       return new ActivityMainBinding(rootView, container2, frameContainer,
           mainBottomNavigation, relativeLayout, secondaryToolBarLayout1, topShadow);

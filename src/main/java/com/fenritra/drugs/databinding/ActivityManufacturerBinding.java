@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import bindingutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,25 +78,25 @@ public final class ActivityManufacturerBinding {
     // exception.
     missingId: {
       id = R.id.manufacturerTextview;
-      TextView manufacturerTextview = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView manufacturerTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (manufacturerTextview == null) {
         break missingId;
       }
 
       id = R.id.mapCardView;
-      CardView mapCardView = (CardView) ViewLookup.findChildViewById(rootView, id);
+      CardView mapCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (mapCardView == null) {
         break missingId;
       }
 
       id = R.id.mapView;
-      MapView mapView = (MapView) ViewLookup.findChildViewById(rootView, id);
+      MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      View separator = ViewLookup.findChildViewById(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import bindingutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +63,7 @@ public final class ActivityNewDrugDetailBinding {
     // If container2 is missing, the break leaves its id for the exception message.
     missingId: {
       id = R.id.container2;
-      FrameLayout container2 = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout container2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container2 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import Jc.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +57,7 @@ public final class ActivityRegistrationBinding {
         // The labeled block lets a missing view jump to the exception below instead of returning.
         missingId: {
             id = R.id.registrationFrameLayout;
-            FrameLayout registrationFrameLayout = (FrameLayout) e_2.m(rootView, id);
+            FrameLayout registrationFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (registrationFrameLayout == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,13 +70,13 @@ public final class ActivityWebviewBinding {
     // the error message.
     missingId: {
       id = R.id.horizontal_progress_bar;
-      ContentLoadingProgressBar horizontalProgressBar = (ContentLoadingProgressBar) ViewFinder.findChildView(rootView, id);
+      ContentLoadingProgressBar horizontalProgressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (horizontalProgressBar == null) {
         break missingId;
       }
 
       id = R.id.include;
-      View include = ViewFinder.findChildView(rootView, id);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class ActivityWebviewBinding {
       ToolbarActionbarMainBinding binding_include = ToolbarActionbarMainBinding.bind(include);
 
       id = R.id.web_view;
-      WebView webView = (WebView) ViewFinder.findChildView(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

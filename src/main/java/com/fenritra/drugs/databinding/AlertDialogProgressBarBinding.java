@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import Jc.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,13 +66,13 @@ public final class AlertDialogProgressBarBinding implements ViewBinding {
     // error names that view.
     missingId: {
       id = R.id.progressBar4;
-      ProgressBar progressBar4 = (ProgressBar) e_2.m(rootView, id);
+      ProgressBar progressBar4 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar4 == null) {
         break missingId;
       }
 
       id = R.id.textView9;
-      TextView textView9 = (TextView) e_2.m(rootView, id);
+      TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import Jc.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +57,7 @@ public final class BannerViewBinding {
     // Leaving the block means the required view was not found.
     missingId: {
       id = R.id.banner;
-      ImageView banner = (ImageView) e_2.m(rootView, id);
+      ImageView banner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }

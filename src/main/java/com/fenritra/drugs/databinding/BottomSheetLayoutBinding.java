@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import Jc.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,13 +80,13 @@ public final class BottomSheetLayoutBinding implements ViewBinding {
     missingId: {
       id = R.id.dialog_footer;
       // A null result from e_2.m ends the block, and the exception below is thrown.
-      TextView dialogFooter = (TextView) e_2.m(rootView, id);
+      TextView dialogFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogFooter == null) {
         break missingId;
       }
 
       id = R.id.dialog_item_list_container;
-      LinearLayout dialogItemListContainer = (LinearLayout) e_2.m(rootView, id);
+      LinearLayout dialogItemListContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogItemListContainer == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class BottomSheetLayoutBinding implements ViewBinding {
       LinearLayout dialogLayout = (LinearLayout) rootView;
 
       id = R.id.dialog_title;
-      TextView dialogTitle = (TextView) e_2.m(rootView, id);
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = R.id.drag_handle;
-      BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) e_2.m(rootView, id);
+      BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) ViewBindings.findChildViewById(rootView, id);
       if (dragHandle == null) {
         break missingId;
       }

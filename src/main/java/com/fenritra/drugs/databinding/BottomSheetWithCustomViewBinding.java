@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import Jc.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,14 +81,14 @@ public final class BottomSheetWithCustomViewBinding implements ViewBinding {
     // not found.
     missingId: {
       id = R.id.dialog_footer;
-      // A null from e_2.m stops the lookups at this view, and the exception below reports it.
-      TextView dialogFooter = (TextView) e_2.m(rootView, id);
+      // A null from ViewBindings.findChildViewById stops the lookups at this view, and the exception below reports it.
+      TextView dialogFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogFooter == null) {
         break missingId;
       }
 
       id = R.id.dialog_item_list_container;
-      LinearLayout dialogItemListContainer = (LinearLayout) e_2.m(rootView, id);
+      LinearLayout dialogItemListContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogItemListContainer == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class BottomSheetWithCustomViewBinding implements ViewBinding {
       LinearLayout dialogLayout = (LinearLayout) rootView;
 
       id = R.id.dialog_title;
-      TextView dialogTitle = (TextView) e_2.m(rootView, id);
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = R.id.drag_handle;
-      BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) e_2.m(rootView, id);
+      BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) ViewBindings.findChildViewById(rootView, id);
       if (dragHandle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import Jc.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,13 +65,13 @@ public final class FragmentDrugListBinding implements ViewBinding {
     // view's id for the message.
     missingId: {
       id = R.id.progress_bar;
-      ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) e_2.m(rootView, id);
+      ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewDrugList;
-      RecyclerView recyclerViewDrugList = (RecyclerView) e_2.m(rootView, id);
+      RecyclerView recyclerViewDrugList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewDrugList == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +60,7 @@ public final class FragmentInfoBinding {
     int id;
     // A missing view breaks out of this block with its id, so the exception names that resource.
     missingId: {
-      LinearLayout content = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.content);
+      LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         id = R.id.content;
         break missingId;

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +62,7 @@ public final class ImageViewImplBinding {
     // Breaking out of this block reaches the throw, which names the missing id's resource.
     missingId: {
       id = R.id.imageViewImpl;
-      ImageView imageViewImpl = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imageViewImpl = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewImpl == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import Jc.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +62,7 @@ public final class InstitutionSuggestItemBinding implements ViewBinding {
     // rootView must be a RelativeLayout or the cast fails.
     missingId: {
       id = R.id.institution_suggest_item;
-      TextView institutionSuggestItem = (TextView) e_2.m(rootView, id);
+      TextView institutionSuggestItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (institutionSuggestItem == null) {
         break missingId;
       }

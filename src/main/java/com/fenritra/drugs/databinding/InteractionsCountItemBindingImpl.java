@@ -160,7 +160,7 @@ public class InteractionsCountItemBindingImpl extends InteractionsCountItemBindi
                 // read item.showInteractionsIcon ? com.fenritra.drugs.R.string.interactions : com.fenritra.drugs.R.string.drug_info_ic_list
                 titleText = ((itemShowInteractionsIcon) ? (title.getResources().getString(com.fenritra.drugs.R.string.interactions)) : (title.getResources().getString(com.fenritra.drugs.R.string.drug_info_ic_list)));
                 // read item.showInteractionsIcon ? com.fenritra.drugs.R.drawable.ic_interactions_checker : com.fenritra.drugs.R.drawable.ic_document_check_alt
-                startIconDrawable = ((itemShowInteractionsIcon) ? (resources.DrawableResources.getDrawable(startIcon.getContext(), com.fenritra.drugs.R.drawable.ic_interactions_checker)) : (resources.DrawableResources.getDrawable(startIcon.getContext(), com.fenritra.drugs.R.drawable.ic_document_check_alt)));
+                startIconDrawable = ((itemShowInteractionsIcon) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(startIcon.getContext(), com.fenritra.drugs.R.drawable.ic_interactions_checker)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(startIcon.getContext(), com.fenritra.drugs.R.drawable.ic_document_check_alt)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

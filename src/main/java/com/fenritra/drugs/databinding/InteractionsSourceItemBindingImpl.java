@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import resources.ActionClickListener;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import android.graphics.drawable.Drawable;
 import android.support.v4.media.session.a_2;
@@ -200,9 +200,9 @@ public class InteractionsSourceItemBindingImpl extends InteractionsSourceItemBin
             }
 
                 // read isDrug1 ? @drawable/ic_pill_gray : @drawable/ic_molecule_gray
-                title1DrawableGray = isDrug1 ? ActionClickListener.getDrawable(startIcon1.getContext(), R.drawable.ic_pill_gray) : ActionClickListener.getDrawable(startIcon1.getContext(), R.drawable.ic_molecule_gray);
+                title1DrawableGray = isDrug1 ? AppCompatResources.getDrawable(startIcon1.getContext(), R.drawable.ic_pill_gray) : AppCompatResources.getDrawable(startIcon1.getContext(), R.drawable.ic_molecule_gray);
                 // read isDrug2 ? @drawable/ic_pill_gray : @drawable/ic_molecule_gray
-                title2DrawableGray = isDrug2 ? ActionClickListener.getDrawable(startIcon2.getContext(), R.drawable.ic_pill_gray) : ActionClickListener.getDrawable(startIcon2.getContext(), R.drawable.ic_molecule_gray);
+                title2DrawableGray = isDrug2 ? AppCompatResources.getDrawable(startIcon2.getContext(), R.drawable.ic_pill_gray) : AppCompatResources.getDrawable(startIcon2.getContext(), R.drawable.ic_molecule_gray);
 
                 // read item.subtitle2 == null
                 subtitle2IsNull = subtitle2 == null;

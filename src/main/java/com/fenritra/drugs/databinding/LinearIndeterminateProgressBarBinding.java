@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import Jc.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +61,7 @@ public final class LinearIndeterminateProgressBarBinding implements ViewBinding 
     // missing id.
     missingId: {
       id = R.id.linearProgressIndicator;
-      LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) e_2.m(rootView, id);
+      LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (linearProgressIndicator == null) {
         break missingId;
       }

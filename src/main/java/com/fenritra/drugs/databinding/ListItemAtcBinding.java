@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import Jc.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,31 +78,31 @@ public final class ListItemAtcBinding implements ViewBinding {
     // view.
     missingId: {
       id = R.id.atc_view;
-      LinearLayout atcView = (LinearLayout) e_2.m(rootView, id);
+      LinearLayout atcView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (atcView == null) {
         break missingId;
       }
 
       id = R.id.btn_show_drugs;
-      ImageButton btnShowDrugs = (ImageButton) e_2.m(rootView, id);
+      ImageButton btnShowDrugs = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShowDrugs == null) {
         break missingId;
       }
 
       id = R.id.code;
-      TextView code = (TextView) e_2.m(rootView, id);
+      TextView code = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (code == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) e_2.m(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.vertical_divider;
-      View verticalDivider = e_2.m(rootView, id);
+      View verticalDivider = ViewBindings.findChildViewById(rootView, id);
       if (verticalDivider == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import resources.ActionClickListener;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import android.support.v4.media.session.a_2;
 import android.util.SparseIntArray;
@@ -155,7 +155,7 @@ public class NewsItemGeneralBindingImpl extends NewsItemGeneralBinding {
             // and its text always share one color.
             this.badge.setTextColor(badgeAndroidColorBlackColorItemCategoryTextColorItemGetCategoryTextColorGetContext);
             com.fenritra.drugs.views.AbsNewsItem.setDrawableLeftWithTint(this.badge, itemCategoryIcon, badgeAndroidColorBlackColorItemCategoryTextColorItemGetCategoryTextColorGetContext);
-            com.fenritra.drugs.views.AbsNewsItem.setBackgroundColor(this.badge, ActionClickListener.getDrawable(this.badge.getContext(), R.drawable.news_item_badge), itemCategoryBackgroundColorGetContext);
+            com.fenritra.drugs.views.AbsNewsItem.setBackgroundColor(this.badge, AppCompatResources.getDrawable(this.badge.getContext(), R.drawable.news_item_badge), itemCategoryBackgroundColorGetContext);
             a_2.p(this.rootLayout, itemRoundedCorners, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, itemSubtitleTextItemGetSubtitleTextGetContextString);
             this.subtitle.setVisibility(itemSubtitleVisibility);

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import Jc.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,13 +66,13 @@ public final class OcrSelectSheetBinding implements ViewBinding {
         // view is found does the method return.
         missingId: {
             id = R.id.camera;
-            LinearLayout camera = (LinearLayout) e_2.m(rootView, id);
+            LinearLayout camera = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (camera == null) {
                 break missingId;
             }
 
             id = R.id.gallery;
-            LinearLayout gallery = (LinearLayout) e_2.m(rootView, id);
+            LinearLayout gallery = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (gallery == null) {
                 break missingId;
             }

@@ -189,8 +189,8 @@ public class PaywallBenefitNextViewBindingImpl extends PaywallBenefitNextViewBin
         // runs on the first pass and on later invalidateAll calls, never on item changes alone.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.fenritra.drugs.views.AbsNewsItem.setBackgroundColor(this.badge, compat.DrawableLoader.getDrawable(badge.getContext(),  R.drawable.news_item_badge), getColorFromResource(this.badge, R.color.pro_green));
-            com.fenritra.drugs.views.AbsNewsItem.setBackgroundColor(this.pro, compat.DrawableLoader.getDrawable(pro.getContext(),  R.drawable.ic_paywall_basic_benefits), getColorFromResource(this.pro, R.color.pro_green));
+            com.fenritra.drugs.views.AbsNewsItem.setBackgroundColor(this.badge, androidx.appcompat.content.res.AppCompatResources.getDrawable(badge.getContext(),  R.drawable.news_item_badge), getColorFromResource(this.badge, R.color.pro_green));
+            com.fenritra.drugs.views.AbsNewsItem.setBackgroundColor(this.pro, androidx.appcompat.content.res.AppCompatResources.getDrawable(pro.getContext(),  R.drawable.ic_paywall_basic_benefits), getColorFromResource(this.pro, R.color.pro_green));
         }
     }
     // dirty flag

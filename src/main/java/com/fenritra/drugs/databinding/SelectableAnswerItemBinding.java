@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import bindingutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,19 +97,19 @@ public final class SelectableAnswerItemBinding implements ViewBinding {
     // id naming that view, and the exception reports it.
     missingId: {
       id = R.id.selectable_answer_start_icon;
-      ImageView selectableAnswerStartIcon = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView selectableAnswerStartIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectableAnswerStartIcon == null) {
         break missingId;
       }
 
       id = R.id.selectable_answer_title;
-      TextView selectableAnswerTitle = (TextView) ViewFinder.findChild(rootView, id);
+      TextView selectableAnswerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectableAnswerTitle == null) {
         break missingId;
       }
 
       id = R.id.selectedAnswerCheck;
-      ImageView selectedAnswerCheck = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView selectedAnswerCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectedAnswerCheck == null) {
         break missingId;
       }

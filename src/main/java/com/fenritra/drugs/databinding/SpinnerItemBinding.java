@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import Jc.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +55,7 @@ public final class SpinnerItemBinding  {
     // names the view by its resource ID.
     missingId: {
       id = R.id.spinner_item;
-      TextView spinnerItem = (TextView) e_2.m(rootView, id);
+      TextView spinnerItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (spinnerItem == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import resources.ActionClickListener;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import android.text.Spanned;
 import android.util.SparseIntArray;
@@ -204,9 +204,9 @@ public class SubscriptionNextViewBindingImpl extends SubscriptionNextViewBinding
         // (the initial bind or invalidateAll).
         if ((dirtyFlags & 0x8L) != 0) {
 
-                com.fenritra.drugs.views.AbsNewsItem.setBackgroundColor(this.badge, ActionClickListener.getDrawable(this.badge.getContext(), R.drawable.news_item_badge),
+                com.fenritra.drugs.views.AbsNewsItem.setBackgroundColor(this.badge, AppCompatResources.getDrawable(this.badge.getContext(), R.drawable.news_item_badge),
                     ViewDataBinding.getColorFromResource(this.badge, R.color.pro_green));
-                com.fenritra.drugs.views.AbsNewsItem.setBackgroundColor(this.textView10, ActionClickListener.getDrawable(this.textView10.getContext(), R.drawable.paywall_badge),
+                com.fenritra.drugs.views.AbsNewsItem.setBackgroundColor(this.textView10, AppCompatResources.getDrawable(this.textView10.getContext(), R.drawable.paywall_badge),
                     ViewDataBinding.getColorFromResource(this.textView10, R.color.problem_orange));
         }
         if ((dirtyFlags & 0xbL) != 0) {

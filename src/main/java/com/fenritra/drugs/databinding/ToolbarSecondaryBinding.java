@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import Jc.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,7 +64,7 @@ public final class ToolbarSecondaryBinding {
       AppBarLayout secondaryToolBarLayout = (AppBarLayout) rootView;
 
       id = R.id.toolbar_secondary;
-      Toolbar toolbarSecondary = (Toolbar) e_2.m(rootView, id);
+      Toolbar toolbarSecondary = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarSecondary == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.tools.library.databinding;
 
-import resources.ActionClickListener;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import android.view.View;
 
@@ -428,7 +428,7 @@ public class NumberQuestionBindingImpl extends NumberQuestionBinding {
                     }
                 }
                 // read item.isUnitVisible() ? @drawable/number_question_backgroud : @drawable/toggle_btn_bg_off
-                viewDrawableViewDrawableInt = ((viewDrawableView) ? (ActionClickListener.getDrawable(numberEntry.getContext(), R.drawable.number_question_backgroud)) : (ActionClickListener.getDrawable(numberEntry.getContext(), R.drawable.toggle_btn_bg_off)));
+                viewDrawableViewDrawableInt = ((viewDrawableView) ? (AppCompatResources.getDrawable(numberEntry.getContext(), R.drawable.number_question_backgroud)) : (AppCompatResources.getDrawable(numberEntry.getContext(), R.drawable.toggle_btn_bg_off)));
             }
             if (((dirtyFlags & 0x24001L) != 0)) {
 
@@ -485,7 +485,7 @@ public class NumberQuestionBindingImpl extends NumberQuestionBinding {
         // listener from being added more than once.
         if ((dirtyFlags & 0x20000L) != 0) {
 
-            this.includeUnitSwitcherView.setBackground(ActionClickListener.getDrawable(getRoot().getContext(), R.drawable.unit_switcher_background));
+            this.includeUnitSwitcherView.setBackground(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.unit_switcher_background));
             com.tools.library.view.BindingAdapters.backgroundTintMode(this.numberEntry, android.graphics.PorterDuff.Mode.SRC_OVER);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.numberEntry, null, null, null, numberEntryTextListener);
         }
