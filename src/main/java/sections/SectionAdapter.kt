@@ -9,10 +9,12 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import java.util.MissingResourceException
 
-open class SectionAdapter internal constructor(
-    private val sections: MutableList<Section2>,
-    val diffUtilCallback: DiffUtil.ItemCallback<Any>
-) : ListAdapter<Any, BindingViewHolder>(diffUtilCallback) {
+open class SectionAdapter(
+    sections: List<Section2>,
+    val diffCallback: DiffUtil.ItemCallback<Any>
+) : ListAdapter<Any, BindingViewHolder>(diffCallback) {
+
+    private val sections: MutableList<Section2> = sections.toMutableList()
 
     /**
      * Keyed by exact runtime class, so a subclass needs its own mapping. A later map() for the
