@@ -1,5 +1,8 @@
 package com.fenritra.drugs.interactions;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.SharedPreferences;
 
 import com.fenritra.drugs.app.TopBarIconManager;
@@ -17,15 +20,15 @@ import com.fenritra.drugs.utils.FeatureFlagsManager;
  * own.
  */
 public final class BaseInteractionFragment_MembersInjector implements aa.a_2 {
-    private final ma.c_2 analyticsUtilProvider;
-    private final ma.c_2 bottomSheetManagerProvider;
-    private final ma.c_2 configCatWrapperProvider;
-    private final ma.c_2 databaseHelperWrapperProvider;
-    private final ma.c_2 databaseInfoRepositoryProvider;
-    private final ma.c_2 featureFlagsManagerProvider;
-    private final ma.c_2 sharedPreferencesProvider;
-    private final ma.c_2 showOCRToWebBottomSheetUseCaseProvider;
-    private final ma.c_2 topBarIconManagerProvider;
+    private final Provider analyticsUtilProvider;
+    private final Provider bottomSheetManagerProvider;
+    private final Provider configCatWrapperProvider;
+    private final Provider databaseHelperWrapperProvider;
+    private final Provider databaseInfoRepositoryProvider;
+    private final Provider featureFlagsManagerProvider;
+    private final Provider sharedPreferencesProvider;
+    private final Provider showOCRToWebBottomSheetUseCaseProvider;
+    private final Provider topBarIconManagerProvider;
 
     /**
      * Writes the field directly. A subclass injector can call these statics to reuse the
@@ -73,7 +76,7 @@ public final class BaseInteractionFragment_MembersInjector implements aa.a_2 {
      * feature flags, top bar, OCR use case, bottom sheet. Swapping two only fails at injection
      * time.
      */
-    private BaseInteractionFragment_MembersInjector(ma.c_2 provider, ma.c_2 provider2, ma.c_2 provider3, ma.c_2 provider4, ma.c_2 provider5, ma.c_2 provider6, ma.c_2 provider7, ma.c_2 provider8, ma.c_2 provider9) {
+    private BaseInteractionFragment_MembersInjector(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9) {
         this.databaseInfoRepositoryProvider = provider;
         this.sharedPreferencesProvider = provider2;
         this.analyticsUtilProvider = provider3;
@@ -88,7 +91,7 @@ public final class BaseInteractionFragment_MembersInjector implements aa.a_2 {
     /**
      * Takes the nine arguments in the same order as the constructor.
      */
-    public static aa.a_2 create(ma.c_2 provider, ma.c_2 provider2, ma.c_2 provider3, ma.c_2 provider4, ma.c_2 provider5, ma.c_2 provider6, ma.c_2 provider7, ma.c_2 provider8, ma.c_2 provider9) {
+    public static aa.a_2 create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9) {
         return new BaseInteractionFragment_MembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9);
     }
 }

@@ -1,16 +1,18 @@
 package com.fenritra.drugs.interactions;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.google.android.gms.internal.measurement.e2_2;
 import com.fenritra.drugs.fragments.BaseFragment;
 
-import ia.j_2;
-import ia.l;
 
 /**
  * Base for InteractionsLockFragment that sets up its component context and runs injection on
@@ -27,7 +29,7 @@ public abstract class Hilt_InteractionsLockFragment extends BaseFragment {
         ContextWrapper contextWrapper = this.componentContext;
         // Passes on the first attach or a re-attach to the same activity. A retained fragment
         // attached to another activity fails this check.
-        android.support.v4.media.session.a_2.i(contextWrapper == null || j_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Context set-up comes before inject(), so injection runs with componentContext already
         // built.
         initializeComponentContext();
@@ -40,8 +42,8 @@ public abstract class Hilt_InteractionsLockFragment extends BaseFragment {
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new l(super.getContext(), this);
-            this.disableGetContextFix = e2_2.k(super.getContext());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,6 +80,6 @@ public abstract class Hilt_InteractionsLockFragment extends BaseFragment {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater into a wrapper built from this fragment, so inflated views get it
         // instead of the plain context.
-        return onGetLayoutInflater.cloneInContext(new l(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 }

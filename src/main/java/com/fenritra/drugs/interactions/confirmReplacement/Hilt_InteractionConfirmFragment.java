@@ -1,16 +1,18 @@
 package com.fenritra.drugs.interactions.confirmReplacement;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.google.android.gms.internal.measurement.e2_2;
 import com.fenritra.drugs.fragments.BaseFragment;
 
-import ia.j_2;
-import ia.l;
 
 public abstract class Hilt_InteractionConfirmFragment extends BaseFragment {
 
@@ -40,8 +42,8 @@ public abstract class Hilt_InteractionConfirmFragment extends BaseFragment {
         super.onAttach(activity);
         // The wrapper is built once around the first activity, so reattaching to a different
         // activity is rejected here.
-        android.support.v4.media.session.a_2.i(componentContext == null
-                        || j_2.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         initializeComponentContext();
@@ -52,7 +54,7 @@ public abstract class Hilt_InteractionConfirmFragment extends BaseFragment {
         // Built only on first use; every later attach or getContext reuses the same wrapper.
         if (componentContext == null) {
             Context originalContext = super.getContext();
-            componentContext = new l(originalContext, this);
+            componentContext = new ViewComponentManager.FragmentContextWrapper(originalContext, this);
             disableGetContextFix = e2_2
                     .k(super.getContext());
         }
@@ -80,6 +82,6 @@ public abstract class Hilt_InteractionConfirmFragment extends BaseFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the component wrapper as their context.
-        return inflater.cloneInContext(new l(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

@@ -1,6 +1,9 @@
 package com.fenritra.drugs.interactions.confirmReplacement;
 
-import Ob.y_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 
 import com.fenritra.drugs.interactions.useCases.GetResolverSearchSavedResultsFlowUseCase;
 import com.fenritra.drugs.interactions.useCases.GetSelectedDrugUseCase;
@@ -14,33 +17,33 @@ import com.fenritra.drugs.interactions.useCases.SaveIxDrugUseCase;
  * Each get builds a new InteractionConfirmViewModel and takes all eight dependencies fresh from
  * their providers at that moment.
  */
-public final class InteractionConfirmViewModel_Factory implements ma.c_2 {
-  private final ma.c_2 ioDispatcherProvider;
+public final class InteractionConfirmViewModel_Factory implements Factory {
+  private final Provider ioDispatcherProvider;
 
-  private final ma.c_2 getSelectedInteractionUseCaseProvider;
+  private final Provider getSelectedInteractionUseCaseProvider;
 
-  private final ma.c_2 getSelectedInteractionItemUseCaseProvider;
+  private final Provider getSelectedInteractionItemUseCaseProvider;
 
-  private final ma.c_2 getSelectedDrugUseCaseProvider;
+  private final Provider getSelectedDrugUseCaseProvider;
 
-  private final ma.c_2 getSelectedSuggestionUseCaseProvider;
+  private final Provider getSelectedSuggestionUseCaseProvider;
 
-  private final ma.c_2 getResolverSearchSavedResultsFlowUseCaseProvider;
+  private final Provider getResolverSearchSavedResultsFlowUseCaseProvider;
 
-  private final ma.c_2 removeDrugByIxIdUseCaseProvider;
+  private final Provider removeDrugByIxIdUseCaseProvider;
 
-  private final ma.c_2 saveIxDrugUseCaseProvider;
+  private final Provider saveIxDrugUseCaseProvider;
 
   /**
    * Private, so instances come only from create.
    */
-  private InteractionConfirmViewModel_Factory(ma.c_2 ioDispatcherProvider,
-      ma.c_2 getSelectedInteractionUseCaseProvider,
-      ma.c_2 getSelectedInteractionItemUseCaseProvider,
-      ma.c_2 getSelectedDrugUseCaseProvider,
-      ma.c_2 getSelectedSuggestionUseCaseProvider,
-      ma.c_2 getResolverSearchSavedResultsFlowUseCaseProvider,
-      ma.c_2 removeDrugByIxIdUseCaseProvider, ma.c_2 saveIxDrugUseCaseProvider) {
+  private InteractionConfirmViewModel_Factory(Provider ioDispatcherProvider,
+      Provider getSelectedInteractionUseCaseProvider,
+      Provider getSelectedInteractionItemUseCaseProvider,
+      Provider getSelectedDrugUseCaseProvider,
+      Provider getSelectedSuggestionUseCaseProvider,
+      Provider getResolverSearchSavedResultsFlowUseCaseProvider,
+      Provider removeDrugByIxIdUseCaseProvider, Provider saveIxDrugUseCaseProvider) {
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.getSelectedInteractionUseCaseProvider = getSelectedInteractionUseCaseProvider;
     this.getSelectedInteractionItemUseCaseProvider = getSelectedInteractionItemUseCaseProvider;
@@ -57,20 +60,20 @@ public final class InteractionConfirmViewModel_Factory implements ma.c_2 {
    */
   @Override
   public InteractionConfirmViewModel get() {
-    return newInstance((y_2) ioDispatcherProvider.get(), (GetSelectedInteractionUseCase) getSelectedInteractionUseCaseProvider.get(), (GetSelectedInteractionItemUseCase) getSelectedInteractionItemUseCaseProvider.get(), (GetSelectedDrugUseCase) getSelectedDrugUseCaseProvider.get(), (GetSelectedSuggestionUseCase) getSelectedSuggestionUseCaseProvider.get(), (GetResolverSearchSavedResultsFlowUseCase) getResolverSearchSavedResultsFlowUseCaseProvider.get(), (RemoveDrugByIxIdUseCase) removeDrugByIxIdUseCaseProvider.get(), (SaveIxDrugUseCase) saveIxDrugUseCaseProvider.get());
+    return newInstance((CoroutineDispatcher) ioDispatcherProvider.get(), (GetSelectedInteractionUseCase) getSelectedInteractionUseCaseProvider.get(), (GetSelectedInteractionItemUseCase) getSelectedInteractionItemUseCaseProvider.get(), (GetSelectedDrugUseCase) getSelectedDrugUseCaseProvider.get(), (GetSelectedSuggestionUseCase) getSelectedSuggestionUseCaseProvider.get(), (GetResolverSearchSavedResultsFlowUseCase) getResolverSearchSavedResultsFlowUseCaseProvider.get(), (RemoveDrugByIxIdUseCase) removeDrugByIxIdUseCaseProvider.get(), (SaveIxDrugUseCase) saveIxDrugUseCaseProvider.get());
   }
 
   /**
    * Argument order must match the constructor. All providers share one type, so two swapped
    * arguments still compile and fail only when get runs.
    */
-  public static InteractionConfirmViewModel_Factory create(ma.c_2 ioDispatcherProvider,
-      ma.c_2 getSelectedInteractionUseCaseProvider,
-      ma.c_2 getSelectedInteractionItemUseCaseProvider,
-      ma.c_2 getSelectedDrugUseCaseProvider,
-      ma.c_2 getSelectedSuggestionUseCaseProvider,
-      ma.c_2 getResolverSearchSavedResultsFlowUseCaseProvider,
-      ma.c_2 removeDrugByIxIdUseCaseProvider, ma.c_2 saveIxDrugUseCaseProvider) {
+  public static InteractionConfirmViewModel_Factory create(Provider ioDispatcherProvider,
+      Provider getSelectedInteractionUseCaseProvider,
+      Provider getSelectedInteractionItemUseCaseProvider,
+      Provider getSelectedDrugUseCaseProvider,
+      Provider getSelectedSuggestionUseCaseProvider,
+      Provider getResolverSearchSavedResultsFlowUseCaseProvider,
+      Provider removeDrugByIxIdUseCaseProvider, Provider saveIxDrugUseCaseProvider) {
     return new InteractionConfirmViewModel_Factory(ioDispatcherProvider, getSelectedInteractionUseCaseProvider, getSelectedInteractionItemUseCaseProvider, getSelectedDrugUseCaseProvider, getSelectedSuggestionUseCaseProvider, getResolverSearchSavedResultsFlowUseCaseProvider, removeDrugByIxIdUseCaseProvider, saveIxDrugUseCaseProvider);
   }
 
@@ -79,7 +82,7 @@ public final class InteractionConfirmViewModel_Factory implements ma.c_2 {
    * only forwards to the constructor, in the same argument order.
    */
   public static InteractionConfirmViewModel newInstance(
-      y_2 ioDispatcher,
+      CoroutineDispatcher ioDispatcher,
       GetSelectedInteractionUseCase getGetSelectedInteractionUseCase,
       GetSelectedInteractionItemUseCase getSelectedInteractionItemUseCase,
       GetSelectedDrugUseCase getSelectedDrugUseCase,

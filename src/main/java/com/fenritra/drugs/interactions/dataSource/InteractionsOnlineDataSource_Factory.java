@@ -1,21 +1,23 @@
 package com.fenritra.drugs.interactions.dataSource;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.data.dataSource.FenritraApi;
 
-import ma.c_2;
 
 /**
  * Supplies an InteractionsOnlineDataSource around whatever FenritraApi the provider returns at
  * call time.
  */
-public final class InteractionsOnlineDataSource_Factory implements c_2 {
-    private final c_2 fenritraApiProvider;
+public final class InteractionsOnlineDataSource_Factory implements Factory {
+    private final Provider fenritraApiProvider;
 
-    private InteractionsOnlineDataSource_Factory(c_2 fenritraApiProvider) {
+    private InteractionsOnlineDataSource_Factory(Provider fenritraApiProvider) {
         this.fenritraApiProvider = fenritraApiProvider;
     }
 
-    public static InteractionsOnlineDataSource_Factory create(c_2 fenritraApiProvider) {
+    public static InteractionsOnlineDataSource_Factory create(Provider fenritraApiProvider) {
         return new InteractionsOnlineDataSource_Factory(fenritraApiProvider);
     }
 

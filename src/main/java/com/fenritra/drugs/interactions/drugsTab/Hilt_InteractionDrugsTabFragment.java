@@ -1,16 +1,18 @@
 package com.fenritra.drugs.interactions.drugsTab;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.google.android.gms.internal.measurement.e2_2;
 import com.fenritra.drugs.fragments.BaseFragment;
 
-import ia.j_2;
-import ia.l;
 
 public abstract class Hilt_InteractionDrugsTabFragment extends BaseFragment {
     private ContextWrapper componentContext;
@@ -30,7 +32,7 @@ public abstract class Hilt_InteractionDrugsTabFragment extends BaseFragment {
         ContextWrapper contextWrapper = this.componentContext;
         // The check holds only on a first attach, or on a re-attach whose existing context, passed
         // through j_2.b, is this same activity.
-        android.support.v4.media.session.a_2.i(contextWrapper == null || j_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -39,8 +41,8 @@ public abstract class Hilt_InteractionDrugsTabFragment extends BaseFragment {
         // Built only once, so a repeated onAttach keeps the first wrapper.
         if (this.componentContext == null) {
             Context superContext = super.getContext();
-            this.componentContext = new l(superContext, this);
-            this.disableGetContextFix = e2_2.k(super.getContext());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,6 +71,6 @@ public abstract class Hilt_InteractionDrugsTabFragment extends BaseFragment {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned rather than changed, so the superclass's inflater is left as it
         // was.
-        return onGetLayoutInflater.cloneInContext(new l(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 }

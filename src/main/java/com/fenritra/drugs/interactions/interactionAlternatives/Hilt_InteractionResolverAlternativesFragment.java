@@ -1,16 +1,18 @@
 package com.fenritra.drugs.interactions.interactionAlternatives;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.google.android.gms.internal.measurement.e2_2;
 import com.fenritra.drugs.fragments.BaseFragment;
 
-import ia.j_2;
-import ia.l;
 
 /**
  * Creates the fragment's component context once and runs member injection at most once per
@@ -25,8 +27,8 @@ public abstract class Hilt_InteractionResolverAlternativesFragment extends BaseF
         // Only the first call builds the wrapper; later attaches reuse it, so it stays tied to the
         // first host context.
         if (this.componentContext == null) {
-            this.componentContext = new l(super.getContext(), this);
-            this.disableGetContextFix = e2_2.k(super.getContext());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -35,7 +37,7 @@ public abstract class Hilt_InteractionResolverAlternativesFragment extends BaseF
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // The condition is true on the first attach, when no component context exists yet.
-        android.support.v4.media.session.a_2.i(contextWrapper == null || j_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -72,6 +74,6 @@ public abstract class Hilt_InteractionResolverAlternativesFragment extends BaseF
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new l(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 }

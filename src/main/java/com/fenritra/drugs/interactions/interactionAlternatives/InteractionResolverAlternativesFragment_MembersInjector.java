@@ -1,5 +1,9 @@
 package com.fenritra.drugs.interactions.interactionAlternatives;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.SharedPreferences;
 
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper;
@@ -10,21 +14,19 @@ import com.fenritra.drugs.utils.AnalyticsUtil;
 import com.fenritra.drugs.utils.FavoriteDrugsManager;
 import com.fenritra.drugs.utils.FeatureFlagsManager;
 
-import aa.a_2;
-import ma.c_2;
 
 /**
  * Fills the fragment's injected fields: six declared on BaseFragment, set through
  * BaseFragment_MembersInjector, plus favoriteDrugsManager.
  */
-public final class InteractionResolverAlternativesFragment_MembersInjector implements a_2 {
-    private final c_2 analyticsUtilProvider;
-    private final c_2 configCatWrapperProvider;
-    private final c_2 databaseHelperWrapperProvider;
-    private final c_2 databaseInfoRepositoryProvider;
-    private final c_2 favoriteDrugsManagerProvider;
-    private final c_2 featureFlagsManagerProvider;
-    private final c_2 sharedPreferencesProvider;
+public final class InteractionResolverAlternativesFragment_MembersInjector implements MembersInjector {
+    private final Provider analyticsUtilProvider;
+    private final Provider configCatWrapperProvider;
+    private final Provider databaseHelperWrapperProvider;
+    private final Provider databaseInfoRepositoryProvider;
+    private final Provider favoriteDrugsManagerProvider;
+    private final Provider featureFlagsManagerProvider;
+    private final Provider sharedPreferencesProvider;
 
     /**
      * Arguments are positional, in this order: database info repository, shared preferences,
@@ -32,7 +34,7 @@ public final class InteractionResolverAlternativesFragment_MembersInjector imple
      * two are swapped in create(), the wrong provider is stored, and the cast in injectMembers
      * throws ClassCastException.
      */
-    private InteractionResolverAlternativesFragment_MembersInjector(c_2 provider, c_2 provider2, c_2 provider3, c_2 provider4, c_2 provider5, c_2 provider6, c_2 provider7) {
+    private InteractionResolverAlternativesFragment_MembersInjector(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7) {
         this.databaseInfoRepositoryProvider = provider;
         this.sharedPreferencesProvider = provider2;
         this.analyticsUtilProvider = provider3;
@@ -42,7 +44,7 @@ public final class InteractionResolverAlternativesFragment_MembersInjector imple
         this.favoriteDrugsManagerProvider = provider7;
     }
 
-    public static a_2 create(c_2 provider, c_2 provider2, c_2 provider3, c_2 provider4, c_2 provider5, c_2 provider6, c_2 provider7) {
+    public static MembersInjector create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7) {
         return new InteractionResolverAlternativesFragment_MembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 

@@ -1,16 +1,18 @@
 package com.fenritra.drugs.interactions.interactionDetails;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.google.android.gms.internal.measurement.e2_2;
 import com.fenritra.drugs.fragments.BaseFragment;
 
-import managers.ComponentManager;
-import managers.FragmentContextWrapper;
 
 public abstract class Hilt_InteractionDetailsFragment extends BaseFragment {
     private ContextWrapper componentContext;
@@ -30,7 +32,7 @@ public abstract class Hilt_InteractionDetailsFragment extends BaseFragment {
         ContextWrapper contextWrapper = componentContext;
         // This holds when no wrapper exists yet, or when the wrapper's activity is the one now
         // attaching. Attaching to a different activity fails the condition.
-        android.support.v4.media.session.a_2.i(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -39,8 +41,8 @@ public abstract class Hilt_InteractionDetailsFragment extends BaseFragment {
         // The wrapper and the flag are set once only. Later attaches reuse both, so they stay tied
         // to the first context.
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = e2_2.k(super.getContext());
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,6 +72,6 @@ public abstract class Hilt_InteractionDetailsFragment extends BaseFragment {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment see the fragment's wrapper as their context, not the
         // plain inflater context.
-        return original.cloneInContext(new FragmentContextWrapper(original, this));
+        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
     }
 }

@@ -1,14 +1,16 @@
 package com.fenritra.drugs.interactions.interactionDetails;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.interactions.useCases.GetInteractionDetailsUseCase;
 
-import providers.Provider;
 
 /**
  * Builds a new InteractionDetailsViewModel on every get(), asking the provider for the use case
  * each time.
  */
-public final class InteractionDetailsViewModel_Factory implements Provider<InteractionDetailsViewModel> {
+public final class InteractionDetailsViewModel_Factory implements Factory<InteractionDetailsViewModel> {
   private final Provider<GetInteractionDetailsUseCase> getInteractionDetailsUseCaseProvider;
 
   private InteractionDetailsViewModel_Factory(

@@ -1,19 +1,21 @@
 package com.fenritra.drugs.interactions.interactionResolver;
 
-import app.coroutines.CoroutineDispatcher;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 
 import com.fenritra.drugs.interactions.useCases.GetInteractionDetailsUseCase;
 import com.fenritra.drugs.interactions.useCases.GetSelectedInteractionItemUseCase;
 import com.fenritra.drugs.interactions.useCases.GetSelectedInteractionUseCase;
 import com.fenritra.drugs.interactions.useCases.RemoveDrugByIxIdUseCase;
 
-import providers.Provider;
 
 /**
  * Builds a new InteractionResolverViewModel on every get(), asking all five providers again each
  * time.
  */
-public final class InteractionResolverViewModel_Factory implements Provider<InteractionResolverViewModel> {
+public final class InteractionResolverViewModel_Factory implements Factory<InteractionResolverViewModel> {
   private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   private final Provider<GetSelectedInteractionUseCase> getSelectedInteractionUseCaseProvider;

@@ -1,16 +1,18 @@
 package com.fenritra.drugs.interactions.interactionResolverDrugs;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.google.android.gms.internal.measurement.e2_2;
 import com.fenritra.drugs.fragments.BaseFragment;
 
-import managers.ComponentManager;
-import managers.FragmentContextWrapper;
 
 /**
  * Base for the fragment's Hilt setup: it wraps the host context once and injects members at most
@@ -38,8 +40,8 @@ public abstract class Hilt_InteractionResolverDrugsFragment extends BaseFragment
     // The condition passed below holds on the first attach, or when attaching again to the same
     // activity the existing wrapper found.
     ContextWrapper wrappedContext = componentContext;
-    android.support.v4.media.session.a_2.i(
-                    wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity,
+    Preconditions.checkState(
+                    wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments"
                             + " should not be retained.");
 
@@ -50,8 +52,8 @@ public abstract class Hilt_InteractionResolverDrugsFragment extends BaseFragment
   private void initializeComponentContext() {
     // The wrapper is built once; later calls keep it, so a later host context is never rewrapped.
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = e2_2.k(super.getContext());
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -80,6 +82,6 @@ public abstract class Hilt_InteractionResolverDrugsFragment extends BaseFragment
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning the inflater makes views inflated here see the fragment's wrapper as their context.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 }

@@ -1,6 +1,8 @@
 package com.fenritra.drugs.interactions.interactionResolverDrugs;
 
-import app.coroutines.CoroutineDispatcher;
+import dagger.internal.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 
 import com.fenritra.drugs.interactions.useCases.GetInteractionResolverDrugsUseCase;
 import com.fenritra.drugs.interactions.useCases.GetSelectedDrugUseCase;
@@ -12,28 +14,28 @@ import com.fenritra.drugs.interactions.util.DrugOpenHelper;
  * Builds an InteractionDrugsListViewModel from six providers, and every get() call builds a new
  * one.
  */
-public final class InteractionDrugsListViewModel_Factory implements providers.Provider {
-  private final providers.Provider ioDispatcherProvider;
+public final class InteractionDrugsListViewModel_Factory implements Provider {
+  private final Provider ioDispatcherProvider;
 
-  private final providers.Provider getSelectedSuggestionUseCaseProvider;
+  private final Provider getSelectedSuggestionUseCaseProvider;
 
-  private final providers.Provider getSelectedDrugUseCaseProvider;
+  private final Provider getSelectedDrugUseCaseProvider;
 
-  private final providers.Provider getSelectedInteractionItemUseCaseProvider;
+  private final Provider getSelectedInteractionItemUseCaseProvider;
 
-  private final providers.Provider getInteractionResolverDrugsUseCaseProvider;
+  private final Provider getInteractionResolverDrugsUseCaseProvider;
 
-  private final providers.Provider drugOpenHelperProvider;
+  private final Provider drugOpenHelperProvider;
 
   /**
    * The constructor only stores the providers; none is resolved until get().
    */
-  private InteractionDrugsListViewModel_Factory(providers.Provider ioDispatcherProvider,
-      providers.Provider getSelectedSuggestionUseCaseProvider,
-      providers.Provider getSelectedDrugUseCaseProvider,
-      providers.Provider getSelectedInteractionItemUseCaseProvider,
-      providers.Provider getInteractionResolverDrugsUseCaseProvider,
-      providers.Provider drugOpenHelperProvider) {
+  private InteractionDrugsListViewModel_Factory(Provider ioDispatcherProvider,
+      Provider getSelectedSuggestionUseCaseProvider,
+      Provider getSelectedDrugUseCaseProvider,
+      Provider getSelectedInteractionItemUseCaseProvider,
+      Provider getInteractionResolverDrugsUseCaseProvider,
+      Provider drugOpenHelperProvider) {
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.getSelectedSuggestionUseCaseProvider = getSelectedSuggestionUseCaseProvider;
     this.getSelectedDrugUseCaseProvider = getSelectedDrugUseCaseProvider;
@@ -54,12 +56,12 @@ public final class InteractionDrugsListViewModel_Factory implements providers.Pr
    * Only wraps the providers; nothing is checked or called.
    */
   public static InteractionDrugsListViewModel_Factory create(
-      providers.Provider ioDispatcherProvider,
-      providers.Provider getSelectedSuggestionUseCaseProvider,
-      providers.Provider getSelectedDrugUseCaseProvider,
-      providers.Provider getSelectedInteractionItemUseCaseProvider,
-      providers.Provider getInteractionResolverDrugsUseCaseProvider,
-      providers.Provider drugOpenHelperProvider) {
+      Provider ioDispatcherProvider,
+      Provider getSelectedSuggestionUseCaseProvider,
+      Provider getSelectedDrugUseCaseProvider,
+      Provider getSelectedInteractionItemUseCaseProvider,
+      Provider getInteractionResolverDrugsUseCaseProvider,
+      Provider drugOpenHelperProvider) {
     return new InteractionDrugsListViewModel_Factory(ioDispatcherProvider, getSelectedSuggestionUseCaseProvider, getSelectedDrugUseCaseProvider, getSelectedInteractionItemUseCaseProvider, getInteractionResolverDrugsUseCaseProvider, drugOpenHelperProvider);
   }
 

@@ -1,5 +1,8 @@
 package com.fenritra.drugs.interactions.interactionResolverDrugs;
 
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+
 import android.content.SharedPreferences;
 
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper;
@@ -14,32 +17,32 @@ import com.fenritra.drugs.utils.FeatureFlagsManager;
  * Sets the injected fields of InteractionResolverDrugsFragment from seven providers. Every
  * provider's get() runs once on each injectMembers call.
  */
-public final class InteractionResolverDrugsFragment_MembersInjector implements injectors.MembersInjector<InteractionResolverDrugsFragment> {
-  private final providers.Provider databaseInfoRepositoryProvider;
+public final class InteractionResolverDrugsFragment_MembersInjector implements MembersInjector<InteractionResolverDrugsFragment> {
+  private final Provider databaseInfoRepositoryProvider;
 
-  private final providers.Provider sharedPreferencesProvider;
+  private final Provider sharedPreferencesProvider;
 
-  private final providers.Provider analyticsUtilProvider;
+  private final Provider analyticsUtilProvider;
 
-  private final providers.Provider databaseHelperWrapperProvider;
+  private final Provider databaseHelperWrapperProvider;
 
-  private final providers.Provider configCatWrapperProvider;
+  private final Provider configCatWrapperProvider;
 
-  private final providers.Provider featureFlagsManagerProvider;
+  private final Provider featureFlagsManagerProvider;
 
-  private final providers.Provider favoriteDrugsManagerProvider;
+  private final Provider favoriteDrugsManagerProvider;
 
   /**
    * The constructor only stores the providers; they are resolved in injectMembers.
    */
   private InteractionResolverDrugsFragment_MembersInjector(
-      providers.Provider databaseInfoRepositoryProvider,
-      providers.Provider sharedPreferencesProvider,
-      providers.Provider analyticsUtilProvider,
-      providers.Provider databaseHelperWrapperProvider,
-      providers.Provider configCatWrapperProvider,
-      providers.Provider featureFlagsManagerProvider,
-      providers.Provider favoriteDrugsManagerProvider) {
+      Provider databaseInfoRepositoryProvider,
+      Provider sharedPreferencesProvider,
+      Provider analyticsUtilProvider,
+      Provider databaseHelperWrapperProvider,
+      Provider configCatWrapperProvider,
+      Provider featureFlagsManagerProvider,
+      Provider favoriteDrugsManagerProvider) {
     this.databaseInfoRepositoryProvider = databaseInfoRepositoryProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.analyticsUtilProvider = analyticsUtilProvider;
@@ -49,14 +52,14 @@ public final class InteractionResolverDrugsFragment_MembersInjector implements i
     this.favoriteDrugsManagerProvider = favoriteDrugsManagerProvider;
   }
 
-  public static injectors.MembersInjector<InteractionResolverDrugsFragment> create(
-      providers.Provider databaseInfoRepositoryProvider,
-      providers.Provider sharedPreferencesProvider,
-      providers.Provider analyticsUtilProvider,
-      providers.Provider databaseHelperWrapperProvider,
-      providers.Provider configCatWrapperProvider,
-      providers.Provider featureFlagsManagerProvider,
-      providers.Provider favoriteDrugsManagerProvider) {
+  public static MembersInjector<InteractionResolverDrugsFragment> create(
+      Provider databaseInfoRepositoryProvider,
+      Provider sharedPreferencesProvider,
+      Provider analyticsUtilProvider,
+      Provider databaseHelperWrapperProvider,
+      Provider configCatWrapperProvider,
+      Provider featureFlagsManagerProvider,
+      Provider favoriteDrugsManagerProvider) {
     return new InteractionResolverDrugsFragment_MembersInjector(databaseInfoRepositoryProvider, sharedPreferencesProvider, analyticsUtilProvider, databaseHelperWrapperProvider, configCatWrapperProvider, featureFlagsManagerProvider, favoriteDrugsManagerProvider);
   }
 

@@ -1,16 +1,18 @@
 package com.fenritra.drugs.interactions.interactionsLegend;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.google.android.gms.internal.measurement.e2_2;
 import com.fenritra.drugs.fragments.BaseFragment;
 
-import ia.j_2;
-import ia.l;
 
 /**
  * Base for the legend fragment: builds its component context once and injects dependencies on the
@@ -34,7 +36,7 @@ public abstract class Hilt_InteractionsLegendFragment extends BaseFragment {
         ContextWrapper contextWrapper = this.componentContext;
         // Passes on a first attach, or when the earlier context resolves through j_2.b to this
         // same activity.
-        android.support.v4.media.session.a_2.i(contextWrapper == null || j_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -43,8 +45,8 @@ public abstract class Hilt_InteractionsLegendFragment extends BaseFragment {
         // Built only once, so later attaches keep the first wrapper and flag.
         if (this.componentContext != null) {
         } else {
-            this.componentContext = new l(super.getContext(), this);
-            this.disableGetContextFix = e2_2.k(super.getContext());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,6 +74,6 @@ public abstract class Hilt_InteractionsLegendFragment extends BaseFragment {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflate through a clone that carries the wrapper rather than the base inflater's
         // context.
-        return onGetLayoutInflater.cloneInContext(new l(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -1,16 +1,18 @@
 package com.fenritra.drugs.interactions.interactionsLegend;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.interactions.useCases.GetInteractionsLegendUseCase;
 
-import ma.c_2;
 
 /**
  * Calls the provider's get() each time get() runs, so each call builds a new legend view model.
  */
-public final class InteractionsLegendViewModel_Factory implements c_2 {
-    private final c_2 getInteractionsLegendUseCaseProvider;
+public final class InteractionsLegendViewModel_Factory implements Factory {
+    private final Provider getInteractionsLegendUseCaseProvider;
 
-    private InteractionsLegendViewModel_Factory(c_2 provider) {
+    private InteractionsLegendViewModel_Factory(Provider provider) {
         this.getInteractionsLegendUseCaseProvider = provider;
     }
 
@@ -19,7 +21,7 @@ public final class InteractionsLegendViewModel_Factory implements c_2 {
         return newInstance((GetInteractionsLegendUseCase) this.getInteractionsLegendUseCaseProvider.get());
     }
 
-    public static InteractionsLegendViewModel_Factory create(c_2 provider) {
+    public static InteractionsLegendViewModel_Factory create(Provider provider) {
         return new InteractionsLegendViewModel_Factory(provider);
     }
 

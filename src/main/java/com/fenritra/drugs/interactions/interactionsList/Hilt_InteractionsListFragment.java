@@ -1,16 +1,18 @@
 package com.fenritra.drugs.interactions.interactionsList;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.google.android.gms.internal.measurement.e2_2;
 import com.fenritra.drugs.fragments.BaseFragment;
 
-import components.ComponentManager;
-import components.FragmentContextWrapper;
 
 /**
  * Base for the fragment: wraps its context for component lookup and injects fields once after
@@ -37,8 +39,8 @@ public abstract class Hilt_InteractionsListFragment extends BaseFragment {
         ContextWrapper existingContext = componentContext;
         // The condition holds on first attach (no wrapper yet) or when re-attaching to the same
         // activity; another activity means the fragment outlived its host.
-        android.support.v4.media.session.a_2.i(
-                 existingContext == null || ComponentManager.findActivity(existingContext) == activity,
+        Preconditions.checkState(
+                 existingContext == null || FragmentComponentManager.findActivity(existingContext) == activity,
                  "onAttach called multiple times with different Context! Hilt Fragments"
                          + " should not be retained.");
         initializeComponentContext();
@@ -49,8 +51,8 @@ public abstract class Hilt_InteractionsListFragment extends BaseFragment {
         // Built once; later attaches keep the first wrapper and the first e2_2.k result.
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new FragmentContextWrapper(superContext, this);
-            disableGetContextFix = e2_2.k(super.getContext());
+            componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,6 +81,6 @@ public abstract class Hilt_InteractionsListFragment extends BaseFragment {
     public LayoutInflater onGetLayoutInflater(@androidx.annotation.Nullable Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the fragment-bound wrapper as their context.
-        return result.cloneInContext(new FragmentContextWrapper(result, this));
+        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
     }
 }

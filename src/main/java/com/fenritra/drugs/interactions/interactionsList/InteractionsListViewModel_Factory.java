@@ -1,12 +1,13 @@
 package com.fenritra.drugs.interactions.interactionsList;
 
-import app.coroutines.CoroutineDispatcher;
+import dagger.internal.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 
 import com.fenritra.drugs.interactions.useCases.GetInteractionsByDrugUseCase;
 import com.fenritra.drugs.interactions.useCases.GetInteractionsBySubstanceUseCase;
 import com.fenritra.drugs.utils.AnalyticsUtil;
 
-import di.Provider;
 
 /**
  * Produces InteractionsListViewModel; every get() builds a new view model from fresh provider

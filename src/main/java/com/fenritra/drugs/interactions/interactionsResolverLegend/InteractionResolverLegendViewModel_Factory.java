@@ -1,8 +1,9 @@
 package com.fenritra.drugs.interactions.interactionsResolverLegend;
 
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.interactions.useCases.GetInteractionsLegendResolverUseCase;
 
-import di.Provider;
 
 /**
  * Produces InteractionResolverLegendViewModel; every get() builds a new instance.

@@ -1,5 +1,8 @@
 package com.fenritra.drugs.interactions.interactionsTab;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.interactions.useCases.FindDrugByIxIdUseCase;
 import com.fenritra.drugs.interactions.useCases.GetInteractionsUseCase;
 import com.fenritra.drugs.interactions.useCases.GetMinDrugsUseCase;
@@ -9,13 +12,12 @@ import com.fenritra.drugs.interactions.useCases.GetSelectedInteractionUseCase;
 import com.fenritra.drugs.interactions.useCases.RemoveDrugByIxIdUseCase;
 import com.fenritra.drugs.useCases.GetUserEntitlementsUseCase;
 
-import di.Provider;
 
 /**
  * Builds InteractionsViewModel from eight providers, one per use case. Instances come only from
  * create(), since the constructor is private.
  */
-public final class InteractionsViewModel_Factory implements Provider<InteractionsViewModel> {
+public final class InteractionsViewModel_Factory implements Factory<InteractionsViewModel> {
   private final Provider<GetSavedActiveIngredientsUseCase> getSavedActiveIngredientsUseCaseProvider;
 
   private final Provider<GetSavedDrugsUseCase> getSavedDrugsUseCaseProvider;

@@ -1,19 +1,21 @@
 package com.fenritra.drugs.interactions.search;
 
-import app.coroutines.CoroutineDispatcher;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 
 import com.fenritra.drugs.interactions.dataSource.InteractionsLocalDataSource;
 import com.fenritra.drugs.interactions.useCases.GetSearchPaginationFlowUseCase;
 import com.fenritra.drugs.interactions.useCases.RemoveDrugUseCase;
 import com.fenritra.drugs.interactions.useCases.SaveIxDrugUseCase;
 
-import di.Provider;
 
 /**
  * Builds InteractionSearchViewModel from five providers. Instances come only from create(), since
  * the constructor is private.
  */
-public final class InteractionSearchViewModel_Factory implements Provider<InteractionSearchViewModel> {
+public final class InteractionSearchViewModel_Factory implements Factory<InteractionSearchViewModel> {
   private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   private final Provider<SaveIxDrugUseCase> saveIxDrugUseCaseProvider;

@@ -1,19 +1,22 @@
 package com.fenritra.drugs.interactions.useCases;
 
-import Ob.y_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 
 import com.fenritra.drugs.data.repository.DrugRepository;
 
-public final class GetDrugInfoUseCase_Factory implements ma.c_2 {
-  private final ma.c_2 drugRepositoryProvider;
+public final class GetDrugInfoUseCase_Factory implements Factory {
+  private final Provider drugRepositoryProvider;
 
-  private final ma.c_2 ioDispatcherProvider;
+  private final Provider ioDispatcherProvider;
 
   /**
    * Private, so instances come only from create.
    */
-  private GetDrugInfoUseCase_Factory(ma.c_2 drugRepositoryProvider,
-      ma.c_2 ioDispatcherProvider) {
+  private GetDrugInfoUseCase_Factory(Provider drugRepositoryProvider,
+      Provider ioDispatcherProvider) {
     this.drugRepositoryProvider = drugRepositoryProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
   }
@@ -22,16 +25,16 @@ public final class GetDrugInfoUseCase_Factory implements ma.c_2 {
   public GetDrugInfoUseCase get() {
     // Each call reads both sources again and builds a new use case. A value of the wrong type from
     // either source fails its cast at runtime.
-    return newInstance((DrugRepository) drugRepositoryProvider.get(), (y_2) ioDispatcherProvider.get());
+    return newInstance((DrugRepository) drugRepositoryProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get());
   }
 
-  public static GetDrugInfoUseCase_Factory create(ma.c_2 drugRepositoryProvider,
-      ma.c_2 ioDispatcherProvider) {
+  public static GetDrugInfoUseCase_Factory create(Provider drugRepositoryProvider,
+      Provider ioDispatcherProvider) {
     return new GetDrugInfoUseCase_Factory(drugRepositoryProvider, ioDispatcherProvider);
   }
 
   public static GetDrugInfoUseCase newInstance(DrugRepository drugRepository,
-      y_2 ioDispatcher) {
+      CoroutineDispatcher ioDispatcher) {
     return new GetDrugInfoUseCase(drugRepository, ioDispatcher);
   }
 }

@@ -1,17 +1,20 @@
 package com.fenritra.drugs.interactions.useCases;
 
-import Ob.y_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 
 import com.fenritra.drugs.interactions.domain.InteractionsRepository;
 
-public final class GetInteractionResolverSuggestionsUseCase_Factory implements ma.c_2 {
-  private final ma.c_2 interactionsRepositoryProvider;
+public final class GetInteractionResolverSuggestionsUseCase_Factory implements Factory {
+  private final Provider interactionsRepositoryProvider;
 
-  private final ma.c_2 ioDispatcherProvider;
+  private final Provider ioDispatcherProvider;
 
   private GetInteractionResolverSuggestionsUseCase_Factory(
-      ma.c_2 interactionsRepositoryProvider,
-      ma.c_2 ioDispatcherProvider) {
+      Provider interactionsRepositoryProvider,
+      Provider ioDispatcherProvider) {
     this.interactionsRepositoryProvider = interactionsRepositoryProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
   }
@@ -21,12 +24,12 @@ public final class GetInteractionResolverSuggestionsUseCase_Factory implements m
     // Nothing is cached. Each call queries both sources and returns a distinct use case. A value
     // of the wrong type from either source throws ClassCastException.
     return newInstance((InteractionsRepository) interactionsRepositoryProvider.get(),
-        (y_2) ioDispatcherProvider.get());
+        (CoroutineDispatcher) ioDispatcherProvider.get());
   }
 
   public static GetInteractionResolverSuggestionsUseCase_Factory create(
-      ma.c_2 interactionsRepositoryProvider,
-      ma.c_2 ioDispatcherProvider) {
+      Provider interactionsRepositoryProvider,
+      Provider ioDispatcherProvider) {
     return new GetInteractionResolverSuggestionsUseCase_Factory(interactionsRepositoryProvider, ioDispatcherProvider);
   }
 
@@ -34,7 +37,7 @@ public final class GetInteractionResolverSuggestionsUseCase_Factory implements m
    * Static, so code that already holds both dependencies can build the use case without a factory.
    */
   public static GetInteractionResolverSuggestionsUseCase newInstance(
-      InteractionsRepository interactionsRepository, y_2 ioDispatcher) {
+      InteractionsRepository interactionsRepository, CoroutineDispatcher ioDispatcher) {
     return new GetInteractionResolverSuggestionsUseCase(interactionsRepository, ioDispatcher);
   }
 }

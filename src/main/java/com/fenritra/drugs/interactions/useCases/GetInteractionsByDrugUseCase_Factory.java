@@ -1,12 +1,15 @@
 package com.fenritra.drugs.interactions.useCases;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.interactions.domain.InteractionsRepository;
 
-public final class GetInteractionsByDrugUseCase_Factory implements ma.c_2 {
-  private final ma.c_2 interactionsRepositoryProvider;
+public final class GetInteractionsByDrugUseCase_Factory implements Factory {
+  private final Provider interactionsRepositoryProvider;
 
   private GetInteractionsByDrugUseCase_Factory(
-      ma.c_2 interactionsRepositoryProvider) {
+      Provider interactionsRepositoryProvider) {
     this.interactionsRepositoryProvider = interactionsRepositoryProvider;
   }
 
@@ -21,7 +24,7 @@ public final class GetInteractionsByDrugUseCase_Factory implements ma.c_2 {
    * Always allocates a new factory. Unlike the no-argument factories, it has no shared instance.
    */
   public static GetInteractionsByDrugUseCase_Factory create(
-      ma.c_2 interactionsRepositoryProvider) {
+      Provider interactionsRepositoryProvider) {
     return new GetInteractionsByDrugUseCase_Factory(interactionsRepositoryProvider);
   }
 

@@ -1,12 +1,15 @@
 package com.fenritra.drugs.interactions.useCases;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.interactions.domain.InteractionsRepository;
 
-public final class GetInteractionsBySubstanceUseCase_Factory implements ma.c_2 {
-  private final ma.c_2 interactionsRepositoryProvider;
+public final class GetInteractionsBySubstanceUseCase_Factory implements Factory {
+  private final Provider interactionsRepositoryProvider;
 
   private GetInteractionsBySubstanceUseCase_Factory(
-      ma.c_2 interactionsRepositoryProvider) {
+      Provider interactionsRepositoryProvider) {
     this.interactionsRepositoryProvider = interactionsRepositoryProvider;
   }
 
@@ -22,7 +25,7 @@ public final class GetInteractionsBySubstanceUseCase_Factory implements ma.c_2 {
    * instance.
    */
   public static GetInteractionsBySubstanceUseCase_Factory create(
-      ma.c_2 interactionsRepositoryProvider) {
+      Provider interactionsRepositoryProvider) {
     return new GetInteractionsBySubstanceUseCase_Factory(interactionsRepositoryProvider);
   }
 

@@ -1,17 +1,20 @@
 package com.fenritra.drugs.interactions.useCases;
 
-import Ob.y_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 
 import com.fenritra.drugs.interactions.domain.InteractionsRepository;
 
-public final class GetInteractionsSingleUseCase_Factory implements ma.c_2 {
-  private final ma.c_2 interactionsRepositoryProvider;
+public final class GetInteractionsSingleUseCase_Factory implements Factory {
+  private final Provider interactionsRepositoryProvider;
 
-  private final ma.c_2 ioDispatcherProvider;
+  private final Provider ioDispatcherProvider;
 
   private GetInteractionsSingleUseCase_Factory(
-      ma.c_2 interactionsRepositoryProvider,
-      ma.c_2 ioDispatcherProvider) {
+      Provider interactionsRepositoryProvider,
+      Provider ioDispatcherProvider) {
     this.interactionsRepositoryProvider = interactionsRepositoryProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
   }
@@ -21,12 +24,12 @@ public final class GetInteractionsSingleUseCase_Factory implements ma.c_2 {
     // Returns a new use case every call. The repository source is read before the dispatcher
     // source. A value of the wrong type from either source throws ClassCastException.
     return newInstance((InteractionsRepository) interactionsRepositoryProvider.get(),
-        (y_2) ioDispatcherProvider.get());
+        (CoroutineDispatcher) ioDispatcherProvider.get());
   }
 
   public static GetInteractionsSingleUseCase_Factory create(
-      ma.c_2 interactionsRepositoryProvider,
-      ma.c_2 ioDispatcherProvider) {
+      Provider interactionsRepositoryProvider,
+      Provider ioDispatcherProvider) {
     return new GetInteractionsSingleUseCase_Factory(interactionsRepositoryProvider, ioDispatcherProvider);
   }
 
@@ -34,7 +37,7 @@ public final class GetInteractionsSingleUseCase_Factory implements ma.c_2 {
    * Static, so code that already holds both dependencies can build the use case directly.
    */
   public static GetInteractionsSingleUseCase newInstance(
-      InteractionsRepository interactionsRepository, y_2 ioDispatcher) {
+      InteractionsRepository interactionsRepository, CoroutineDispatcher ioDispatcher) {
     return new GetInteractionsSingleUseCase(interactionsRepository, ioDispatcher);
   }
 }

@@ -1,12 +1,15 @@
 package com.fenritra.drugs.interactions.useCases;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.interactions.domain.InteractionsRepository;
 
-public final class GetInteractionsUseCase_Factory implements ma.c_2 {
-  private final ma.c_2 interactionsRepositoryProvider;
+public final class GetInteractionsUseCase_Factory implements Factory {
+  private final Provider interactionsRepositoryProvider;
 
   private GetInteractionsUseCase_Factory(
-      ma.c_2 interactionsRepositoryProvider) {
+      Provider interactionsRepositoryProvider) {
     this.interactionsRepositoryProvider = interactionsRepositoryProvider;
   }
 
@@ -21,7 +24,7 @@ public final class GetInteractionsUseCase_Factory implements ma.c_2 {
    * Always allocates a new factory, so it has no shared instance.
    */
   public static GetInteractionsUseCase_Factory create(
-      ma.c_2 interactionsRepositoryProvider) {
+      Provider interactionsRepositoryProvider) {
     return new GetInteractionsUseCase_Factory(interactionsRepositoryProvider);
   }
 

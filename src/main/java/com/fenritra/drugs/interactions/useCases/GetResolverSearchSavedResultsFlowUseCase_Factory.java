@@ -1,6 +1,9 @@
 package com.fenritra.drugs.interactions.useCases;
 
-public final class GetResolverSearchSavedResultsFlowUseCase_Factory implements ma.c_2 {
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+public final class GetResolverSearchSavedResultsFlowUseCase_Factory implements Factory {
   @Override
   public GetResolverSearchSavedResultsFlowUseCase get() {
     // Only the factory is shared. get still returns a new use case each time.

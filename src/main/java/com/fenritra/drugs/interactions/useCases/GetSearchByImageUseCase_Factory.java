@@ -1,17 +1,20 @@
 package com.fenritra.drugs.interactions.useCases;
 
-import Ob.y_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 
 import com.fenritra.drugs.interactions.domain.InteractionsRepository;
 
-public final class GetSearchByImageUseCase_Factory implements ma.c_2 {
-  private final ma.c_2 interactionsRepositoryProvider;
+public final class GetSearchByImageUseCase_Factory implements Factory {
+  private final Provider interactionsRepositoryProvider;
 
-  private final ma.c_2 ioDispatcherProvider;
+  private final Provider ioDispatcherProvider;
 
   private GetSearchByImageUseCase_Factory(
-      ma.c_2 interactionsRepositoryProvider,
-      ma.c_2 ioDispatcherProvider) {
+      Provider interactionsRepositoryProvider,
+      Provider ioDispatcherProvider) {
     this.interactionsRepositoryProvider = interactionsRepositoryProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
   }
@@ -21,12 +24,12 @@ public final class GetSearchByImageUseCase_Factory implements ma.c_2 {
     // Returns a new use case on every call, reading the repository source first. A value of the
     // wrong type from either source throws ClassCastException.
     return newInstance((InteractionsRepository) interactionsRepositoryProvider.get(),
-        (y_2) ioDispatcherProvider.get());
+        (CoroutineDispatcher) ioDispatcherProvider.get());
   }
 
   public static GetSearchByImageUseCase_Factory create(
-      ma.c_2 interactionsRepositoryProvider,
-      ma.c_2 ioDispatcherProvider) {
+      Provider interactionsRepositoryProvider,
+      Provider ioDispatcherProvider) {
     return new GetSearchByImageUseCase_Factory(interactionsRepositoryProvider, ioDispatcherProvider);
   }
 
@@ -34,7 +37,7 @@ public final class GetSearchByImageUseCase_Factory implements ma.c_2 {
    * Static, so code that already holds both dependencies can build the use case without a factory.
    */
   public static GetSearchByImageUseCase newInstance(
-      InteractionsRepository interactionsRepository, y_2 ioDispatcher) {
+      InteractionsRepository interactionsRepository, CoroutineDispatcher ioDispatcher) {
     return new GetSearchByImageUseCase(interactionsRepository, ioDispatcher);
   }
 }

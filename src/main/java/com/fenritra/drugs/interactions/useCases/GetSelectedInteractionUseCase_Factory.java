@@ -1,6 +1,9 @@
 package com.fenritra.drugs.interactions.useCases;
 
-public final class GetSelectedInteractionUseCase_Factory implements ma.c_2 {
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+public final class GetSelectedInteractionUseCase_Factory implements Factory {
   @Override
   public GetSelectedInteractionUseCase get() {
     return newInstance();

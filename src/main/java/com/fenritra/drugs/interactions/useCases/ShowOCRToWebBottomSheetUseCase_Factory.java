@@ -1,16 +1,19 @@
 package com.fenritra.drugs.interactions.useCases;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.SharedPreferences;
 
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper;
 
-public final class ShowOCRToWebBottomSheetUseCase_Factory implements ma.c_2 {
-  private final ma.c_2 preferencesProvider;
+public final class ShowOCRToWebBottomSheetUseCase_Factory implements Factory {
+  private final Provider preferencesProvider;
 
-  private final ma.c_2 configCatWrapperProvider;
+  private final Provider configCatWrapperProvider;
 
-  private ShowOCRToWebBottomSheetUseCase_Factory(ma.c_2 preferencesProvider,
-      ma.c_2 configCatWrapperProvider) {
+  private ShowOCRToWebBottomSheetUseCase_Factory(Provider preferencesProvider,
+      Provider configCatWrapperProvider) {
     this.preferencesProvider = preferencesProvider;
     this.configCatWrapperProvider = configCatWrapperProvider;
   }
@@ -24,8 +27,8 @@ public final class ShowOCRToWebBottomSheetUseCase_Factory implements ma.c_2 {
   }
 
   public static ShowOCRToWebBottomSheetUseCase_Factory create(
-      ma.c_2 preferencesProvider,
-      ma.c_2 configCatWrapperProvider) {
+      Provider preferencesProvider,
+      Provider configCatWrapperProvider) {
     return new ShowOCRToWebBottomSheetUseCase_Factory(preferencesProvider, configCatWrapperProvider);
   }
 

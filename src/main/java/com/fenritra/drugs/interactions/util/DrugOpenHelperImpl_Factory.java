@@ -1,14 +1,16 @@
 package com.fenritra.drugs.interactions.util;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.interactions.useCases.GetDrugInfoUseCase;
 
-import ma.Provider;
 
 /**
  * Provider that builds a new DrugOpenHelperImpl on every get(). The use case is fetched from its
  * own provider at that moment; this factory holds no instance itself.
  */
-public final class DrugOpenHelperImpl_Factory implements Provider<DrugOpenHelperImpl> {
+public final class DrugOpenHelperImpl_Factory implements Factory<DrugOpenHelperImpl> {
   private final Provider<GetDrugInfoUseCase> getDrugInfoUseCaseProvider;
 
   private DrugOpenHelperImpl_Factory(Provider<GetDrugInfoUseCase> getDrugInfoUseCaseProvider) {
