@@ -180,7 +180,7 @@ class NewDrugDetailFragment : Hilt_NewDrugDetailFragment() {
                     // This sends null to the shared favourites subject so other screens update
                     // their favourites.
                     UpdateFavoritesSubject.getInstance().setFavorite(null)
-                    val params = HashMap<String?, String?>()
+                    val params = HashMap<String, String>()
                     // This logs the state before the tap, so "true" means the drug was just
                     // removed from favourites.
                     params[getString(R.string.f_is_favorite)] = isFavorite.toString()
@@ -196,7 +196,7 @@ class NewDrugDetailFragment : Hilt_NewDrugDetailFragment() {
                     shareIntent.putExtra(Intent.EXTRA_TEXT, drugUrl.toString())
                     shareIntent.type = "text/plain"
                     startActivity(Intent.createChooser(shareIntent, null))
-                    val params = HashMap<String?, String?>()
+                    val params = HashMap<String, String>()
                     params[getString(R.string.f_share_drug_name)] = drugName
                     analyticsUtil.sendEvent(getString(R.string.f_share_drug), params)
                     return true

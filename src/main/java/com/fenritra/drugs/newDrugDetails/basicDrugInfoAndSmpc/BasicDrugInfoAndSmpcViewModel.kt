@@ -138,7 +138,7 @@ class BasicDrugInfoAndSmpcViewModel @Inject constructor(
     internal fun clearNoDrugFoundState() {
         viewModelScope.launch {
             _basicDrugInfoUiState.emit(
-                BasicDrugInfoUiState(showNoDrugFound = null),
+                BasicDrugInfoUiState(showNoIcxDrugFoundPopup = null),
             )
         }
     }
@@ -146,7 +146,7 @@ class BasicDrugInfoAndSmpcViewModel @Inject constructor(
     internal fun clearShowNoInternetState() {
         viewModelScope.launch {
             _basicDrugInfoUiState.emit(
-                BasicDrugInfoUiState(showNoInternet = null),
+                BasicDrugInfoUiState(showNoInternetPopup = null),
             )
         }
     }
@@ -154,7 +154,7 @@ class BasicDrugInfoAndSmpcViewModel @Inject constructor(
     internal fun clearSnackBarState() {
         viewModelScope.launch {
             _basicDrugInfoUiState.emit(
-                BasicDrugInfoUiState(snackBarMessageResId = null),
+                BasicDrugInfoUiState(showSnackBar = null),
             )
         }
     }
@@ -171,10 +171,10 @@ class BasicDrugInfoAndSmpcViewModel @Inject constructor(
                 // only later builds.
                 if (showAddToIc) {
                     AddToInteractionsNextView(
-                        viewInfo = viewInfo,
+                        addToInteractionsViewInfoImpl = viewInfo,
                         ioDispatcher = ioDispatcher,
-                        viewModelScope = viewModelScope,
-                        addToIcxUiState = addToIcxUiState,
+                        coroutineScope = viewModelScope,
+                        addToIcxUiStateFlow = addToIcxUiState,
                     ) {
                         // This stores the registration id that handleAddToIcx and
                         // setAddToIcxInitialState need. Both return early until this callback has
@@ -210,7 +210,7 @@ class BasicDrugInfoAndSmpcViewModel @Inject constructor(
         for (viewInfo in viewInfos) {
             val nextView = createNextView(viewInfo)
             if (nextView != null) {
-                add(nextView, nextViews)
+                nextView.add(nextViews)
             }
         }
         return nextViews
@@ -230,13 +230,13 @@ class BasicDrugInfoAndSmpcViewModel @Inject constructor(
     ): RoundedCornersSection {
         return Section(
             id = sectionID,
-            list = listOf(
+            list = mutableListOf(
                 NoInternetErrorNextView(
                     title = UiText.ResourceText(title),
                     description = UiText.ResourceText(description),
                     buttonText = UiText.ResourceText(buttonText),
-                    imageResId = image,
-                    buttonBackgroundColorResId = buttonColor,
+                    image = image,
+                    buttonColor = buttonColor,
                 ),
             ),
         )
@@ -252,9 +252,9 @@ class BasicDrugInfoAndSmpcViewModel @Inject constructor(
             sections.add(
                 SectionWithTitleAndFooterNextView(
                     id = "restrictions_of_use_section_$index",
-                    list = createNextViewsFromList(section.list).toList(),
-                    title = createNextView(section.header) ?: SpaceNextView(),
-                    footer = createNextView(section.footer),
+                    list = createNextViewsFromList(section.list).toMutableList(),
+                    titleNextView = createNextView(section.header) ?: SpaceNextView(),
+                    footerNextView = createNextView(section.footer),
                 ),
             )
         }
@@ -272,8 +272,8 @@ class BasicDrugInfoAndSmpcViewModel @Inject constructor(
             sections.add(
                 Section(
                     id = "quick_links_section",
-                    list = createNextViewsFromList(quickLinks).toList(),
-                    titleCategory = R.string.quick_links.toUiText(),
+                    list = createNextViewsFromList(quickLinks).toMutableList(),
+                    title = R.string.quick_links.toUiText(),
                 ),
             )
         }
@@ -281,8 +281,8 @@ class BasicDrugInfoAndSmpcViewModel @Inject constructor(
         sections.add(
             Section(
                 id = "cmr_ad_section",
-                list = createNextViewsFromList(perCountryBasicDrugInfo.getCmrAdSection(basicDrugInfoAndSmpcView)).toList(),
-                titleCategory = R.string.cmr_title.toUiText(),
+                list = createNextViewsFromList(perCountryBasicDrugInfo.getCmrAdSection(basicDrugInfoAndSmpcView)).toMutableList(),
+                title = R.string.cmr_title.toUiText(),
             ),
         )
 
@@ -291,8 +291,8 @@ class BasicDrugInfoAndSmpcViewModel @Inject constructor(
                 id = "interactions_section",
                 list = createNextViewsFromList(
                     perCountryBasicDrugInfo.getInteractionsSection(basicDrugInfoAndSmpcView),
-                ).toList(),
-                titleCategory = R.string.drug_info_ic_section_title.toUiText(),
+                ).toMutableList(),
+                title = R.string.drug_info_ic_section_title.toUiText(),
             ),
         )
 
@@ -301,8 +301,8 @@ class BasicDrugInfoAndSmpcViewModel @Inject constructor(
                 id = "interactions_with_",
                 list = createNextViewsFromList(
                     perCountryBasicDrugInfo.getInteractionsWithSection(basicDrugInfoAndSmpcView),
-                ).toList(),
-                titleCategory = R.string.drug_info_ic_substances_section_title.toUiText(),
+                ).toMutableList(),
+                title = R.string.drug_info_ic_substances_section_title.toUiText(),
             ),
         )
 
@@ -313,8 +313,8 @@ class BasicDrugInfoAndSmpcViewModel @Inject constructor(
         sections.add(
             Section(
                 id = "tools_section",
-                list = createNextViewsFromList(perCountryBasicDrugInfo.getToolsForDrug(basicDrugInfoAndSmpcView)).toList(),
-                titleCategory = R.string.tools.toUiText(),
+                list = createNextViewsFromList(perCountryBasicDrugInfo.getToolsForDrug(basicDrugInfoAndSmpcView)).toMutableList(),
+                title = R.string.tools.toUiText(),
             ),
         )
 
@@ -323,16 +323,16 @@ class BasicDrugInfoAndSmpcViewModel @Inject constructor(
                 id = "prescribing_info",
                 list = createNextViewsFromList(
                     perCountryBasicDrugInfo.getPrescribingInfo(basicDrugInfoAndSmpcView),
-                ).toList(),
-                titleCategory = R.string.prescribing_info.toUiText(),
+                ).toMutableList(),
+                title = R.string.prescribing_info.toUiText(),
             ),
         )
 
         sections.add(
             Section(
                 id = "other_info",
-                list = createNextViewsFromList(perCountryBasicDrugInfo.getOtherInfo(basicDrugInfoAndSmpcView)).toList(),
-                titleCategory = R.string.other_info.toUiText(),
+                list = createNextViewsFromList(perCountryBasicDrugInfo.getOtherInfo(basicDrugInfoAndSmpcView)).toMutableList(),
+                title = R.string.other_info.toUiText(),
             ),
         )
 
@@ -349,7 +349,7 @@ class BasicDrugInfoAndSmpcViewModel @Inject constructor(
             sections.add(
                 Section(
                     id = "updated_smpc_section",
-                    list = createNextViewsFromList(updatedSmpcNextSection).toList(),
+                    list = createNextViewsFromList(updatedSmpcNextSection).toMutableList(),
                 ),
             )
         }
@@ -357,16 +357,16 @@ class BasicDrugInfoAndSmpcViewModel @Inject constructor(
         sections.add(
             Section(
                 id = "clinical_info_section",
-                list = createNextViewsFromList(perCountrySmpcInfo.getClinicalInfo(basicDrugInfoAndSmpcView)).toList(),
-                titleCategory = R.string.clinical_details.toUiText(),
+                list = createNextViewsFromList(perCountrySmpcInfo.getClinicalInfo(basicDrugInfoAndSmpcView)).toMutableList(),
+                title = R.string.clinical_details.toUiText(),
             ),
         )
 
         sections.add(
             Section(
                 id = "pharmacologic_section",
-                list = createNextViewsFromList(perCountrySmpcInfo.getPharmacologicInfo(basicDrugInfoAndSmpcView)).toList(),
-                titleCategory = R.string.pharmacologic_details.toUiText(),
+                list = createNextViewsFromList(perCountrySmpcInfo.getPharmacologicInfo(basicDrugInfoAndSmpcView)).toMutableList(),
+                title = R.string.pharmacologic_details.toUiText(),
             ),
         )
 
@@ -377,8 +377,8 @@ class BasicDrugInfoAndSmpcViewModel @Inject constructor(
             sections.add(
                 Section(
                     id = "pdf_link_section",
-                    list = createNextViewsFromList(pdfLinkSection).toList(),
-                    titleCategory = R.string.pdf_documents.toUiText(),
+                    list = createNextViewsFromList(pdfLinkSection).toMutableList(),
+                    title = R.string.pdf_documents.toUiText(),
                 ),
             )
         }
@@ -427,7 +427,7 @@ class BasicDrugInfoAndSmpcViewModel @Inject constructor(
         val sections = mutableListOf<RoundedCornersSection>()
         when (basicDrugInfoResult) {
             is RemoteBasicDrugInfoAndSmpcResult.ApiResult -> {
-                // Both handlers send this event with infoType "basic". A result seen by both
+                // Both handlers send this event with endpoint "basic". A result seen by both
                 // collectors is therefore reported twice.
                 sendBasicInfoAndSmpcAnalytics("API", "Success")
                 sections.addAll(createSectionsForBasicDrugInfo(basicDrugInfoResult.basicDrugInfoAndSmpcView))
@@ -444,9 +444,9 @@ class BasicDrugInfoAndSmpcViewModel @Inject constructor(
                 sections.add(
                     Section(
                         id = "loading_section",
-                        list = listOf(
+                        list = mutableListOf(
                             LoadingWithTextNextView(
-                                text = UiText.ResourceText(R.string.drug_details_loading_title),
+                                title = UiText.ResourceText(R.string.drug_details_loading_title),
                             ),
                         ),
                     ),
@@ -534,9 +534,9 @@ class BasicDrugInfoAndSmpcViewModel @Inject constructor(
                 sections.add(
                     Section(
                         id = "loading_section",
-                        list = listOf(
+                        list = mutableListOf(
                             LoadingWithTextNextView(
-                                text = UiText.ResourceText(R.string.drug_details_loading_title),
+                                title = UiText.ResourceText(R.string.drug_details_loading_title),
                             ),
                         ),
                     ),
@@ -605,7 +605,7 @@ class BasicDrugInfoAndSmpcViewModel @Inject constructor(
         analyticsUtil.sendDrugDetailDataLoading(
             origin = origin,
             status = status,
-            infoType = "basic",
+            endpoint = "basic",
         )
     }
 
@@ -708,14 +708,16 @@ class BasicDrugInfoAndSmpcViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             when (state) {
                 AddToInteractionsNextView.AddToIcxState.ADD -> {
-                    // If the remote lookup returns null, nothing is saved, but the analytics
+                    // If the remote lookup finds no drug, nothing is saved, but the analytics
                     // callback still fires.
-                    getInteractionDrugFromRemoteByIxIdUseCase(registrationId)?.let { icxSaveIxDrugUseCase(it) }
+                    (getInteractionDrugFromRemoteByIxIdUseCase(registrationId) as? InteractionDrugRemoteResult.Result)?.let {
+                        icxSaveIxDrugUseCase(arrayOf(it.drug.toInteractionBase()))
+                    }
                     analyticsCallback()
                 }
                 // Any other state, such as NOT_PRO, changes nothing. It still triggers the state
                 // refresh below.
-                AddToInteractionsNextView.AddToIcxState.REMOVE -> removeDrugByIxIdUseCase(registrationId)
+                AddToInteractionsNextView.AddToIcxState.REMOVE -> removeDrugByIxIdUseCase(arrayOf(registrationId))
                 else -> Unit
             }
             // This runs after every action, so ADD and REMOVE settle to whatever
@@ -725,15 +727,15 @@ class BasicDrugInfoAndSmpcViewModel @Inject constructor(
     }
 
     /**
-     * This event always sends the pro tag as true and drugId as null, so only the registered name
+     * This event always marks the item as a drug and sends no index, so only the registered name
      * varies.
      */
     fun sendIcAddItemEvent(drugRegisteredName: String) {
         analyticsUtil.sendIcAddItemEvent(
-            drugRegisteredName = drugRegisteredName,
-            detailDrugProTag = true,
-            drugId = null,
-            interactionCheckOrigin = "Drug info",
+            title = drugRegisteredName,
+            isDrug = true,
+            index = null,
+            from = "Drug info",
         )
     }
 

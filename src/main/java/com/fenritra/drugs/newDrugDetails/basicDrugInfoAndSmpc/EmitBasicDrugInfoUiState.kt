@@ -9,8 +9,8 @@ import com.fenritra.drugs.newDrugDetails.useCases.RemoteBasicDrugInfoAndSmpcResu
 suspend fun BasicDrugInfoAndSmpcViewModel.emitBasicDrugInfoUiState(result: RemoteBasicDrugInfoAndSmpcResult) {
     _basicDrugInfoUiState.emit(
         BasicDrugInfoUiState(
-            basicDrugInfoResult = handleBasicDrugInfoResult(result),
-            shouldShowTooltip = shouldShowTooltip(result),
+            sections = handleBasicDrugInfoResult(result),
+            showToolTip = shouldShowTooltip(result),
         ),
     )
 }

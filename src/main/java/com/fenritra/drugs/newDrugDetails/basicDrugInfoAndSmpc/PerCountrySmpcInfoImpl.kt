@@ -39,15 +39,15 @@ class PerCountrySmpcInfoImpl(
 
         // The order of the rows added here is the order of the list. Without an SmPC, the result
         // is exactly one NO_SMPC placeholder row.
-        if (basicDrugInfoAndSmpcView.getHasSmpc()) {
+        if (basicDrugInfoAndSmpcView.hasSmpc) {
             res += BasicDrugViewInfoImpl(
                 SmpcViewType.INDICATIONS.id,
                 null,
                 UiText.ResourceText(R.string.indications),
                 R.drawable.icon_m_indications,
                 null,
-                clickHandler = { basicDrugInfoAndSmpcView },
-                isUpdated = showChangesPerSmpcSections && basicDrugInfoAndSmpcView.changedSmpcChapters?.contains(
+                selected = { basicDrugInfoAndSmpcView },
+                isChanged = showChangesPerSmpcSections && basicDrugInfoAndSmpcView.changedSmpcChapters?.contains(
                     SmpcViewType.INDICATIONS.id
                 ) == true
             )
@@ -58,8 +58,8 @@ class PerCountrySmpcInfoImpl(
                 UiText.ResourceText(R.string.dosing),
                 R.drawable.icon_m_dosing,
                 null,
-                clickHandler = { basicDrugInfoAndSmpcView },
-                isUpdated = showChangesPerSmpcSections && basicDrugInfoAndSmpcView.changedSmpcChapters?.contains(
+                selected = { basicDrugInfoAndSmpcView },
+                isChanged = showChangesPerSmpcSections && basicDrugInfoAndSmpcView.changedSmpcChapters?.contains(
                     SmpcViewType.DOSING.id
                 ) == true
             )
@@ -70,8 +70,8 @@ class PerCountrySmpcInfoImpl(
                 UiText.ResourceText(R.string.contraindications),
                 R.drawable.icon_m_contraindications,
                 null,
-                clickHandler = { basicDrugInfoAndSmpcView },
-                isUpdated = showChangesPerSmpcSections && basicDrugInfoAndSmpcView.changedSmpcChapters?.contains(
+                selected = { basicDrugInfoAndSmpcView },
+                isChanged = showChangesPerSmpcSections && basicDrugInfoAndSmpcView.changedSmpcChapters?.contains(
                     SmpcViewType.CONTRAINDICATIONS.id
                 ) == true
             )
@@ -82,8 +82,8 @@ class PerCountrySmpcInfoImpl(
                 UiText.ResourceText(R.string.warnings),
                 R.drawable.icon_m_warning,
                 null,
-                clickHandler = { basicDrugInfoAndSmpcView },
-                isUpdated = showChangesPerSmpcSections && basicDrugInfoAndSmpcView.changedSmpcChapters?.contains(
+                selected = { basicDrugInfoAndSmpcView },
+                isChanged = showChangesPerSmpcSections && basicDrugInfoAndSmpcView.changedSmpcChapters?.contains(
                     SmpcViewType.WARNINGS.id
                 ) == true
             )
@@ -94,7 +94,7 @@ class PerCountrySmpcInfoImpl(
                 UiText.ResourceText(R.string.interactions),
                 R.drawable.icon_m_interactions,
                 null,
-                clickHandler = { basicDrugInfoAndSmpcView },
+                selected = { basicDrugInfoAndSmpcView },
                 interactionsCount = if (interactionsEnabled) basicDrugInfoAndSmpcView.interactionsCount else null
             )
 
@@ -104,8 +104,8 @@ class PerCountrySmpcInfoImpl(
                 UiText.ResourceText(R.string.pregnancy),
                 R.drawable.icon_m_pregnancy,
                 null,
-                clickHandler = { basicDrugInfoAndSmpcView },
-                isUpdated = showChangesPerSmpcSections && basicDrugInfoAndSmpcView.changedSmpcChapters?.contains(
+                selected = { basicDrugInfoAndSmpcView },
+                isChanged = showChangesPerSmpcSections && basicDrugInfoAndSmpcView.changedSmpcChapters?.contains(
                     SmpcViewType.PREGNANCY.id
                 ) == true
             )
@@ -116,8 +116,8 @@ class PerCountrySmpcInfoImpl(
                 UiText.ResourceText(R.string.driving),
                 R.drawable.icon_m_driving,
                 null,
-                clickHandler = { basicDrugInfoAndSmpcView },
-                isUpdated = showChangesPerSmpcSections && basicDrugInfoAndSmpcView.changedSmpcChapters?.contains(
+                selected = { basicDrugInfoAndSmpcView },
+                isChanged = showChangesPerSmpcSections && basicDrugInfoAndSmpcView.changedSmpcChapters?.contains(
                     SmpcViewType.DRIVING.id
                 ) == true
             )
@@ -128,8 +128,8 @@ class PerCountrySmpcInfoImpl(
                 UiText.ResourceText(R.string.undesirable_effects),
                 R.drawable.icon_m_undesirable,
                 null,
-                clickHandler = { basicDrugInfoAndSmpcView },
-                isUpdated = showChangesPerSmpcSections && basicDrugInfoAndSmpcView.changedSmpcChapters?.contains(
+                selected = { basicDrugInfoAndSmpcView },
+                isChanged = showChangesPerSmpcSections && basicDrugInfoAndSmpcView.changedSmpcChapters?.contains(
                     SmpcViewType.UNDESIRABLE_EFFECTS.id
                 ) == true
             )
@@ -140,8 +140,8 @@ class PerCountrySmpcInfoImpl(
                 UiText.ResourceText(R.string.overdose),
                 R.drawable.icon_m_overdose,
                 null,
-                clickHandler = { basicDrugInfoAndSmpcView },
-                isUpdated = showChangesPerSmpcSections && basicDrugInfoAndSmpcView.changedSmpcChapters?.contains(
+                selected = { basicDrugInfoAndSmpcView },
+                isChanged = showChangesPerSmpcSections && basicDrugInfoAndSmpcView.changedSmpcChapters?.contains(
                     SmpcViewType.OVERDOSE.id
                 ) == true
             )
@@ -168,15 +168,15 @@ class PerCountrySmpcInfoImpl(
             }
             else -> {
                 (
-                    if (TextUtils.isEmpty(basicDrugInfoAndSmpcView.getSmpcUrl())) {
+                    if (TextUtils.isEmpty(basicDrugInfoAndSmpcView.smpcUrl)) {
                         BasicUnClickableDrugViewInfoImpl(
                             SmpcViewType.SMPC_FULL.id,
                             null,
                             UiText.ResourceText(R.string.full_smpc),
                             iconRes,
                             null,
-                            clickHandler = { basicDrugInfoAndSmpcView },
-                            notAvailable = true
+                            selected = { basicDrugInfoAndSmpcView },
+                            isDisabled = true
                         )
                     } else {
                         BasicDrugViewInfoImpl(
@@ -186,20 +186,20 @@ class PerCountrySmpcInfoImpl(
                             iconRes,
                             null,
                             false,
-                            clickHandler = { basicDrugInfoAndSmpcView }
+                            selected = { basicDrugInfoAndSmpcView }
                         )
                     }
                 ).add(res)
                 (
-                    if (TextUtils.isEmpty(basicDrugInfoAndSmpcView.getPilUrl())) {
+                    if (TextUtils.isEmpty(basicDrugInfoAndSmpcView.pilUrl)) {
                         BasicUnClickableDrugViewInfoImpl(
                             SmpcViewType.PIL_FULL.id,
                             null,
                             UiText.ResourceText(R.string.pil_document),
                             iconRes,
                             null,
-                            clickHandler = { basicDrugInfoAndSmpcView },
-                            notAvailable = true
+                            selected = { basicDrugInfoAndSmpcView },
+                            isDisabled = true
                         )
                     } else {
                         BasicDrugViewInfoImpl(
@@ -209,7 +209,7 @@ class PerCountrySmpcInfoImpl(
                             iconRes,
                             null,
                             false,
-                            clickHandler = { basicDrugInfoAndSmpcView }
+                            selected = { basicDrugInfoAndSmpcView }
                         )
                     }
                 ).add(res)
@@ -224,24 +224,24 @@ class PerCountrySmpcInfoImpl(
      */
     override fun getPharmacologicInfo(basicDrugInfoAndSmpcView: BasicDrugInfoAndSmpcView): List<ViewInfo> {
         val res = mutableListOf<ViewInfo>()
-        if (basicDrugInfoAndSmpcView.getHasPharmacodynamics()) {
+        if (basicDrugInfoAndSmpcView.hasPharmacodynamics) {
             res += BasicDrugViewInfoImpl(
                 SmpcViewType.PHARMACODYNAMIC.id,
                 null,
                 UiText.ResourceText(R.string.pharmacodynamics),
                 R.drawable.icon_m_pharmacodynamics,
                 null,
-                clickHandler = { basicDrugInfoAndSmpcView }
+                selected = { basicDrugInfoAndSmpcView }
             )
         }
-        if (basicDrugInfoAndSmpcView.getHasPharmacokinetics()) {
+        if (basicDrugInfoAndSmpcView.hasPharmacokinetics) {
             res += BasicDrugViewInfoImpl(
                 SmpcViewType.PHARMACOKINETIC.id,
                 null,
                 UiText.ResourceText(R.string.pharmacokinetics),
                 R.drawable.icon_m_pharmacokinetics,
                 null,
-                clickHandler = { basicDrugInfoAndSmpcView }
+                selected = { basicDrugInfoAndSmpcView }
             )
         }
         return res
@@ -268,7 +268,7 @@ class PerCountrySmpcInfoImpl(
                 UiText.ResourceText(R.string.smpc_updates_drug_details_cell_title),
                 R.drawable.icon_m_spc,
                 null,
-                clickHandler = { basicDrugInfoAndSmpcView },
+                selected = { basicDrugInfoAndSmpcView },
             )
         }
         return res

@@ -156,9 +156,9 @@ class NewParallelsFragment :
 
         val listData = atcParallelsItemBinding.item!!.run {
             ATCListData(
-                code = code,
-                title = description.asString(requireContext()),
-                openedFrom = DrugOpenLocation.ATC.value,
+                atcCode = code,
+                atcDescription = description.asString(requireContext()),
+                from = DrugOpenLocation.ATC.value,
             )
         }
 
@@ -179,9 +179,9 @@ class NewParallelsFragment :
             }
         }
         // Keys and the navigated-to value come from string resources, so renaming a resource
-        // changes the analytics schema. The map accepts null values, such as a missing ingredient.
+        // changes the analytics schema.
         val params =
-            HashMap<String?, String?>().apply {
+            HashMap<String, String>().apply {
                 put(
                     getString(R.string.f_drug_name),
                     parallelView.registeredName,
@@ -192,7 +192,7 @@ class NewParallelsFragment :
                 )
                 put(
                     getString(R.string.f_atc_code),
-                    listData.code,
+                    listData.atcCode,
                 )
                 put(
                     getString(R.string.f_navigated_to),
@@ -214,10 +214,10 @@ class NewParallelsFragment :
         val parallelView = parallelsCountItemBinding.item!!.selected.invoke() as ParallelsView
 
         val listData = TsListData(
-            uuid = parallelView.drugUuid,
+            drugUuid = parallelView.drugUuid,
             title = getString(R.string.ts_long),
-            subtitle = parallelView.registeredName,
-            openedFrom = DrugOpenLocation.TS.value,
+            drugName = parallelView.registeredName,
+            from = DrugOpenLocation.TS.value,
         )
 
         // Same routing as onAtcInfoClick: a back-stacked pane in container2 on multipane,
@@ -238,7 +238,7 @@ class NewParallelsFragment :
         // Held in a variable so the event parameter and the trigger always carry the same value.
         val navigatedTo = getString(R.string.f_parallels_ts)
         val params =
-            HashMap<String?, String?>().apply {
+            HashMap<String, String>().apply {
                 put(
                     getString(R.string.f_navigated_to),
                     navigatedTo,
@@ -261,10 +261,10 @@ class NewParallelsFragment :
         val parallelView = parallelsCountItemBinding.item!!.selected.invoke() as ParallelsView
 
         val listData = MzzListData(
-            uuid = parallelView.drugUuid,
+            drugUuid = parallelView.drugUuid,
             title = getString(R.string.mzz_long),
-            subtitle = parallelView.registeredName,
-            openedFrom = DrugOpenLocation.MZZ.value,
+            drugName = parallelView.registeredName,
+            from = DrugOpenLocation.MZZ.value,
         )
 
         if (isMultipane) {
@@ -283,7 +283,7 @@ class NewParallelsFragment :
 
         val navigatedTo = getString(R.string.f_parallels_mzz)
         val params =
-            HashMap<String?, String?>().apply {
+            HashMap<String, String>().apply {
                 put(
                     getString(R.string.f_navigated_to),
                     navigatedTo,
@@ -308,9 +308,9 @@ class NewParallelsFragment :
 
         // Unlike the other handlers, this one sends no analytics event and sets no trigger.
         val listData = ImportedDrugsListData(
-            activeIngredientUuid = parallelView.drugUuid,
+            drugUuid = parallelView.drugUuid,
             title = parallelView.registeredName,
-            openedFrom = DrugOpenLocation.IMPORTED_DRUGS.value,
+            from = DrugOpenLocation.IMPORTED_DRUGS.value,
         )
 
         if (isMultipane) {
@@ -333,9 +333,9 @@ class NewParallelsFragment :
         val parallelView = parallelsCountItemBinding.item!!.selected.invoke() as ParallelsView
 
         val listData = ParallelsListData(
-            activeIngredientUuid = parallelView.activeIngredient,
+            activeIngredient = parallelView.activeIngredient,
             title = getString(R.string.parallels),
-            openedFrom = DrugOpenLocation.PARALLELS.value,
+            from = DrugOpenLocation.PARALLELS.value,
         )
 
         if (isMultipane) {
@@ -353,7 +353,7 @@ class NewParallelsFragment :
         }
 
         val params =
-            HashMap<String?, String?>().apply {
+            HashMap<String, String>().apply {
                 put(
                     getString(R.string.f_drug_name),
                     parallelView.registeredName,
@@ -391,9 +391,9 @@ class NewParallelsFragment :
         // opened-from location.
         val openedFrom = DrugOpenLocation.PARALLELS_SUPPLEMENT_HEALTH_TOPIC.value
         val listData = SupplementHealthTopicListData(
-            healthTopicUuid = parallelView.drugUuid,
-            title = parallelView.supplementHealthTopic!!,
-            openedFrom = openedFrom,
+            drugUuid = parallelView.drugUuid,
+            supplementHealthTopic = parallelView.supplementHealthTopic!!,
+            from = openedFrom,
         )
 
         if (isMultipane) {
@@ -411,7 +411,7 @@ class NewParallelsFragment :
         }
 
         val params =
-            HashMap<String?, String?>().apply {
+            HashMap<String, String>().apply {
                 put(getString(R.string.f_navigated_to), openedFrom)
                 put(getString(R.string.f_drug_name), parallelView.registeredName)
                 put(getString(R.string.f_ingredient), parallelView.activeIngredient)
@@ -427,9 +427,9 @@ class NewParallelsFragment :
         val openedFrom = DrugOpenLocation.PARALLELS_SUPPLEMENT_INDICATION.value
 
         val listData = SupplementIndicationListData(
-            IndicationUuid = parallelView.drugUuid,
-            title = parallelView.supplementIndication!!,
-            openedFrom = openedFrom,
+            drugUuid = parallelView.drugUuid,
+            supplementIndication = parallelView.supplementIndication!!,
+            from = openedFrom,
         )
 
         if (isMultipane) {
@@ -447,7 +447,7 @@ class NewParallelsFragment :
         }
 
         val params =
-            HashMap<String?, String?>().apply {
+            HashMap<String, String>().apply {
                 put(getString(R.string.f_navigated_to), openedFrom)
                 put(getString(R.string.f_drug_name), parallelView.registeredName)
                 put(getString(R.string.f_ingredient), parallelView.activeIngredient)
@@ -476,7 +476,7 @@ class NewParallelsFragment :
         // while an activity is present.
         if (activity != null) {
             val params =
-                HashMap<String?, String?>().apply {
+                HashMap<String, String>().apply {
                     put(getString(R.string.f_tab), getString(R.string.f_parallels))
                     put(getString(R.string.f_drug_name), drugName)
                 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ParallelsModel(
     @SerializedName(UUID) val uuid: String,
-    @SerializedName(ACTIVE_INGREDIENT) val activeIngredient: String?,
+    @SerializedName(ACTIVE_INGREDIENT) val activeIngredient: String,
     @SerializedName(REGISTERED_NAME) val registeredName: String,
     @SerializedName(ATC) val atc: String?,
     @SerializedName(ATCS) val atcs: List<Atc>?,

@@ -6,7 +6,7 @@ package com.fenritra.drugs.newDrugDetails.parallels
  */
 data class ParallelsView(
     val drugUuid: String,
-    val activeIngredient: String?,
+    val activeIngredient: String,
     val registeredName: String,
     val atcCode: String?,
     val atcs: List<AtcView>?,
