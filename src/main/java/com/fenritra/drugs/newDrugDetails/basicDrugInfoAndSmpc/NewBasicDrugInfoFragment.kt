@@ -19,7 +19,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.UiText
-import com.fenritra.drugs.app.analytics.AnalyticsEventNames
+import com.fenritra.drugs.app.analytics.AnalyticsEventNames.Companion.toPilllRestrictionType
 import com.fenritra.drugs.app.analytics.sendAIReportAnIssue
 import com.fenritra.drugs.app.analytics.sendDrugInfoReachedEvent
 import com.fenritra.drugs.app.analytics.sendPillyAiConsentViewed
@@ -155,7 +155,7 @@ class NewBasicDrugInfoFragment : Hilt_NewBasicDrugInfoFragment(), BasicDrugInfoA
         activeIngredient = requireArguments().getString(DRUG_ACTIVE_INGREDIENT, null)
 
         // When the argument is missing, the add-to-interactions item is shown by default.
-        basicDrugInfoAndSmpcViewModel.setShowAddToIc(requireArguments().getBoolean(SHOW_ADD_TO_IC, true))
+        basicDrugInfoAndSmpcViewModel.showAddToIc = requireArguments().getBoolean(SHOW_ADD_TO_IC, true)
 
         loadBasicDrugDataFromApi()
         onUserUpdatedObserver()
@@ -226,7 +226,7 @@ class NewBasicDrugInfoFragment : Hilt_NewBasicDrugInfoFragment(), BasicDrugInfoA
     }
 
     private fun openInteractionsList(
-        registrationId: String?,
+        registrationId: String,
         drugName: String?,
         activeIngredient: String?,
         appliedFilter: String? = null,
@@ -283,10 +283,10 @@ class NewBasicDrugInfoFragment : Hilt_NewBasicDrugInfoFragment(), BasicDrugInfoA
     private fun openRestriction(restriction: ButtonsViewInfoImpl.ButtonView?) {
         // The analytics event is sent only when the restriction category maps to a restriction
         // type. The sheet opens either way.
-        AnalyticsEventNames.toPilllRestrictionType(RestrictionsCategory.fromId(restriction!!.id))?.let {
+        RestrictionsCategory.fromId(restriction!!.id).toPilllRestrictionType()?.let {
             analyticsUtil.sendPillyRestrictionsOfUseOpened(
                 restrictionType = it,
-                substanceName = drugName,
+                drugName = drugName,
             )
         }
 
@@ -308,7 +308,7 @@ class NewBasicDrugInfoFragment : Hilt_NewBasicDrugInfoFragment(), BasicDrugInfoA
             // Turkish dotted and dotless i.
             snackbar.setAction(getString(R.string.open).uppercase(Locale.ROOT), OpenIcxSnackbarListener())
             val color = requireContext().getColor(R.color.healthy_blue)
-            (snackbar.view.getChildAt(0) as SnackbarContentLayout).actionView
+            ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView
                 .setTextColor(color)
             snackbar.show()
         }
@@ -473,10 +473,10 @@ class NewBasicDrugInfoFragment : Hilt_NewBasicDrugInfoFragment(), BasicDrugInfoA
 
     override fun onRestrictionsCautionLinkClick(itemHolder: BindingViewHolder) {
         analyticsUtil.sendAIReportAnIssue(
-            substanceName = drugName,
-            substanceUuid = drugUuid,
-            origin = "Restrictions of use",
-            atcCode = atc,
+            drugName = drugName,
+            drugId = drugUuid,
+            type = "Restrictions of use",
+            atc = atc,
         )
     }
 
@@ -496,7 +496,7 @@ class NewBasicDrugInfoFragment : Hilt_NewBasicDrugInfoFragment(), BasicDrugInfoA
         // Until the consent has been accepted once, every tap shows the consent dialog and logs
         // that it was viewed.
         if (!sharedPreferences.getBoolean(RESTRICTION_OF_USE_USER_ACKNOWLEDGED_CONSENT, false)) {
-            analyticsUtil.sendPillyAiConsentViewed(substanceName = drugName)
+            analyticsUtil.sendPillyAiConsentViewed(drugName = drugName)
 
             val alert = showAlertDialogWithMessage(
                 R.string.restrictions_of_use_consent_description,
@@ -570,7 +570,7 @@ class NewBasicDrugInfoFragment : Hilt_NewBasicDrugInfoFragment(), BasicDrugInfoA
                 // popup can be tapped.
                 tooltipImpl?.dismiss()
             }
-            impl.setContent(tooltip.root)
+            impl.content = tooltip.root
             impl.show()
             // Kept so onPause and the close button can dismiss this tooltip.
             tooltipImpl = impl

@@ -48,8 +48,8 @@ class NewSmpcFragment : Hilt_NewSmpcFragment(), SmpcInfoAdapter.SmpcInfoOnClickL
      */
     internal val adapter by lazy {
         SmpcInfoAdapter(
-            onClickListener = this,
-            items = ArrayList(),
+            smpcInfoOnClickListener = this,
+            sections = ArrayList(),
         )
     }
 
@@ -124,7 +124,7 @@ class NewSmpcFragment : Hilt_NewSmpcFragment(), SmpcInfoAdapter.SmpcInfoOnClickL
     }
 
     private fun initializeView() {
-        adapter into binding.recyclerViewSmpcDetails
+        adapter.into(binding.recyclerViewSmpcDetails)
     }
 
     private fun loadSmpcFromApi() {
@@ -133,7 +133,7 @@ class NewSmpcFragment : Hilt_NewSmpcFragment(), SmpcInfoAdapter.SmpcInfoOnClickL
 
     override fun onPilPdfClick(itemHolder: BindingViewHolder) {
         val basicDrugInfo =
-            (itemHolder.binding as BasicDrugInfoItemBinding).item.selected() as BasicDrugInfoAndSmpcView
+            (itemHolder.binding as BasicDrugInfoItemBinding).item!!.selected() as BasicDrugInfoAndSmpcView
         // An empty URL returns before any download, analytics event or trigger.
         if (TextUtils.isEmpty(basicDrugInfo.pilUrl)) return
 
@@ -150,7 +150,7 @@ class NewSmpcFragment : Hilt_NewSmpcFragment(), SmpcInfoAdapter.SmpcInfoOnClickL
 
     override fun onSmpcPdfClick(itemHolder: BindingViewHolder) {
         val basicDrugInfo =
-            (itemHolder.binding as BasicDrugInfoItemBinding).item.selected() as BasicDrugInfoAndSmpcView
+            (itemHolder.binding as BasicDrugInfoItemBinding).item!!.selected() as BasicDrugInfoAndSmpcView
         if (TextUtils.isEmpty(basicDrugInfo.smpcUrl)) return
 
         val params = HashMap<String, String>()
@@ -165,7 +165,7 @@ class NewSmpcFragment : Hilt_NewSmpcFragment(), SmpcInfoAdapter.SmpcInfoOnClickL
     override fun onUpdatedSmpcClick(itemHolder: BindingViewHolder) {
         val isMultiPane = resources.getBoolean(R.bool.is_multipane)
         val basicDrugInfo =
-            (itemHolder.binding as BasicDrugInfoItemBinding).item.selected() as BasicDrugInfoAndSmpcView
+            (itemHolder.binding as BasicDrugInfoItemBinding).item!!.selected() as BasicDrugInfoAndSmpcView
 
         // The uuid and name come from the clicked item, not from the fragment's own arguments.
         val drugUuid = basicDrugInfo.uuid
@@ -177,7 +177,7 @@ class NewSmpcFragment : Hilt_NewSmpcFragment(), SmpcInfoAdapter.SmpcInfoOnClickL
                 drugUuid,
                 drugName,
                 activeIngredient,
-                fromPregnancy = false,
+                showNavigateToDrug = false,
             )
 
             // The back stack entry lets Back bring container2 back to this pane.
@@ -192,23 +192,23 @@ class NewSmpcFragment : Hilt_NewSmpcFragment(), SmpcInfoAdapter.SmpcInfoOnClickL
                 drugUuid,
                 drugName,
                 activeIngredient,
-                fromPregnancy = false,
+                showNavigateToDrug = false,
             )
         }
     }
 
     override fun onInteractionsInfoClick(itemHolder: BindingViewHolder) {
-        val chapterItem = (itemHolder.binding as InteractionsCountItemBinding).item.selected() as BasicDrugInfoAndSmpcView
+        val chapterItem = (itemHolder.binding as InteractionsCountItemBinding).item!!.selected() as BasicDrugInfoAndSmpcView
         val chapter = (itemHolder.binding as InteractionsCountItemBinding).item
 
-        openChapter(chapterItem, chapter.id)
+        openChapter(chapterItem, chapter!!.id)
     }
 
     override fun onChapterInfoClick(itemHolder: BindingViewHolder) {
-        val chapterItem = (itemHolder.binding as BasicDrugInfoItemBinding).item.selected() as BasicDrugInfoAndSmpcView
+        val chapterItem = (itemHolder.binding as BasicDrugInfoItemBinding).item!!.selected() as BasicDrugInfoAndSmpcView
         val chapter = (itemHolder.binding as BasicDrugInfoItemBinding).item
 
-        openChapter(chapterItem, chapter.id)
+        openChapter(chapterItem, chapter!!.id)
     }
 
     override fun onNoInternetRetryClick(itemHolder: BindingViewHolder) {
@@ -263,7 +263,7 @@ class NewSmpcFragment : Hilt_NewSmpcFragment(), SmpcInfoAdapter.SmpcInfoOnClickL
             basicDrugInfoAndSmpc.registeredName,
             basicDrugInfoAndSmpc.activeIngredient,
             updated,
-            drugScreenName = "Drugs",
+            from = "Drugs",
         )
 
         setOneSignalDrugInfoReachedTriggers(

@@ -238,7 +238,7 @@ class UpdatedSmpcsFragment : Hilt_UpdatedSmpcsFragment() {
             }
 
         fun newInstance(drugInfo: DrugInfo, showNavigateToDrug: Boolean = true) =
-            SmpcChaptersFragment().apply {
+            UpdatedSmpcsFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable(DRUG_INFO, drugInfo)
                     putBoolean(SHOW_NAVIGATE_TO_DRUG, showNavigateToDrug)
