@@ -5,7 +5,7 @@ import java.util.ArrayList
 /**
  * Appends the receiver to the given list.
  */
-fun <T> T.add(arrayList: ArrayList<T>) {
+fun <T> T.add(arrayList: MutableList<T>) {
     arrayList.add(this)
 }
 

@@ -69,8 +69,8 @@ class NewDrugDetailFragment : Hilt_NewDrugDetailFragment() {
      */
     private val drugInfo by lazy {
         DrugInfo(
-            uuid = drugUuid,
-            drugName = drugName,
+            drugId = drugUuid,
+            registeredName = drugName,
             activeIngredient = activeIngredient,
             hasPdf = hasPdf,
             hasSmpc = hasSmpc,
@@ -128,10 +128,10 @@ class NewDrugDetailFragment : Hilt_NewDrugDetailFragment() {
                     // action requires a signed-in user.
                     val token = UserUtil.getAccessToken(requireContext()).takeIf { !TextUtils.isEmpty(it) }!!
                     val drugInfo = DrugInfo(
-                        drugName = drugName,
+                        registeredName = drugName,
                         activeIngredient = activeIngredient,
                         isSupplement,
-                        uuid = drugUuid,
+                        drugId = drugUuid,
                         hasSmpc,
                         hasPdf,
                         smpcUrl,

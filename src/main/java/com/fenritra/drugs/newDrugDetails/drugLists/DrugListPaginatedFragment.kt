@@ -140,7 +140,7 @@ class DrugListPaginatedFragment :
                     pagingData.map {
                         when (it) {
                             is PaginationUiListModel.Drug -> it.drug.toDrugNextView(from)
-                            is PaginationUiListModel.DrugFts -> it.drugFtsData.toDrugNextView(openedFrom = from)
+                            is PaginationUiListModel.DrugFts -> it.drugFtsData.toDrugNextView(from = from)
                             is PaginationUiListModel.MzzTsDrug -> MzzTsNextView(
                                 it,
                                 countryManager,

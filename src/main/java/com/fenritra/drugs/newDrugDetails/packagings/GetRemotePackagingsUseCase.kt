@@ -62,7 +62,7 @@ class GetRemotePackagingsUseCase
                     { packages ->
                         val packagings =
                             packages.map {
-                                toPackagingsView(it)
+                                it.toPackagingsView()
                             }
                         // ApiResult and LocalResult let collectors tell remote data from the local
                         // fallback.
@@ -77,8 +77,8 @@ class GetRemotePackagingsUseCase
         private fun getLocalPackagings(drugUuid: String): RemotePackagingsResult {
             return drugRepository.getLocalDrugWrapper(drugUuid)?.let {
                 val packagings =
-                    it.packagings.map { packagings ->
-                        toPackagingsView(packagings)
+                    it.getPackagings().map { packagings ->
+                        packagings.toPackagingsView()
                     }
                 RemotePackagingsResult.LocalResult(packagings)
             } ?: RemotePackagingsResult.LocalDrugNotFoundError

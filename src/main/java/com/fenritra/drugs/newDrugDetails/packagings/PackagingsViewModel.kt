@@ -81,13 +81,13 @@ class PackagingsViewModel(
         buttonColor: Int = R.color.healthy_blue
     ): BaseSection = Section(
         id = sectionId,
-        listOf(
+        mutableListOf(
             NoInternetErrorNextView(
                 title = UiText.ResourceText(title),
                 description = UiText.ResourceText(description),
                 buttonText = UiText.ResourceText(buttonText),
                 image = image,
-                imageBackgroundColor = buttonColor
+                buttonColor = buttonColor
             )
         )
     )
@@ -105,7 +105,7 @@ class PackagingsViewModel(
             sections.add(
                 Section(
                     id = "packaging_section$index",
-                    nextViews = createNextViewsFromList(packagingSection.listInfos).toMutableList(),
+                    list = createNextViewsFromList(packagingSection.listInfos).toMutableList(),
                     title = packagingSection.title.toUiText(),
                     footer = packagingSection.footer.toUiText()
                 )

@@ -84,15 +84,15 @@ class PerCountryPackagingsInfoImpl(
 
             // Add items to packaging section for each packaging
             PackagingSection(
-                viewItemList = viewInfoList,
-                header = if (index == 0) {
+                listInfos = viewInfoList,
+                title = if (index == 0) {
                     // Only the first section carries the header, so the title appears once above
                     // all packagings.
                     R.string.drug_details_packaging_and_pricing
                 } else {
                     null
                 },
-                disclaimerText = packagingsView.disclaimer
+                footer = packagingsView.disclaimer
             ).add(packagingSectionList)
         }
 
@@ -112,7 +112,7 @@ class PerCountryPackagingsInfoImpl(
 
     private fun createDescription(index: Int, packagingsView: PackagingsView): ViewInfo{
         return BasicUnClickablePackagingsViewInfoImpl(
-            viewId = "packagings_description_id_" + index,
+            id = "packagings_description_id_" + index,
             title = null,
             description = UiText.Text(packagingsView.description)
         )
@@ -165,12 +165,12 @@ class PerCountryPackagingsInfoImpl(
 
         // Create two column view
         return TwoColumnViewInfoImpl(
-            viewId = "packagings_price_id_" + index,
-            title = UiText.ResourceText(R.string.price),
-            description = UiText.Text(price),
-            titleTwo = UiText.ResourceText(R.string.surcharge),
-            descriptionTwo = UiText.Text(patientCover),
-            descriptionTwoColor = patientCoverColor
+            id = "packagings_price_id_" + index,
+            title1 = UiText.ResourceText(R.string.price),
+            description1 = UiText.Text(price),
+            title2 = UiText.ResourceText(R.string.surcharge),
+            description2 = UiText.Text(patientCover),
+            description2Color = patientCoverColor
         )
     }
 
@@ -192,34 +192,34 @@ class PerCountryPackagingsInfoImpl(
             // Create this view if both not empty
             !jklCodeIsEmpty  && !dddIsEmpty -> {
                 TwoColumnViewInfoImpl(
-                    viewId = "packagings_ddd_jkl_id_" + index,
-                    title = UiText.Text("JKL"),
-                    description = UiText.Text(packagingsView.jkl!!),
-                    descriptionColor = R.color.primary_text_color,
-                    titleTwo =  UiText.Text("DDD"),
-                    descriptionTwo = UiText.Text(packagingsView.ddd!!),
-                    descriptionTwoColor = R.color.primary_text_color
+                    id = "packagings_ddd_jkl_id_" + index,
+                    title1 = UiText.Text("JKL"),
+                    description1 = UiText.Text(packagingsView.jkl!!),
+                    description1Color = R.color.primary_text_color,
+                    title2 =  UiText.Text("DDD"),
+                    description2 = UiText.Text(packagingsView.ddd!!),
+                    description2Color = R.color.primary_text_color
                 )
             }
             // Reached only when DDD is empty, because the both-present case is matched first.
             !jklCodeIsEmpty  -> {
                 TwoColumnViewInfoImpl(
-                    viewId = "packagings_ddd_jkl_id_" + index,
-                    title = UiText.Text("JKL"),
-                    description = UiText.Text(packagingsView.jkl!!),
-                    descriptionColor = R.color.primary_text_color,
-                    titleTwo = null,
-                    descriptionTwo = null
+                    id = "packagings_ddd_jkl_id_" + index,
+                    title1 = UiText.Text("JKL"),
+                    description1 = UiText.Text(packagingsView.jkl!!),
+                    description1Color = R.color.primary_text_color,
+                    title2 = null,
+                    description2 = null
                 )
             }
             !dddIsEmpty -> {
                 TwoColumnViewInfoImpl(
-                    viewId = "packagings_ddd_jkl_id_" + index,
-                    title = UiText.Text("DDD"),
-                    description = UiText.Text(packagingsView.ddd!!),
-                    descriptionColor = R.color.primary_text_color,
-                    titleTwo = null,
-                    descriptionTwo = null
+                    id = "packagings_ddd_jkl_id_" + index,
+                    title1 = UiText.Text("DDD"),
+                    description1 = UiText.Text(packagingsView.ddd!!),
+                    description1Color = R.color.primary_text_color,
+                    title2 = null,
+                    description2 = null
                 )
             }
             else -> null
@@ -235,7 +235,7 @@ class PerCountryPackagingsInfoImpl(
         }
 
         return BasicUnClickablePackagingsViewInfoImpl(
-            viewId = "packagings_sukl_kod_id_" + index,
+            id = "packagings_sukl_kod_id_" + index,
             title = UiText.Text("Kód"),
             description = UiText.Text(packagingsView.suklKod!!)
         )
@@ -247,9 +247,9 @@ class PerCountryPackagingsInfoImpl(
         }
 
         return CollapsibleViewInfoImpl(
-            viewId = "packagings_insurance_list_id_" + index,
+            id = "packagings_insurance_list_id_" + index,
             title = UiText.ResourceText(R.string.list_insurance),
-            expandedDescription = UiText.Text(getInsuranceList(packagingsView))
+            description = UiText.Text(getInsuranceList(packagingsView))
         )
     }
 
@@ -259,9 +259,9 @@ class PerCountryPackagingsInfoImpl(
         }
 
         return CollapsibleViewInfoImpl(
-            viewId = "packagings_issuing_id_" + index,
+            id = "packagings_issuing_id_" + index,
             title = UiText.ResourceText(R.string.issuing),
-            expandedDescription = UiText.Text(getIssuing(packagingsView))
+            description = UiText.Text(getIssuing(packagingsView))
         )
     }
 
@@ -276,9 +276,9 @@ class PerCountryPackagingsInfoImpl(
         }
 
         return CollapsibleViewInfoImpl(
-            viewId = "packagings_reimbursing_note_id_" + index,
+            id = "packagings_reimbursing_note_id_" + index,
             title = UiText.ResourceText(R.string.reimbursment_restriction),
-            expandedDescription = getReimbursmentNoteText(packagingsView)
+            description = getReimbursmentNoteText(packagingsView)
         )
     }
 
@@ -295,9 +295,9 @@ class PerCountryPackagingsInfoImpl(
                 }
 
                 return CollapsibleViewInfoImpl(
-                    viewId = "packagings_general_note_id_" + index,
+                    id = "packagings_general_note_id_" + index,
                     title = getGeneralNoteTitle(packagingsView),
-                    expandedDescription = UiText.Text(packagingsView.generalNoteDescription!!)
+                    description = UiText.Text(packagingsView.generalNoteDescription!!)
                 )
             }
 
@@ -307,9 +307,9 @@ class PerCountryPackagingsInfoImpl(
                 }
 
                 return CollapsibleViewInfoImpl(
-                    viewId = "packagings_general_note_id_" + index,
+                    id = "packagings_general_note_id_" + index,
                     title = getGeneralNoteTitle(packagingsView),
-                    expandedDescription = UiText.Text(packagingsView.generalNoteDescription!!)
+                    description = UiText.Text(packagingsView.generalNoteDescription!!)
                 )
             }
         }
@@ -324,9 +324,9 @@ class PerCountryPackagingsInfoImpl(
                 }
 
                 return CollapsibleViewInfoImpl(
-                    viewId = "packagings_prescribing_note_id_" + index,
+                    id = "packagings_prescribing_note_id_" + index,
                     title = getPrescribingNoteTitle(packagingsView),
-                    expandedDescription = UiText.Text(packagingsView.prescribingNoteDescription!!)
+                    description = UiText.Text(packagingsView.prescribingNoteDescription!!)
                 )
             }
 
@@ -344,9 +344,9 @@ class PerCountryPackagingsInfoImpl(
                 )
 
                 return CollapsibleViewInfoImpl(
-                    viewId = "packagings_prescribing_note_id_" + index,
+                    id = "packagings_prescribing_note_id_" + index,
                     title = getPrescribingNoteTitle(packagingsView),
-                    expandedDescription = UiText.Text(prescribingNote)
+                    description = UiText.Text(prescribingNote)
                 )
             }
 
@@ -356,9 +356,9 @@ class PerCountryPackagingsInfoImpl(
                 }
 
                 return CollapsibleViewInfoImpl(
-                    viewId = "packagings_prescribing_note_id_" + index,
+                    id = "packagings_prescribing_note_id_" + index,
                     title = getPrescribingNoteTitle(packagingsView),
-                    expandedDescription = UiText.Text(packagingsView.prescribingNoteDescription!!)
+                    description = UiText.Text(packagingsView.prescribingNoteDescription!!)
                 )
             }
         }
@@ -370,9 +370,9 @@ class PerCountryPackagingsInfoImpl(
         }
 
         return CollapsibleViewInfoImpl(
-            viewId = "packagings_reimbursed_icd10_id_" + index,
+            id = "packagings_reimbursed_icd10_id_" + index,
             title = UiText.ResourceText(R.string.reimbursed_icd10_codes),
-            expandedDescription = UiText.Text(packagingsView.reimbursedIcd10Code!!)
+            description = UiText.Text(packagingsView.reimbursedIcd10Code!!)
         )
     }
 
@@ -382,9 +382,9 @@ class PerCountryPackagingsInfoImpl(
         }
 
         return CollapsibleViewInfoImpl(
-            viewId = "packagings_issuing_note_id_" + index,
+            id = "packagings_issuing_note_id_" + index,
             title = UiText.ResourceText(R.string.issuing_notes),
-            expandedDescription = UiText.Text(packagingsView.issuingNoteDescription!!)
+            description = UiText.Text(packagingsView.issuingNoteDescription!!)
         )
     }
 
@@ -394,9 +394,9 @@ class PerCountryPackagingsInfoImpl(
         }
 
         return CollapsibleViewInfoImpl(
-            viewId = "packagings_aic_id_" + index,
+            id = "packagings_aic_id_" + index,
             title = UiText.ResourceText(R.string.code_aic),
-            expandedDescription = UiText.Text(packagingsView.codeAic!!)
+            description = UiText.Text(packagingsView.codeAic!!)
         )
     }
 
@@ -406,9 +406,9 @@ class PerCountryPackagingsInfoImpl(
         }
 
         return CollapsibleViewInfoImpl(
-            viewId = "packagings_pzn_id_" + index,
+            id = "packagings_pzn_id_" + index,
             title = UiText.ResourceText(R.string.code_pzn),
-            expandedDescription = UiText.Text(packagingsView.pzn!!)
+            description = UiText.Text(packagingsView.pzn!!)
         )
     }
 

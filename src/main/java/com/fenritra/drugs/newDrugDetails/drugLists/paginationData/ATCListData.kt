@@ -50,7 +50,7 @@ data class ATCListData(val atcCode: String,
      * A null or empty description gives the code alone. Otherwise "A01" and "Oral" give "A01 -
      * Oral".
      */
-    fun getActivityTitle() : String {
+    val activityTitle: String get() {
         return if(TextUtils.isEmpty(atcDescription))
             atcCode
         else

@@ -46,7 +46,7 @@ data class IcdListData(val icdCode: String,
 
     }
 
-    fun getActivityTitle() : String {
+    val activityTitle: String get() {
 
         // A null or empty title shows the code in single quotes, e.g. 'J45'. Otherwise isEmpty was
         // false, so title is non-null here.

@@ -48,7 +48,7 @@ data class ImportedDrugsListData(val drugUuid: String,
     /**
      * The title is returned as given, even when it is empty.
      */
-    fun getActivityTitle() : String {
+    val activityTitle: String get() {
 
         return title
 

@@ -50,7 +50,7 @@ data class MzzListData(val drugUuid: String,
 
     }
 
-    fun getActivityTitle() : String {
+    val activityTitle: String get() {
 
         // drugName is not part of the title.
         return title

@@ -48,7 +48,7 @@ data class ParallelsListData(
 
     }
 
-    fun getActivityTitle() : String {
+    val activityTitle: String get() {
 
         // Unlike ATCListData, the title comes first: title "T" and ingredient "I" give "T - I". A
         // null or empty title gives the ingredient alone.
