@@ -1,9 +1,18 @@
 package com.fenritra.drugs.activities
 
-import O1.C0_2
-import O1.D0_2
-import O1.E0_2
-import android.app.ActionBar
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.LocaleListCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.credentials.ClearCredentialStateRequest
+import androidx.credentials.CredentialManager
+import androidx.lifecycle.Lifecycle
+import androidx.preference.PreferenceManager
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import rx.Subscriber
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
+import rx.subscriptions.CompositeSubscription
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
@@ -85,8 +94,8 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
     lateinit var preferences: SharedPreferences
 
     // Track all subscriptions
-    private val compositeSubscription = ad.b_2()
-    var alertDialog: k.i_2? = null
+    private val compositeSubscription = CompositeSubscription()
+    var alertDialog: AlertDialog? = null
     @Inject
     lateinit var analyticsUtil: AnalyticsUtil
 
@@ -108,13 +117,13 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
     @Inject
     lateinit var syncFavoritesUseCase: SyncFavoritesUseCase
 
-    val credentialManager: S1.i_2 by lazy { S1.k_2(this) }
+    val credentialManager: CredentialManager by lazy { CredentialManager.create(this) }
 
     private lateinit var networkCallbackAny: ConnectivityManager.NetworkCallback
 
-    private val runnablesPostOnResume = ArrayList<Runnable>()
+    override val runnablesPostOnResume = ArrayList<Runnable>()
 
-    private val runnablesPostOnCreate = ArrayList<Runnable>()
+    override val runnablesPostOnCreate = ArrayList<Runnable>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -138,21 +147,20 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
         editor.apply()
 
         // Show the hotfix progress dialog, or dismiss it when it is no longer needed
-        compositeSubscription.a(
+        compositeSubscription.add(
             DbHotfixDialogSubject.getInstance()
                 .getObservable()
-                .c(object : Lc.m<Boolean>() {
+                .subscribe(object : Subscriber<Boolean>() {
                     override fun onCompleted() {}
 
                     override fun onError(e: Throwable) {}
 
                     override fun onNext(showDialog: Boolean) {
                         if (showDialog) {
-                            val alertDialogBuilder = N5.b_2(this@BaseActivity, 0)
-                            alertDialogBuilder.c(R.string.db_copy)
-                            alertDialogBuilder.i()
-                            alertDialogBuilder.a.m = true
-                            alertDialog = alertDialogBuilder.b()
+                            val alertDialogBuilder = MaterialAlertDialogBuilder(this@BaseActivity)
+                            alertDialogBuilder.setMessage(R.string.db_copy)
+                            alertDialogBuilder.setCancelable(true)
+                            alertDialog = alertDialogBuilder.create()
 
                             CrashAnalytics.log("I/BaseActivity.java: Hotfix status alertDialog shown.")
 
@@ -172,10 +180,10 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
         )
 
         // Dismiss the hotfix dialog once the hotfix is no longer in progress
-        compositeSubscription.a(
+        compositeSubscription.add(
             DbHotfixStatusSubject.getInstance()
                 .getObservable()
-                .c(object : Lc.m<Boolean>() {
+                .subscribe(object : Subscriber<Boolean>() {
                     override fun onCompleted() {}
 
                     override fun onError(e: Throwable) {}
@@ -191,11 +199,11 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
         )
 
         // Check if there is new DB downloaded and applied, then show toast
-        compositeSubscription.a(
+        compositeSubscription.add(
             DbHotfixToastSubject.getInstance()
                 .getObservable()
-                .b(Nc.a_2.a())
-                .c(object : Lc.m<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Subscriber<String>() {
                     override fun onCompleted() {}
 
                     override fun onError(e: Throwable) {
@@ -229,7 +237,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
         editor.putLong(ACTIVITY_ONSTOP_TIME, System.currentTimeMillis())
         editor.apply()
 
-        compositeSubscription.b()
+        compositeSubscription.clear()
     }
 
     override fun onDestroy() {
@@ -238,7 +246,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
         if (alertDialog != null && alertDialog?.isShowing == true) {
             alertDialog?.dismiss()
         }
-        MixpanelAnalytics.getMixpanelAPI(this).c()
+        MixpanelAnalytics.getMixpanelAPI(this).flush()
 
         super.onDestroy()
         alertDialog = null
@@ -262,11 +270,11 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
 
         // Each key is present only if an action bar existed when the state was saved.
         if (savedInstanceState.containsKey(KEY_TITLE) && supportActionBar != null) {
-            supportActionBar!!.t(savedInstanceState.getString(KEY_TITLE))
+            supportActionBar!!.title = savedInstanceState.getString(KEY_TITLE)
         }
 
         if (savedInstanceState.containsKey(KEY_IS_UP_ENABLED) && supportActionBar != null) {
-            supportActionBar!!.o(savedInstanceState.getBoolean(KEY_IS_UP_ENABLED))
+            supportActionBar!!.setDisplayHomeAsUpEnabled(savedInstanceState.getBoolean(KEY_IS_UP_ENABLED))
         }
     }
 
@@ -281,13 +289,13 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
         super.onSaveInstanceState(outState)
 
         if (supportActionBar != null) {
-            outState.putString(KEY_TITLE, supportActionBar!!.f().toString())
+            outState.putString(KEY_TITLE, supportActionBar!!.title.toString())
         }
 
         if (supportActionBar != null) {
             outState.putBoolean(
                 KEY_IS_UP_ENABLED,
-                (supportActionBar!!.d() and ActionBar.DISPLAY_HOME_AS_UP) == ActionBar.DISPLAY_HOME_AS_UP,
+                (supportActionBar!!.displayOptions and ActionBar.DISPLAY_HOME_AS_UP) == ActionBar.DISPLAY_HOME_AS_UP,
             )
         }
     }
@@ -424,8 +432,8 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
         properties[getString(R.string.f_font_scale)] = resources.configuration.fontScale.toString()
         properties[getString(R.string.f_display_density)] = resources.configuration.densityDpi.toString()
         properties[getString(R.string.f_display_density)] = resources.configuration.densityDpi.toString()
-        properties[getString(R.string.f_locale)] = K1.d_2.c().b(0).toString()
-        properties[getString(R.string.f_language)] = K1.d_2.c().b(0)!!.displayLanguage
+        properties[getString(R.string.f_locale)] = LocaleListCompat.getDefault()[0].toString()
+        properties[getString(R.string.f_language)] = LocaleListCompat.getDefault()[0]!!.displayLanguage
         properties[getString(R.string.f_data_connection)] = NetworkUtil.isNetworkAvailable(this).toString()
         properties[getString(R.string.f_from_huawei_appgallery)] =
             Fenritra.isDeviceHuaweiWithoutGMS(this).toString()
@@ -469,9 +477,9 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
     fun updateUserInfo(accessToken: String?) {
         val fenritraApiClient = FenritraClient.getFenritraApiClient(this)
         fenritraApiClient.getUserInfo(accessToken!!)
-            .e(Yc.a_2.a().b)
-            .b(Nc.a_2.a())
-            .c(object : Lc.m<User>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Subscriber<User>() {
                 override fun onCompleted() {}
 
                 override fun onError(e: Throwable) {
@@ -681,14 +689,6 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
      */
     fun isOfflineDrugInfoEnabled(): Boolean = preferences.getBoolean("is_offline_db_enabled", true)
 
-    override fun getRunnablesPostOnResume(): ArrayList<Runnable> {
-        return runnablesPostOnResume
-    }
-
-    override fun getRunnablesPostOnCreate(): ArrayList<Runnable> {
-        return runnablesPostOnCreate
-    }
-
     override fun clearOnResumeRunnables() {
         super<IOnPostExecute>.clearOnResumeRunnables()
     }
@@ -716,24 +716,16 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
     fun setNavigationBarColor(view: View, navigationBarColor: Int, isAppearanceLightStatusBars: Boolean) {
         val window: Window = getWindow()
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        val viewController = a6.e_2(view)
-        val sdkInt = Build.VERSION.SDK_INT
-        // Pick the insets controller implementation for the running API level
-        val insetsController = if (sdkInt >= 35) {
-            E0_2(window, viewController)
-        } else if (sdkInt >= 30) {
-            D0_2(window, viewController)
-        } else {
-            C0_2(window, viewController)
-        }
-        insetsController.q(isAppearanceLightStatusBars)
+        // The compat controller picks the insets implementation for the running API level
+        val insetsController = WindowInsetsControllerCompat(window, view)
+        insetsController.isAppearanceLightStatusBars = isAppearanceLightStatusBars
         // navigationBarColor is a color resource ID resolved here, not an ARGB value.
         window.navigationBarColor = getColor(navigationBarColor)
     }
 
-    fun showAlertDialog(alertDialog: k.i_2?) {
+    fun showAlertDialog(alertDialog: AlertDialog?) {
         // Below the STARTED state the new dialog is dropped and the current one is kept.
-        if (lifecycle.b().a(androidx.lifecycle.n_2.STARTED)) {
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             // Only one dialog is tracked at a time, so the previous one is dismissed before it is
             // replaced.
             this.alertDialog?.apply {
@@ -750,28 +742,27 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
     }
 
     fun showProgressAlertDialogWithMessage(@StringRes message: Int) {
-        val alertDialogBuilder = N5.b_2(this, 0)
-        alertDialogBuilder.c(message)
-        alertDialogBuilder.i()
-        // Unlike the other dialogs, the progress dialog is built with this field set to false.
-        alertDialogBuilder.a.m = false
-        showAlertDialog(alertDialogBuilder.a())
+        val alertDialogBuilder = MaterialAlertDialogBuilder(this)
+        alertDialogBuilder.setMessage(message)
+        // Unlike the other dialogs, the progress dialog is not cancelable.
+        alertDialogBuilder.setCancelable(false)
+        showAlertDialog(alertDialogBuilder.create())
     }
 
     fun showAlertDialogWithMessage(message: String) {
-        val alertDialogBuilder = N5.b_2(this, 0)
-        alertDialogBuilder.a.f = message
-        alertDialogBuilder.f(R.string.ok) { dialog, which -> dialog.dismiss() }
-        alertDialogBuilder.a.m = true
-        showAlertDialog(alertDialogBuilder.a())
+        val alertDialogBuilder = MaterialAlertDialogBuilder(this)
+        alertDialogBuilder.setMessage(message)
+        alertDialogBuilder.setPositiveButton(R.string.ok) { dialog, which -> dialog.dismiss() }
+        alertDialogBuilder.setCancelable(true)
+        showAlertDialog(alertDialogBuilder.create())
     }
 
     fun showAlertDialogWithMessage(@StringRes message: Int) {
-        val alertDialogBuilder = N5.b_2(this, 0)
-        alertDialogBuilder.c(message)
-        alertDialogBuilder.f(R.string.ok) { dialog, which -> dialog.dismiss() }
-        alertDialogBuilder.a.m = true
-        showAlertDialog(alertDialogBuilder.a())
+        val alertDialogBuilder = MaterialAlertDialogBuilder(this)
+        alertDialogBuilder.setMessage(message)
+        alertDialogBuilder.setPositiveButton(R.string.ok) { dialog, which -> dialog.dismiss() }
+        alertDialogBuilder.setCancelable(true)
+        showAlertDialog(alertDialogBuilder.create())
     }
 
     fun showAlertDialogWithMessageAndAction(
@@ -779,11 +770,11 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
         @StringRes buttonStringRes: Int,
         onAction: (DialogInterface) -> Unit,
     ) {
-        val alertDialogBuilder = N5.b_2(this, 0)
-        alertDialogBuilder.c(messageStringRes)
-        alertDialogBuilder.f(buttonStringRes) { dialog, which -> onAction(dialog) }
-        alertDialogBuilder.a.m = true
-        showAlertDialog(alertDialogBuilder.a())
+        val alertDialogBuilder = MaterialAlertDialogBuilder(this)
+        alertDialogBuilder.setMessage(messageStringRes)
+        alertDialogBuilder.setPositiveButton(buttonStringRes) { dialog, which -> onAction(dialog) }
+        alertDialogBuilder.setCancelable(true)
+        showAlertDialog(alertDialogBuilder.create())
     }
 
     fun startContactSupportEmailIntent(subject: String? = null, extraText: String? = null) {
@@ -813,8 +804,8 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
         if (user.authProvider == AuthProvider.GOOGLE) {
             lifecycleScope.launch {
                 try {
-                    val clearRequest = S1.a_2()
-                    credentialManager.a(clearRequest)
+                    val clearRequest = ClearCredentialStateRequest()
+                    credentialManager.clearCredentialState(clearRequest)
                 } catch (e: Exception) {
                     CrashAnalytics.logException(e)
                 }
@@ -845,12 +836,13 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
         protected const val KEY_TITLE = "title"
         protected const val KEY_IS_UP_ENABLED = "is_up_enabled"
         private const val SUBSCRIPTION_RENEWED_KEY = "subscription_renewed"
+        private const val TAG = "BaseActivity"
 
         /**
          * Applies db hotfixes when the database is ready, otherwise stores them for later.
          */
-        private fun getHotfixSubscriber(context: Context, databaseHelper: DatabaseHelper): Lc.m<HotfixResponse> {
-            return object : Lc.m<HotfixResponse>() {
+        private fun getHotfixSubscriber(context: Context, databaseHelper: DatabaseHelper): Subscriber<HotfixResponse> {
+            return object : Subscriber<HotfixResponse>() {
                 override fun onCompleted() {}
 
                 override fun onError(e: Throwable) {
@@ -892,7 +884,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
                         val databaseHotfixJson = gson.toJson(hotfixResponse, HotfixResponse::class.java)
 
                         // Save for later application
-                        val preferences = O6.u0_2.s(context)
+                        val preferences = PreferenceManager.getDefaultSharedPreferences(context)
                         val editor = preferences!!.edit()
                         editor.putString(DB_HOTFIX_JSON, databaseHotfixJson)
                         editor.apply()
@@ -913,9 +905,9 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
                         lastDbName!!,
                         UserUtil.getAccessToken(context).let { if (TextUtils.isEmpty(it)) null else it },
                     )
-                        .e(Yc.a_2.a().b)
-                        .b(Yc.a_2.a().b)
-                        .c(getHotfixSubscriber(context, databaseHelper))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .subscribe(getHotfixSubscriber(context, databaseHelper))
                 }
             }
         }
