@@ -1,5 +1,7 @@
 package com.fenritra.drugs.activities;
 
+import dagger.internal.Provider;
+import dagger.MembersInjector;
 import android.content.SharedPreferences;
 
 import com.fenritra.drugs.app.PromotionManager;
@@ -19,45 +21,45 @@ import com.fenritra.drugs.utils.RecentDrugsManager;
  * Copies one provided value into each of the thirteen BaseActivity fields. The static inject
  * methods below are public because the subclass injectors call them for the same fields.
  */
-public final class BaseActivity_MembersInjector implements aa.a_2 {
-  private final ma.c_2 analyticsUtilProvider;
+public final class BaseActivity_MembersInjector implements MembersInjector {
+  private final Provider analyticsUtilProvider;
 
-  private final ma.c_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private final ma.c_2 subscriptionHandlingModelProvider;
+  private final Provider subscriptionHandlingModelProvider;
 
-  private final ma.c_2 bottomSheetManagerProvider;
+  private final Provider bottomSheetManagerProvider;
 
-  private final ma.c_2 configCatWrapperProvider;
+  private final Provider configCatWrapperProvider;
 
-  private final ma.c_2 databaseHelperWrapperProvider;
+  private final Provider databaseHelperWrapperProvider;
 
-  private final ma.c_2 promotionManagerProvider;
+  private final Provider promotionManagerProvider;
 
-  private final ma.c_2 favoriteDrugsManagerProvider;
+  private final Provider favoriteDrugsManagerProvider;
 
-  private final ma.c_2 recentDrugsManagerProvider;
+  private final Provider recentDrugsManagerProvider;
 
-  private final ma.c_2 favoriteToolsMangerProvider;
+  private final Provider favoriteToolsMangerProvider;
 
-  private final ma.c_2 syncFavoritesUseCaseProvider;
+  private final Provider syncFavoritesUseCaseProvider;
 
-  private final ma.c_2 databaseInfoRepositoryProvider;
+  private final Provider databaseInfoRepositoryProvider;
 
-  private final ma.c_2 featureFlagsManagerProvider;
+  private final Provider featureFlagsManagerProvider;
 
   /**
    * Only create calls this. Every parameter has the same type, so two swapped arguments still
    * compile. The mistake then shows only as a ClassCastException in injectMembers, or as a wrong
    * value when both types happen to match.
    */
-  private BaseActivity_MembersInjector(ma.c_2 analyticsUtilProvider,
-      ma.c_2 preferencesProvider, ma.c_2 subscriptionHandlingModelProvider,
-      ma.c_2 bottomSheetManagerProvider, ma.c_2 configCatWrapperProvider,
-      ma.c_2 databaseHelperWrapperProvider, ma.c_2 promotionManagerProvider,
-      ma.c_2 favoriteDrugsManagerProvider, ma.c_2 recentDrugsManagerProvider,
-      ma.c_2 favoriteToolsMangerProvider, ma.c_2 syncFavoritesUseCaseProvider,
-      ma.c_2 databaseInfoRepositoryProvider, ma.c_2 featureFlagsManagerProvider) {
+  private BaseActivity_MembersInjector(Provider analyticsUtilProvider,
+      Provider preferencesProvider, Provider subscriptionHandlingModelProvider,
+      Provider bottomSheetManagerProvider, Provider configCatWrapperProvider,
+      Provider databaseHelperWrapperProvider, Provider promotionManagerProvider,
+      Provider favoriteDrugsManagerProvider, Provider recentDrugsManagerProvider,
+      Provider favoriteToolsMangerProvider, Provider syncFavoritesUseCaseProvider,
+      Provider databaseInfoRepositoryProvider, Provider featureFlagsManagerProvider) {
     this.analyticsUtilProvider = analyticsUtilProvider;
     this.preferencesProvider = preferencesProvider;
     this.subscriptionHandlingModelProvider = subscriptionHandlingModelProvider;
@@ -106,13 +108,13 @@ public final class BaseActivity_MembersInjector implements aa.a_2 {
    * The argument order must match the constructor and every caller exactly, because the compiler
    * cannot catch a reordering of these same-typed parameters.
    */
-  public static aa.a_2 create(ma.c_2 analyticsUtilProvider,
-      ma.c_2 preferencesProvider, ma.c_2 subscriptionHandlingModelProvider,
-      ma.c_2 bottomSheetManagerProvider, ma.c_2 configCatWrapperProvider,
-      ma.c_2 databaseHelperWrapperProvider, ma.c_2 promotionManagerProvider,
-      ma.c_2 favoriteDrugsManagerProvider, ma.c_2 recentDrugsManagerProvider,
-      ma.c_2 favoriteToolsMangerProvider, ma.c_2 syncFavoritesUseCaseProvider,
-      ma.c_2 databaseInfoRepositoryProvider, ma.c_2 featureFlagsManagerProvider) {
+  public static MembersInjector create(Provider analyticsUtilProvider,
+      Provider preferencesProvider, Provider subscriptionHandlingModelProvider,
+      Provider bottomSheetManagerProvider, Provider configCatWrapperProvider,
+      Provider databaseHelperWrapperProvider, Provider promotionManagerProvider,
+      Provider favoriteDrugsManagerProvider, Provider recentDrugsManagerProvider,
+      Provider favoriteToolsMangerProvider, Provider syncFavoritesUseCaseProvider,
+      Provider databaseInfoRepositoryProvider, Provider featureFlagsManagerProvider) {
     return new BaseActivity_MembersInjector(analyticsUtilProvider, preferencesProvider, subscriptionHandlingModelProvider, bottomSheetManagerProvider, configCatWrapperProvider, databaseHelperWrapperProvider, promotionManagerProvider, favoriteDrugsManagerProvider, recentDrugsManagerProvider, favoriteToolsMangerProvider, syncFavoritesUseCaseProvider, databaseInfoRepositoryProvider, featureFlagsManagerProvider);
   }
 

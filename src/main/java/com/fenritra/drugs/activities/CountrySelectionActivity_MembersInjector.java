@@ -1,5 +1,7 @@
 package com.fenritra.drugs.activities;
 
+import dagger.internal.Provider;
+import dagger.MembersInjector;
 import android.content.SharedPreferences;
 
 import com.fenritra.drugs.app.PromotionManager;
@@ -21,48 +23,48 @@ import com.fenritra.drugs.utils.RecentDrugsManager;
  * countryManager. The base fields are repeated here rather than delegated, so a new BaseActivity
  * field needs a new provider, parameter and call here too.
  */
-public final class CountrySelectionActivity_MembersInjector implements aa.a_2 {
-  private final ma.c_2 analyticsUtilProvider;
+public final class CountrySelectionActivity_MembersInjector implements MembersInjector {
+  private final Provider analyticsUtilProvider;
 
-  private final ma.c_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private final ma.c_2 subscriptionHandlingModelProvider;
+  private final Provider subscriptionHandlingModelProvider;
 
-  private final ma.c_2 bottomSheetManagerProvider;
+  private final Provider bottomSheetManagerProvider;
 
-  private final ma.c_2 configCatWrapperProvider;
+  private final Provider configCatWrapperProvider;
 
-  private final ma.c_2 databaseHelperWrapperProvider;
+  private final Provider databaseHelperWrapperProvider;
 
-  private final ma.c_2 promotionManagerProvider;
+  private final Provider promotionManagerProvider;
 
-  private final ma.c_2 favoriteDrugsManagerProvider;
+  private final Provider favoriteDrugsManagerProvider;
 
-  private final ma.c_2 recentDrugsManagerProvider;
+  private final Provider recentDrugsManagerProvider;
 
-  private final ma.c_2 favoriteToolsMangerProvider;
+  private final Provider favoriteToolsMangerProvider;
 
-  private final ma.c_2 syncFavoritesUseCaseProvider;
+  private final Provider syncFavoritesUseCaseProvider;
 
-  private final ma.c_2 databaseInfoRepositoryProvider;
+  private final Provider databaseInfoRepositoryProvider;
 
-  private final ma.c_2 featureFlagsManagerProvider;
+  private final Provider featureFlagsManagerProvider;
 
-  private final ma.c_2 countryManagerProvider;
+  private final Provider countryManagerProvider;
 
   /**
    * The countryManager provider comes last in both this constructor and create. All parameters
    * share one type, so the compiler cannot catch a reordering; it surfaces only as a
    * ClassCastException during injection.
    */
-  private CountrySelectionActivity_MembersInjector(ma.c_2 analyticsUtilProvider,
-      ma.c_2 preferencesProvider, ma.c_2 subscriptionHandlingModelProvider,
-      ma.c_2 bottomSheetManagerProvider, ma.c_2 configCatWrapperProvider,
-      ma.c_2 databaseHelperWrapperProvider, ma.c_2 promotionManagerProvider,
-      ma.c_2 favoriteDrugsManagerProvider, ma.c_2 recentDrugsManagerProvider,
-      ma.c_2 favoriteToolsMangerProvider, ma.c_2 syncFavoritesUseCaseProvider,
-      ma.c_2 databaseInfoRepositoryProvider, ma.c_2 featureFlagsManagerProvider,
-      ma.c_2 countryManagerProvider) {
+  private CountrySelectionActivity_MembersInjector(Provider analyticsUtilProvider,
+      Provider preferencesProvider, Provider subscriptionHandlingModelProvider,
+      Provider bottomSheetManagerProvider, Provider configCatWrapperProvider,
+      Provider databaseHelperWrapperProvider, Provider promotionManagerProvider,
+      Provider favoriteDrugsManagerProvider, Provider recentDrugsManagerProvider,
+      Provider favoriteToolsMangerProvider, Provider syncFavoritesUseCaseProvider,
+      Provider databaseInfoRepositoryProvider, Provider featureFlagsManagerProvider,
+      Provider countryManagerProvider) {
     this.analyticsUtilProvider = analyticsUtilProvider;
     this.preferencesProvider = preferencesProvider;
     this.subscriptionHandlingModelProvider = subscriptionHandlingModelProvider;
@@ -113,14 +115,14 @@ public final class CountrySelectionActivity_MembersInjector implements aa.a_2 {
    * The argument order must match the constructor exactly. countryManagerProvider is the
    * fourteenth argument.
    */
-  public static aa.a_2 create(ma.c_2 analyticsUtilProvider,
-      ma.c_2 preferencesProvider, ma.c_2 subscriptionHandlingModelProvider,
-      ma.c_2 bottomSheetManagerProvider, ma.c_2 configCatWrapperProvider,
-      ma.c_2 databaseHelperWrapperProvider, ma.c_2 promotionManagerProvider,
-      ma.c_2 favoriteDrugsManagerProvider, ma.c_2 recentDrugsManagerProvider,
-      ma.c_2 favoriteToolsMangerProvider, ma.c_2 syncFavoritesUseCaseProvider,
-      ma.c_2 databaseInfoRepositoryProvider, ma.c_2 featureFlagsManagerProvider,
-      ma.c_2 countryManagerProvider) {
+  public static MembersInjector create(Provider analyticsUtilProvider,
+      Provider preferencesProvider, Provider subscriptionHandlingModelProvider,
+      Provider bottomSheetManagerProvider, Provider configCatWrapperProvider,
+      Provider databaseHelperWrapperProvider, Provider promotionManagerProvider,
+      Provider favoriteDrugsManagerProvider, Provider recentDrugsManagerProvider,
+      Provider favoriteToolsMangerProvider, Provider syncFavoritesUseCaseProvider,
+      Provider databaseInfoRepositoryProvider, Provider featureFlagsManagerProvider,
+      Provider countryManagerProvider) {
     return new CountrySelectionActivity_MembersInjector(analyticsUtilProvider, preferencesProvider, subscriptionHandlingModelProvider, bottomSheetManagerProvider, configCatWrapperProvider, databaseHelperWrapperProvider, promotionManagerProvider, favoriteDrugsManagerProvider, recentDrugsManagerProvider, favoriteToolsMangerProvider, syncFavoritesUseCaseProvider, databaseInfoRepositoryProvider, featureFlagsManagerProvider, countryManagerProvider);
   }
 

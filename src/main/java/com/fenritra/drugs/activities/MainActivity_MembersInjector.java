@@ -1,5 +1,7 @@
 package com.fenritra.drugs.activities;
 
+import dagger.internal.Provider;
+import dagger.MembersInjector;
 import android.content.SharedPreferences;
 
 import com.appsflyer.AppsFlyerLib;
@@ -30,52 +32,52 @@ import com.fenritra.drugs.widget.WidgetDeepLinkResolver;
  * MainActivity declares itself. Each field below is the source for one member, and every injection
  * calls its get() again.
  */
-public final class MainActivity_MembersInjector implements aa.a_2 {
-  private final ma.c_2 analyticsUtilProvider;
+public final class MainActivity_MembersInjector implements MembersInjector {
+  private final Provider analyticsUtilProvider;
 
-  private final ma.c_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private final ma.c_2 subscriptionHandlingModelProvider;
+  private final Provider subscriptionHandlingModelProvider;
 
-  private final ma.c_2 bottomSheetManagerProvider;
+  private final Provider bottomSheetManagerProvider;
 
-  private final ma.c_2 configCatWrapperProvider;
+  private final Provider configCatWrapperProvider;
 
-  private final ma.c_2 databaseHelperWrapperProvider;
+  private final Provider databaseHelperWrapperProvider;
 
-  private final ma.c_2 promotionManagerProvider;
+  private final Provider promotionManagerProvider;
 
-  private final ma.c_2 favoriteDrugsManagerProvider;
+  private final Provider favoriteDrugsManagerProvider;
 
-  private final ma.c_2 recentDrugsManagerProvider;
+  private final Provider recentDrugsManagerProvider;
 
-  private final ma.c_2 favoriteToolsMangerProvider;
+  private final Provider favoriteToolsMangerProvider;
 
-  private final ma.c_2 syncFavoritesUseCaseProvider;
+  private final Provider syncFavoritesUseCaseProvider;
 
-  private final ma.c_2 databaseInfoRepositoryProvider;
+  private final Provider databaseInfoRepositoryProvider;
 
-  private final ma.c_2 featureFlagsManagerProvider;
+  private final Provider featureFlagsManagerProvider;
 
-  private final ma.c_2 icdRepositoryProvider;
+  private final Provider icdRepositoryProvider;
 
-  private final ma.c_2 favoriteIcdManagerProvider;
+  private final Provider favoriteIcdManagerProvider;
 
-  private final ma.c_2 appsFlyerProvider;
+  private final Provider appsFlyerProvider;
 
-  private final ma.c_2 widgetDeepLinkResolverProvider;
+  private final Provider widgetDeepLinkResolverProvider;
 
-  private final ma.c_2 countryManagerProvider;
+  private final Provider countryManagerProvider;
 
-  private final ma.c_2 drugRepositoryProvider;
+  private final Provider drugRepositoryProvider;
 
-  private final ma.c_2 userRepositoryProvider;
+  private final Provider userRepositoryProvider;
 
-  private final ma.c_2 fenritraApiProvider;
+  private final Provider fenritraApiProvider;
 
-  private final ma.c_2 drugOpenHelperImplProvider;
+  private final Provider drugOpenHelperImplProvider;
 
-  private final ma.c_2 automaticPaywallsDisplayLimiterUseCaseProvider;
+  private final Provider automaticPaywallsDisplayLimiterUseCaseProvider;
 
   /**
    * All twenty-three parameters share one declared type, so the compiler cannot catch two swapped
@@ -83,28 +85,28 @@ public final class MainActivity_MembersInjector implements aa.a_2 {
    * as a wrong value where the cast still fits. Keep the parameter order in step with create and
    * the field names.
    */
-  private MainActivity_MembersInjector(ma.c_2 analyticsUtilProvider,
-      ma.c_2 preferencesProvider,
-      ma.c_2 subscriptionHandlingModelProvider,
-      ma.c_2 bottomSheetManagerProvider,
-      ma.c_2 configCatWrapperProvider,
-      ma.c_2 databaseHelperWrapperProvider,
-      ma.c_2 promotionManagerProvider,
-      ma.c_2 favoriteDrugsManagerProvider,
-      ma.c_2 recentDrugsManagerProvider,
-      ma.c_2 favoriteToolsMangerProvider,
-      ma.c_2 syncFavoritesUseCaseProvider,
-      ma.c_2 databaseInfoRepositoryProvider,
-      ma.c_2 featureFlagsManagerProvider,
-      ma.c_2 icdRepositoryProvider,
-      ma.c_2 favoriteIcdManagerProvider,
-      ma.c_2 appsFlyerProvider,
-      ma.c_2 widgetDeepLinkResolverProvider,
-      ma.c_2 countryManagerProvider,
-      ma.c_2 drugRepositoryProvider,
-      ma.c_2 userRepositoryProvider, ma.c_2 fenritraApiProvider,
-      ma.c_2 drugOpenHelperImplProvider,
-      ma.c_2 automaticPaywallsDisplayLimiterUseCaseProvider) {
+  private MainActivity_MembersInjector(Provider analyticsUtilProvider,
+      Provider preferencesProvider,
+      Provider subscriptionHandlingModelProvider,
+      Provider bottomSheetManagerProvider,
+      Provider configCatWrapperProvider,
+      Provider databaseHelperWrapperProvider,
+      Provider promotionManagerProvider,
+      Provider favoriteDrugsManagerProvider,
+      Provider recentDrugsManagerProvider,
+      Provider favoriteToolsMangerProvider,
+      Provider syncFavoritesUseCaseProvider,
+      Provider databaseInfoRepositoryProvider,
+      Provider featureFlagsManagerProvider,
+      Provider icdRepositoryProvider,
+      Provider favoriteIcdManagerProvider,
+      Provider appsFlyerProvider,
+      Provider widgetDeepLinkResolverProvider,
+      Provider countryManagerProvider,
+      Provider drugRepositoryProvider,
+      Provider userRepositoryProvider, Provider fenritraApiProvider,
+      Provider drugOpenHelperImplProvider,
+      Provider automaticPaywallsDisplayLimiterUseCaseProvider) {
     this.analyticsUtilProvider = analyticsUtilProvider;
     this.preferencesProvider = preferencesProvider;
     this.subscriptionHandlingModelProvider = subscriptionHandlingModelProvider;
@@ -134,29 +136,29 @@ public final class MainActivity_MembersInjector implements aa.a_2 {
    * The constructor is private, so this is the only way to build the injector. Arguments are
    * passed through in the same order.
    */
-  public static aa.a_2 create(
-      ma.c_2 analyticsUtilProvider, ma.c_2 preferencesProvider,
-      ma.c_2 subscriptionHandlingModelProvider,
-      ma.c_2 bottomSheetManagerProvider,
-      ma.c_2 configCatWrapperProvider,
-      ma.c_2 databaseHelperWrapperProvider,
-      ma.c_2 promotionManagerProvider,
-      ma.c_2 favoriteDrugsManagerProvider,
-      ma.c_2 recentDrugsManagerProvider,
-      ma.c_2 favoriteToolsMangerProvider,
-      ma.c_2 syncFavoritesUseCaseProvider,
-      ma.c_2 databaseInfoRepositoryProvider,
-      ma.c_2 featureFlagsManagerProvider,
-      ma.c_2 icdRepositoryProvider,
-      ma.c_2 favoriteIcdManagerProvider,
-      ma.c_2 appsFlyerProvider,
-      ma.c_2 widgetDeepLinkResolverProvider,
-      ma.c_2 countryManagerProvider,
-      ma.c_2 drugRepositoryProvider,
-      ma.c_2 userRepositoryProvider,
-      ma.c_2 fenritraApiProvider,
-      ma.c_2 drugOpenHelperImplProvider,
-      ma.c_2 automaticPaywallsDisplayLimiterUseCaseProvider) {
+  public static MembersInjector create(
+      Provider analyticsUtilProvider, Provider preferencesProvider,
+      Provider subscriptionHandlingModelProvider,
+      Provider bottomSheetManagerProvider,
+      Provider configCatWrapperProvider,
+      Provider databaseHelperWrapperProvider,
+      Provider promotionManagerProvider,
+      Provider favoriteDrugsManagerProvider,
+      Provider recentDrugsManagerProvider,
+      Provider favoriteToolsMangerProvider,
+      Provider syncFavoritesUseCaseProvider,
+      Provider databaseInfoRepositoryProvider,
+      Provider featureFlagsManagerProvider,
+      Provider icdRepositoryProvider,
+      Provider favoriteIcdManagerProvider,
+      Provider appsFlyerProvider,
+      Provider widgetDeepLinkResolverProvider,
+      Provider countryManagerProvider,
+      Provider drugRepositoryProvider,
+      Provider userRepositoryProvider,
+      Provider fenritraApiProvider,
+      Provider drugOpenHelperImplProvider,
+      Provider automaticPaywallsDisplayLimiterUseCaseProvider) {
     return new MainActivity_MembersInjector(analyticsUtilProvider, preferencesProvider, subscriptionHandlingModelProvider, bottomSheetManagerProvider, configCatWrapperProvider, databaseHelperWrapperProvider, promotionManagerProvider, favoriteDrugsManagerProvider, recentDrugsManagerProvider, favoriteToolsMangerProvider, syncFavoritesUseCaseProvider, databaseInfoRepositoryProvider, featureFlagsManagerProvider, icdRepositoryProvider, favoriteIcdManagerProvider, appsFlyerProvider, widgetDeepLinkResolverProvider, countryManagerProvider, drugRepositoryProvider, userRepositoryProvider, fenritraApiProvider, drugOpenHelperImplProvider, automaticPaywallsDisplayLimiterUseCaseProvider);
   }
 

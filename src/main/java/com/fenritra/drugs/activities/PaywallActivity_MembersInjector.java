@@ -1,5 +1,7 @@
 package com.fenritra.drugs.activities;
 
+import dagger.internal.Provider;
+import dagger.MembersInjector;
 import android.content.SharedPreferences;
 
 import com.appsflyer.AppsFlyerLib;
@@ -21,54 +23,54 @@ import com.fenritra.drugs.utils.RecentDrugsManager;
  * MainActivity_MembersInjector sets, plus the activity's own AppsFlyerLib. Every injection calls
  * each field's get() again.
  */
-public final class PaywallActivity_MembersInjector implements aa.a_2 {
-  private final ma.c_2 analyticsUtilProvider;
+public final class PaywallActivity_MembersInjector implements MembersInjector {
+  private final Provider analyticsUtilProvider;
 
-  private final ma.c_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private final ma.c_2 subscriptionHandlingModelProvider;
+  private final Provider subscriptionHandlingModelProvider;
 
-  private final ma.c_2 bottomSheetManagerProvider;
+  private final Provider bottomSheetManagerProvider;
 
-  private final ma.c_2 configCatWrapperProvider;
+  private final Provider configCatWrapperProvider;
 
-  private final ma.c_2 databaseHelperWrapperProvider;
+  private final Provider databaseHelperWrapperProvider;
 
-  private final ma.c_2 promotionManagerProvider;
+  private final Provider promotionManagerProvider;
 
-  private final ma.c_2 favoriteDrugsManagerProvider;
+  private final Provider favoriteDrugsManagerProvider;
 
-  private final ma.c_2 recentDrugsManagerProvider;
+  private final Provider recentDrugsManagerProvider;
 
-  private final ma.c_2 favoriteToolsMangerProvider;
+  private final Provider favoriteToolsMangerProvider;
 
-  private final ma.c_2 syncFavoritesUseCaseProvider;
+  private final Provider syncFavoritesUseCaseProvider;
 
-  private final ma.c_2 databaseInfoRepositoryProvider;
+  private final Provider databaseInfoRepositoryProvider;
 
-  private final ma.c_2 featureFlagsManagerProvider;
+  private final Provider featureFlagsManagerProvider;
 
-  private final ma.c_2 appsFlyerLibProvider;
+  private final Provider appsFlyerLibProvider;
 
   /**
    * All fourteen parameters share one declared type, so swapped arguments still compile. They
    * surface only when injectMembers runs, either as a ClassCastException or as a wrong value where
    * the cast still fits.
    */
-  private PaywallActivity_MembersInjector(ma.c_2 analyticsUtilProvider,
-      ma.c_2 preferencesProvider,
-      ma.c_2 subscriptionHandlingModelProvider,
-      ma.c_2 bottomSheetManagerProvider,
-      ma.c_2 configCatWrapperProvider,
-      ma.c_2 databaseHelperWrapperProvider,
-      ma.c_2 promotionManagerProvider,
-      ma.c_2 favoriteDrugsManagerProvider,
-      ma.c_2 recentDrugsManagerProvider,
-      ma.c_2 favoriteToolsMangerProvider,
-      ma.c_2 syncFavoritesUseCaseProvider,
-      ma.c_2 databaseInfoRepositoryProvider,
-      ma.c_2 featureFlagsManagerProvider,
-      ma.c_2 appsFlyerLibProvider) {
+  private PaywallActivity_MembersInjector(Provider analyticsUtilProvider,
+      Provider preferencesProvider,
+      Provider subscriptionHandlingModelProvider,
+      Provider bottomSheetManagerProvider,
+      Provider configCatWrapperProvider,
+      Provider databaseHelperWrapperProvider,
+      Provider promotionManagerProvider,
+      Provider favoriteDrugsManagerProvider,
+      Provider recentDrugsManagerProvider,
+      Provider favoriteToolsMangerProvider,
+      Provider syncFavoritesUseCaseProvider,
+      Provider databaseInfoRepositoryProvider,
+      Provider featureFlagsManagerProvider,
+      Provider appsFlyerLibProvider) {
     this.analyticsUtilProvider = analyticsUtilProvider;
     this.preferencesProvider = preferencesProvider;
     this.subscriptionHandlingModelProvider = subscriptionHandlingModelProvider;
@@ -89,20 +91,20 @@ public final class PaywallActivity_MembersInjector implements aa.a_2 {
    * The constructor is private, so this is the only way to build the injector. Arguments are
    * forwarded in the same order.
    */
-  public static aa.a_2 create(
-      ma.c_2 analyticsUtilProvider, ma.c_2 preferencesProvider,
-      ma.c_2 subscriptionHandlingModelProvider,
-      ma.c_2 bottomSheetManagerProvider,
-      ma.c_2 configCatWrapperProvider,
-      ma.c_2 databaseHelperWrapperProvider,
-      ma.c_2 promotionManagerProvider,
-      ma.c_2 favoriteDrugsManagerProvider,
-      ma.c_2 recentDrugsManagerProvider,
-      ma.c_2 favoriteToolsMangerProvider,
-      ma.c_2 syncFavoritesUseCaseProvider,
-      ma.c_2 databaseInfoRepositoryProvider,
-      ma.c_2 featureFlagsManagerProvider,
-      ma.c_2 appsFlyerLibProvider) {
+  public static MembersInjector create(
+      Provider analyticsUtilProvider, Provider preferencesProvider,
+      Provider subscriptionHandlingModelProvider,
+      Provider bottomSheetManagerProvider,
+      Provider configCatWrapperProvider,
+      Provider databaseHelperWrapperProvider,
+      Provider promotionManagerProvider,
+      Provider favoriteDrugsManagerProvider,
+      Provider recentDrugsManagerProvider,
+      Provider favoriteToolsMangerProvider,
+      Provider syncFavoritesUseCaseProvider,
+      Provider databaseInfoRepositoryProvider,
+      Provider featureFlagsManagerProvider,
+      Provider appsFlyerLibProvider) {
     return new PaywallActivity_MembersInjector(analyticsUtilProvider, preferencesProvider, subscriptionHandlingModelProvider, bottomSheetManagerProvider, configCatWrapperProvider, databaseHelperWrapperProvider, promotionManagerProvider, favoriteDrugsManagerProvider, recentDrugsManagerProvider, favoriteToolsMangerProvider, syncFavoritesUseCaseProvider, databaseInfoRepositoryProvider, featureFlagsManagerProvider, appsFlyerLibProvider);
   }
 

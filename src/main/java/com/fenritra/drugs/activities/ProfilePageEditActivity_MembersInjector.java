@@ -1,5 +1,7 @@
 package com.fenritra.drugs.activities;
 
+import dagger.internal.Provider;
+import dagger.MembersInjector;
 import android.content.SharedPreferences;
 
 import com.fenritra.drugs.app.PromotionManager;
@@ -19,56 +21,56 @@ import com.fenritra.drugs.utils.RecentDrugsManager;
 /**
  * Sets the injected fields of a ProfilePageEditActivity. The first thirteen are shared with
  * BaseActivity, and professionsRepository comes last. Every holder field has the same type,
- * ma.c_2, so the compiler cannot tell them apart.
+ * Provider, so the compiler cannot tell them apart.
  */
-public final class ProfilePageEditActivity_MembersInjector implements aa.a_2 {
-  private final ma.c_2 analyticsUtilProvider;
+public final class ProfilePageEditActivity_MembersInjector implements MembersInjector {
+  private final Provider analyticsUtilProvider;
 
-  private final ma.c_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private final ma.c_2 subscriptionHandlingModelProvider;
+  private final Provider subscriptionHandlingModelProvider;
 
-  private final ma.c_2 bottomSheetManagerProvider;
+  private final Provider bottomSheetManagerProvider;
 
-  private final ma.c_2 configCatWrapperProvider;
+  private final Provider configCatWrapperProvider;
 
-  private final ma.c_2 databaseHelperWrapperProvider;
+  private final Provider databaseHelperWrapperProvider;
 
-  private final ma.c_2 promotionManagerProvider;
+  private final Provider promotionManagerProvider;
 
-  private final ma.c_2 favoriteDrugsManagerProvider;
+  private final Provider favoriteDrugsManagerProvider;
 
-  private final ma.c_2 recentDrugsManagerProvider;
+  private final Provider recentDrugsManagerProvider;
 
-  private final ma.c_2 favoriteToolsMangerProvider;
+  private final Provider favoriteToolsMangerProvider;
 
-  private final ma.c_2 syncFavoritesUseCaseProvider;
+  private final Provider syncFavoritesUseCaseProvider;
 
-  private final ma.c_2 databaseInfoRepositoryProvider;
+  private final Provider databaseInfoRepositoryProvider;
 
-  private final ma.c_2 featureFlagsManagerProvider;
+  private final Provider featureFlagsManagerProvider;
 
-  private final ma.c_2 professionsRepositoryProvider;
+  private final Provider professionsRepositoryProvider;
 
   /**
    * Private, so create is the only way to build an instance. All fourteen parameters share one
    * type, so swapping two of them still compiles. The mistake only shows up as a
    * ClassCastException in injectMembers, or never shows if both values pass the same cast.
    */
-  private ProfilePageEditActivity_MembersInjector(ma.c_2 analyticsUtilProvider,
-      ma.c_2 preferencesProvider,
-      ma.c_2 subscriptionHandlingModelProvider,
-      ma.c_2 bottomSheetManagerProvider,
-      ma.c_2 configCatWrapperProvider,
-      ma.c_2 databaseHelperWrapperProvider,
-      ma.c_2 promotionManagerProvider,
-      ma.c_2 favoriteDrugsManagerProvider,
-      ma.c_2 recentDrugsManagerProvider,
-      ma.c_2 favoriteToolsMangerProvider,
-      ma.c_2 syncFavoritesUseCaseProvider,
-      ma.c_2 databaseInfoRepositoryProvider,
-      ma.c_2 featureFlagsManagerProvider,
-      ma.c_2 professionsRepositoryProvider) {
+  private ProfilePageEditActivity_MembersInjector(Provider analyticsUtilProvider,
+      Provider preferencesProvider,
+      Provider subscriptionHandlingModelProvider,
+      Provider bottomSheetManagerProvider,
+      Provider configCatWrapperProvider,
+      Provider databaseHelperWrapperProvider,
+      Provider promotionManagerProvider,
+      Provider favoriteDrugsManagerProvider,
+      Provider recentDrugsManagerProvider,
+      Provider favoriteToolsMangerProvider,
+      Provider syncFavoritesUseCaseProvider,
+      Provider databaseInfoRepositoryProvider,
+      Provider featureFlagsManagerProvider,
+      Provider professionsRepositoryProvider) {
     this.analyticsUtilProvider = analyticsUtilProvider;
     this.preferencesProvider = preferencesProvider;
     this.subscriptionHandlingModelProvider = subscriptionHandlingModelProvider;
@@ -88,26 +90,26 @@ public final class ProfilePageEditActivity_MembersInjector implements aa.a_2 {
   /**
    * Argument order must match the constructor exactly, one for one, for the reason noted there.
    */
-  public static aa.a_2 create(
-      ma.c_2 analyticsUtilProvider,
-      ma.c_2 preferencesProvider,
-      ma.c_2 subscriptionHandlingModelProvider,
-      ma.c_2 bottomSheetManagerProvider,
-      ma.c_2 configCatWrapperProvider,
-      ma.c_2 databaseHelperWrapperProvider,
-      ma.c_2 promotionManagerProvider,
-      ma.c_2 favoriteDrugsManagerProvider,
-      ma.c_2 recentDrugsManagerProvider,
-      ma.c_2 favoriteToolsMangerProvider,
-      ma.c_2 syncFavoritesUseCaseProvider,
-      ma.c_2 databaseInfoRepositoryProvider,
-      ma.c_2 featureFlagsManagerProvider,
-      ma.c_2 professionsRepositoryProvider) {
+  public static MembersInjector create(
+      Provider analyticsUtilProvider,
+      Provider preferencesProvider,
+      Provider subscriptionHandlingModelProvider,
+      Provider bottomSheetManagerProvider,
+      Provider configCatWrapperProvider,
+      Provider databaseHelperWrapperProvider,
+      Provider promotionManagerProvider,
+      Provider favoriteDrugsManagerProvider,
+      Provider recentDrugsManagerProvider,
+      Provider favoriteToolsMangerProvider,
+      Provider syncFavoritesUseCaseProvider,
+      Provider databaseInfoRepositoryProvider,
+      Provider featureFlagsManagerProvider,
+      Provider professionsRepositoryProvider) {
     return new ProfilePageEditActivity_MembersInjector(analyticsUtilProvider, preferencesProvider, subscriptionHandlingModelProvider, bottomSheetManagerProvider, configCatWrapperProvider, databaseHelperWrapperProvider, promotionManagerProvider, favoriteDrugsManagerProvider, recentDrugsManagerProvider, favoriteToolsMangerProvider, syncFavoritesUseCaseProvider, databaseInfoRepositoryProvider, featureFlagsManagerProvider, professionsRepositoryProvider);
   }
 
   /**
-   * Entry point for the aa.a_2 contract. Any object that is not a ProfilePageEditActivity fails
+   * Entry point for the MembersInjector contract. Any object that is not a ProfilePageEditActivity fails
    * the cast with ClassCastException. A null passes the cast and is handed on unchanged.
    */
   @Override

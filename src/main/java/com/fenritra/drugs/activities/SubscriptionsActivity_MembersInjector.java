@@ -1,5 +1,6 @@
 package com.fenritra.drugs.activities;
 
+import dagger.internal.Provider;
 import android.content.SharedPreferences;
 
 import com.fenritra.drugs.app.PromotionManager;
@@ -28,52 +29,52 @@ public final class SubscriptionsActivity_MembersInjector implements MembersInjec
    * object each one must supply is fixed only by its position, and it is checked only by the casts
    * in injectMembers.
    */
-  private final ma.c_2 analyticsUtilProvider;
+  private final Provider analyticsUtilProvider;
 
-  private final ma.c_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private final ma.c_2 subscriptionHandlingModelProvider;
+  private final Provider subscriptionHandlingModelProvider;
 
-  private final ma.c_2 bottomSheetManagerProvider;
+  private final Provider bottomSheetManagerProvider;
 
-  private final ma.c_2 configCatWrapperProvider;
+  private final Provider configCatWrapperProvider;
 
-  private final ma.c_2 databaseHelperWrapperProvider;
+  private final Provider databaseHelperWrapperProvider;
 
-  private final ma.c_2 promotionManagerProvider;
+  private final Provider promotionManagerProvider;
 
-  private final ma.c_2 favoriteDrugsManagerProvider;
+  private final Provider favoriteDrugsManagerProvider;
 
-  private final ma.c_2 recentDrugsManagerProvider;
+  private final Provider recentDrugsManagerProvider;
 
-  private final ma.c_2 favoriteToolsMangerProvider;
+  private final Provider favoriteToolsMangerProvider;
 
-  private final ma.c_2 syncFavoritesUseCaseProvider;
+  private final Provider syncFavoritesUseCaseProvider;
 
-  private final ma.c_2 databaseInfoRepositoryProvider;
+  private final Provider databaseInfoRepositoryProvider;
 
-  private final ma.c_2 featureFlagsManagerProvider;
+  private final Provider featureFlagsManagerProvider;
 
-  private final ma.c_2 purchasingRepositoryImplProvider;
+  private final Provider purchasingRepositoryImplProvider;
 
   /**
    * Private, so instances come only from create. Arguments are stored exactly as given, with no
    * null check.
    */
-  private SubscriptionsActivity_MembersInjector(ma.c_2 analyticsUtilProvider,
-      ma.c_2 preferencesProvider,
-      ma.c_2 subscriptionHandlingModelProvider,
-      ma.c_2 bottomSheetManagerProvider,
-      ma.c_2 configCatWrapperProvider,
-      ma.c_2 databaseHelperWrapperProvider,
-      ma.c_2 promotionManagerProvider,
-      ma.c_2 favoriteDrugsManagerProvider,
-      ma.c_2 recentDrugsManagerProvider,
-      ma.c_2 favoriteToolsMangerProvider,
-      ma.c_2 syncFavoritesUseCaseProvider,
-      ma.c_2 databaseInfoRepositoryProvider,
-      ma.c_2 featureFlagsManagerProvider,
-      ma.c_2 purchasingRepositoryImplProvider) {
+  private SubscriptionsActivity_MembersInjector(Provider analyticsUtilProvider,
+      Provider preferencesProvider,
+      Provider subscriptionHandlingModelProvider,
+      Provider bottomSheetManagerProvider,
+      Provider configCatWrapperProvider,
+      Provider databaseHelperWrapperProvider,
+      Provider promotionManagerProvider,
+      Provider favoriteDrugsManagerProvider,
+      Provider recentDrugsManagerProvider,
+      Provider favoriteToolsMangerProvider,
+      Provider syncFavoritesUseCaseProvider,
+      Provider databaseInfoRepositoryProvider,
+      Provider featureFlagsManagerProvider,
+      Provider purchasingRepositoryImplProvider) {
     this.analyticsUtilProvider = analyticsUtilProvider;
     this.preferencesProvider = preferencesProvider;
     this.subscriptionHandlingModelProvider = subscriptionHandlingModelProvider;
@@ -96,19 +97,19 @@ public final class SubscriptionsActivity_MembersInjector implements MembersInjec
    * ClassCastException.
    */
   public static MembersInjector<SubscriptionsActivity> create(
-      ma.c_2 analyticsUtilProvider, ma.c_2 preferencesProvider,
-      ma.c_2 subscriptionHandlingModelProvider,
-      ma.c_2 bottomSheetManagerProvider,
-      ma.c_2 configCatWrapperProvider,
-      ma.c_2 databaseHelperWrapperProvider,
-      ma.c_2 promotionManagerProvider,
-      ma.c_2 favoriteDrugsManagerProvider,
-      ma.c_2 recentDrugsManagerProvider,
-      ma.c_2 favoriteToolsMangerProvider,
-      ma.c_2 syncFavoritesUseCaseProvider,
-      ma.c_2 databaseInfoRepositoryProvider,
-      ma.c_2 featureFlagsManagerProvider,
-      ma.c_2 purchasingRepositoryImplProvider) {
+      Provider analyticsUtilProvider, Provider preferencesProvider,
+      Provider subscriptionHandlingModelProvider,
+      Provider bottomSheetManagerProvider,
+      Provider configCatWrapperProvider,
+      Provider databaseHelperWrapperProvider,
+      Provider promotionManagerProvider,
+      Provider favoriteDrugsManagerProvider,
+      Provider recentDrugsManagerProvider,
+      Provider favoriteToolsMangerProvider,
+      Provider syncFavoritesUseCaseProvider,
+      Provider databaseInfoRepositoryProvider,
+      Provider featureFlagsManagerProvider,
+      Provider purchasingRepositoryImplProvider) {
     return new SubscriptionsActivity_MembersInjector(analyticsUtilProvider, preferencesProvider, subscriptionHandlingModelProvider, bottomSheetManagerProvider, configCatWrapperProvider, databaseHelperWrapperProvider, promotionManagerProvider, favoriteDrugsManagerProvider, recentDrugsManagerProvider, favoriteToolsMangerProvider, syncFavoritesUseCaseProvider, databaseInfoRepositoryProvider, featureFlagsManagerProvider, purchasingRepositoryImplProvider);
   }
 

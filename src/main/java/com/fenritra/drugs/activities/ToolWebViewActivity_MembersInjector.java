@@ -1,5 +1,6 @@
 package com.fenritra.drugs.activities;
 
+import dagger.internal.Provider;
 import android.content.SharedPreferences;
 
 import com.fenritra.drugs.app.PromotionManager;
@@ -28,54 +29,54 @@ public final class ToolWebViewActivity_MembersInjector implements MembersInjecto
    * Every provider has the same declared type. The object each one must supply is fixed only by
    * its position, and it is checked only by the casts in injectMembers.
    */
-  private final ma.c_2 analyticsUtilProvider;
+  private final Provider analyticsUtilProvider;
 
-  private final ma.c_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private final ma.c_2 subscriptionHandlingModelProvider;
+  private final Provider subscriptionHandlingModelProvider;
 
-  private final ma.c_2 bottomSheetManagerProvider;
+  private final Provider bottomSheetManagerProvider;
 
-  private final ma.c_2 configCatWrapperProvider;
+  private final Provider configCatWrapperProvider;
 
-  private final ma.c_2 databaseHelperWrapperProvider;
+  private final Provider databaseHelperWrapperProvider;
 
-  private final ma.c_2 promotionManagerProvider;
+  private final Provider promotionManagerProvider;
 
-  private final ma.c_2 favoriteDrugsManagerProvider;
+  private final Provider favoriteDrugsManagerProvider;
 
-  private final ma.c_2 recentDrugsManagerProvider;
+  private final Provider recentDrugsManagerProvider;
 
-  private final ma.c_2 favoriteToolsMangerProvider;
+  private final Provider favoriteToolsMangerProvider;
 
-  private final ma.c_2 syncFavoritesUseCaseProvider;
+  private final Provider syncFavoritesUseCaseProvider;
 
-  private final ma.c_2 databaseInfoRepositoryProvider;
+  private final Provider databaseInfoRepositoryProvider;
 
-  private final ma.c_2 featureFlagsManagerProvider;
+  private final Provider featureFlagsManagerProvider;
 
-  private final ma.c_2 toolManagerProvider;
+  private final Provider toolManagerProvider;
 
-  private final ma.c_2 addRemoveFavoritesUseCaseProvider;
+  private final Provider addRemoveFavoritesUseCaseProvider;
 
   /**
    * Private, so create is the only way to build one. Arguments are stored unchecked.
    */
-  private ToolWebViewActivity_MembersInjector(ma.c_2 analyticsUtilProvider,
-      ma.c_2 preferencesProvider,
-      ma.c_2 subscriptionHandlingModelProvider,
-      ma.c_2 bottomSheetManagerProvider,
-      ma.c_2 configCatWrapperProvider,
-      ma.c_2 databaseHelperWrapperProvider,
-      ma.c_2 promotionManagerProvider,
-      ma.c_2 favoriteDrugsManagerProvider,
-      ma.c_2 recentDrugsManagerProvider,
-      ma.c_2 favoriteToolsMangerProvider,
-      ma.c_2 syncFavoritesUseCaseProvider,
-      ma.c_2 databaseInfoRepositoryProvider,
-      ma.c_2 featureFlagsManagerProvider,
-      ma.c_2 toolManagerProvider,
-      ma.c_2 addRemoveFavoritesUseCaseProvider) {
+  private ToolWebViewActivity_MembersInjector(Provider analyticsUtilProvider,
+      Provider preferencesProvider,
+      Provider subscriptionHandlingModelProvider,
+      Provider bottomSheetManagerProvider,
+      Provider configCatWrapperProvider,
+      Provider databaseHelperWrapperProvider,
+      Provider promotionManagerProvider,
+      Provider favoriteDrugsManagerProvider,
+      Provider recentDrugsManagerProvider,
+      Provider favoriteToolsMangerProvider,
+      Provider syncFavoritesUseCaseProvider,
+      Provider databaseInfoRepositoryProvider,
+      Provider featureFlagsManagerProvider,
+      Provider toolManagerProvider,
+      Provider addRemoveFavoritesUseCaseProvider) {
     this.analyticsUtilProvider = analyticsUtilProvider;
     this.preferencesProvider = preferencesProvider;
     this.subscriptionHandlingModelProvider = subscriptionHandlingModelProvider;
@@ -98,20 +99,20 @@ public final class ToolWebViewActivity_MembersInjector implements MembersInjecto
    * still compiles. It shows up only as a ClassCastException when injectMembers runs.
    */
   public static MembersInjector<ToolWebViewActivity> create(
-      ma.c_2 analyticsUtilProvider, ma.c_2 preferencesProvider,
-      ma.c_2 subscriptionHandlingModelProvider,
-      ma.c_2 bottomSheetManagerProvider,
-      ma.c_2 configCatWrapperProvider,
-      ma.c_2 databaseHelperWrapperProvider,
-      ma.c_2 promotionManagerProvider,
-      ma.c_2 favoriteDrugsManagerProvider,
-      ma.c_2 recentDrugsManagerProvider,
-      ma.c_2 favoriteToolsMangerProvider,
-      ma.c_2 syncFavoritesUseCaseProvider,
-      ma.c_2 databaseInfoRepositoryProvider,
-      ma.c_2 featureFlagsManagerProvider,
-      ma.c_2 toolManagerProvider,
-      ma.c_2 addRemoveFavoritesUseCaseProvider) {
+      Provider analyticsUtilProvider, Provider preferencesProvider,
+      Provider subscriptionHandlingModelProvider,
+      Provider bottomSheetManagerProvider,
+      Provider configCatWrapperProvider,
+      Provider databaseHelperWrapperProvider,
+      Provider promotionManagerProvider,
+      Provider favoriteDrugsManagerProvider,
+      Provider recentDrugsManagerProvider,
+      Provider favoriteToolsMangerProvider,
+      Provider syncFavoritesUseCaseProvider,
+      Provider databaseInfoRepositoryProvider,
+      Provider featureFlagsManagerProvider,
+      Provider toolManagerProvider,
+      Provider addRemoveFavoritesUseCaseProvider) {
     return new ToolWebViewActivity_MembersInjector(analyticsUtilProvider, preferencesProvider, subscriptionHandlingModelProvider, bottomSheetManagerProvider, configCatWrapperProvider, databaseHelperWrapperProvider, promotionManagerProvider, favoriteDrugsManagerProvider, recentDrugsManagerProvider, favoriteToolsMangerProvider, syncFavoritesUseCaseProvider, databaseInfoRepositoryProvider, featureFlagsManagerProvider, toolManagerProvider, addRemoveFavoritesUseCaseProvider);
   }
 

@@ -1,5 +1,7 @@
 package com.fenritra.drugs.fragments;
 
+import dagger.internal.Provider;
+import dagger.MembersInjector;
 import android.content.SharedPreferences;
 
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper;
@@ -8,37 +10,35 @@ import com.fenritra.drugs.data.repository.DatabaseInfoRepository;
 import com.fenritra.drugs.utils.AnalyticsUtil;
 import com.fenritra.drugs.utils.FeatureFlagsManager;
 
-import aa.a_2;
-import ma.c_2;
 
 /**
  * Sets the injectable fields of a BaseFragment from six providers. The static inject methods below
  * are public so subclass injectors can set the same base fields the same way.
  */
-public final class BaseFragment_MembersInjector implements a_2 {
-  private final c_2 databaseInfoRepositoryProvider;
+public final class BaseFragment_MembersInjector implements MembersInjector {
+  private final Provider databaseInfoRepositoryProvider;
 
-  private final c_2 sharedPreferencesProvider;
+  private final Provider sharedPreferencesProvider;
 
-  private final c_2 analyticsUtilProvider;
+  private final Provider analyticsUtilProvider;
 
-  private final c_2 databaseHelperWrapperProvider;
+  private final Provider databaseHelperWrapperProvider;
 
-  private final c_2 configCatWrapperProvider;
+  private final Provider configCatWrapperProvider;
 
-  private final c_2 featureFlagsManagerProvider;
+  private final Provider featureFlagsManagerProvider;
 
   /**
    * Arguments are positional and all share one declared type. Swapping two compiles fine and only
    * fails at the casts in injectMembers.
    */
   private BaseFragment_MembersInjector(
-      c_2 databaseInfoRepositoryProvider,
-      c_2 sharedPreferencesProvider,
-      c_2 analyticsUtilProvider,
-      c_2 databaseHelperWrapperProvider,
-      c_2 configCatWrapperProvider,
-      c_2 featureFlagsManagerProvider) {
+      Provider databaseInfoRepositoryProvider,
+      Provider sharedPreferencesProvider,
+      Provider analyticsUtilProvider,
+      Provider databaseHelperWrapperProvider,
+      Provider configCatWrapperProvider,
+      Provider featureFlagsManagerProvider) {
     this.databaseInfoRepositoryProvider = databaseInfoRepositoryProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.analyticsUtilProvider = analyticsUtilProvider;
@@ -47,13 +47,13 @@ public final class BaseFragment_MembersInjector implements a_2 {
     this.featureFlagsManagerProvider = featureFlagsManagerProvider;
   }
 
-  public static a_2 create(
-      c_2 databaseInfoRepositoryProvider,
-      c_2 sharedPreferencesProvider,
-      c_2 analyticsUtilProvider,
-      c_2 databaseHelperWrapperProvider,
-      c_2 configCatWrapperProvider,
-      c_2 featureFlagsManagerProvider) {
+  public static MembersInjector create(
+      Provider databaseInfoRepositoryProvider,
+      Provider sharedPreferencesProvider,
+      Provider analyticsUtilProvider,
+      Provider databaseHelperWrapperProvider,
+      Provider configCatWrapperProvider,
+      Provider featureFlagsManagerProvider) {
     return new BaseFragment_MembersInjector(databaseInfoRepositoryProvider, sharedPreferencesProvider, analyticsUtilProvider, databaseHelperWrapperProvider, configCatWrapperProvider, featureFlagsManagerProvider);
   }
 

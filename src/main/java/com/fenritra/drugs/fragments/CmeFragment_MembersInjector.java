@@ -1,5 +1,7 @@
 package com.fenritra.drugs.fragments;
 
+import dagger.internal.Provider;
+import dagger.MembersInjector;
 import android.content.SharedPreferences;
 
 import com.fenritra.drugs.app.TopBarIconManager;
@@ -9,40 +11,38 @@ import com.fenritra.drugs.data.repository.DatabaseInfoRepository;
 import com.fenritra.drugs.utils.AnalyticsUtil;
 import com.fenritra.drugs.utils.FeatureFlagsManager;
 
-import aa.a_2;
-import ma.c_2;
 
 /**
  * Injector for CmeFragment. It sets the six BaseFragment fields through
  * BaseFragment_MembersInjector's static setters, then its own topBarIconManager field.
  */
-public final class CmeFragment_MembersInjector implements a_2 {
-  private final c_2 databaseInfoRepositoryProvider;
+public final class CmeFragment_MembersInjector implements MembersInjector {
+  private final Provider databaseInfoRepositoryProvider;
 
-  private final c_2 sharedPreferencesProvider;
+  private final Provider sharedPreferencesProvider;
 
-  private final c_2 analyticsUtilProvider;
+  private final Provider analyticsUtilProvider;
 
-  private final c_2 databaseHelperWrapperProvider;
+  private final Provider databaseHelperWrapperProvider;
 
-  private final c_2 configCatWrapperProvider;
+  private final Provider configCatWrapperProvider;
 
-  private final c_2 featureFlagsManagerProvider;
+  private final Provider featureFlagsManagerProvider;
 
-  private final c_2 topBarIconManagerProvider;
+  private final Provider topBarIconManagerProvider;
 
   /**
    * The first six parameters must line up with BaseFragment's providers. All are declared alike,
    * so a misordered argument surfaces only as a ClassCastException in injectMembers.
    */
   private CmeFragment_MembersInjector(
-      c_2 databaseInfoRepositoryProvider,
-      c_2 sharedPreferencesProvider,
-      c_2 analyticsUtilProvider,
-      c_2 databaseHelperWrapperProvider,
-      c_2 configCatWrapperProvider,
-      c_2 featureFlagsManagerProvider,
-      c_2 topBarIconManagerProvider) {
+      Provider databaseInfoRepositoryProvider,
+      Provider sharedPreferencesProvider,
+      Provider analyticsUtilProvider,
+      Provider databaseHelperWrapperProvider,
+      Provider configCatWrapperProvider,
+      Provider featureFlagsManagerProvider,
+      Provider topBarIconManagerProvider) {
     this.databaseInfoRepositoryProvider = databaseInfoRepositoryProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.analyticsUtilProvider = analyticsUtilProvider;
@@ -52,14 +52,14 @@ public final class CmeFragment_MembersInjector implements a_2 {
     this.topBarIconManagerProvider = topBarIconManagerProvider;
   }
 
-  public static a_2 create(
-      c_2 databaseInfoRepositoryProvider,
-      c_2 sharedPreferencesProvider,
-      c_2 analyticsUtilProvider,
-      c_2 databaseHelperWrapperProvider,
-      c_2 configCatWrapperProvider,
-      c_2 featureFlagsManagerProvider,
-      c_2 topBarIconManagerProvider) {
+  public static MembersInjector create(
+      Provider databaseInfoRepositoryProvider,
+      Provider sharedPreferencesProvider,
+      Provider analyticsUtilProvider,
+      Provider databaseHelperWrapperProvider,
+      Provider configCatWrapperProvider,
+      Provider featureFlagsManagerProvider,
+      Provider topBarIconManagerProvider) {
     return new CmeFragment_MembersInjector(databaseInfoRepositoryProvider, sharedPreferencesProvider, analyticsUtilProvider, databaseHelperWrapperProvider, configCatWrapperProvider, featureFlagsManagerProvider, topBarIconManagerProvider);
   }
 

@@ -1,5 +1,7 @@
 package com.fenritra.drugs.fragments;
 
+import dagger.internal.Provider;
+import dagger.MembersInjector;
 import android.content.SharedPreferences;
 
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper;
@@ -12,49 +14,47 @@ import com.fenritra.drugs.utils.FavoriteDrugsManager;
 import com.fenritra.drugs.utils.FeatureFlagsManager;
 import com.fenritra.drugs.utils.RecentDrugsManager;
 
-import aa.a_2;
-import ma.c_2;
 
 /**
  * Injector for DrugsFragment. It sets the six BaseFragment fields plus four of its own: favorite
  * drugs, recent drugs, bottom sheet and the paywall display limiter.
  */
-public final class DrugsFragment_MembersInjector implements a_2 {
-  private final c_2 databaseInfoRepositoryProvider;
+public final class DrugsFragment_MembersInjector implements MembersInjector {
+  private final Provider databaseInfoRepositoryProvider;
 
-  private final c_2 sharedPreferencesProvider;
+  private final Provider sharedPreferencesProvider;
 
-  private final c_2 analyticsUtilProvider;
+  private final Provider analyticsUtilProvider;
 
-  private final c_2 databaseHelperWrapperProvider;
+  private final Provider databaseHelperWrapperProvider;
 
-  private final c_2 configCatWrapperProvider;
+  private final Provider configCatWrapperProvider;
 
-  private final c_2 featureFlagsManagerProvider;
+  private final Provider featureFlagsManagerProvider;
 
-  private final c_2 favoriteDrugsManagerProvider;
+  private final Provider favoriteDrugsManagerProvider;
 
-  private final c_2 recentDrugsManagerProvider;
+  private final Provider recentDrugsManagerProvider;
 
-  private final c_2 bottomSheetManagerProvider;
+  private final Provider bottomSheetManagerProvider;
 
-  private final c_2 automaticPaywallsDisplayLimiterUseCaseProvider;
+  private final Provider automaticPaywallsDisplayLimiterUseCaseProvider;
 
   /**
    * Takes and stores ten providers in the same order as create(). Because all share one declared
    * type, a misordered argument is caught only by the cast after get() in injectMembers.
    */
   private DrugsFragment_MembersInjector(
-      c_2 databaseInfoRepositoryProvider,
-      c_2 sharedPreferencesProvider,
-      c_2 analyticsUtilProvider,
-      c_2 databaseHelperWrapperProvider,
-      c_2 configCatWrapperProvider,
-      c_2 featureFlagsManagerProvider,
-      c_2 favoriteDrugsManagerProvider,
-      c_2 recentDrugsManagerProvider,
-      c_2 bottomSheetManagerProvider,
-      c_2 automaticPaywallsDisplayLimiterUseCaseProvider) {
+      Provider databaseInfoRepositoryProvider,
+      Provider sharedPreferencesProvider,
+      Provider analyticsUtilProvider,
+      Provider databaseHelperWrapperProvider,
+      Provider configCatWrapperProvider,
+      Provider featureFlagsManagerProvider,
+      Provider favoriteDrugsManagerProvider,
+      Provider recentDrugsManagerProvider,
+      Provider bottomSheetManagerProvider,
+      Provider automaticPaywallsDisplayLimiterUseCaseProvider) {
     this.databaseInfoRepositoryProvider = databaseInfoRepositoryProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.analyticsUtilProvider = analyticsUtilProvider;
@@ -67,17 +67,17 @@ public final class DrugsFragment_MembersInjector implements a_2 {
     this.automaticPaywallsDisplayLimiterUseCaseProvider = automaticPaywallsDisplayLimiterUseCaseProvider;
   }
 
-  public static a_2 create(
-      c_2 databaseInfoRepositoryProvider,
-      c_2 sharedPreferencesProvider,
-      c_2 analyticsUtilProvider,
-      c_2 databaseHelperWrapperProvider,
-      c_2 configCatWrapperProvider,
-      c_2 featureFlagsManagerProvider,
-      c_2 favoriteDrugsManagerProvider,
-      c_2 recentDrugsManagerProvider,
-      c_2 bottomSheetManagerProvider,
-      c_2 automaticPaywallsDisplayLimiterUseCaseProvider) {
+  public static MembersInjector create(
+      Provider databaseInfoRepositoryProvider,
+      Provider sharedPreferencesProvider,
+      Provider analyticsUtilProvider,
+      Provider databaseHelperWrapperProvider,
+      Provider configCatWrapperProvider,
+      Provider featureFlagsManagerProvider,
+      Provider favoriteDrugsManagerProvider,
+      Provider recentDrugsManagerProvider,
+      Provider bottomSheetManagerProvider,
+      Provider automaticPaywallsDisplayLimiterUseCaseProvider) {
     return new DrugsFragment_MembersInjector(databaseInfoRepositoryProvider, sharedPreferencesProvider, analyticsUtilProvider, databaseHelperWrapperProvider, configCatWrapperProvider, featureFlagsManagerProvider, favoriteDrugsManagerProvider, recentDrugsManagerProvider, bottomSheetManagerProvider, automaticPaywallsDisplayLimiterUseCaseProvider);
   }
 

@@ -1,5 +1,6 @@
 package com.fenritra.drugs.fragments;
 
+import dagger.internal.Provider;
 import android.content.SharedPreferences;
 
 import com.fenritra.drugs.app.PromotionManager;
@@ -16,26 +17,25 @@ import com.fenritra.drugs.utils.FeatureFlagsManager;
 import com.fenritra.drugs.utils.RecentDrugsManager;
 
 import dagger.MembersInjector;
-import ma.c_2;
 
 /**
  * Fills the fields of a NewsFragment from thirteen sources handed over at creation. It keeps no
  * other state, so one instance can inject any number of fragments.
  */
 public final class NewsFragment_MembersInjector implements MembersInjector {
-   private final c_2 analyticsUtilProvider;
-   private final c_2 bottomSheetManagerProvider;
-   private final c_2 configCatWrapperProvider;
-   private final c_2 databaseHelperWrapperProvider;
-   private final c_2 databaseInfoRepositoryProvider;
-   private final c_2 favoriteDrugsManagerProvider;
-   private final c_2 favoriteToolsMangerProvider;
-   private final c_2 featureFlagsManagerProvider;
-   private final c_2 promotionManagerProvider;
-   private final c_2 recentDrugsManagerProvider;
-   private final c_2 sharedPreferencesProvider;
-   private final c_2 toolsManagerProvider;
-   private final c_2 topBarIconManagerProvider;
+   private final Provider analyticsUtilProvider;
+   private final Provider bottomSheetManagerProvider;
+   private final Provider configCatWrapperProvider;
+   private final Provider databaseHelperWrapperProvider;
+   private final Provider databaseInfoRepositoryProvider;
+   private final Provider favoriteDrugsManagerProvider;
+   private final Provider favoriteToolsMangerProvider;
+   private final Provider featureFlagsManagerProvider;
+   private final Provider promotionManagerProvider;
+   private final Provider recentDrugsManagerProvider;
+   private final Provider sharedPreferencesProvider;
+   private final Provider toolsManagerProvider;
+   private final Provider topBarIconManagerProvider;
 
    /**
     * Untyped entry point required by Dagger's MembersInjector. An argument that is not a
@@ -50,7 +50,7 @@ public final class NewsFragment_MembersInjector implements MembersInjector {
     * A swap shows up only as a ClassCastException in injectMembers, so this order must stay in
     * step with create.
     */
-   private NewsFragment_MembersInjector(c_2 databaseInfoRepositoryProvider, c_2 sharedPreferencesProvider, c_2 analyticsUtilProvider, c_2 databaseHelperWrapperProvider, c_2 configCatWrapperProvider, c_2 featureFlagsManagerProvider, c_2 toolsManagerProvider, c_2 topBarIconManagerProvider, c_2 promotionManagerProvider, c_2 favoriteDrugsManagerProvider, c_2 recentDrugsManagerProvider, c_2 favoriteToolsMangerProvider, c_2 bottomSheetManagerProvider) {
+   private NewsFragment_MembersInjector(Provider databaseInfoRepositoryProvider, Provider sharedPreferencesProvider, Provider analyticsUtilProvider, Provider databaseHelperWrapperProvider, Provider configCatWrapperProvider, Provider featureFlagsManagerProvider, Provider toolsManagerProvider, Provider topBarIconManagerProvider, Provider promotionManagerProvider, Provider favoriteDrugsManagerProvider, Provider recentDrugsManagerProvider, Provider favoriteToolsMangerProvider, Provider bottomSheetManagerProvider) {
       this.databaseInfoRepositoryProvider = databaseInfoRepositoryProvider;
       this.sharedPreferencesProvider = sharedPreferencesProvider;
       this.analyticsUtilProvider = analyticsUtilProvider;
@@ -70,7 +70,7 @@ public final class NewsFragment_MembersInjector implements MembersInjector {
     * The only way to build an instance. Arguments follow the constructor order, which is not the
     * field declaration order.
     */
-   public static MembersInjector create(c_2 databaseInfoRepositoryProvider, c_2 sharedPreferencesProvider, c_2 analyticsUtilProvider, c_2 databaseHelperWrapperProvider, c_2 configCatWrapperProvider, c_2 featureFlagsManagerProvider, c_2 toolsManagerProvider, c_2 topBarIconManagerProvider, c_2 promotionManagerProvider, c_2 favoriteDrugsManagerProvider, c_2 recentDrugsManagerProvider, c_2 favoriteToolsMangerProvider, c_2 bottomSheetManagerProvider) {
+   public static MembersInjector create(Provider databaseInfoRepositoryProvider, Provider sharedPreferencesProvider, Provider analyticsUtilProvider, Provider databaseHelperWrapperProvider, Provider configCatWrapperProvider, Provider featureFlagsManagerProvider, Provider toolsManagerProvider, Provider topBarIconManagerProvider, Provider promotionManagerProvider, Provider favoriteDrugsManagerProvider, Provider recentDrugsManagerProvider, Provider favoriteToolsMangerProvider, Provider bottomSheetManagerProvider) {
       return new NewsFragment_MembersInjector(databaseInfoRepositoryProvider, sharedPreferencesProvider, analyticsUtilProvider, databaseHelperWrapperProvider, configCatWrapperProvider, featureFlagsManagerProvider, toolsManagerProvider, topBarIconManagerProvider, promotionManagerProvider, favoriteDrugsManagerProvider, recentDrugsManagerProvider, favoriteToolsMangerProvider, bottomSheetManagerProvider);
    }
 

@@ -1,5 +1,6 @@
 package com.fenritra.drugs.fragments;
 
+import dagger.internal.Provider;
 import android.content.SharedPreferences;
 
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper;
@@ -11,20 +12,19 @@ import com.fenritra.drugs.utils.AnalyticsUtil;
 import com.fenritra.drugs.utils.FeatureFlagsManager;
 
 import dagger.MembersInjector;
-import ma.c_2;
 
 /**
  * Sets the six BaseFragment fields, then registrationModel and professionsRepository.
  */
 public final class RegistrationFragment1_MembersInjector implements MembersInjector {
-   private final c_2 analyticsUtilProvider;
-   private final c_2 configCatWrapperProvider;
-   private final c_2 databaseHelperWrapperProvider;
-   private final c_2 databaseInfoRepositoryProvider;
-   private final c_2 featureFlagsManagerProvider;
-   private final c_2 professionsRepositoryProvider;
-   private final c_2 registrationModelProvider;
-   private final c_2 sharedPreferencesProvider;
+   private final Provider analyticsUtilProvider;
+   private final Provider configCatWrapperProvider;
+   private final Provider databaseHelperWrapperProvider;
+   private final Provider databaseInfoRepositoryProvider;
+   private final Provider featureFlagsManagerProvider;
+   private final Provider professionsRepositoryProvider;
+   private final Provider registrationModelProvider;
+   private final Provider sharedPreferencesProvider;
 
    public void injectMembers(Object instance) {
       this.injectMembers((RegistrationFragment1)instance);
@@ -34,7 +34,7 @@ public final class RegistrationFragment1_MembersInjector implements MembersInjec
     * All eight parameters share one type, so position is the only thing tying each one to its
     * field. The order must match create and the order callers use.
     */
-   private RegistrationFragment1_MembersInjector(c_2 databaseInfoRepositoryProvider, c_2 sharedPreferencesProvider, c_2 analyticsUtilProvider, c_2 databaseHelperWrapperProvider, c_2 configCatWrapperProvider, c_2 featureFlagsManagerProvider, c_2 registrationModelProvider, c_2 professionsRepositoryProvider) {
+   private RegistrationFragment1_MembersInjector(Provider databaseInfoRepositoryProvider, Provider sharedPreferencesProvider, Provider analyticsUtilProvider, Provider databaseHelperWrapperProvider, Provider configCatWrapperProvider, Provider featureFlagsManagerProvider, Provider registrationModelProvider, Provider professionsRepositoryProvider) {
       this.databaseInfoRepositoryProvider = databaseInfoRepositoryProvider;
       this.sharedPreferencesProvider = sharedPreferencesProvider;
       this.analyticsUtilProvider = analyticsUtilProvider;
@@ -45,7 +45,7 @@ public final class RegistrationFragment1_MembersInjector implements MembersInjec
       this.professionsRepositoryProvider = professionsRepositoryProvider;
    }
 
-   public static MembersInjector create(c_2 databaseInfoRepositoryProvider, c_2 sharedPreferencesProvider, c_2 analyticsUtilProvider, c_2 databaseHelperWrapperProvider, c_2 configCatWrapperProvider, c_2 featureFlagsManagerProvider, c_2 registrationModelProvider, c_2 professionsRepositoryProvider) {
+   public static MembersInjector create(Provider databaseInfoRepositoryProvider, Provider sharedPreferencesProvider, Provider analyticsUtilProvider, Provider databaseHelperWrapperProvider, Provider configCatWrapperProvider, Provider featureFlagsManagerProvider, Provider registrationModelProvider, Provider professionsRepositoryProvider) {
       return new RegistrationFragment1_MembersInjector(databaseInfoRepositoryProvider, sharedPreferencesProvider, analyticsUtilProvider, databaseHelperWrapperProvider, configCatWrapperProvider, featureFlagsManagerProvider, registrationModelProvider, professionsRepositoryProvider);
    }
 

@@ -1,20 +1,20 @@
 package com.fenritra.drugs.fragments;
 
+import dagger.internal.Provider;
 import com.fenritra.drugs.data.model.RegistrationModel;
 import com.fenritra.drugs.data.repository.ProfessionsRepository;
 import com.fenritra.drugs.utils.AnalyticsUtil;
 
 import dagger.MembersInjector;
-import ma.c_2;
 
 /**
  * Unlike the other injectors here, this one never calls BaseFragment_MembersInjector, so only the
  * three fields below are set.
  */
 public final class RegistrationFragment2_MembersInjector implements MembersInjector {
-   private final c_2 analyticsUtilProvider;
-   private final c_2 professionsRepositoryProvider;
-   private final c_2 registrationModelProvider;
+   private final Provider analyticsUtilProvider;
+   private final Provider professionsRepositoryProvider;
+   private final Provider registrationModelProvider;
 
    public void injectMembers(Object instance) {
       this.injectMembers((RegistrationFragment2)instance);
@@ -24,13 +24,13 @@ public final class RegistrationFragment2_MembersInjector implements MembersInjec
     * The order is registrationModel, analyticsUtil, professionsRepository, and create passes its
     * arguments through in the same positions.
     */
-   private RegistrationFragment2_MembersInjector(c_2 registrationModelProvider, c_2 analyticsUtilProvider, c_2 professionsRepositoryProvider) {
+   private RegistrationFragment2_MembersInjector(Provider registrationModelProvider, Provider analyticsUtilProvider, Provider professionsRepositoryProvider) {
       this.registrationModelProvider = registrationModelProvider;
       this.analyticsUtilProvider = analyticsUtilProvider;
       this.professionsRepositoryProvider = professionsRepositoryProvider;
    }
 
-   public static MembersInjector create(c_2 registrationModelProvider, c_2 analyticsUtilProvider, c_2 professionsRepositoryProvider) {
+   public static MembersInjector create(Provider registrationModelProvider, Provider analyticsUtilProvider, Provider professionsRepositoryProvider) {
       return new RegistrationFragment2_MembersInjector(registrationModelProvider, analyticsUtilProvider, professionsRepositoryProvider);
    }
 

@@ -1,25 +1,25 @@
 package com.fenritra.drugs.fragments;
 
+import dagger.internal.Provider;
 import com.fenritra.drugs.data.model.RegistrationModel;
 
 import dagger.MembersInjector;
-import ma.c_2;
 
 /**
  * Sets only registrationModel; nothing from BaseFragment_MembersInjector is applied.
  */
 public final class RegistrationFragment3_MembersInjector implements MembersInjector {
-   private final c_2 registrationModelProvider;
+   private final Provider registrationModelProvider;
 
    public void injectMembers(Object instance) {
       this.injectMembers((RegistrationFragment3)instance);
    }
 
-   private RegistrationFragment3_MembersInjector(c_2 registrationModelProvider) {
+   private RegistrationFragment3_MembersInjector(Provider registrationModelProvider) {
       this.registrationModelProvider = registrationModelProvider;
    }
 
-   public static MembersInjector create(c_2 registrationModelProvider) {
+   public static MembersInjector create(Provider registrationModelProvider) {
       return new RegistrationFragment3_MembersInjector(registrationModelProvider);
    }
 

@@ -1,5 +1,6 @@
 package com.fenritra.drugs.fragments;
 
+import dagger.internal.Provider;
 import android.content.SharedPreferences;
 
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper;
@@ -10,21 +11,20 @@ import com.fenritra.drugs.utils.AnalyticsUtil;
 import com.fenritra.drugs.utils.FeatureFlagsManager;
 
 import dagger.MembersInjector;
-import ma.c_2;
 
 /**
  * configCatWrapperProvider and configCatProvider are separate sources, and both are read as
  * ConfigCatWrapper.
  */
 public final class SettingsFragment_MembersInjector implements MembersInjector {
-   private final c_2 analyticsUtilProvider;
-   private final c_2 configCatProvider;
-   private final c_2 configCatWrapperProvider;
-   private final c_2 databaseHelperWrapperProvider;
-   private final c_2 databaseInfoRepositoryProvider;
-   private final c_2 featureFlagsManagerProvider;
-   private final c_2 purchasingRepositoryProvider;
-   private final c_2 sharedPreferencesProvider;
+   private final Provider analyticsUtilProvider;
+   private final Provider configCatProvider;
+   private final Provider configCatWrapperProvider;
+   private final Provider databaseHelperWrapperProvider;
+   private final Provider databaseInfoRepositoryProvider;
+   private final Provider featureFlagsManagerProvider;
+   private final Provider purchasingRepositoryProvider;
+   private final Provider sharedPreferencesProvider;
 
    public void injectMembers(Object instance) {
       this.injectMembers((SettingsFragment)instance);
@@ -34,7 +34,7 @@ public final class SettingsFragment_MembersInjector implements MembersInjector {
     * The fifth argument feeds the base class's ConfigCatWrapper and the eighth feeds configCat.
     * Both are cast to the same type, so swapping them would not even raise a ClassCastException.
     */
-   private SettingsFragment_MembersInjector(c_2 databaseInfoRepositoryProvider, c_2 sharedPreferencesProvider, c_2 analyticsUtilProvider, c_2 databaseHelperWrapperProvider, c_2 configCatWrapperProvider, c_2 featureFlagsManagerProvider, c_2 purchasingRepositoryProvider, c_2 configCatProvider) {
+   private SettingsFragment_MembersInjector(Provider databaseInfoRepositoryProvider, Provider sharedPreferencesProvider, Provider analyticsUtilProvider, Provider databaseHelperWrapperProvider, Provider configCatWrapperProvider, Provider featureFlagsManagerProvider, Provider purchasingRepositoryProvider, Provider configCatProvider) {
       this.databaseInfoRepositoryProvider = databaseInfoRepositoryProvider;
       this.sharedPreferencesProvider = sharedPreferencesProvider;
       this.analyticsUtilProvider = analyticsUtilProvider;
@@ -45,7 +45,7 @@ public final class SettingsFragment_MembersInjector implements MembersInjector {
       this.configCatProvider = configCatProvider;
    }
 
-   public static MembersInjector create(c_2 databaseInfoRepositoryProvider, c_2 sharedPreferencesProvider, c_2 analyticsUtilProvider, c_2 databaseHelperWrapperProvider, c_2 configCatWrapperProvider, c_2 featureFlagsManagerProvider, c_2 purchasingRepositoryProvider, c_2 configCatProvider) {
+   public static MembersInjector create(Provider databaseInfoRepositoryProvider, Provider sharedPreferencesProvider, Provider analyticsUtilProvider, Provider databaseHelperWrapperProvider, Provider configCatWrapperProvider, Provider featureFlagsManagerProvider, Provider purchasingRepositoryProvider, Provider configCatProvider) {
       return new SettingsFragment_MembersInjector(databaseInfoRepositoryProvider, sharedPreferencesProvider, analyticsUtilProvider, databaseHelperWrapperProvider, configCatWrapperProvider, featureFlagsManagerProvider, purchasingRepositoryProvider, configCatProvider);
    }
 

@@ -1,5 +1,6 @@
 package com.fenritra.drugs.fragments;
 
+import dagger.internal.Provider;
 import android.content.SharedPreferences;
 
 import com.fenritra.drugs.app.ToolsManager;
@@ -11,21 +12,20 @@ import com.fenritra.drugs.utils.AnalyticsUtil;
 import com.fenritra.drugs.utils.FeatureFlagsManager;
 
 import dagger.MembersInjector;
-import ma.c_2;
 
 /**
  * Uses the same first eight sources as the NewsFragment injector, except that the tools manager
  * goes into a field named toolManager.
  */
 public final class ToolsTabFragment_MembersInjector implements MembersInjector {
-   private final c_2 analyticsUtilProvider;
-   private final c_2 configCatWrapperProvider;
-   private final c_2 databaseHelperWrapperProvider;
-   private final c_2 databaseInfoRepositoryProvider;
-   private final c_2 featureFlagsManagerProvider;
-   private final c_2 sharedPreferencesProvider;
-   private final c_2 toolManagerProvider;
-   private final c_2 topBarIconManagerProvider;
+   private final Provider analyticsUtilProvider;
+   private final Provider configCatWrapperProvider;
+   private final Provider databaseHelperWrapperProvider;
+   private final Provider databaseInfoRepositoryProvider;
+   private final Provider featureFlagsManagerProvider;
+   private final Provider sharedPreferencesProvider;
+   private final Provider toolManagerProvider;
+   private final Provider topBarIconManagerProvider;
 
    public void injectMembers(Object instance) {
       this.injectMembers((ToolsTabFragment)instance);
@@ -35,7 +35,7 @@ public final class ToolsTabFragment_MembersInjector implements MembersInjector {
     * All parameters share one type, so the positional order alone decides which field each one
     * fills. It must match create.
     */
-   private ToolsTabFragment_MembersInjector(c_2 databaseInfoRepositoryProvider, c_2 sharedPreferencesProvider, c_2 analyticsUtilProvider, c_2 databaseHelperWrapperProvider, c_2 configCatWrapperProvider, c_2 featureFlagsManagerProvider, c_2 toolManagerProvider, c_2 topBarIconManagerProvider) {
+   private ToolsTabFragment_MembersInjector(Provider databaseInfoRepositoryProvider, Provider sharedPreferencesProvider, Provider analyticsUtilProvider, Provider databaseHelperWrapperProvider, Provider configCatWrapperProvider, Provider featureFlagsManagerProvider, Provider toolManagerProvider, Provider topBarIconManagerProvider) {
       this.databaseInfoRepositoryProvider = databaseInfoRepositoryProvider;
       this.sharedPreferencesProvider = sharedPreferencesProvider;
       this.analyticsUtilProvider = analyticsUtilProvider;
@@ -46,7 +46,7 @@ public final class ToolsTabFragment_MembersInjector implements MembersInjector {
       this.topBarIconManagerProvider = topBarIconManagerProvider;
    }
 
-   public static MembersInjector create(c_2 databaseInfoRepositoryProvider, c_2 sharedPreferencesProvider, c_2 analyticsUtilProvider, c_2 databaseHelperWrapperProvider, c_2 configCatWrapperProvider, c_2 featureFlagsManagerProvider, c_2 toolManagerProvider, c_2 topBarIconManagerProvider) {
+   public static MembersInjector create(Provider databaseInfoRepositoryProvider, Provider sharedPreferencesProvider, Provider analyticsUtilProvider, Provider databaseHelperWrapperProvider, Provider configCatWrapperProvider, Provider featureFlagsManagerProvider, Provider toolManagerProvider, Provider topBarIconManagerProvider) {
       return new ToolsTabFragment_MembersInjector(databaseInfoRepositoryProvider, sharedPreferencesProvider, analyticsUtilProvider, databaseHelperWrapperProvider, configCatWrapperProvider, featureFlagsManagerProvider, toolManagerProvider, topBarIconManagerProvider);
    }
 

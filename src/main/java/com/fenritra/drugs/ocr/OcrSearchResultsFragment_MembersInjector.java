@@ -1,8 +1,9 @@
 package com.fenritra.drugs.ocr;
 
+import dagger.internal.Provider;
+import dagger.MembersInjector;
 import android.content.SharedPreferences;
 
-import aa.a_2;
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper;
 import com.fenritra.drugs.data.DatabaseHelperWrapper;
 import com.fenritra.drugs.data.repository.DatabaseInfoRepository;
@@ -10,19 +11,18 @@ import com.fenritra.drugs.fragments.BaseFragment_MembersInjector;
 import com.fenritra.drugs.utils.AnalyticsUtil;
 import com.fenritra.drugs.utils.CountryManager;
 import com.fenritra.drugs.utils.FeatureFlagsManager;
-import ma.c_2;
 
 /**
- * Fills the fields of OcrSearchResultsFragment from seven c_2 sources.
+ * Fills the fields of OcrSearchResultsFragment from seven Provider sources.
  */
-public final class OcrSearchResultsFragment_MembersInjector implements a_2 {
+public final class OcrSearchResultsFragment_MembersInjector implements MembersInjector {
 
     /**
      * The sources are positional: database info repository, shared preferences, analytics,
      * database helper, ConfigCat wrapper, feature flags, country manager. A swap still compiles
      * and shows up only as a ClassCastException in injectMembers.
      */
-    public static a_2 create(c_2 provider, c_2 provider2, c_2 provider3, c_2 provider4, c_2 provider5, c_2 provider6, c_2 provider7) {
+    public static MembersInjector create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7) {
         return new OcrSearchResultsFragment_MembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 
@@ -37,15 +37,15 @@ public final class OcrSearchResultsFragment_MembersInjector implements a_2 {
         injectMembers((OcrSearchResultsFragment) obj);
     }
 
-    private final c_2 databaseInfoRepositoryProvider;
-    private final c_2 sharedPreferencesProvider;
-    private final c_2 analyticsUtilProvider;
-    private final c_2 databaseHelperWrapperProvider;
-    private final c_2 configCatWrapperProvider;
-    private final c_2 featureFlagsManagerProvider;
-    private final c_2 countryManagerProvider;
+    private final Provider databaseInfoRepositoryProvider;
+    private final Provider sharedPreferencesProvider;
+    private final Provider analyticsUtilProvider;
+    private final Provider databaseHelperWrapperProvider;
+    private final Provider configCatWrapperProvider;
+    private final Provider featureFlagsManagerProvider;
+    private final Provider countryManagerProvider;
 
-    private OcrSearchResultsFragment_MembersInjector(c_2 provider, c_2 provider2, c_2 provider3, c_2 provider4, c_2 provider5, c_2 provider6, c_2 provider7) {
+    private OcrSearchResultsFragment_MembersInjector(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7) {
         this.databaseInfoRepositoryProvider = provider;
         this.sharedPreferencesProvider = provider2;
         this.analyticsUtilProvider = provider3;

@@ -1,5 +1,6 @@
 package com.fenritra.drugs.ocr;
 
+import dagger.internal.Provider;
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper;
 import com.fenritra.drugs.interactions.useCases.GetSearchByImageUseCase;
 import com.fenritra.drugs.interactions.useCases.SaveIxDrugUseCase;
@@ -7,9 +8,8 @@ import com.fenritra.drugs.useCases.GetDrugsSearchByImageUseCase;
 import com.fenritra.drugs.useCases.GetIcdSearchByImage;
 import com.fenritra.drugs.useCases.GetUserEntitlementsUseCase;
 import com.fenritra.drugs.utils.AnalyticsUtil;
-import ma.c_2;
 
-public final class OcrViewModel_Factory implements c_2 {
+public final class OcrViewModel_Factory implements Provider {
 
     /**
      * The sources are taken in this fixed order: SaveIxDrugUseCase, GetSearchByImageUseCase,
@@ -17,7 +17,7 @@ public final class OcrViewModel_Factory implements c_2 {
      * AnalyticsUtil, ConfigCatWrapper. Several of these are similar use cases, so a swapped
      * position still compiles and only fails at the casts in get().
      */
-    public static OcrViewModel_Factory create(c_2 provider, c_2 provider2, c_2 provider3, c_2 provider4, c_2 provider5, c_2 provider6, c_2 provider7) {
+    public static OcrViewModel_Factory create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7) {
         return new OcrViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 
@@ -31,15 +31,15 @@ public final class OcrViewModel_Factory implements c_2 {
         return newInstance((SaveIxDrugUseCase) this.saveIxDrugUseCaseProvider.get(), (GetSearchByImageUseCase) this.getSearchByImageUseCaseProvider.get(), (GetDrugsSearchByImageUseCase) this.getDrugsSearchByImageUseCaseProvider.get(), (GetIcdSearchByImage) this.getIcdSearchByImageProvider.get(), (GetUserEntitlementsUseCase) this.getUserEntitlementsUseCaseProvider.get(), (AnalyticsUtil) this.analyticsUtilProvider.get(), (ConfigCatWrapper) this.configCatWrapperProvider.get());
     }
 
-    private final c_2 saveIxDrugUseCaseProvider;
-    private final c_2 getSearchByImageUseCaseProvider;
-    private final c_2 getDrugsSearchByImageUseCaseProvider;
-    private final c_2 getIcdSearchByImageProvider;
-    private final c_2 getUserEntitlementsUseCaseProvider;
-    private final c_2 analyticsUtilProvider;
-    private final c_2 configCatWrapperProvider;
+    private final Provider saveIxDrugUseCaseProvider;
+    private final Provider getSearchByImageUseCaseProvider;
+    private final Provider getDrugsSearchByImageUseCaseProvider;
+    private final Provider getIcdSearchByImageProvider;
+    private final Provider getUserEntitlementsUseCaseProvider;
+    private final Provider analyticsUtilProvider;
+    private final Provider configCatWrapperProvider;
 
-    private OcrViewModel_Factory(c_2 provider, c_2 provider2, c_2 provider3, c_2 provider4, c_2 provider5, c_2 provider6, c_2 provider7) {
+    private OcrViewModel_Factory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7) {
         this.saveIxDrugUseCaseProvider = provider;
         this.getSearchByImageUseCaseProvider = provider2;
         this.getDrugsSearchByImageUseCaseProvider = provider3;

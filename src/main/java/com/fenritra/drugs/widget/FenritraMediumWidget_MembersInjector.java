@@ -1,24 +1,24 @@
 package com.fenritra.drugs.widget;
 
-import aa.a_2;
 
+import dagger.internal.Provider;
+import dagger.MembersInjector;
 import com.fenritra.drugs.utils.AnalyticsUtil;
 
-import ma.c_2;
 
 /**
  * Sets analyticsUtil on an already constructed FenritraMediumWidget instead of creating the
  * widget.
  */
-public final class FenritraMediumWidget_MembersInjector implements a_2 {
-  private final c_2 analyticsUtilProvider;
+public final class FenritraMediumWidget_MembersInjector implements MembersInjector {
+  private final Provider analyticsUtilProvider;
 
-  private FenritraMediumWidget_MembersInjector(c_2 analyticsUtilProvider) {
+  private FenritraMediumWidget_MembersInjector(Provider analyticsUtilProvider) {
     this.analyticsUtilProvider = analyticsUtilProvider;
   }
 
-  public static a_2 create(
-      c_2 analyticsUtilProvider) {
+  public static MembersInjector create(
+      Provider analyticsUtilProvider) {
     return new FenritraMediumWidget_MembersInjector(analyticsUtilProvider);
   }
 
