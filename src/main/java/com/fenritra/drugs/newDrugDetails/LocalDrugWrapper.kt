@@ -14,6 +14,21 @@ import com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc.SymbolsView
 import com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc.TherapeuticProtocolView
 import com.fenritra.drugs.newDrugDetails.parallels.AtcView
 import java.sql.SQLException
+import com.google.gson.Gson
+import com.fenritra.drugs.R
+import com.fenritra.drugs.app.UiText
+import com.fenritra.drugs.interactions.interactionResolverDrugs.DrugInfoModel
+import com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc.BasicDrugInfoAndSmpcView
+import com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc.InsuranceList
+import com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc.InteractionShortcut
+import com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc.InteractionsShortcutsStatus
+import com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc.ShortcutsIconType
+import com.fenritra.drugs.newDrugDetails.packagings.PackagingsView
+import com.fenritra.drugs.newDrugDetails.parallels.ParallelsView
+import com.fenritra.drugs.newDrugDetails.smpcChapters.SmcpChaptersView
+import com.fenritra.drugs.newDrugDetails.smpcChapters.SmpcChapterLinks
+import com.fenritra.drugs.newDrugDetails.smpcChapters.SmpcChapterType
+import com.fenritra.drugs.newDrugDetails.smpcChapters.toSmpcChapterLinksView
 
 class LocalDrugWrapper(
 
@@ -209,10 +224,10 @@ fun getAtcs(): List<AtcView>? {
         val therapeuticProtocols = databaseHelperWrapper.databaseHelper.therapeuticProtocolDao.queryBuilder().where()
                 .`in`("code", drug.therapeuticProtocol?.split(", ")).query()
 
-        var localTherapeuticProtocols: MutableList<TherapeuticProtocolView>? = null
+        var localTherapeuticProtocols: ArrayList<TherapeuticProtocolView>? = null
         // Gives null, not an empty list, when no protocol matches.
         if (therapeuticProtocols != null && therapeuticProtocols.isNotEmpty()) {
-            localTherapeuticProtocols = mutableListOf()
+            localTherapeuticProtocols = arrayListOf()
             therapeuticProtocols.forEach {
                 TherapeuticProtocolView(
                         it.id,
@@ -265,4 +280,212 @@ fun getAtcs(): List<AtcView>? {
 
 
 
+}
+
+// Interaction shortcuts are not available offline, so all are shown as unavailable.
+private fun getMockedOfflineInteractionsShortcuts() =
+    listOf(
+        InteractionShortcut(
+            key = ShortcutsIconType.FOOD.id,
+            type = ShortcutsIconType.FOOD.id,
+            name = UiText.ResourceText(R.string.drug_info_ic_shortcut_food),
+            statusInteractions = InteractionsShortcutsStatus.NOT_AVAILABLE,
+            statusSeverityId = null,
+        ),
+        InteractionShortcut(
+            key = ShortcutsIconType.HERBS.id,
+            type = ShortcutsIconType.HERBS.id,
+            name = UiText.ResourceText(R.string.drug_info_ic_shortcut_plants),
+            statusInteractions = InteractionsShortcutsStatus.NOT_AVAILABLE,
+            statusSeverityId = null,
+        ),
+        InteractionShortcut(
+            key = ShortcutsIconType.SUPPLEMENTS.id,
+            type = ShortcutsIconType.SUPPLEMENTS.id,
+            name = UiText.ResourceText(R.string.drug_info_ic_shortcut_supplements),
+            statusInteractions = InteractionsShortcutsStatus.NOT_AVAILABLE,
+            statusSeverityId = null,
+        ),
+        InteractionShortcut(
+            key = ShortcutsIconType.HABITS.id,
+            type = ShortcutsIconType.HABITS.id,
+            name = UiText.ResourceText(R.string.drug_info_ic_shortcut_habits),
+            statusInteractions = InteractionsShortcutsStatus.NOT_AVAILABLE,
+            statusSeverityId = null,
+        ),
+    )
+
+/**
+ * The local description becomes the API-side name, and id and code carry over unchanged.
+ */
+fun com.fenritra.drugs.data.model.InsuranceList.toApiInsuranceList(): InsuranceList = InsuranceList(uuid = id, description = description, code = code)
+
+/**
+ * Gluten and lactose are numeric flags where only 0 means "free". A null value is reported as not
+ * free, so 0 gives hasGluten false, while 1 or null gives true. Interaction shortcuts always come from the
+ * fixed list above, all marked NOT_AVAILABLE.
+ */
+fun LocalDrugWrapper.toBasicDrugInfoAndSmpcView(): BasicDrugInfoAndSmpcView {
+    // The pharmacodynamics and pharmacokinetics flags are false both when spc is absent and when
+    // its text is null or empty, because TextUtils.isEmpty treats null and "" alike. hasSpc, by
+    // contrast, only checks that spc exists.
+    return BasicDrugInfoAndSmpcView(
+        uuid = drug.id,
+        registeredName = drug.registeredName,
+        registrationId = drug.registrationId,
+        activeIngredient = drug.activeIngredient,
+        ingredients = drug.ingredients,
+        prescribing = drug.prescribing,
+        producer = drug.producer,
+        hasGluten = drug.gluten?.let { it == 0 } != true,
+        hasLactose = drug.lactose?.let { it == 0 } != true,
+        licenseHolder = drug.licenseHolder,
+        licenseDueDate = drug.licenseDueDate,
+        aicCode = drug.codeAIC,
+        isNarcotic = drug.isNarcotic,
+        isDrivingForbidden = drug.isDrivingForbidden,
+        isDrivingNotAdvised = drug.isDrivingNotAdvised,
+        isLimitedQuantity = drug.isQuantityLimited,
+        hasSafetyMonitoring = drug.hasSafetyMonitoring,
+        hasSmpc = drug.spc != null,
+        isSupplement = drug.isSupplement,
+        issuingNoteCode = drug.issuingNote?.code,
+        issuingNoteDescription = drug.issuingNote?.description,
+        hasPharmacodynamics = !TextUtils.isEmpty(drug.spc?.pharmacodynamics),
+        hasPharmacokinetics = !TextUtils.isEmpty(drug.spc?.pharmacokinetics),
+        smpcUrl = drug.smpcUrl,
+        pilUrl = drug.pilUrl,
+        generalNoteCode = drug.generalNote?.code,
+        generalNoteDescription = drug.generalNote?.description,
+        pharmaceuticalFormDescription = drug.pharmaceuticalForm?.description,
+        insuranceListCode = drug.insuranceList?.code,
+        insuranceListDescription = drug.insuranceList?.description,
+        prescribingNoteCode = drug.prescribingNote?.code,
+        prescribingNoteDescription = drug.prescribingNote?.description,
+        prescribingNoteUrl = drug.prescribingNote?.url,
+        symbols = getSymbols(),
+        reimbursingNoteDescription = drug.reimbursingNote?.description,
+        reimbursingNoteDescriptionExtended = drug.reimbursingNote?.descriptionExtended,
+        issuingCode = drug.issuing?.code,
+        issuingDescription = drug.issuing?.description,
+        therapeuticProtocols = getTherapeuticProtocols(),
+        indicationGroupCode = drug.indicationGroup?.code,
+        indicationGroupDescription = drug.indicationGroup?.description,
+        smpcExtractionsSummary = getSmpcExtractionsSummary(),
+        interactionShortcuts = getMockedOfflineInteractionsShortcuts(),
+        changedSmpcChapters = getChangedSmpcChapters()
+    )
+}
+
+/**
+ * hasSpc is true whenever an spc object is present, even if every chapter in it is empty.
+ */
+fun LocalDrugWrapper.toDrugInfoModel() =
+    DrugInfoModel(
+        id = drug.id,
+        registeredName = drug.registeredName,
+        activeIngredient = drug.activeIngredient,
+        atc = drug.atc,
+        insuranceList = drug.insuranceList?.toApiInsuranceList(),
+        isSupplement = drug.isSupplement,
+        hasSpc = drug.spc != null,
+        smpcUrl = drug.smpcUrl
+    )
+
+/**
+ * Each optional note is flattened into code and description fields, which are all null when that
+ * note is absent. The suklKod field is exposed as suklCode.
+ */
+fun Packaging.toPackagingsView(): PackagingsView {
+    return PackagingsView(
+        drugUuid = drugId,
+        description = description,
+        price = price,
+        insuranceCover = insuranceCover,
+        patientCover = patientCover,
+        jkl = packagingNumber,
+        ddd = ddd,
+        suklKod = suklKod,
+        codeAic = codeAIC,
+        pzn = codePZN,
+        reimbursedIcd10Code = reimbursedIcd10Codes,
+        disclaimer = disclaimer,
+        mzzUuid = mzzId,
+        tsUuid = tsId,
+        insuranceListCode = insuranceList?.code,
+        insuranceListDescription = insuranceList?.description,
+        generalNoteCode = generalNote?.code,
+        generalNoteDescription = generalNote?.description,
+        prescribingNoteCode = prescribingNote?.code,
+        prescribingNoteDescription = prescribingNote?.description,
+        prescribingNoteUrl = prescribingNote?.url,
+        issuingNoteCode = issuingNote?.code,
+        issuingNoteDescription = issuingNote?.description,
+        reimbursingNoteCode = reimbursingNote?.code,
+        reimbursingNoteDescription = reimbursingNote?.description,
+        reimbursingNoteExtendedDescription = reimbursingNote?.descriptionExtended,
+        issuingCode = issuing?.code,
+        issuingDescription = issuing?.description
+    )
+}
+
+/**
+ * Counts are passed through from the wrapper as they are, with no defaulting or recomputation
+ * here.
+ */
+fun LocalDrugWrapper.toParallelsView(): ParallelsView =
+    ParallelsView(
+        drugUuid = drug.id,
+        activeIngredient = drug.activeIngredient,
+        registeredName = drug.registeredName,
+        atcCode = drug.atc,
+        atcs = getAtcs(),
+        parallelsCount = getParallelsCount(),
+        mzzCount = getMzzCount(),
+        tsCount = getTsCount(),
+        supplementHealthTopicCount = getHealthTopicCount(),
+        supplementIndicationCount = getIndicationCount(),
+        importedDrugsCount = getImportedDrugsCount(),
+        isSupplement = drug.isSupplement,
+        supplementHealthTopic = drug.supplementHealthTopic,
+        supplementIndication = drug.supplementIndication
+    )
+
+fun LocalDrugWrapper.toSmcpChaptersView(chapterType: SmpcChapterType): SmcpChaptersView {
+    // This `when` is an expression with no else branch, so it must cover every SmpcChapterType; a
+    // new chapter type will not compile until it is mapped here. The description is null whenever
+    // spc is null.
+    val description = when (chapterType) {
+        SmpcChapterType.CONTRAINDICATIONS -> drug.spc?.contraindications
+        SmpcChapterType.DOSING -> drug.spc?.dosing
+        SmpcChapterType.DRIVING -> drug.spc?.driving
+        SmpcChapterType.INTERACTIONS -> drug.spc?.interactions
+        SmpcChapterType.OVERDOSE -> drug.spc?.overdose
+        SmpcChapterType.PHARMACODYNAMIC -> drug.spc?.pharmacodynamics
+        SmpcChapterType.PHARMACOKINETIC -> drug.spc?.pharmacokinetics
+        SmpcChapterType.PREGNANCY -> drug.spc?.pregnancy
+        SmpcChapterType.UNDESIRABLE -> drug.spc?.undesirableEffects
+        SmpcChapterType.WARNINGS -> drug.spc?.warnings
+        SmpcChapterType.INDICATIONS -> drug.spc?.indications
+    }
+    // Any parse failure, such as malformed JSON in segments, is swallowed so the chapter still
+    // renders with null links. Gson also returns null for a null input, so a drug without spc gets
+    // no links either.
+    val links: SmpcChapterLinks? = try {
+        val gson = Gson()
+        gson.fromJson(drug.spc?.segments, SmpcChapterLinks::class.java)
+    } catch (e: Exception) {
+        null
+    }
+    // No interaction counts offline. Change markers are looked up by the drug's spcId together
+    // with the chapter's id.
+    return SmcpChaptersView(
+        registrationId = drug.registrationId,
+        disclaimer = drug.spc?.disclaimer,
+        name = drug.registeredName,
+        content = description,
+        interactionsCount = null,
+        smpcChapterLinks = links?.toSmpcChapterLinksView(),
+        summaryOfChanges = getSummaryOfChangesForSmpc(drug.spcId, chapterType.id)
+    )
 }
