@@ -83,6 +83,10 @@ import com.tools.library.activities.tools.ToolActivity_GeneratedInjector;
 import com.tools.library.fragments.InfoScreenActivityFragment_GeneratedInjector;
 import com.tools.library.fragments.tools.ToolActivityFragment_GeneratedInjector;
 
+import dagger.Binds;
+import dagger.Component;
+import dagger.Module;
+import dagger.Subcomponent;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -92,6 +96,8 @@ import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -100,14 +106,37 @@ import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.migration.DisableInstallInCheck;
 
-import ha.i_2;
+import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 
 import java.util.Map;
 import java.util.Set;
+
+import javax.inject.Singleton;
 
 /**
  * Holder for the app's component types; the private constructor means it is never instantiated.
@@ -122,12 +151,15 @@ public final class Fenritra_HiltComponents {
    * Component for one service, reached only through SingletonC.serviceComponentBuilder(), so a
    * service sees app-wide bindings but nothing tied to an activity.
    */
+  @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent,
       GeneratedComponent {
     /**
      * The service must be passed to service(...) before build(); Dagger's build() rejects a
      * builder whose required instance was never set.
      */
+    @Subcomponent.Builder
     public interface Builder extends ServiceComponentBuilder {
       ServiceComponent build();
 
@@ -140,8 +172,11 @@ public final class Fenritra_HiltComponents {
    * FragmentC.viewWithFragmentComponentBuilder(), so unlike ViewC it can also see fragment-scoped
    * bindings.
    */
+  @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
+    @Subcomponent.Builder
     public interface Builder extends ViewWithFragmentComponentBuilder {
       ViewWithFragmentComponent build();
 
@@ -154,6 +189,8 @@ public final class Fenritra_HiltComponents {
    * casts this component to that interface. A fragment left out of the list fails with a
    * ClassCastException when it is injected.
    */
+  @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
+  @FragmentScoped
   public abstract static class FragmentC implements SmpcDetailActivity_SmpcDetailFragment_GeneratedInjector,
       AtcActivityFragment_GeneratedInjector,
       BaseFragment_GeneratedInjector,
@@ -196,7 +233,8 @@ public final class Fenritra_HiltComponents {
       InfoScreenActivityFragment_GeneratedInjector,
       ToolActivityFragment_GeneratedInjector,
       FragmentComponent,
-      ha.b_2,
+      DefaultViewModelFactories.FragmentEntryPoint,
+      ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent {
     // Fragments take their default ViewModel factory from here, so fragment ViewModels resolve
     // against the same bindings as the activity's.
@@ -207,6 +245,7 @@ public final class Fenritra_HiltComponents {
 
     // The Fragment is set through fragment(...) before build(); without it the component has no
     // seed instance and build() fails.
+    @Subcomponent.Builder
     public interface Builder extends FragmentComponentBuilder {
       @Override
       FragmentComponent build();
@@ -221,8 +260,11 @@ public final class Fenritra_HiltComponents {
    * ActivityC.viewComponentBuilder(), so these views get activity-scoped bindings but no fragment
    * ones.
    */
+  @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent,
       GeneratedComponent {
+    @Subcomponent.Builder
     public interface Builder extends ViewComponentBuilder {
       ViewComponent build();
 
@@ -234,8 +276,49 @@ public final class Fenritra_HiltComponents {
    * Per-ViewModel component. Both savedStateHandle(...) and viewModelLifecycle(...) must be set
    * before build().
    */
+  @Subcomponent(
+      modules = {
+          HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+          com.fenritra.drugs.interactions.confirmReplacement.InteractionConfirmViewModel_HiltModules.BindsModule.class,
+          com.fenritra.drugs.interactions.drugsTab.InteractionDrugsViewModel_HiltModules.BindsModule.class,
+          com.fenritra.drugs.interactions.interactionAlternatives.InteractionResolverAlternativesViewModel_HiltModules.BindsModule.class,
+          com.fenritra.drugs.interactions.interactionDetails.InteractionDetailsViewModel_HiltModules.BindsModule.class,
+          com.fenritra.drugs.interactions.interactionResolver.InteractionResolverViewModel_HiltModules.BindsModule.class,
+          com.fenritra.drugs.interactions.interactionResolverDrugs.InteractionDrugsListViewModel_HiltModules.BindsModule.class,
+          com.fenritra.drugs.interactions.interactionResolverSearch.InteractionResolverSearchViewModel_HiltModules.BindsModule.class,
+          com.fenritra.drugs.interactions.interactionsLegend.InteractionsLegendViewModel_HiltModules.BindsModule.class,
+          com.fenritra.drugs.interactions.interactionsResolverLegend.InteractionResolverLegendViewModel_HiltModules.BindsModule.class,
+          com.fenritra.drugs.interactions.interactionsTab.InteractionsViewModel_HiltModules.BindsModule.class,
+          com.fenritra.drugs.interactions.search.InteractionSearchViewModel_HiltModules.BindsModule.class,
+          com.fenritra.drugs.newDrugDetails.NewDrugDetailViewModel_HiltModules.BindsModule.class,
+          com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc.BasicDrugInfoAndSmpcViewModel_HiltModules.BindsModule.class,
+          com.fenritra.drugs.newDrugDetails.drugLists.DrugListPaginationViewModel_HiltModules.BindsModule.class,
+          com.fenritra.drugs.newDrugDetails.packagings.PackagingsViewModel_HiltModules.BindsModule.class,
+          com.fenritra.drugs.newDrugDetails.parallels.ParallelsViewModel_HiltModules.BindsModule.class,
+          com.fenritra.drugs.newDrugDetails.restrictionsOfUse.RestrictionsOfUseDetailsViewModel_HiltModules.BindsModule.class,
+          com.fenritra.drugs.newDrugDetails.smpcChapters.SmpcChapterViewModel_HiltModules.BindsModule.class,
+          com.fenritra.drugs.viewModel.OnboardingViewModel_HiltModules.BindsModule.class,
+          com.fenritra.drugs.viewModels.ABEditViewModel_HiltModules.BindsModule.class,
+          com.fenritra.drugs.viewModels.AtcViewModel_HiltModules.BindsModule.class,
+          com.fenritra.drugs.viewModels.CmeViewModel_HiltModules.BindsModule.class,
+          com.fenritra.drugs.viewModels.CountrySelectionViewModel_HiltModules.BindsModule.class,
+          com.fenritra.drugs.viewModels.DrugsViewModel_HiltModules.BindsModule.class,
+          com.fenritra.drugs.viewModels.EditProfileViewModel_HiltModules.BindsModule.class,
+          com.fenritra.drugs.viewModels.IcdViewModel_HiltModules.BindsModule.class,
+          com.fenritra.drugs.viewModels.LoginAndSSOViewModel_HiltModules.BindsModule.class,
+          com.fenritra.drugs.viewModels.LoginPaywallViewModel_HiltModules.BindsModule.class,
+          com.fenritra.drugs.viewModels.ManageSubscriptionViewModel_HiltModules.BindsModule.class,
+          com.fenritra.drugs.viewModels.NewsViewModel_HiltModules.BindsModule.class,
+          com.fenritra.drugs.viewModels.PaywallViewModel_HiltModules.BindsModule.class,
+          com.fenritra.drugs.viewModels.QuestionnaireSelectionViewModel_HiltModules.BindsModule.class,
+          com.fenritra.drugs.viewModels.RegistrationViewModel_HiltModules.BindsModule.class,
+          com.fenritra.drugs.viewModels.RevenueCatPaywallViewModel_HiltModules.BindsModule.class,
+          com.fenritra.drugs.viewModels.SharedViewModel_HiltModules.BindsModule.class
+      }
+  )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
-      ha.g_2,
+      HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
     /**
      * Kept apart from getHiltViewModelMap() so that ViewModels taking assisted arguments are
@@ -247,6 +330,7 @@ public final class Fenritra_HiltComponents {
     @Override
     public abstract Map getHiltViewModelMap();
 
+    @Subcomponent.Builder
     public interface Builder extends ViewModelComponentBuilder {
       @Override
       ViewModelComponent build();
@@ -262,8 +346,17 @@ public final class Fenritra_HiltComponents {
   /**
    * Same listing rule as FragmentC, applied to activities. The tools library's BaseActivity
    * injector is fully qualified because it shares a simple name with the imported
-   * com.fenritra.drugs one. For the same reason ia.i_2 is written out next to the imported i_2.
+   * com.fenritra.drugs one.
    */
+  @Subcomponent(
+      modules = {
+          FragmentCBuilderModule.class,
+          ViewCBuilderModule.class,
+          HiltWrapper_ActivityModule.class,
+          HiltWrapper_DefaultViewModelFactories_ActivityModule.class
+      }
+  )
+  @ActivityScoped
   public abstract static class ActivityC implements AdminSettingsActivity_GeneratedInjector,
       BaseActivity_GeneratedInjector,
       CountrySelectionActivity_GeneratedInjector,
@@ -299,9 +392,10 @@ public final class Fenritra_HiltComponents {
       PDFViewerActivity_GeneratedInjector,
       ToolActivity_GeneratedInjector,
       ActivityComponent,
-      ha.a_2,
-      i_2,
-      ia.i_2,
+      DefaultViewModelFactories.ActivityEntryPoint,
+      HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      ViewComponentManager.ViewComponentBuilderEntryPoint,
       GeneratedComponent {
     // Fragments, views and ViewModels are all created from this component, so each of them lives
     // inside exactly one activity's component.
@@ -321,6 +415,7 @@ public final class Fenritra_HiltComponents {
 
     // The Activity is passed to activity(...) before build(); it is the seed every activity-scoped
     // binding can depend on.
+    @Subcomponent.Builder
     public interface Builder extends ActivityComponentBuilder {
       @Override
       ActivityComponentBuilder activity(Activity activity);
@@ -334,9 +429,53 @@ public final class Fenritra_HiltComponents {
    * This component outlives configuration changes of its activity. ActivityC is rebuilt from it on
    * each recreation, while bindings scoped here persist.
    */
+  @Subcomponent(
+      modules = {
+          ActivityCBuilderModule.class,
+          ViewModelCBuilderModule.class,
+          HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+          HiltWrapper_SavedStateHandleModule.class,
+          com.fenritra.drugs.interactions.confirmReplacement.InteractionConfirmViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.interactions.drugsTab.InteractionDrugsViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.interactions.interactionAlternatives.InteractionResolverAlternativesViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.interactions.interactionDetails.InteractionDetailsViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.interactions.interactionResolver.InteractionResolverViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.interactions.interactionResolverDrugs.InteractionDrugsListViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.interactions.interactionResolverSearch.InteractionResolverSearchViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.interactions.interactionsLegend.InteractionsLegendViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.interactions.interactionsResolverLegend.InteractionResolverLegendViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.interactions.interactionsTab.InteractionsViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.interactions.search.InteractionSearchViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.newDrugDetails.NewDrugDetailViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc.BasicDrugInfoAndSmpcViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.newDrugDetails.drugLists.DrugListPaginationViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.newDrugDetails.packagings.PackagingsViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.newDrugDetails.parallels.ParallelsViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.newDrugDetails.restrictionsOfUse.RestrictionsOfUseDetailsViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.newDrugDetails.smpcChapters.SmpcChapterViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.viewModel.OnboardingViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.viewModels.ABEditViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.viewModels.AtcViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.viewModels.CmeViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.viewModels.CountrySelectionViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.viewModels.DrugsViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.viewModels.EditProfileViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.viewModels.IcdViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.viewModels.LoginAndSSOViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.viewModels.LoginPaywallViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.viewModels.ManageSubscriptionViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.viewModels.NewsViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.viewModels.PaywallViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.viewModels.QuestionnaireSelectionViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.viewModels.RegistrationViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.viewModels.RevenueCatPaywallViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.viewModels.SharedViewModel_HiltModules.KeyModule.class
+      }
+  )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
-      ia.a_2,
-      ia.e_2,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
       GeneratedComponent {
     @Override
     public abstract ActivityComponentBuilder activityComponentBuilder();
@@ -344,6 +483,7 @@ public final class Fenritra_HiltComponents {
     @Override
     public abstract ActivityRetainedLifecycle getActivityRetainedLifecycle();
 
+    @Subcomponent.Builder
     public interface Builder extends ActivityRetainedComponentBuilder {
       @Override
       ActivityRetainedComponent build();
@@ -360,31 +500,52 @@ public final class Fenritra_HiltComponents {
    * Each BuilderModule binds a concrete Builder to the generic builder type, which is the type the
    * parent components return, for example ServiceComponentBuilder from serviceComponentBuilder().
    */
+  @Module(subcomponents = ServiceC.class)
+  @DisableInstallInCheck
   public interface ServiceCBuilderModule {
+    @Binds
     ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 
+  @Module(subcomponents = ViewWithFragmentC.class)
+  @DisableInstallInCheck
   public interface ViewWithFragmentCBuilderModule {
+    @Binds
     ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 
+  @Module(subcomponents = FragmentC.class)
+  @DisableInstallInCheck
   public interface FragmentCBuilderModule {
+    @Binds
     FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 
+  @Module(subcomponents = ViewC.class)
+  @DisableInstallInCheck
   public interface ViewCBuilderModule {
+    @Binds
     ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
+  @Module(subcomponents = ViewModelC.class)
+  @DisableInstallInCheck
   public interface ViewModelCBuilderModule {
+    @Binds
     ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 
+  @Module(subcomponents = ActivityC.class)
+  @DisableInstallInCheck
   public interface ActivityCBuilderModule {
+    @Binds
     ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
+  @Module(subcomponents = ActivityRetainedC.class)
+  @DisableInstallInCheck
   public interface ActivityRetainedCBuilderModule {
+    @Binds
     ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
 
@@ -393,6 +554,65 @@ public final class Fenritra_HiltComponents {
    * injection fetch those objects from here. The widget's injector sits at this level because a
    * widget has no activity or fragment to attach to.
    */
+  @Component(
+      modules = {
+          ApplicationContextModule.class,
+          HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
+          HiltWrapper_WorkerFactoryModule.class,
+          ActivityRetainedCBuilderModule.class,
+          ServiceCBuilderModule.class,
+          com.fenritra.drugs.di.AbsAdModule.class,
+          com.fenritra.drugs.di.AbsAnalyticsModule.class,
+          com.fenritra.drugs.di.AbsToolManagerModule.class,
+          com.fenritra.drugs.di.AutomaticPaywallLimitsModule.class,
+          com.fenritra.drugs.di.DatabaseModule.class,
+          com.fenritra.drugs.di.FavoritesRepositoryModule.class,
+          com.fenritra.drugs.di.MigrationManagerModule.class,
+          com.fenritra.drugs.di.NetworkModule.class,
+          com.fenritra.drugs.di.ProfessionsRepositoryModule.class,
+          com.fenritra.drugs.di.PromotionManagerModule.class,
+          com.fenritra.drugs.di.PurchasingModule.class,
+          com.fenritra.drugs.di.RegistrationModule.class,
+          com.fenritra.drugs.di.RegistrationRepositoryModule.class,
+          com.fenritra.drugs.newDrugDetails.di.NewDrugDetailsUseCaseModule.class,
+          com.fenritra.drugs.newDrugDetails.di.PerCountrySmpcInfoModule.class,
+          com.fenritra.drugs.di.AdContentProviderModule.class,
+          com.fenritra.drugs.di.AdModule.class,
+          com.fenritra.drugs.di.AnalyticsModule.class,
+          com.fenritra.drugs.di.CmeRepositoryModule.class,
+          com.fenritra.drugs.di.CountryManagerModule.class,
+          com.fenritra.drugs.di.DrugDetailsAddToIcxViewModelModule.class,
+          com.fenritra.drugs.di.DrugSearchModule.class,
+          com.fenritra.drugs.di.FavoriteRecentManagerModule.class,
+          com.fenritra.drugs.di.FreemiumModule.class,
+          com.fenritra.drugs.di.Icd10RepositoryModule.class,
+          com.fenritra.drugs.di.Icd9RepositoryModule.class,
+          com.fenritra.drugs.di.IcdFavoriteManagerModule.class,
+          com.fenritra.drugs.di.IcdFavoriteRepositoryModule.class,
+          com.fenritra.drugs.di.SingletonModule.class,
+          com.fenritra.drugs.di.ToolManagerModule.class,
+          com.fenritra.drugs.di.ToolRepositoryModule.class,
+          com.fenritra.drugs.di.TopBarIconManagerModule.class,
+          com.fenritra.drugs.di.UseCasesModule.class,
+          com.fenritra.drugs.di.WidgetDeepLinkResolverModule.class,
+          com.fenritra.drugs.interactions.di.DispatcherModule.class,
+          com.fenritra.drugs.interactions.di.InteractionDatabaseModule.class,
+          com.fenritra.drugs.interactions.di.InteractionRepositoryModule.class,
+          com.fenritra.drugs.interactions.di.InteractionsUseCaseModule.class,
+          com.fenritra.drugs.interactions.di.UtilModule.class,
+          com.fenritra.drugs.newDrugDetails.di.PerCountryParallelsInfoModule.class,
+          com.fenritra.drugs.newDrugDetails.di.PerCountryRestrictionsOfUseModule.class,
+          com.fenritra.drugs.newDrugDetails.di.PerCountryRulesModule.class,
+          com.tools.library.di.ToolsModule.class,
+          com.fenritra.drugs.workers.DownloadWorker_HiltModule.class,
+          com.fenritra.drugs.workers.ExtractionCleanUpWorker_HiltModule.class,
+          com.fenritra.drugs.workers.ExtractionWorker_HiltModule.class,
+          com.fenritra.drugs.workers.InputStreamExtractorCleanUpWorker_HiltModule.class,
+          com.fenritra.drugs.workers.InputStreamExtractorWorker_HiltModule.class,
+          com.fenritra.drugs.workers.PreliminaryCheckWorker_HiltModule.class
+      }
+  )
+  @Singleton
   public abstract static class SingletonC implements BaseApplication.AnalyticsUtilEntryPoint,
       BaseApplication.AppsFlyerLibEntryPoint,
       BaseApplication.ConfigCatWrapperEntryPoint,
@@ -402,7 +622,9 @@ public final class Fenritra_HiltComponents {
       Fenritra_GeneratedInjector,
       FenritraMediumWidget_GeneratedInjector,
       SingletonComponent,
-      ia.c_2,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+      ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+      FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       GeneratedComponent {
     @Override
     public abstract Set getDisableFragmentGetContextFix();
