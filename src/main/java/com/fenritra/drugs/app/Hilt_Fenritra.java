@@ -1,19 +1,19 @@
 package com.fenritra.drugs.app;
 
-import managers.ApplicationComponentManager;
-import managers.ComponentFactory;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import components.ComponentManagerOwner;
-
-public abstract class Hilt_Fenritra extends BaseApplication implements ComponentManagerOwner {
+public abstract class Hilt_Fenritra extends BaseApplication implements GeneratedComponentManagerHolder {
     private boolean injected = false;
     /**
      * The singleton component built here takes this application as its context module.
      */
-    private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentFactory() {
+    private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-            return DaggerFenritra_HiltComponents_SingletonC.builder().applicationContextModule(new modules.ApplicationContextModule(Hilt_Fenritra.this)).build();
+            return DaggerFenritra_HiltComponents_SingletonC.builder().applicationContextModule(new ApplicationContextModule(Hilt_Fenritra.this)).build();
         }
     });
 
