@@ -59,6 +59,12 @@ public class ToolbarActionbarWebToolsBindingImpl extends ToolbarActionbarWebTool
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed.
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

@@ -1,0 +1,69 @@
+package com.fenritra.drugs.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.fenritra.drugs.R;
+import com.fenritra.drugs.views.items.Icd10RegisterCta;
+
+/**
+ * Binding for icd10_register_cta. Views with an id are fields; the Impl fills them from its slot array.
+ */
+public abstract class Icd10RegisterCtaBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView title;
+
+  @Bindable
+  protected Icd10RegisterCta mItem;
+
+  protected Icd10RegisterCtaBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.title = title;
+  }
+
+  public abstract void setItem(@Nullable Icd10RegisterCta item);
+
+  @Nullable
+  public Icd10RegisterCta getItem() {
+    return mItem;
+  }
+
+  @NonNull
+  public static Icd10RegisterCtaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static Icd10RegisterCtaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<Icd10RegisterCtaBinding>inflateInternal(inflater, R.layout.icd10_register_cta, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static Icd10RegisterCtaBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static Icd10RegisterCtaBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<Icd10RegisterCtaBinding>inflateInternal(inflater, R.layout.icd10_register_cta, null, false, component);
+  }
+
+  public static Icd10RegisterCtaBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static Icd10RegisterCtaBinding bind(@NonNull View view, @Nullable Object component) {
+    return (Icd10RegisterCtaBinding) bind(component, view, R.layout.icd10_register_cta);
+  }
+}

@@ -1,0 +1,69 @@
+package com.fenritra.drugs.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.fenritra.drugs.R;
+import com.fenritra.drugs.interactions.views.InteractionResolverNoAlternativesNextView;
+
+/**
+ * Binding for interaction_resolver_alternatives_not_found_item. Views with an id are fields; the Impl fills them from its slot array.
+ */
+public abstract class InteractionResolverAlternativesNotFoundItemBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView title;
+
+  @Bindable
+  protected InteractionResolverNoAlternativesNextView mItem;
+
+  protected InteractionResolverAlternativesNotFoundItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.title = title;
+  }
+
+  public abstract void setItem(@Nullable InteractionResolverNoAlternativesNextView item);
+
+  @Nullable
+  public InteractionResolverNoAlternativesNextView getItem() {
+    return mItem;
+  }
+
+  @NonNull
+  public static InteractionResolverAlternativesNotFoundItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static InteractionResolverAlternativesNotFoundItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<InteractionResolverAlternativesNotFoundItemBinding>inflateInternal(inflater, R.layout.interaction_resolver_alternatives_not_found_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static InteractionResolverAlternativesNotFoundItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static InteractionResolverAlternativesNotFoundItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<InteractionResolverAlternativesNotFoundItemBinding>inflateInternal(inflater, R.layout.interaction_resolver_alternatives_not_found_item, null, false, component);
+  }
+
+  public static InteractionResolverAlternativesNotFoundItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static InteractionResolverAlternativesNotFoundItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (InteractionResolverAlternativesNotFoundItemBinding) bind(component, view, R.layout.interaction_resolver_alternatives_not_found_item);
+  }
+}
