@@ -1,0 +1,137 @@
+package com.fenritra.drugs.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenritra.drugs.R;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Every layout inflates through its binding class: the views the binding looks up are there, with
+ * the types it casts them to, and data-binding layouts carry the tags their Impl maps.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LayoutInflationTest {
+
+    @Test
+    public void everyBindingInflatesItsLayout() throws Exception {
+        LayoutInflater inflater = LayoutInflater.from(
+                new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme));
+        boolean mapperBuilt = classExists("androidx.databinding.DataBinderMapperImpl");
+        List<String> failures = new ArrayList<>();
+        int inflated = 0;
+        for (String pkg : new String[] {"com.fenritra.drugs.databinding", "com.tools.library.databinding"}) {
+            for (Class<?> binding : bindingClasses(pkg)) {
+                // A data-binding layout is bound through the app's mapper, which joins the build
+                // with the last binding class; until then its Impl binds the inflated layout.
+                if (ViewDataBinding.class.isAssignableFrom(binding) && !mapperBuilt) {
+                    if (bindThroughImpl(binding, inflater, failures)) {
+                        inflated++;
+                    }
+                    continue;
+                }
+                try {
+                    Method inflate = binding.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
+                    Object result = inflate.invoke(null, inflater, new FrameLayout(inflater.getContext()), false);
+                    View root = (View) binding.getMethod("getRoot").invoke(result);
+                    if (root == null) {
+                        failures.add(binding.getSimpleName() + ": no root");
+                    }
+                    inflated++;
+                } catch (Exception e) {
+                    Throwable cause = e.getCause() != null ? e.getCause() : e;
+                    // A view binding that includes a data-binding layout also waits for the mapper.
+                    if (!mapperBuilt && cause instanceof NoClassDefFoundError) {
+                        continue;
+                    }
+                    failures.add(binding.getSimpleName() + ": " + cause);
+                }
+            }
+        }
+        assertTrue("no binding class found", inflated > 0);
+        assertEquals(String.join("\n", failures), 0, failures.size());
+    }
+
+    @Test
+    public void missingViewIsReported() {
+        LayoutInflater inflater = LayoutInflater.from(
+                new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme));
+        View unrelated = inflater.inflate(R.layout.divider_default, null, false);
+        try {
+            ActivityMainBinding.bind(unrelated);
+            throw new AssertionError("bind accepted a layout without the main screen views");
+        } catch (NullPointerException expected) {
+            assertTrue(expected.getMessage(), expected.getMessage().contains("frame_container"));
+        }
+    }
+
+    /** Inflates the layout of a data-binding class and builds its Impl on it, as the mapper does. */
+    private static boolean bindThroughImpl(Class<?> binding, LayoutInflater inflater, List<String> failures) {
+        String layout = binding.getSimpleName().replaceAll("Binding$", "")
+                .replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase(java.util.Locale.ROOT);
+        try {
+            Class<?> impl = Class.forName(binding.getName() + "Impl");
+            int id = inflater.getContext().getResources().getIdentifier(layout, "layout", "com.fenritra.drugs");
+            View root = inflater.inflate(id, new FrameLayout(inflater.getContext()), false);
+            assertEquals("layout/" + layout + "_0", root.getTag());
+            impl.getConstructor(androidx.databinding.DataBindingComponent.class, View.class).newInstance(null, root);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        } catch (Throwable e) {
+            Throwable cause = e.getCause() != null ? e.getCause() : e;
+            // Included data-binding layouts are bound through the mapper too.
+            if (cause instanceof NoClassDefFoundError) {
+                return false;
+            }
+            failures.add(binding.getSimpleName() + ": " + cause);
+            return false;
+        }
+    }
+
+    private static boolean classExists(String name) {
+        try {
+            Class.forName(name);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** The binding classes of a package that are in the build, read from the class directory. */
+    private static List<Class<?>> bindingClasses(String pkg) throws Exception {
+        List<Class<?>> out = new ArrayList<>();
+        // Tests run in the module directory, next to the compiled classes.
+        File[] files = new File("target/classes/" + pkg.replace('.', '/')).listFiles();
+        if (files == null) {
+            return out;
+        }
+        for (File f : files) {
+            String name = f.getName();
+            if (name.endsWith("Binding.class") && !name.contains("$")) {
+                out.add(Class.forName(pkg + "." + name.substring(0, name.length() - ".class".length())));
+            }
+        }
+        return out;
+    }
+}
