@@ -166,7 +166,7 @@ public class AdAdditionalLinkNextViewBindingImpl extends AdAdditionalLinkNextVie
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            android.support.v4.media.session.ActionClickListener.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
+            sections.RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -124,7 +124,7 @@ public class AddDrugItemBindingImpl extends AddDrugItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
         // Applied to the root layout whenever the item is replaced or everything is invalidated.
-        android.support.v4.media.session.a_2.p(this.mboundView0, itemRoundedCorners, null);
+        sections.RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
     }
   }
   /* flag mapping

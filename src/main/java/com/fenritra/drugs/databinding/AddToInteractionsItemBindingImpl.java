@@ -248,7 +248,7 @@ public class AddToInteractionsItemBindingImpl extends AddToInteractionsItemBindi
     }
     if ((dirtyFlags & 0x41L) != 0) {
 
-        android.support.v4.media.session.a_2.p(this.mboundView0, itemRoundedCorners, null);
+        sections.RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
     }
     if ((dirtyFlags & 0x45L) != 0) {
 

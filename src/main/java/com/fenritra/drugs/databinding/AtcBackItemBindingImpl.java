@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -142,7 +142,7 @@ public class AtcBackItemBindingImpl extends AtcBackItemBinding {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            a_2.p(this.atcBackButtonView, itemRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.atcBackButtonView, itemRoundedCorners, null);
         }
     }
     // dirty flag

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -174,7 +174,7 @@ public class AtcDrugsItemBindingImpl extends AtcDrugsItemBinding {
             com.fenritra.drugs.views.adapters.BindingAdapters.setBackgroundTintMode(this.mboundView1, itemIconBackgroundTint);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            a_2.p(this.atcDrugView, itemRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.atcDrugView, itemRoundedCorners, null);
         }
     }
     // dirty flag

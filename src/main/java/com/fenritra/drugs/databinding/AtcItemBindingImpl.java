@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -188,7 +188,7 @@ public class AtcItemBindingImpl extends AtcItemBinding {
             this.drugsCounter.setVisibility(itemDrugsVisibility);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            a_2.p(this.atcView, itemRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.atcView, itemRoundedCorners, null);
         }
     }
     // dirty flag

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -149,7 +149,7 @@ public class AtcParallelsItemBindingImpl extends AtcParallelsItemBinding {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.code, androidTextCharSequenceItemDisplayAtcCode);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.drugsCounter, androidTextCharSequenceItemCount);
-            a_2.p(this.mboundView0, itemRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
             com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.title, itemDescription);
         }
     }

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -241,7 +241,7 @@ public class BasicDrugInfoItemBindingImpl extends BasicDrugInfoItemBinding {
             // The end icon's visibility is set before its background. A null icon is therefore
             // already GONE when resource 0 is applied.
             com.fenritra.drugs.views.adapters.BindingAdapters.setBackgroundRes(this.endIcon, androidxDatabindingViewDataBindingSafeUnboxItemEndIcon);
-            a_2.p(this.mboundView0, itemRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
             this.startIcon.setVisibility(itemStartIconNullViewGONEViewVISIBLE);
             com.fenritra.drugs.views.adapters.BindingAdapters.setBackgroundRes(this.startIcon, androidxDatabindingViewDataBindingSafeUnboxItemStartIcon);
             com.fenritra.drugs.views.adapters.BindingAdapters.disableImageView(this.startIcon, itemIsDisabled);

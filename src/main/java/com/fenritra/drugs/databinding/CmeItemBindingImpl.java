@@ -282,7 +282,7 @@ public class CmeItemBindingImpl extends CmeItemBinding {
             // The left drawable is tinted with the same colour as the badge text.
             com.fenritra.drugs.views.AbsNewsItem.setDrawableLeftWithTint(this.badge, itemGetCategoryIcon10, itemCategoryTextColor);
             this.inAccreditation.setVisibility(itemGetIsInAccreditationViewVISIBLEViewGONE);
-            android.support.v4.media.session.a_2.p(this.rootLayout, itemGetRoundedCorners, null);
+            sections.RoundedCorners.setRoundedCorners(this.rootLayout, itemGetRoundedCorners, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointsView, itemGetPointsText);
             // The points text uses the icon tint colour.
             this.pointsView.setTextColor(itemGetIconColor);

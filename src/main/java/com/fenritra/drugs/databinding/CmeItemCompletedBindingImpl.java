@@ -211,7 +211,7 @@ public class CmeItemCompletedBindingImpl extends CmeItemCompletedBinding {
                 }
 
             this.inAccreditation.setVisibility(itemIsInAccreditationViewVISIBLEViewGONE);
-            android.support.v4.media.session.a_2.p(this.rootLayout, itemGetRoundedCorners, null);
+            sections.RoundedCorners.setRoundedCorners(this.rootLayout, itemGetRoundedCorners, null);
             // Only this row's visibility depends on the testing time. Its value is not written to
             // any view here.
             this.testingTimeLayout.setVisibility(itemTestingTimeMinJavaLangStringEmptyViewGONEViewVISIBLE);

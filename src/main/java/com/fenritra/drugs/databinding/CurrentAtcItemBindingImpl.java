@@ -1,6 +1,5 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -175,7 +174,7 @@ public class CurrentAtcItemBindingImpl extends CurrentAtcItemBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            a_2.p(this.atcView, itemXsRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.atcView, itemXsRoundedCorners, null);
         }
     }
 }

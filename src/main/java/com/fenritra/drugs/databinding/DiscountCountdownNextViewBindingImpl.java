@@ -1,6 +1,5 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -172,7 +171,7 @@ public class DiscountCountdownNextViewBindingImpl extends DiscountCountdownNextV
             TextViewBindingAdapter.setText(this.daysInfo, daysInfoText);
             TextViewBindingAdapter.setText(this.hours, hoursText);
             TextViewBindingAdapter.setText(this.hoursInfo, hoursInfoText);
-            a_2.p(this.mboundView0, itemRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
             TextViewBindingAdapter.setText(this.minutes, minutesText);
             TextViewBindingAdapter.setText(this.minutesInfo, minutesInfoText);
             TextViewBindingAdapter.setText(this.offer, itemMessage);

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -148,7 +148,7 @@ public class DrugsSearchNoResultsNextViewBindingImpl extends DrugsSearchNoResult
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      a_2.p(this.mboundView0, itemRoundedCorners, null);
+      RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
       com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.mboundView1, itemTitle);
       this.mboundView2.setVisibility(itemShowOcrHintFenritraDrugsViewsNextViewsDrugsSearchNoResultsNextViewOcrHintVisibilityViewVISIBLEViewGONE);
       this.mboundView3.setVisibility(itemShowOcrHintViewVISIBLEViewGONE);

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.text.Spanned;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -121,7 +121,7 @@ public class DrugsSearchPreviousResultsNextViewBindingImpl extends DrugsSearchPr
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      a_2.p(this.mboundView0, itemRoundedCorners, null);
+      RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noResultsText, itemHtmlTitleContext);
     }
   }

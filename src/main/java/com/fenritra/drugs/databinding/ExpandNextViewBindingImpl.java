@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -175,7 +175,7 @@ public class ExpandNextViewBindingImpl extends ExpandNextViewBinding {
       TextViewBindingAdapter.setText(this.title, itemTitle);
     }
     if ((dirtyFlags & 0xbL) != 0) {
-      a_2.p(this.mboundView0, itemRoundedCorners, null);
+      RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
     }
   }
   // Listener Stub Implementations

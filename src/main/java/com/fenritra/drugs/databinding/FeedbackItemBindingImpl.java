@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -224,7 +224,7 @@ public class FeedbackItemBindingImpl extends FeedbackItemBinding  {
         }
         if ((dirtyFlags & 0x81L) != 0) {
 
-            a_2.p(this.content, itemRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.content, itemRoundedCorners, null);
             com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.titleSendFeedback, itemGiveFeedbackText);
         }
         // One clickable value drives both clickable and focusable on both icons.

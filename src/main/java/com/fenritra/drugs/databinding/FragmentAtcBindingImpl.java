@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -133,7 +133,7 @@ public class FragmentAtcBindingImpl extends FragmentAtcBinding  {
         // corners.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            a_2.p(this.noResultsLayout, sections.RoundedCorners.BOTH, null);
+            RoundedCorners.setRoundedCorners(this.noResultsLayout, sections.RoundedCorners.BOTH, null);
         }
     }
     // dirty flag

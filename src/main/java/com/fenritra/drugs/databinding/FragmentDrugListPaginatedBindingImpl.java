@@ -1,6 +1,5 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -103,7 +102,7 @@ public class FragmentDrugListPaginatedBindingImpl extends FragmentDrugListPagina
         // the same result.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            a_2.p(this.noResultsLayout, RoundedCorners.BOTH, null);
+            RoundedCorners.setRoundedCorners(this.noResultsLayout, RoundedCorners.BOTH, null);
         }
     }
     // dirty flag

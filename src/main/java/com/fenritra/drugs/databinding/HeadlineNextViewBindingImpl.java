@@ -1,6 +1,5 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -154,7 +153,7 @@ public class HeadlineNextViewBindingImpl extends HeadlineNextViewBinding {
         // batch finished
         if ((dirtyFlags & 0x5L) != 0) {
 
-            a_2.p(this.mboundView0, roundedCornersItem, null);
+            RoundedCorners.setRoundedCorners(this.mboundView0, roundedCornersItem, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

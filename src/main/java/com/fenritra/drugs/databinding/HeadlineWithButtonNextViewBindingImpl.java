@@ -1,6 +1,5 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -135,7 +134,7 @@ public class HeadlineWithButtonNextViewBindingImpl extends HeadlineWithButtonNex
             // Title, button text and corners are always written together whenever any bit is
             // dirty.
             com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.headerButton, itemButtonText);
-            a_2.p(this.mboundView0, itemRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
             com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.mboundView1, itemTitle);
         }
     }

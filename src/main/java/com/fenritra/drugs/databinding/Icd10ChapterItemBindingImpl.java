@@ -1,6 +1,5 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -165,7 +164,7 @@ public class Icd10ChapterItemBindingImpl extends Icd10ChapterItemBinding  {
             this.icdVersion.setTextColor(itemIcdBadgeTextColor);
             this.icdVersion.setVisibility(icdVersionVisibility);
             com.fenritra.drugs.views.adapters.BindingAdapters.setBackgroundTintMode(this.icdVersion, itemIcdBadgeBorderColor);
-            a_2.p(this.mboundView0, itemRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemName);
         }
     }

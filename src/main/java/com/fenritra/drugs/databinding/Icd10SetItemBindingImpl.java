@@ -1,6 +1,5 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -159,7 +158,7 @@ public class Icd10SetItemBindingImpl extends Icd10SetItemBinding {
             this.icdVersion.setTextColor(itemIcdBadgeTextColor);
             this.icdVersion.setVisibility(iconVisibilityAndroidViewViewVISIBILITYGONEAndroidViewViewVISIBILITYVISIBLE);
             com.fenritra.drugs.views.adapters.BindingAdapters.setBackgroundTintMode(this.icdVersion, itemIcdBadgeBorderColor);
-            a_2.p(this.rootLayout, rootRoundedCornersAndroidSupportV4MediaSessionActionClickListenerNullUtilsAdapts, null);
+            RoundedCorners.setRoundedCorners(this.rootLayout, rootRoundedCornersAndroidSupportV4MediaSessionActionClickListenerNullUtilsAdapts, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemName);
         }
     }

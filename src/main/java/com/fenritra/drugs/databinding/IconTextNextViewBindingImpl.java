@@ -1,6 +1,5 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
 import android.text.Spanned;
 import android.view.View;
 
@@ -254,7 +253,7 @@ public class IconTextNextViewBindingImpl extends IconTextNextViewBinding {
         if ((dirtyFlags & 0x11L) != 0) {
 
             this.rootLayout.setOnClickListener(rootOnClickListener);
-            a_2.p(this.rootLayout, rootRoundedCornersAndroidSupportV4MediaSessionActionClickListenerNullUtilsAdapts, null);
+            RoundedCorners.setRoundedCorners(this.rootLayout, rootRoundedCornersAndroidSupportV4MediaSessionActionClickListenerNullUtilsAdapts, null);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 

@@ -1,6 +1,5 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -191,7 +190,7 @@ public class ImpairmentInfoItemBindingImpl extends ImpairmentInfoItemBinding {
             BindingAdapters.setUiText(this.description, itemDescriptionUiText);
             this.description.setVisibility(itemDescriptionUiTextNullViewVISIBLEViewGONE1);
             // Receives null rounded corners when item is null.
-            a_2.p(this.mboundView0, itemRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
             this.startIcon.setVisibility(itemIconNullViewVISIBLEViewGONE1);
             // A null icon unboxes to resource 0 here, while startIcon was just set to GONE.
             BindingAdapters.setBackgroundRes(this.startIcon, itemIconInt);

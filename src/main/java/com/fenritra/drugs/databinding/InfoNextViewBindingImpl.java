@@ -194,7 +194,7 @@ public class InfoNextViewBindingImpl extends InfoNextViewBinding  {
         // Views are written only when the item changed or a full refresh was requested.
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.icon, itemLeftIconJavaLangStringItemLeftIcon);
-            android.support.v4.media.session.a_2.p(this.mboundView0, itemRoundedCorners, null);
+            sections.RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
             this.mboundView1.setVisibility(itemLeftIconVisibility);
             this.rightIcon.setVisibility(itemRightIconVisibility);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rightIcon, itemRightIconJavaLangStringItemRightIcon);

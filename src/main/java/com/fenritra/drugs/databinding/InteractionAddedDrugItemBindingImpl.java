@@ -159,7 +159,7 @@ public class InteractionAddedDrugItemBindingImpl extends InteractionAddedDrugIte
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-                android.support.v4.media.session.a_2.p(this.mainLL, itemRoundedCorners, null);
+                sections.RoundedCorners.setRoundedCorners(this.mainLL, itemRoundedCorners, null);
                 // setText runs before highlightText because highlightText receives only the view
                 // and the highlight string, so it can only act on the text already in the view.
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, itemSubtitle);

@@ -118,7 +118,7 @@ public class InteractionAdditionalItemBindingImpl extends InteractionAdditionalI
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-                android.support.v4.media.session.a_2.p(this.mboundView0, itemRoundedCorners, null);
+                sections.RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemTitle);
         }
     }

@@ -149,7 +149,7 @@ public class InteractionAlternativeItemBindingImpl extends InteractionAlternativ
             // background resource.
             this.icon.setVisibility(ItemIconRootLayoutAndroidVisibilityVISIBLEAndroidVisibilityGONE);
             com.fenritra.drugs.views.adapters.BindingAdapters.setBackgroundRes(this.icon, ItemIcon);
-            android.support.v4.media.session.a_2.p(this.rootLayout, ItemRoundedCorners, null);
+            sections.RoundedCorners.setRoundedCorners(this.rootLayout, ItemRoundedCorners, null);
             com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.subscribeTitle, ItemTitle);
         }
     }

@@ -144,7 +144,7 @@ public class InteractionArticleItemBindingImpl extends InteractionArticleItemBin
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.support.v4.media.session.a_2.p(this.rootLayout, ItemRoundedCorners, null);
+            sections.RoundedCorners.setRoundedCorners(this.rootLayout, ItemRoundedCorners, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subscribeTitle, ItemTitle);
             // Text is written even when the subtitle is hidden, so a reused row does not keep the
             // previous item's text.

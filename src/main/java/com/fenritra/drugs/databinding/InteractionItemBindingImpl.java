@@ -168,7 +168,7 @@ public class InteractionItemBindingImpl extends InteractionItemBinding {
             // The chevron is VISIBLE only when showChevron is true, and GONE otherwise.
             this.endIcon.setVisibility(ItemRightIconVisibilityGONEItemRightIconVisibilityVISIBLE);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.icon, colorIntToColorItemGetColorGetContextItemColor);
-            android.support.v4.media.session.a_2.p(this.rootLayout, ItemRoundedCorners, null);
+            sections.RoundedCorners.setRoundedCorners(this.rootLayout, ItemRoundedCorners, null);
             com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.subscribeTitle, ItemTitle);
             com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.subtitle, ItemSubtitle);
             this.subtitle.setVisibility(ItemSubtitleSubtitleSubtitleAndroidVisibilityGONESubtitleSubtitleAndroidVisibilityVISIBLE);

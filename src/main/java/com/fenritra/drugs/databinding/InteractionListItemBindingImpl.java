@@ -126,7 +126,7 @@ public class InteractionListItemBindingImpl extends InteractionListItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Corners are applied to the root view icAlternativeItem.
-            android.support.v4.media.session.a_2.p(this.icAlternativeItem, ItemRoundedCorners, null);
+            sections.RoundedCorners.setRoundedCorners(this.icAlternativeItem, ItemRoundedCorners, null);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.icon, colorIntToColorItemGetColorGetContextItemColor);
             com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.title, ItemTitle);
         }

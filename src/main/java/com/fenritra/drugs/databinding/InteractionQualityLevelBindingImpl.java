@@ -159,7 +159,7 @@ public class InteractionQualityLevelBindingImpl extends InteractionQualityLevelB
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.fenritra.drugs.views.adapters.BindingAdapters.setBackgroundRes(this.icon, itemQualityIcon);
-            android.support.v4.media.session.ActionClickListener.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
+            sections.RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subscribeTitle, itemTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, itemSubtitle);
             this.subtitle.setVisibility(dirtyFlagsItemSubtitleTextViewAndroidVisibilityGone);

@@ -147,7 +147,7 @@ public class InteractionReferenceItemBindingImpl extends InteractionReferenceIte
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.support.v4.media.session.ActionClickListener.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
+            sections.RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
             this.readMore.setVisibility(textViewAndroidVisibilityItemUrlTextUtilsIsEmptyItemUrlVisibleGone);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, itemText);
         }

@@ -129,7 +129,7 @@ public class InteractionResolverAlternativeItemBindingImpl extends InteractionRe
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.support.v4.media.session.ActionClickListener.setRoundedCorners(this.icAlternativeItem, itemRoundedCorners, null);
+            sections.RoundedCorners.setRoundedCorners(this.icAlternativeItem, itemRoundedCorners, null);
             com.fenritra.drugs.views.adapters.BindingAdapters.setLevelIcons(this.mboundView2, itemLevelIcons);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemTitle);
         }

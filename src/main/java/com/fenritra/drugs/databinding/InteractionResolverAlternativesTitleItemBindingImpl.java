@@ -1,6 +1,5 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -130,7 +129,7 @@ public class InteractionResolverAlternativesTitleItemBindingImpl extends Interac
             aRoundedCorners = item.getRoundedCorners();
         }
         if ((dirtyFlags & 3) != 0) {
-            a_2.p(this.mboundView0, aRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.mboundView0, aRoundedCorners, null);
             BindingAdapters.setUiText(this.title, aParent);
         }
     }

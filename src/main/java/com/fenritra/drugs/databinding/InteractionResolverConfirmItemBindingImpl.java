@@ -1,6 +1,5 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -148,7 +147,7 @@ public class InteractionResolverConfirmItemBindingImpl extends InteractionResolv
             this.endIcon.setVisibility(aGone);
             // Colour 0 gives a transparent background when there is no item.
             ViewBindingAdapter.setBackground(this.icon, Converters.convertColorToDrawable(aGetColor));
-            a_2.p(this.mboundView0, aRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.mboundView0, aRoundedCorners, null);
             BindingAdapters.setUiText(this.subscribeTitle, aParent);
             this.subtitle.setVisibility(aInt0);
             BindingAdapters.setUiText(this.subtitle, aSubtitle);

@@ -1,6 +1,5 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -177,7 +176,7 @@ public class InteractionResolverDrugsListItemBindingImpl extends InteractionReso
             // The view named description receives the item's title, and the view named title
             // receives its subtitle.
             BindingAdapters.setUiText(this.description, aParent);
-            a_2.p(this.mboundView0, aRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.mboundView0, aRoundedCorners, null);
             this.menuClickable.setClickable(aIsDrug);
             this.menuClickable.setFocusable(aIsDrug);
             this.menuClickable.setVisibility(aMenuVisibility);

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -194,7 +194,7 @@ public class InteractionSearchResultItemBindingImpl extends InteractionSearchRes
             // Runs after setText on the same view, so it sees the new subtitle.
             com.fenritra.drugs.views.adapters.BindingAdapters.highlightText(this.description, itemHighlightText);
             this.description.setVisibility(viewGONEItemSubtitleEmpty);
-            a_2.p(this.mainLL, itemRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.mainLL, itemRoundedCorners, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemTitle);
             com.fenritra.drugs.views.adapters.BindingAdapters.highlightText(this.title, itemHighlightText);
         }

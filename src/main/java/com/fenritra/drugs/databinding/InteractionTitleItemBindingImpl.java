@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -155,7 +155,7 @@ public class InteractionTitleItemBindingImpl extends InteractionTitleItemBinding
 
             this.endIcon.setVisibility(itemShowEndIconViewVISIBLEViewGONE);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.icon, androidx.databinding.adapters.Converters.convertColorToDrawable(itemColor));
-            a_2.p(this.rootLayout, itemRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.rootLayout, itemRoundedCorners, null);
             com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.subscribeTitle, itemTitleGetValue);
         }
         // Only on a full rebind: the icon corners are the constant BOTH, so a new item alone does

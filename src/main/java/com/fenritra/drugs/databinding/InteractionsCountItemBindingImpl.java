@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -165,7 +165,7 @@ public class InteractionsCountItemBindingImpl extends InteractionsCountItemBindi
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.fenritra.drugs.views.adapters.BindingAdapters.setLevelIcons(this.levelIcons, itemLevelIcons);
-            a_2.p(this.rootLayout, itemRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.rootLayout, itemRoundedCorners, null);
             // The chosen drawable goes to the view's background, not its image source.
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.startIcon, startIconDrawable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleText);

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -120,7 +120,7 @@ public class InteractionsDrugsListFooterBindingImpl extends InteractionsDrugsLis
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            a_2.p(this.rootLayout, itemRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.rootLayout, itemRoundedCorners, null);
             com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.textView, itemText);
         }
     }

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -131,7 +131,7 @@ public class InteractionsErrorBindingImpl extends InteractionsErrorBinding  {
 
             // Only the button label is bound; this binding sets no click handling.
             com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.interactionsTryAgainButton, itemButtonText);
-            a_2.p(this.rootLayout, itemRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.rootLayout, itemRoundedCorners, null);
             com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.titleView, itemTitle);
             com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.descriptionView, itemDescription);
         }

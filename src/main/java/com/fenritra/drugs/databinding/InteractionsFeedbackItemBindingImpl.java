@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -128,7 +128,7 @@ public class InteractionsFeedbackItemBindingImpl extends InteractionsFeedbackIte
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // When no item is set, null corners are passed here.
-            a_2.p(this.mboundView0, Item_RoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.mboundView0, Item_RoundedCorners, null);
         }
     }
     // dirty flag

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -113,7 +113,7 @@ public class InteractionsNoInteractionsBindingImpl extends InteractionsNoInterac
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Null corners are passed when no item is set.
-            a_2.p(this.mboundView0, Item_RoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.mboundView0, Item_RoundedCorners, null);
         }
     }
     // dirty flag

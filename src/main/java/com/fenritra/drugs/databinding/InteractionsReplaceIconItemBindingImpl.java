@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -118,7 +118,7 @@ public class InteractionsReplaceIconItemBindingImpl extends InteractionsReplaceI
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null item yields null corners.
-            a_2.p(this.mboundView0, Item_RoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.mboundView0, Item_RoundedCorners, null);
         }
     }
     // dirty flag

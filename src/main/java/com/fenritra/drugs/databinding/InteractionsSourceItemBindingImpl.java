@@ -3,7 +3,6 @@ package com.fenritra.drugs.databinding;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import android.graphics.drawable.Drawable;
-import android.support.v4.media.session.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -237,7 +236,7 @@ public class InteractionsSourceItemBindingImpl extends InteractionsSourceItemBin
         }
     // Icons follow isDrug: a pill for a drug, a molecule otherwise.
     if ((dirtyFlags & 0x3L) != 0) {
-        a_2.p(this.rootLayout, roundedCornersItem, null);
+        RoundedCorners.setRoundedCorners(this.rootLayout, roundedCornersItem, null);
         ViewBindingAdapter.setBackground(this.startIcon1, title1DrawableGray);
         ViewBindingAdapter.setBackground(this.startIcon2, title2DrawableGray);
         BindingAdapters.setUiText(this.subtitle1, subtitle1);

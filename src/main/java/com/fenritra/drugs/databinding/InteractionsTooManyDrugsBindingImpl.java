@@ -1,6 +1,5 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -124,7 +123,7 @@ public class InteractionsTooManyDrugsBindingImpl extends InteractionsTooManyDrug
                 }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        a_2.p(this.rootLayout, roundedCornersItem, null);
+        RoundedCorners.setRoundedCorners(this.rootLayout, roundedCornersItem, null);
     }
   }
   // dirty flag

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -124,7 +124,7 @@ public class LinkNextViewBindingImpl extends LinkNextViewBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            a_2.p(this.mboundView0, itemRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
             // itemTitle is an int, so this is the string-resource overload of setText.
             this.title.setText(itemTitle);
         }

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -148,7 +148,7 @@ public class ManageSubscriptionNextViewBindingImpl extends ManageSubscriptionNex
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.fenritra.drugs.views.adapters.BindingAdapters.setBackgroundRes(this.icon, itemStartIcon);
-            a_2.p(this.mboundView0, itemRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
             // itemTitle is passed as an int, so the setText(int) overload treats it as a string
             // resource ID.
             this.title.setText(itemTitle);

@@ -1,6 +1,5 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -124,7 +123,7 @@ public class MenuNextViewBindingImpl extends MenuNextViewBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            a_2.p(this.parent, roundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.parent, roundedCorners, null);
             com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.title, titleUiText);
         }
     }

@@ -1,6 +1,5 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
 import android.text.Spanned;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -180,7 +179,7 @@ public class MenuSelectionViewBindingImpl extends MenuSelectionViewBinding {
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            a_2.p(this.mboundView0, roundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.mboundView0, roundedCorners, null);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

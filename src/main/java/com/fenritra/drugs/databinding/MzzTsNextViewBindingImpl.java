@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -142,7 +142,7 @@ public class MzzTsNextViewBindingImpl extends MzzTsNextViewBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            a_2.p(this.rootLayout, itemRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.rootLayout, itemRoundedCorners, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.drugNameView, drugName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.packagingView, drugItemPackagingItemPackagingDescription);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.patientCoverView, itemGetBackgroundDrawableGetRootContextDrawableItemGetBackgroundDrawableGetRootContextPatientCoverViewItemGetPatientCoverContextLevelListDrawable);

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -127,7 +127,7 @@ public class NewWarningIconsItemBindingImpl extends NewWarningIconsItemBinding {
             // The icon call and the corner call both target warningInfoBtnItemLl. Both run on
             // every pass and receive null inputs when item is null.
             com.fenritra.drugs.newDrugDetails.views.WarningInfoNextViewKt.setWarningIcons(this.warningInfoBtnItemLl, itemSymbolsViews);
-            a_2.p(this.warningInfoBtnItemLl, itemRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.warningInfoBtnItemLl, itemRoundedCorners, null);
         }
     }
     // dirty flag

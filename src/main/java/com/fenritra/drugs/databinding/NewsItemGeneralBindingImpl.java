@@ -2,7 +2,7 @@ package com.fenritra.drugs.databinding;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -156,7 +156,7 @@ public class NewsItemGeneralBindingImpl extends NewsItemGeneralBinding {
             this.badge.setTextColor(badgeAndroidColorBlackColorItemCategoryTextColorItemGetCategoryTextColorGetContext);
             com.fenritra.drugs.views.AbsNewsItem.setDrawableLeftWithTint(this.badge, itemCategoryIcon, badgeAndroidColorBlackColorItemCategoryTextColorItemGetCategoryTextColorGetContext);
             com.fenritra.drugs.views.AbsNewsItem.setBackgroundColor(this.badge, AppCompatResources.getDrawable(this.badge.getContext(), R.drawable.news_item_badge), itemCategoryBackgroundColorGetContext);
-            a_2.p(this.rootLayout, itemRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.rootLayout, itemRoundedCorners, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, itemSubtitleTextItemGetSubtitleTextGetContextString);
             this.subtitle.setVisibility(itemSubtitleVisibility);
             // With a null item both sponsored-badge colors are 0, a fully transparent ARGB value.

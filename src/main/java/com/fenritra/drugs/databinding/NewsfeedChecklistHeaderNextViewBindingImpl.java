@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -130,7 +130,7 @@ public class NewsfeedChecklistHeaderNextViewBindingImpl extends NewsfeedChecklis
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.iconX.setOnClickListener(itemViewOnClickAndroidViewViewOnClickListener);
-            a_2.p(this.mboundView0, itemRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
             com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.title, itemTitle);
         }
     }

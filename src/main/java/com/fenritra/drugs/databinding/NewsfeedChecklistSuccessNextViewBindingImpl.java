@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -121,7 +121,7 @@ public class NewsfeedChecklistSuccessNextViewBindingImpl extends NewsfeedCheckli
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            a_2.p(this.mboundView0, itemRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
         }
     }
     // dirty flag

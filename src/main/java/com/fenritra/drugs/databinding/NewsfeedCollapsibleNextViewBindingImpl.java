@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -191,7 +191,7 @@ public class NewsfeedCollapsibleNextViewBindingImpl extends NewsfeedCollapsibleN
             }
             com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.button, itemButtonText);
             com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.mboundView2, itemDescription);
-            a_2.p(this.rootView, itemRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.rootView, itemRoundedCorners, null);
             com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.title, itemTitle);
         }
         if ((dirtyFlags & 0x7L) != 0) {

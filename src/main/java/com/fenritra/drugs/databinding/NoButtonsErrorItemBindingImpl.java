@@ -1,6 +1,5 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -153,7 +152,7 @@ public class NoButtonsErrorItemBindingImpl extends NoButtonsErrorItemBinding {
       }
       if ((dirtyFlags & 0x3L) != 0) {
 
-        a_2.p(this.mboundView0, itemRoundedCorners, null);
+        RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
         com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.mboundView1, itemTitle);
         com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.mboundView2, itemDescription);
         // GONE whenever the description is null, including when item itself is null; otherwise

@@ -1,6 +1,5 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -120,7 +119,7 @@ public class NoInteractionsExplanationItemBindingImpl extends NoInteractionsExpl
     }
       if ((dirtyFlags & 0x3L) != 0) {
 
-        a_2.p(this.mboundView0, itemRoundedCorners, null);
+        RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
       }
     }
   }

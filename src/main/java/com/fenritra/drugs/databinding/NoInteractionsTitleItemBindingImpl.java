@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -123,7 +123,7 @@ public class NoInteractionsTitleItemBindingImpl extends NoInteractionsTitleItemB
         if ((dirtyFlags & 0x3L) != 0) {
 
             // With a null item the corners argument is null.
-            a_2.p(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxItemRoundedCorners, (java.lang.Integer)null);
+            RoundedCorners.setRoundedCorners(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxItemRoundedCorners, (java.lang.Integer)null);
         }
     }
     // dirty flag

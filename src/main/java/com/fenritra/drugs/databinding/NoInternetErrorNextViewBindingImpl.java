@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -146,7 +146,7 @@ public class NoInternetErrorNextViewBindingImpl extends NoInternetErrorNextViewB
         // every one comes from item.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            a_2.p(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxItemRoundedCorners, (java.lang.Integer)null);
+            RoundedCorners.setRoundedCorners(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxItemRoundedCorners, (java.lang.Integer)null);
             com.fenritra.drugs.views.adapters.BindingAdapters.setBackgroundRes(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxItemImage);
             com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxItemTitle);
             com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.mboundView3, androidxDatabindingViewDataBindingSafeUnboxItemDescription);

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -114,7 +114,7 @@ public class NoResultsItemBindingImpl extends NoResultsItemBinding  {
         // Both an item change and invalidateAll rewrite both views.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            a_2.p(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxItemRoundedCorners, (java.lang.Integer)null);
+            RoundedCorners.setRoundedCorners(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxItemRoundedCorners, (java.lang.Integer)null);
             com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxItemTitle);
         }
     }

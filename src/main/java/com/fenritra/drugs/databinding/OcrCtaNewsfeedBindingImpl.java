@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -135,7 +135,7 @@ public class OcrCtaNewsfeedBindingImpl extends OcrCtaNewsfeedBinding  {
 
             // The colour always comes from R.color.ocr_newsfeed_cta, never from item, and is read
             // again on each pass.
-            a_2.p(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxItemRoundedCorners, getColorFromResource(this.mboundView0, R.color.ocr_newsfeed_cta));
+            RoundedCorners.setRoundedCorners(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxItemRoundedCorners, getColorFromResource(this.mboundView0, R.color.ocr_newsfeed_cta));
             // GONE, not INVISIBLE, so a hidden chevron takes no space. A null item counts as false
             // and hides it.
             this.mboundView1.setVisibility(itemShowChevronViewVISIBLEViewGONE);

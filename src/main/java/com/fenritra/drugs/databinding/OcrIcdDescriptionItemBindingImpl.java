@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -117,7 +117,7 @@ public class OcrIcdDescriptionItemBindingImpl extends OcrIcdDescriptionItemBindi
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            a_2.p(this.boundView0, itemRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.boundView0, itemRoundedCorners, null);
             com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.title, itemDescription);
         }
     }

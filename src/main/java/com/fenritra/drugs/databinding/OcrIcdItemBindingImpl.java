@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -155,7 +155,7 @@ public class OcrIcdItemBindingImpl extends OcrIcdItemBinding  {
             // A null item gives 0, which is VISIBLE.
             this.icdVersion.setVisibility(itemIcdVersionVisible);
             com.fenritra.drugs.views.adapters.BindingAdapters.setBackgroundTintMode(this.icdVersion, itemIcdVersionTextColor);
-            a_2.p(this.boundView0, itemRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.boundView0, itemRoundedCorners, null);
             com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.title, itemTitle);
         }
     }

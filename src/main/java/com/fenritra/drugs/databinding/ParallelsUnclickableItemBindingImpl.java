@@ -227,7 +227,7 @@ public class ParallelsUnclickableItemBindingImpl extends ParallelsUnclickableIte
             // styling from the same flag.
             com.fenritra.drugs.views.adapters.BindingAdapters.disableParallelsCounter(this.endIcon, ItemDisabledItemIsDisabled);
             this.endIcon.setVisibility(itemCountVisibility);
-            android.support.v4.media.session.a_2.p(this.mboundView0, itemRoundedCorners, null);
+            sections.RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
             this.startIcon.setVisibility(itemStartIconVisibility);
             // safeUnbox turns a null start icon into 0. Example: startIcon null gives resource 0
             // while the icon view is GONE.

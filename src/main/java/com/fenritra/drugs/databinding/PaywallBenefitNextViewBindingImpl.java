@@ -181,7 +181,7 @@ public class PaywallBenefitNextViewBindingImpl extends PaywallBenefitNextViewBin
             this.badge.setVisibility(itemPromoVisibility);
             // The drawable and the color are both read from the item with the root's context.
             com.fenritra.drugs.views.AbsNewsItem.setBackgroundColor(this.basic, itemBasicIconAndroidGraphicsDrawableDrawable, itemBasicIconColor);
-            android.support.v4.media.session.a_2.p(this.mboundView0, itemRoundedCorners, androidx.databinding.ViewDataBinding.getColorFromResource(mboundView0, R.color.paywall_view_background));
+            sections.RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, androidx.databinding.ViewDataBinding.getColorFromResource(mboundView0, R.color.paywall_view_background));
             this.subtitle.setText(itemDescriptionRes);
             this.title.setText(itemTitleRes);
         }

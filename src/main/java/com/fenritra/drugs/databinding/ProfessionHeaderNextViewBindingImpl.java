@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -105,7 +105,7 @@ public class ProfessionHeaderNextViewBindingImpl extends ProfessionHeaderNextVie
 
 
                 // A null item leaves itemRoundedCorners null, and that null is still passed to
-                // a_2.p.
+                // RoundedCorners.setRoundedCorners, which treats it as NONE.
                 if (item != null) {
                     // read item.roundedCorners
                     itemRoundedCorners = item.getRoundedCorners();
@@ -113,7 +113,7 @@ public class ProfessionHeaderNextViewBindingImpl extends ProfessionHeaderNextVie
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            a_2.p(this.mboundView0, itemRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
         }
     }
     // dirty flag

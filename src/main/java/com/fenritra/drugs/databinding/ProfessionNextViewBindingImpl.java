@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -123,7 +123,7 @@ public class ProfessionNextViewBindingImpl extends ProfessionNextViewBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            a_2.p(this.mboundView0, itemRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemProfessionLocalTitle);
         }
     }

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -170,7 +170,7 @@ public class QuestionnaireItemBindingImpl extends QuestionnaireItemBinding  {
         if ((dirtyFlags & 0x9L) != 0) {
 
             com.tools.library.view.BindingAdapters.setDrawableFromResId(this.icon, itemIcon, null);
-            a_2.p(this.mboundView0, itemRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
             com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.title, itemTitle);
         }
         if ((dirtyFlags & 0xbL) != 0) {

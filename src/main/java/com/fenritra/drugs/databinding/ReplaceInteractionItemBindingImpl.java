@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -158,7 +158,7 @@ public class ReplaceInteractionItemBindingImpl extends ReplaceInteractionItemBin
         // per-property bits.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            a_2.p(this.mboundView0, itemRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
             com.fenritra.drugs.views.adapters.BindingAdapters.disableMaterialButton(this.replace, itemReplaceDisabledBoolean);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subscribeTitle, itemTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, itemSubtitle);

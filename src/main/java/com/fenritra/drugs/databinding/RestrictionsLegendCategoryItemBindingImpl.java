@@ -1,6 +1,5 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -182,7 +181,7 @@ public class RestrictionsLegendCategoryItemBindingImpl extends RestrictionsLegen
                 BindingAdapters.setUiText(this.description, itemDescription);
 
             this.description.setVisibility(androidViewVisibilityDescriptionJavaLangObjectNullDescriptionVISIBLEDescriptionGONE);
-                a_2.p(this.mboundView0, itemRoundedCorners, null);
+                RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
 
                 BindingAdapters.setBackgroundRes(this.startIcon, itemIcon);
         }

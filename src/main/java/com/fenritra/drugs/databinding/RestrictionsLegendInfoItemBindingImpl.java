@@ -1,6 +1,5 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -149,7 +148,7 @@ public class RestrictionsLegendInfoItemBindingImpl extends RestrictionsLegendInf
 
                 BindingAdapters.setUiText(this.description, itemDescription);
 
-                a_2.p(this.mboundView0, itemRoundedCorners, null);
+                RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
         }
     }
     /* flag mapping

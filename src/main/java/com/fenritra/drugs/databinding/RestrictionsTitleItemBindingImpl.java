@@ -1,6 +1,5 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -210,7 +209,7 @@ public class RestrictionsTitleItemBindingImpl extends RestrictionsTitleItemBindi
             // icon and mboundView3 take opposite visibilities from showProIcon, so exactly one of
             // the two is shown.
             this.icon.setVisibility(itemShowProIconAndroidViewViewGONEAndroidViewViewVISIBLE);
-                a_2.p(this.mboundView0, itemRoundedCorners, null);
+                RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
                 this.mboundView3.setVisibility(androidViewVisibilityItemShowProIconViewVISIBLEViewGONE);
 
                 BindingAdapters.setUiText(this.title, itemTitle);

@@ -116,7 +116,7 @@ public class SearchAlternativesItemBindingImpl extends SearchAlternativesItemBin
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.support.v4.media.session.a_2.p(this.mboundView0, roundedCorners, null);
+            sections.RoundedCorners.setRoundedCorners(this.mboundView0, roundedCorners, null);
         }
     }
     // dirty flag

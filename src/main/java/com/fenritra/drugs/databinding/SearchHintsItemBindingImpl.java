@@ -126,7 +126,7 @@ public class SearchHintsItemBindingImpl extends SearchHintsItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.support.v4.media.session.a_2.p(this.mboundView0, roundedCorners, null);
+            sections.RoundedCorners.setRoundedCorners(this.mboundView0, roundedCorners, null);
             this.mboundView1.setVisibility(itemVisibility);
         }
     }

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -170,7 +170,7 @@ public class SelectableTextNextViewBindingImpl extends SelectableTextNextViewBin
         // This block is skipped when only isVisible changed, so corners and texts keep their
         // earlier values.
         if ((dirtyFlags & 0x5L) != 0) {
-            a_2.p(this.mboundView0, itemRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
             this.subtitle.setVisibility(descriptionVisibility);
             // setText(int) treats title as a string resource id, not as text.
             this.title.setText(title);

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -158,7 +158,7 @@ public class SettingsSubscribeCtaBindingImpl extends SettingsSubscribeCtaBinding
         if ((dirtyFlags & 0x3L) != 0) {
             // Every view is rewritten together whenever the item changes or a full refresh runs.
             // The color is read from R.color.pro_green on each pass.
-            a_2.p(this.mboundView0, itemRoundedCorners, getColorFromResource(this.mboundView0, R.color.pro_green));
+            RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, getColorFromResource(this.mboundView0, R.color.pro_green));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subscribeDescription, itemDescriptionResGetContextResItemDescriptionRes);
             // TextViewBindingAdapter.setTextSize applies the value in pixels, so getDescriptionDim
             // must return pixels, not sp.

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -196,7 +196,7 @@ public class SmpcLinkClickableItemBindingImpl extends SmpcLinkClickableItemBindi
 
             com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.description, itemDescription);
             this.description.setVisibility(itemDescriptionVisibility);
-            a_2.p(this.mboundView0, itemRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
             com.fenritra.drugs.views.adapters.BindingAdapters.setBackgroundRes(this.startIcon, itemIcon);
             com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.title, itemTitle);
             this.title.setVisibility(itemTitleVisibility);

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -180,7 +180,7 @@ public class SubscribeNewsfeedCtaBindingImpl extends SubscribeNewsfeedCtaBinding
 
             // The pro_green color is resolved from mboundView0 on each rebind and passed with the
             // corners.
-            a_2.p(this.mboundView0, subscribeNewsfeedItemGetRoundedCorners, ViewDataBinding.getColorFromResource(mboundView0, R.color.pro_green));
+            RoundedCorners.setRoundedCorners(this.mboundView0, subscribeNewsfeedItemGetRoundedCorners, ViewDataBinding.getColorFromResource(mboundView0, R.color.pro_green));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subscribeDescription, subscribeNewsfeedItemDescriptionBoolean0EmptyStringItemGetDescriptionResGetRootContext);
             this.subscribeDescription.setVisibility(subscribeNewsfeedItemDescriptionNullViewGONEViewVISIBLE);
             // The library adapter applies this float as a size in pixels, not in sp.

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -140,7 +140,7 @@ public class SubscriptionInfoNextViewBindingImpl extends SubscriptionInfoNextVie
             // setText(int) treats the plan type as a string resource id, so getPlanType must
             // return a valid one.
             this.badge.setText(itemGetPlanType);
-            a_2.p(this.mboundView0, itemGetRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.mboundView0, itemGetRoundedCorners, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, itemGetRenewalDateGetRootContext);
         }
     }

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -146,7 +146,7 @@ public class TextInfoItemBindingImpl extends TextInfoItemBinding {
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            a_2.p(this.mboundView0, displayViewVisibilityGetBackground, null);
+            RoundedCorners.setRoundedCorners(this.mboundView0, displayViewVisibilityGetBackground, null);
             BindingAdapters.setUiText(this.mboundView1, displayViewVisibility);
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -113,7 +113,7 @@ public class TextNextViewBindingImpl extends TextNextViewBinding {
         }
         // Both views share the same 0x3 mask, so they are always written together.
         if ((dirtyFlags & 0x3L) != 0) {
-            a_2.p(this.mboundView0, displayViewVisibilityGetBackground, null);
+            RoundedCorners.setRoundedCorners(this.mboundView0, displayViewVisibilityGetBackground, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, displayViewVisibilityHtml);
         }
     }

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -186,7 +186,7 @@ public class TherapeuticProtocolsItemBindingImpl extends TherapeuticProtocolsIte
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setUiText(this.description, displayViewVisibilityHtml);
             this.description.setVisibility(displayViewVisibilityApply1);
-            a_2.p(this.mboundView0, displayViewVisibilityGetBackground, null);
+            RoundedCorners.setRoundedCorners(this.mboundView0, displayViewVisibilityGetBackground, null);
             this.startIcon.setVisibility(startIconVisibility);
             // When the icon is absent the resource id is 0, but the view has just been set to
             // GONE.

@@ -1,6 +1,5 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -178,7 +177,7 @@ public class ToggleItemBindingImpl extends ToggleItemBinding {
         if ((dirtyFlags & 0x9L) != 0) {
 
             com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.badge, itemTitle);
-            a_2.p(this.mboundView0, itemRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
             com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.subtitle, itemContent);
         }
         if ((dirtyFlags & 0xbL) != 0) {

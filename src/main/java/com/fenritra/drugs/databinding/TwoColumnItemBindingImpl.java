@@ -1,6 +1,5 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -137,7 +136,7 @@ public class TwoColumnItemBindingImpl extends TwoColumnItemBinding {
             BindingAdapters.setUiText(this.packagePriceText, itemDescription1);
             this.packagePriceText.setTextColor(itemDescription1TextColor);
             BindingAdapters.setUiText(this.packagePriceTitle, itemTitle1);
-            a_2.p(this.rootView, itemRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.rootView, itemRoundedCorners, null);
         }
     }
     // dirty flag

@@ -1,6 +1,5 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -133,7 +132,7 @@ public class UpgradeSubscriptionYearlyNextViewBindingImpl extends UpgradeSubscri
         if ((dirtyFlags & 0x3L) != 0) {
 
             BindingAdapters.setBackgroundRes(this.icon, itemStartIcon);
-            a_2.p(this.mboundView0, itemRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
             // getTitle returns a string resource id, so setText(int) resolves the resource instead
             // of printing the number.
             this.title.setText(itemTitle);

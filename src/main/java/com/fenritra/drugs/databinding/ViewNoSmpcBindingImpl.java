@@ -1,6 +1,5 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -99,7 +98,7 @@ public class ViewNoSmpcBindingImpl extends ViewNoSmpcBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            a_2.p(this.noSmpcLl, itemRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.noSmpcLl, itemRoundedCorners, null);
         }
     }
 
