@@ -14,7 +14,7 @@ import com.fenritra.drugs.views.nextViews.OpenAdBannerAdditionalLinkNextView
 import com.fenritra.drugs.views.nextViews.ScrollableFooterNextView
 import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
 import com.fenritra.drugs.views.nextViews.sectionHelpers.SectionWithFooter
-import sections.f_2
+import sections.Section2
 
 class AdContentProvider(private val context: Context) {
 
@@ -27,7 +27,7 @@ class AdContentProvider(private val context: Context) {
      * Returns null for users with no-ads access. The show analytics event is logged only when
      * canUpdateAd is true.
      */
-    private fun getAdSection(canUpdateAd: Boolean, ad: Ad, adType: AdType, sectionId: String): f_2? {
+    private fun getAdSection(canUpdateAd: Boolean, ad: Ad, adType: AdType, sectionId: String): Section2? {
 
         if (FreemiumUtil.canAccessNoAds(context))
             return null
@@ -47,21 +47,21 @@ class AdContentProvider(private val context: Context) {
         return if (TextUtils.isEmpty(ad.smpcSummary)) {
             Section(
                 sectionId,
-                nextViews.toList(),
+                nextViews.toMutableList<Any>(),
                 R.string.newsfeed_ad_header.toUiText(),
                 ad.footerTitle?.toUiText()
             )
         } else {
             SectionWithFooter(
                 sectionId,
-                nextViews.toList(),
+                nextViews.toMutableList<Any>(),
                 R.string.newsfeed_ad_header.toUiText(),
-                footerView = ScrollableFooterNextView(ad.smpcSummary ?: "")
+                footerNextView = ScrollableFooterNextView(ad.smpcSummary ?: "")
             )
         }
     }
 
-    fun getNewsfeedAdSection(canUpdateAd: Boolean): f_2? {
+    fun getNewsfeedAdSection(canUpdateAd: Boolean): Section2? {
         val newsfeedAd = AdModel.getNewsfeedAd(context, canUpdateAd)
         if (newsfeedAd != null && !FreemiumUtil.canAccessNoAds(context)) {
             return getAdSection(canUpdateAd, newsfeedAd, AdType.NEWSFEED, NEWSFEED_AD_SECTION_ID)
@@ -69,7 +69,7 @@ class AdContentProvider(private val context: Context) {
         return null
     }
 
-    fun getSearchAdSection(canUpdateAd: Boolean): f_2? {
+    fun getSearchAdSection(canUpdateAd: Boolean): Section2? {
         // Here the no-ads check happens only inside getAdSection, after the ad has been fetched.
         val searchAd = AdModel.getSearchAd(context, canUpdateAd) ?: return null
         return getAdSection(canUpdateAd, searchAd, AdType.SEARCH, DRUGS_AD_SECTION_ID)

@@ -29,23 +29,23 @@ class NewsItemInsertAdapter : EntityInsertAdapter<NewsItem>() {
       if (_tmpView.categoryIcon == null) {
         statement.bindNull(4)
       } else {
-        statement.bindText(4, _tmpView.categoryIcon)
+        statement.bindText(4, _tmpView.categoryIcon!!)
       }
       if (_tmpView.categoryBackground == null) {
         statement.bindNull(5)
       } else {
-        statement.bindText(5, _tmpView.categoryBackground)
+        statement.bindText(5, _tmpView.categoryBackground!!)
       }
       if (_tmpView.categoryTitle == null) {
         statement.bindNull(6)
       } else {
-        statement.bindText(6, _tmpView.categoryTitle)
+        statement.bindText(6, _tmpView.categoryTitle!!)
       }
       statement.bindText(7, _tmpView.title)
       if (_tmpView.subtitle == null) {
         statement.bindNull(8)
       } else {
-        statement.bindText(8, _tmpView.subtitle)
+        statement.bindText(8, _tmpView.subtitle!!)
       }
     } else {
       statement.bindNull(4)
@@ -60,12 +60,12 @@ class NewsItemInsertAdapter : EntityInsertAdapter<NewsItem>() {
       if (_tmpBehaviour.url == null) {
         statement.bindNull(10)
       } else {
-        statement.bindText(10, _tmpBehaviour.url)
+        statement.bindText(10, _tmpBehaviour.url!!)
       }
       if (_tmpBehaviour.content == null) {
         statement.bindNull(11)
       } else {
-        statement.bindText(11, _tmpBehaviour.content)
+        statement.bindText(11, _tmpBehaviour.content!!)
       }
       // Booleans are stored as 0 or 1; the sponsored-news queries match on 1.
       val _tmp: Int = if (_tmpBehaviour.isSponsored) 1 else 0

@@ -51,7 +51,7 @@ class ToolDao_Impl(
             // straight to s. queryToolsForDrug searches this serialized text, so its format
             // decides which drug ids match.
             val _tmp_2: String? = ToolConverters.fromArrayList(entity.drugs)
-            statement.bindText(8, _tmp_2)
+            statement.bindText(8, _tmp_2!!)
             val _tmp_3: Int = if (entity.isToolForYourSpec) 1 else 0
             statement.bindLong(9, _tmp_3.toLong())
             statement.bindText(10, entity.searchKeywords)

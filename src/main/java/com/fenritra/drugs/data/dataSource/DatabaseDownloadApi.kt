@@ -22,12 +22,12 @@ interface DatabaseDownloadApi {
         @Header("x-access-token") accessToken: String?,
         @Header("app-id") appId: String,
         @Body result: DatabaseApiBody
-    ): Response<DatabaseApiResponse?>
+    ): Response<DatabaseApiResponse>
 
     @Streaming
     @GET
     suspend fun downloadDatabaseZip(
         @Url url: String,
         @Header("Range") rangeHeader: String? = null,
-    ): Response<ResponseBody>
+    ): Response<ResponseBody?>
 }

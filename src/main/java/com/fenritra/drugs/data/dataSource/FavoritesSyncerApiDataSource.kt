@@ -18,8 +18,8 @@ class FavoritesSyncerApiDataSource(
      * Calls a network request to get favorites
      */
     suspend fun getFavorites(accessToken: String): Response<Favorites> {
-        // favMode is always sent as null; this method gives callers no way to choose a mode.
-        return fenritra.getFavorites(favMode = null, accessToken = accessToken)
+        // type is always sent as null; this method gives callers no way to choose a type.
+        return fenritra.getFavorites(type = null, accessToken = accessToken)
     }
 
     /**

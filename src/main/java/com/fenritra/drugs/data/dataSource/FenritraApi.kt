@@ -85,7 +85,7 @@ interface FenritraApi {
     suspend fun getCourse(@Path("cmeName", encoded = true) cmeName: String, @Header("If-None-Match") eTag: String?, @Header("med-access-token") accessToken: String?): Response<Cme>
 
     @GET("v6/newsfeed")
-    suspend fun getNews(@Header("If-None-Match") eTag: String?, @Header("med-access-token") accessToken: String?): Response<List<List<NewsItem>>>
+    suspend fun getNews(@Header("If-None-Match") eTag: String?, @Header("med-access-token") accessToken: String?): Response<MutableList<MutableList<NewsItem>>>
 
     /**
      * This method is not suspend. The returned Call does nothing until it is executed or enqueued,
@@ -105,19 +105,19 @@ interface FenritraApi {
      */
     @Headers(PRO_CONNECT_TIMEOUT_1000, PRO_WRITE_TIMEOUT_1000, PRO_READ_TIMEOUT_1000, FREE_CONNECT_TIMEOUT_10000, FREE_WRITE_TIMEOUT_10000, FREE_READ_TIMEOUT_10000)
     @GET("v6/drugs/{drug_uuid}/info")
-    suspend fun getDrugInfo(@Path("drug_uuid", encoded = true) drugUuid: String): Response<DrugInfoModel>
+    suspend fun getDrugInfo(@Path("drug_uuid", encoded = true) drugUuid: String): Response<DrugInfoModel?>
 
     @Headers(PRO_CONNECT_TIMEOUT_1000, PRO_WRITE_TIMEOUT_1000, PRO_READ_TIMEOUT_1000, FREE_CONNECT_TIMEOUT_10000, FREE_WRITE_TIMEOUT_10000, FREE_READ_TIMEOUT_10000)
     @GET("v6/drugs/{drug_uuid}/basic")
-    suspend fun getBasicDrugInfoAndSmpc(@Path("drug_uuid", encoded = true) drugUuid: String): Response<BasicDrugInfoAndSmpcModel>
+    suspend fun getBasicDrugInfoAndSmpc(@Path("drug_uuid", encoded = true) drugUuid: String): Response<BasicDrugInfoAndSmpcModel?>
 
     @Headers(PRO_CONNECT_TIMEOUT_1000, PRO_WRITE_TIMEOUT_1000, PRO_READ_TIMEOUT_1000, FREE_CONNECT_TIMEOUT_10000, FREE_WRITE_TIMEOUT_10000, FREE_READ_TIMEOUT_10000)
     @GET("v6/drugs/{drug_uuid}/packagings")
-    suspend fun getPackagings(@Path("drug_uuid", encoded = true) drugUuid: String): Response<List<PackagingsModel>>
+    suspend fun getPackagings(@Path("drug_uuid", encoded = true) drugUuid: String): Response<List<PackagingsModel>?>
 
     @Headers(PRO_CONNECT_TIMEOUT_1000, PRO_WRITE_TIMEOUT_1000, PRO_READ_TIMEOUT_1000, FREE_CONNECT_TIMEOUT_10000, FREE_WRITE_TIMEOUT_10000, FREE_READ_TIMEOUT_10000)
     @GET("v6/drugs/{drug_uuid}/parallels")
-    suspend fun getParallels(@Path("drug_uuid", encoded = true) drugUuid: String): Response<ParallelsModel>
+    suspend fun getParallels(@Path("drug_uuid", encoded = true) drugUuid: String): Response<ParallelsModel?>
 
     /**
      * The token goes in the access_token query parameter, so it appears in the request URL rather
@@ -130,7 +130,7 @@ interface FenritraApi {
         @Path("drug_uuid", encoded = true) drugUuid: String,
         @Query("access_token") accessToken: String,
         @Query("page") page: Int
-    ): Response<MzzTsApiResponse>
+    ): Response<MzzTsApiResponse?>
 
     @GET("v6/drugs/{drug_uuid}/group/supplement-indication")
     @Headers(PRO_CONNECT_TIMEOUT_1000, PRO_WRITE_TIMEOUT_1000, PRO_READ_TIMEOUT_1000, FREE_CONNECT_TIMEOUT_10000, FREE_WRITE_TIMEOUT_10000, FREE_READ_TIMEOUT_10000)
@@ -138,7 +138,7 @@ interface FenritraApi {
         @Path("drug_uuid", encoded = true) drugUuid: String,
         @Query("access_token") accessToken: String,
         @Query("page") page: Int,
-    ): Response<DrugsFTSApiResponse>
+    ): Response<DrugsFTSApiResponse?>
 
     @GET("v6/drugs/{drug_uuid}/group/supplement-health-topic")
     @Headers(PRO_CONNECT_TIMEOUT_1000, PRO_WRITE_TIMEOUT_1000, PRO_READ_TIMEOUT_1000, FREE_CONNECT_TIMEOUT_10000, FREE_WRITE_TIMEOUT_10000, FREE_READ_TIMEOUT_10000)
@@ -146,7 +146,7 @@ interface FenritraApi {
         @Path("drug_uuid", encoded = true) drugUuid: String,
         @Query("access_token") accessToken: String,
         @Query("page") page: Int
-    ): Response<DrugsFTSApiResponse>
+    ): Response<DrugsFTSApiResponse?>
 
     @GET("v6/drugs/{drug_uuid}/group/ts")
     @Headers(PRO_CONNECT_TIMEOUT_1000, PRO_WRITE_TIMEOUT_1000, PRO_READ_TIMEOUT_1000, FREE_CONNECT_TIMEOUT_10000, FREE_WRITE_TIMEOUT_10000, FREE_READ_TIMEOUT_10000)
@@ -154,7 +154,7 @@ interface FenritraApi {
         @Path("drug_uuid", encoded = true) drugUuid: String,
         @Query("access_token") accessToken: String,
         @Query("page") page: Int
-    ): Response<MzzTsApiResponse>
+    ): Response<MzzTsApiResponse?>
 
     @GET("v6/drugs/{drug_uuid}/imported-drugs")
     @Headers(PRO_CONNECT_TIMEOUT_1000, PRO_WRITE_TIMEOUT_1000, PRO_READ_TIMEOUT_1000, FREE_CONNECT_TIMEOUT_10000, FREE_WRITE_TIMEOUT_10000, FREE_READ_TIMEOUT_10000)
@@ -162,21 +162,21 @@ interface FenritraApi {
         @Path("drug_uuid", encoded = true) drugUuid: String,
         @Query("access_token") accessToken: String,
         @Query("page") page: Int
-    ): Response<ImportedDrugsResponse>
+    ): Response<ImportedDrugsResponse?>
 
     @GET("v6/drugs/{drug_uuid}/smpc")
     @Headers(PRO_CONNECT_TIMEOUT_1000, PRO_WRITE_TIMEOUT_1000, PRO_READ_TIMEOUT_1000, FREE_CONNECT_TIMEOUT_10000, FREE_WRITE_TIMEOUT_10000, FREE_READ_TIMEOUT_10000)
     suspend fun getSmcpChapter(
         @Path("drug_uuid", encoded = true) drugUuid: String,
         @Query("chapter") chapter: String
-    ): Response<SmpcChaptersModel>
+    ): Response<SmpcChaptersModel?>
 
     @GET("v6/drugs/{drug_uuid}/smpc-extractions/{category}")
     @Headers(PRO_CONNECT_TIMEOUT_1000, PRO_WRITE_TIMEOUT_1000, PRO_READ_TIMEOUT_1000, FREE_CONNECT_TIMEOUT_10000, FREE_WRITE_TIMEOUT_10000, FREE_READ_TIMEOUT_10000)
     suspend fun getSmcpExtractions(
         @Path("drug_uuid", encoded = true) drugUuid: String,
         @Path("category", encoded = true) category: String,
-    ): Response<SmcpExtractionsModel>
+    ): Response<SmcpExtractionsModel?>
 
     @Headers(PRO_CONNECT_TIMEOUT_1000, PRO_WRITE_TIMEOUT_1000, PRO_READ_TIMEOUT_1000, FREE_CONNECT_TIMEOUT_10000, FREE_WRITE_TIMEOUT_10000, FREE_READ_TIMEOUT_10000)
     @GET("v6/drugs")
@@ -196,7 +196,7 @@ interface FenritraApi {
         @Query("page") page: Int? = null,
         @Query("limit") limit: Int? = null,
         @Header(MED_ACCESS_TOKEN) accessToken: String,
-    ): Response<DrugsFTSApiResponse>
+    ): Response<DrugsFTSApiResponse?>
 
     @Headers(PRO_CONNECT_TIMEOUT_1000, PRO_WRITE_TIMEOUT_1000, PRO_READ_TIMEOUT_1000, FREE_CONNECT_TIMEOUT_10000, FREE_WRITE_TIMEOUT_10000, FREE_READ_TIMEOUT_10000)
     @GET("v6/drugs/filter/icd")
@@ -204,7 +204,7 @@ interface FenritraApi {
         @Query("query") query: String,
         @Query("page") page: Int,
         @Header(MED_ACCESS_TOKEN) accessToken: String
-    ): Response<DrugsFTSApiResponse>
+    ): Response<DrugsFTSApiResponse?>
 
     /**
      * All six entries here use 60000, unlike the drug-detail calls above.
@@ -239,7 +239,7 @@ interface FenritraApi {
         @Query("access_token") accessToken: String,
         @Query("atc") atc: String,
         @Query("page") page: Int,
-    ): Response<DrugsFTSApiResponse>
+    ): Response<DrugsFTSApiResponse?>
 
     @GET("v6/drugs/filter")
     @Headers(PRO_CONNECT_TIMEOUT_1000, PRO_WRITE_TIMEOUT_1000, PRO_READ_TIMEOUT_1000, FREE_CONNECT_TIMEOUT_10000, FREE_WRITE_TIMEOUT_10000, FREE_READ_TIMEOUT_10000)
@@ -247,7 +247,7 @@ interface FenritraApi {
         @Query("access_token") accessToken: String,
         @Query("active_ingredient") activeIngredient: String,
         @Query("page") page: Int,
-    ): Response<DrugsFTSApiResponse>
+    ): Response<DrugsFTSApiResponse?>
 
     /**
      * provider is inserted into the path without encoding, so it must be a single, ready-made path
@@ -300,7 +300,7 @@ interface FenritraApi {
     suspend fun createUser(@Body createUserRequest: CreateUserRequest): Response<CreateUserResponse>
 
     @PUT("v6/users")
-    suspend fun updateUserInfo(@Header(MED_ACCESS_TOKEN) accessToken: String?, @Body user: OnlineUser): Response<User>
+    suspend fun updateUserInfo(@Header(MED_ACCESS_TOKEN) accessToken: String?, @Body user: OnlineUser): Response<User?>
 
     @PUT("v6/users")
     fun updateEmailConsent(@Header(MED_ACCESS_TOKEN) accessToken: String, @Body emailConsentObject: EmailConsentObject): Observable<User>
@@ -405,13 +405,13 @@ interface FenritraApi {
 
     @GET("v6/drugs/recently-changed")
     @Headers(ADD_MED_ACCESS_TOKEN_AS_HEADER_TRUE)
-    suspend fun getRecentlyChangedDrugs(): Response<List<DrugFTSApi>>
+    suspend fun getRecentlyChangedDrugs(): Response<List<DrugFTSApi>?>
 
     @GET("v6/drugs/{drug_uuid}/smpc/recent-changes")
     @Headers(ADD_MED_ACCESS_TOKEN_AS_HEADER_TRUE)
     suspend fun getDrugSmpcsRecentChanges(
         @Path("drug_uuid", encoded = true) drugUuid: String
-    ): Response<DrugSmpcChangesResponse>
+    ): Response<DrugSmpcChangesResponse?>
 
     @GET("v6/promotions/countdown")
     suspend fun getPromotionCountdown(@Header(MED_ACCESS_TOKEN) accessToken: String): Response<Promotion>

@@ -8,7 +8,7 @@ class NewsDataSource(val fenritraApi: FenritraApi) {
     /**
      * eTag must be given, while accessToken may be null.
      */
-    suspend fun getNews(eTag: String, accessToken: String?): Response<List<List<NewsItem>>> {
+    suspend fun getNews(eTag: String, accessToken: String?): Response<MutableList<MutableList<NewsItem>>> {
         return fenritraApi.getNews(eTag, accessToken)
     }
 }

@@ -56,7 +56,7 @@ class ToolRepositoryImpl(
     ): Boolean {
         var result = false
         val response: Either<Failure, Response<List<Tool>>> = handleFullResponse(
-            apiCall = { toolApiDataSource.getTools(eTag, accessToken) }
+            getData = { toolApiDataSource.getTools(eTag, accessToken) }
         )
         response.either(
             { failure ->
@@ -68,7 +68,7 @@ class ToolRepositoryImpl(
                 // The ETag is stored before the body is checked, so it is updated even when the
                 // body is null. A missing or empty header keeps the previous value.
                 if (!TextUtils.isEmpty(newEtag))
-                    putStringWithCommit(preferences, TOOLS_ETAG, newEtag)
+                    preferences.putStringWithCommit(TOOLS_ETAG, newEtag)
 
                 val tools = response.body
                 // A null body skips every table change, and result stays false.
@@ -106,7 +106,7 @@ class ToolRepositoryImpl(
     }
 
     // Favorite and unfavorite Tools related methods
-    override suspend fun removeFavoriteTool(toolId: Array<String>) {
+    override suspend fun removeFavoriteTool(vararg toolId: String) {
         favoriteToolDao.deleteById(*toolId)
     }
 
@@ -115,8 +115,8 @@ class ToolRepositoryImpl(
         favoriteToolDao.deleteById(tool.id)
     }
 
-    override suspend fun addFavoriteTool(favoriteToolTable: Array<FavoriteToolTable>) {
-        favoriteToolDao.insert(*favoriteToolTable)
+    override suspend fun addFavoriteTool(vararg favoriteTools: FavoriteToolTable) {
+        favoriteToolDao.insert(*favoriteTools)
     }
 
     override suspend fun addFavoriteToolAndReturn(favoriteToolTable: FavoriteToolTable): FavoriteToolTable {

@@ -184,7 +184,7 @@ public class CmeDatabase_Impl : CmeDatabase() {
                 mutableMapOf()
         // Ties the DAO to the type converters it reports needing, so Room can check they are
         // registered.
-        _typeConvertersMap.put(CmeDao::class, CmeDao_Impl.getRequiredConverters())
+        _typeConvertersMap.put(CmeDao::class, CmeDao_Impl.requiredConverters)
         return _typeConvertersMap
     }
 

@@ -21,7 +21,7 @@ interface SubscriptionHandlingModel {
      * It takes no argument, so callers cannot choose which registered listener is removed.
      */
     fun unregisterUpdatedCustomerInfoListener()
-    val subscriberID: String
+    fun getSubscriberID(): String
     suspend fun getProducts(productIds: List<String>, type: ProductType?): List<StoreProduct>?
     fun purchasePackage(activity: Activity, storeProduct: StoreProduct, onError: (PurchasesError, Boolean) -> Unit, onSuccess: (StoreTransaction, CustomerInfo) -> Unit)
     /**

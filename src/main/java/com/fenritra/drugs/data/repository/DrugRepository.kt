@@ -40,9 +40,9 @@ interface DrugRepository {
 
     suspend fun getFavoriteDrugs(): List<FavoriteDrugInfo>
 
-    suspend fun getFavoriteDrug(drugUuid: String): FavoriteDrugInfo
+    suspend fun getFavoriteDrug(drugUuid: String): FavoriteDrugInfo?
 
-    fun getRecentDrugsAsFlow(): Flow<List<DrugInfoModel>>
+    fun getRecentDrugsAsFlow(): Flow<List<DrugInfo>>
 
     suspend fun setRecentDrug(drugInfo: DrugInfo)
 
@@ -75,7 +75,7 @@ interface DrugRepository {
 
     suspend fun getRecentDrugs(): List<DrugInfo>
 
-    suspend fun getRecentDrug(drugUuid: String): DrugInfo
+    suspend fun getRecentDrug(drugUuid: String): DrugInfo?
 
     suspend fun getRemoteDrugsFilteredByUuids(
         accessToken: String,

@@ -132,7 +132,7 @@ class DrugRepositoryImpl(
             // reads rows 40 to 59.
             val results = CountryDataImpl.getDrugFTSResults(country, drugFtsDao, currentQuery, 20L, page * 20L).results
             val drugFtsList = results.mapIndexed { index, drugFts ->
-                UIPaginationModel.DrugFts(drugFts!!, position = (page - 1) * 20 + index)
+                UIPaginationModel.DrugFts(drugFts!!, indexOfDrug = page * 20 + index)
             }.toMutableList()
             // Only the first page reports the search and toggles the previous results
             if (page.toInt() == 0) {
@@ -195,7 +195,7 @@ class DrugRepositoryImpl(
             return LocalDrugWrapper(
                 databaseHelperWrapper = databaseHelperWrapper,
                 atcLocalDataSource = atcLocalDataSource,
-                drugObj = localDrug,
+                drug = localDrug,
             )
         }
         return null
@@ -282,8 +282,8 @@ class DrugRepositoryImpl(
         val smpcChapter = summaries.smpcChapter ?: return null
 
         val smpcPosition = SmpcPosition(
-            chapter = smpcChapter,
-            anchor = summaries.smpcAnchor
+            smpcChapter = smpcChapter,
+            smpcAnchor = summaries.smpcAnchor
         )
 
         // "order" is quoted because ORDER is an SQL keyword. The INNER JOIN keeps only extractions
@@ -373,7 +373,7 @@ class DrugRepositoryImpl(
     override fun getRecentDrugsAsFlow(): Flow<List<DrugInfo>> =
         recentDrugsDao.getAllAsFlow().map { drugInfoList -> drugInfoList.map { it.toDrugInfoModel() } }
 
-    override suspend fun getRecentIndexPositionByDrugId(drugId: String) : Int? =
+    override suspend fun getRecentIndexPositionByDrugId(drugId: String) : Int =
         recentDrugsDao.getRecentIndexPositionByDrugId(drugId)
 
     override suspend fun getRecentlyChangedDrugs() =

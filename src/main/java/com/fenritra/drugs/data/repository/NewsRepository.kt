@@ -28,10 +28,10 @@ class NewsRepository(
     private val newsUpdateLock = Mutex()
 
     val news: List<NewsItem>
-        get() = newsDao.news
+        get() = newsDao.getNews()
 
     fun getNewsLiveData(): LiveData<List<NewsItem>> {
-        return newsDao.newsLiveData
+        return newsDao.getNewsLiveData()
     }
 
     private fun logSponsoredStories(c: Context, newsfeed: List<NewsItem>) {
@@ -85,7 +85,7 @@ class NewsRepository(
                         // that order.
                         val newsItems = it.flatten()
                         // remove stored news that are no longer in the feed
-                        newsDao.news
+                        newsDao.getNews()
                             .minus(newsItems)
                             .distinct()
                             .takeIf { items -> items.isNotEmpty() }
@@ -107,7 +107,7 @@ class NewsRepository(
             } else if (response.code() == 304) {
                 // 304 means the feed is unchanged since the ETag that was sent, so the cached
                 // stories are returned.
-                val news = newsDao.news
+                val news = newsDao.getNews()
                 if (news.isNotEmpty()) {
                     result.addAll(news)
                 }
@@ -115,7 +115,7 @@ class NewsRepository(
         } catch (e: UnknownHostException) {
             // Without name resolution the device is treated as offline, and cached stories are
             // served.
-            val news = newsDao.news
+            val news = newsDao.getNews()
             if (news.isNotEmpty()) {
                 result.addAll(news)
             }

@@ -29,7 +29,7 @@ interface PurchasingRepository {
      * The suspend variant returns the app's RCOfferings model, while the callback variant hands
      * over the SDK's Offerings.
      */
-    suspend fun getOfferings(): RCOfferings
+    suspend fun getOfferings(): RCOfferings?
 
     /**
      * A null type leaves the product type unspecified.

@@ -61,8 +61,8 @@ class PurchasingRepositoryImpl(
             }
         ) { storeTransaction, customerInfo ->
             val mixpanel = MixpanelAnalytics.getMixpanelAPI(application)
-            val distinctId = mixpanel.g.c()
-            mixpanel.f(distinctId)
+            val distinctId = mixpanel.distinctId
+            mixpanel.identify(distinctId)
 
             // The event name is the price in major units. For example, 4_990_000 micros gives 4.99
             // before formatting.
@@ -73,12 +73,12 @@ class PurchasingRepositoryImpl(
                 put("Original price", item.product.price.amountMicros)
             }
 
-            mixpanel.f.o(
+            mixpanel.people.trackCharge(
                 eventName,
                 json
             )
 
-            onSuccess(storeTransaction, customerInfo)
+            onSuccess(storeTransaction!!, customerInfo)
         }
     }
 
@@ -108,8 +108,8 @@ class PurchasingRepositoryImpl(
             onError = onError,
             onSuccess = { storeTransaction, customerInfo ->
                 val mixpanel = MixpanelAnalytics.getMixpanelAPI(application)
-                val distinctId = mixpanel.g.c()
-                mixpanel.f(distinctId)
+                val distinctId = mixpanel.distinctId
+                mixpanel.identify(distinctId)
 
                 val eventName = Formatters.variableDoubleFormatter(storeProduct.price.amountMicros.toDouble() / 1_000_000)
                 val json = JSONObject().apply {
@@ -117,11 +117,11 @@ class PurchasingRepositoryImpl(
                     put("Original price", storeProduct.price.amountMicros)
                 }
 
-                mixpanel.f.o(
+                mixpanel.people.trackCharge(
                     eventName,
                     json
                 )
-                onSuccess(storeTransaction, customerInfo)
+                onSuccess(storeTransaction!!, customerInfo)
             }
         )
     }

@@ -2,7 +2,7 @@ package com.fenritra.drugs.data.repository
 
 import com.fenritra.drugs.network.entity.FavoriteToolTable
 import com.fenritra.drugs.network.entity.Tool
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 
 interface ToolRepository {
     fun getTool(toolId: String): Tool?
@@ -19,7 +19,7 @@ interface ToolRepository {
 
     suspend fun getFavoriteTools(): List<FavoriteToolTable>
 
-    suspend fun addFavoriteTool(vararg favoriteToolTable: FavoriteToolTable)
+    suspend fun addFavoriteTool(vararg favoriteTools: FavoriteToolTable)
 
     /**
      * The result is nullable, so callers must handle no row coming back.
@@ -37,7 +37,7 @@ interface ToolRepository {
     /**
      * Both the list and its entries are nullable, so collectors must handle null at either level.
      */
-    val favoriteToolsFlow: StateFlow<List<FavoriteToolTable?>?>
+    fun getFavoriteToolsFlow(): Flow<List<FavoriteToolTable>>
 
     suspend fun updateAll(
         eTag: String?,

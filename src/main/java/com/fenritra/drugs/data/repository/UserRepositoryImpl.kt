@@ -1,6 +1,7 @@
 package com.fenritra.drugs.data.repository
 
 import com.fenritra.drugs.data.dataSource.UserDataSource
+import com.fenritra.drugs.data.repository.UserRepository.AuthProviderReqPath
 import com.fenritra.drugs.extensions.Either
 import com.fenritra.drugs.extensions.Response
 import com.fenritra.drugs.extensions.handleFullResponse

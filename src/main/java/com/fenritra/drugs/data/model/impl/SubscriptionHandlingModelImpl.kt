@@ -31,7 +31,7 @@ class SubscriptionHandlingModelImpl(
     val entitlementAccessModel: EntitlementAccessModel,
 ) : SubscriptionHandlingModel {
 
-    override val subscriberID: String get() = purchasingRepository.subscriberID
+    override fun getSubscriberID(): String = purchasingRepository.getSubscriberID()
 
     override fun unregisterUpdatedCustomerInfoListener() {
         purchasingRepository.unregisterUpdatedCustomerInfoListener()

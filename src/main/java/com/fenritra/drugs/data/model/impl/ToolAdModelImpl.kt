@@ -24,25 +24,25 @@ class ToolAdModelImpl : IToolAdModel {
             // so the banner comes before the additional link.
             val items = mutableMapOf<String, IItemModel>()
             //item 1 banner ad
-            var adSource = ad.getToolAd()?.image?.url
+            var adSource = ad.toolAd?.image?.url
             // TextUtils.isEmpty treats null as empty, so the banner is added only when there is a
-            // non-empty image URL. The !! re-read below relies on getToolAd() returning the same
-            // value again.
+            // non-empty image URL. The !! re-read below relies on toolAd returning the same value
+            // again.
             if (!TextUtils.isEmpty(adSource)) {
-                adSource = ad.getToolAd()!!.image.url
-                val actionUrl = ad.getActionUrl()
-                val id = ad.getId()
-                val title = ad.getTitle()
+                adSource = ad.toolAd!!.image.url
+                val actionUrl = ad.actionUrl
+                val id = ad.id
+                val title = ad.title
                 BannerItemModel("SPONSORED_BANNER_ID", adSource, actionUrl, id, title).let {
                     items["SPONSORED_BANNER_ID"] = it
                 }
             }
             //item 2 additional link
-            if (ad.getAdditionalLink() != null) {
-                val additionalTitle = ad.getAdditionalLink()!!.getTitle()
-                val additionalActionUrl = ad.getAdditionalLink()!!.getActionUrl()
-                val id = ad.getId()
-                val title = ad.getTitle()
+            if (ad.additionalLink != null) {
+                val additionalTitle = ad.additionalLink!!.title
+                val additionalActionUrl = ad.additionalLink!!.actionUrl
+                val id = ad.id
+                val title = ad.title
                 AdditionalBannerLinkItemModel(
                     "SPONSORED_ADDITIONAL_BANNER_LINK_ID",
                     additionalTitle,
@@ -54,22 +54,22 @@ class ToolAdModelImpl : IToolAdModel {
                 }
             }
             // Ad
-            if (!TextUtils.isEmpty(ad.getSmpcSummary())) {
+            if (!TextUtils.isEmpty(ad.smpcSummary)) {
                 // If ad has SMPC summary, we show SMPC version of Ad
                 adViews = Section(
                     "SPONSORED_SECTION_ID",
-                    ad.getHeaderTitle(),
+                    ad.headerTitle,
                     items,
-                    ad.getSmpcSummary(),
+                    ad.smpcSummary,
                     true
                 )
             } else {
                 // If ad has no SMPC summary, we show regular (e.g. old) version of Ad
                 adViews = Section(
                     "SPONSORED_SECTION_ID",
-                    ad.getHeaderTitle(),
+                    ad.headerTitle,
                     items,
-                    ad.getFooterTitle()
+                    ad.footerTitle
                 )
             }
         }
