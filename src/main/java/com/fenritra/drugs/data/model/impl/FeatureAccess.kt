@@ -1,18 +1,28 @@
 package com.fenritra.drugs.data.model.impl
 
 /**
- * The paid features and the entitlements that unlock each of them (see canAccessWith). Every paid
- * plan unlocks the features; hiding ads needs a plan without ads.
+ * The paid features and the entitlements that grant each. The "-with-ads" entitlements grant every
+ * feature but the ad-free ones; the sponsored ones hide the ad in search results only.
  */
 enum class FeatureAccess(val featureId: String, val entitlements: Set<String>) {
-    OFFLINE_MODE("offline_mode", Entitlement.supportedPaidEntitlements.toSet()),
-    SMPC_CHAPTERS("smpc_chapters", Entitlement.supportedPaidEntitlements.toSet()),
-    RESTRICTIONS_OF_USE("restrictions_of_use", Entitlement.supportedPaidEntitlements.toSet()),
-    ICD_TAB("icd_tab", Entitlement.supportedPaidEntitlements.toSet()),
-    INTERACTIONS("interactions", Entitlement.supportedPaidEntitlements.toSet()),
-    NO_ADS(
-        "no_ads",
-        setOf(Entitlement.PRO.entitlementId, Entitlement.BUSINESS_PRO.entitlementId, Entitlement.PROMO_PRO.entitlementId),
+    OFFLINE_MODE("offline_mode", allPaid()),
+    SMPC_CHAPTERS("smpc_chapters", allPaid()),
+    RESTRICTIONS_OF_USE("restrictions_of_use", allPaid()),
+    ICD_TAB("icd_tab", allPaid()),
+    INTERACTIONS("interactions", allPaid()),
+    NO_ADS("no_ads", of(Entitlement.PRO, Entitlement.BUSINESS_PRO, Entitlement.PROMO_PRO)),
+    HIDES_SEARCH_AD_IN_RESULTS(
+        "hides_search_ad_in_results",
+        of(
+            Entitlement.PRO,
+            Entitlement.BUSINESS_PRO,
+            Entitlement.PROMO_PRO,
+            Entitlement.BUSINESS_PRO_SPONSOR,
+            Entitlement.PROMO_PRO_SPONSOR,
+        ),
     ),
-    HIDES_SEARCH_AD_IN_RESULTS("hides_search_ad_in_results", Entitlement.supportedPaidEntitlements.toSet()),
 }
+
+private fun allPaid(): Set<String> = Entitlement.supportedPaidEntitlements.toSet()
+
+private fun of(vararg entitlements: Entitlement): Set<String> = entitlements.map { it.entitlementId }.toSet()
