@@ -15,7 +15,7 @@ interface FavoritesSyncer {
     /**
      * Success carries no payload, so callers only learn whether a Failure came back.
      */
-    suspend fun addRemoveFavorites(accessToken: String, data: AddRemoveFavoritesRequestBody): Either<Failure, Void>
+    suspend fun addRemoveFavorites(accessToken: String, data: AddRemoveFavoritesRequestBody): Either<Failure, Void?>
     /**
      * A successful sync may still hold a null SyncFavorites.
      */

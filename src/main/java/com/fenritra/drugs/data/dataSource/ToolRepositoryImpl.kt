@@ -56,7 +56,7 @@ class ToolRepositoryImpl(
     ): Boolean {
         var result = false
         val response: Either<Failure, Response<List<Tool>>> = handleFullResponse(
-            getData = { toolApiDataSource.getTools(eTag, accessToken) }
+            apiCall = { toolApiDataSource.getTools(eTag, accessToken) }
         )
         response.either(
             { failure ->

@@ -202,7 +202,7 @@ interface DrugRepository {
         accessToken: String,
         icdCode: String,
         page: Int
-    ): Either<Failure, Response<DrugsFTSApiResponse>>?
+    ): Either<Failure, Response<DrugsFTSApiResponse?>>?
 
     fun getRemoteDrugsBasedOnICDPagingSource(
         accessToken: String,

@@ -85,7 +85,7 @@ class DrugRepositoryImpl(
     }
 
     override suspend fun getDrugInfo(drugUuid: String): Either<Failure, DrugInfoModel> =
-        handleResponse { drugsApiDataSource.getDrugInfo(drugUuid) }
+        handleResponse { drugsApiDataSource.getDrugInfo(drugUuid) }.requireBody()
 
     override fun getDrugSearchApiPagingSource(
         currentQuery: String,
@@ -154,7 +154,7 @@ class DrugRepositoryImpl(
     override suspend fun getDrugSmpcsRecentChanges(drugUuid: String): Either<Failure, DrugSmpcChangesResponse> {
         return handleResponse {
             drugsApiDataSource.getDrugSmpcsRecentChanges(drugUuid = drugUuid)
-        }
+        }.requireBody()
     }
 
     override suspend fun getDrugsSearchByImage(
@@ -170,7 +170,7 @@ class DrugRepositoryImpl(
             "file", "file", requestFile
         )
 
-        return handleResponse { drugsApiDataSource.getDrugsByImage(body) }
+        return handleResponse { drugsApiDataSource.getDrugsByImage(body) }.requireBody()
     }
 
     override suspend fun getFavoriteDrug(drugUuid: String): FavoriteDrugInfo? =
@@ -377,10 +377,10 @@ class DrugRepositoryImpl(
         recentDrugsDao.getRecentIndexPositionByDrugId(drugId)
 
     override suspend fun getRecentlyChangedDrugs() =
-        handleResponse { drugsApiDataSource.getRecentlyChangedDrugs() }
+        handleResponse { drugsApiDataSource.getRecentlyChangedDrugs() }.requireBody()
 
     override suspend fun getRemoteBasicInfoAndSmpc(drugUuid: String) =
-        handleResponse { drugsApiDataSource.getBasicDrugInfoAndSmpc(drugUuid) }
+        handleResponse { drugsApiDataSource.getBasicDrugInfoAndSmpc(drugUuid) }.requireBody()
 
     override fun getRemoteDrugSearch(
         accessToken: String,
@@ -396,7 +396,7 @@ class DrugRepositoryImpl(
         accessToken: String,
         icdCode: String,
         page: Int
-    ): Either<Failure, Response<DrugsFTSApiResponse>> =
+    ): Either<Failure, Response<DrugsFTSApiResponse?>> =
         handleFullResponse {
             drugsApiDataSource.getDrugsBasedOnICD(accessToken, icdCode, page)
         }
@@ -485,10 +485,10 @@ class DrugRepositoryImpl(
     }
 
     override suspend fun getRemotePackagings(drugUuid: String) =
-        handleResponse { drugsApiDataSource.getPackagings(drugUuid) }
+        handleResponse { drugsApiDataSource.getPackagings(drugUuid) }.requireBody()
 
     override suspend fun getRemoteParallels(drugUuid: String) =
-        handleResponse { drugsApiDataSource.getParallels(drugUuid) }
+        handleResponse { drugsApiDataSource.getParallels(drugUuid) }.requireBody()
 
     override fun getRemoteParallelsByATC(
         accessToken: String,
@@ -514,7 +514,7 @@ class DrugRepositoryImpl(
         drugUuid: String,
        category: RestrictionsCategory,
     ) : Either<Failure, SmcpExtractionsModel> {
-        return handleResponse { drugsApiDataSource.getSmcpExtractions(drugUuid = drugUuid, category = category) }
+        return handleResponse { drugsApiDataSource.getSmcpExtractions(drugUuid = drugUuid, category = category) }.requireBody()
     }
 
     override fun getRemoteSupplementHealthTopic(
@@ -559,7 +559,7 @@ class DrugRepositoryImpl(
     }
 
     override suspend fun getSmcpChapter(drugUuid: String, chapter: SmpcChapterType): Either<Failure, SmpcChaptersModel> {
-        return handleResponse { drugsApiDataSource.getSmcpChapter(drugUuid = drugUuid, chapter = chapter) }
+        return handleResponse { drugsApiDataSource.getSmcpChapter(drugUuid = drugUuid, chapter = chapter) }.requireBody()
     }
 
     override suspend fun removeFavoriteDrug(drugInfo: DrugInfo) =
@@ -599,6 +599,12 @@ class DrugRepositoryImpl(
     override suspend fun updateRecentDrugs(drugInfo: Array<DrugInfo>) =
         recentDrugsDao.updateAll(*drugInfo.map { it.toRecentDrugInfoEntity() }.toTypedArray())
 
+    /**
+     * A successful answer without a body counts as not found, so callers get a body or a Failure.
+     */
+    private fun <T> Either<Failure, T?>.requireBody(): Either<Failure, T> =
+        either({ Either.Left(it) }, { body -> body?.let { Either.Right(it) } ?: Either.Left(Failure.NotFoundError(Exception("Empty response body"))) })
+
     private val remoteDrugsFilteredByUuidsFailure: (Failure) -> Failure = {
         it
     }
@@ -610,7 +616,7 @@ class DrugRepositoryImpl(
      */
     private fun remoteDrugsFilteredByUuidsSuccess(
         drugsList: MutableList<DrugFTSApi>,
-    ): (Response<DrugsFTSApiResponse>) -> Boolean? = {
+    ): (Response<DrugsFTSApiResponse?>) -> Boolean? = {
         it.body?.let { body -> drugsList.addAll(body.data) }
     }
 

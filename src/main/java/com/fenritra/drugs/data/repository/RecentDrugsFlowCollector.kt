@@ -2,7 +2,7 @@ package com.fenritra.drugs.data.repository
 
 import com.fenritra.drugs.data.entity.RecentDrugInfo
 import com.fenritra.drugs.data.entity.toDrugInfoModel
-import com.fenritra.drugs.interactions.interactionResolverDrugs.DrugInfoModel
+import com.fenritra.drugs.data.model.DrugInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * empty.
  */
 class RecentDrugsFlowCollector(
-    private val downstreamCollector: FlowCollector<List<DrugInfoModel>>
+    private val downstreamCollector: FlowCollector<List<DrugInfo>>
 ) : FlowCollector<List<RecentDrugInfo>> {
 
     override suspend fun emit(value: List<RecentDrugInfo>) {

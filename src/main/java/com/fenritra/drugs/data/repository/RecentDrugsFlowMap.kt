@@ -1,7 +1,7 @@
 package com.fenritra.drugs.data.repository
 
 import com.fenritra.drugs.data.entity.RecentDrugInfo
-import com.fenritra.drugs.interactions.interactionResolverDrugs.DrugInfoModel
+import com.fenritra.drugs.data.model.DrugInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class RecentDrugsFlowMap(
     private val flowList: Flow<List<RecentDrugInfo>>
-) : Flow<List<DrugInfoModel>> {
+) : Flow<List<DrugInfo>> {
 
     /**
      * Each collect starts a fresh collection of flowList, so the mapping runs once per collector
      * for each emitted list.
      */
-    override suspend fun collect(collector: FlowCollector<List<DrugInfoModel>>) {
+    override suspend fun collect(collector: FlowCollector<List<DrugInfo>>) {
         flowList.collect(
             RecentDrugsFlowCollector(
                 downstreamCollector = collector

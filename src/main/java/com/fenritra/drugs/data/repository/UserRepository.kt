@@ -17,7 +17,7 @@ interface UserRepository {
 
     suspend fun createUser(createUserRequest: CreateUserRequest): Either<Throwable, Response<CreateUserResponse>>
     suspend fun auth(authRequest: AuthRequest): Either<Throwable, Response<AuthResponse>>
-    suspend fun updateUserInfo(accessToken: String, user: User): Either<Throwable, Response<User>>
+    suspend fun updateUserInfo(accessToken: String, user: User): Either<Throwable, Response<User?>>
     suspend fun grantFreeTrialWeek(accessToken: String): Either<Throwable, Response<Void>>
     suspend fun authWithProvider(
         provider: AuthProviderReqPath,

@@ -33,7 +33,7 @@ open class UserRepositoryImpl(private val userDataSource: UserDataSource) : User
         }
     }
 
-    override suspend fun updateUserInfo(accessToken: String, user: User): Either<Throwable, Response<User>> {
+    override suspend fun updateUserInfo(accessToken: String, user: User): Either<Throwable, Response<User?>> {
         return handleFullResponse {
             userDataSource.updateUserInfo(accessToken, user)
         }

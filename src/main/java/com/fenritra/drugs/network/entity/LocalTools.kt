@@ -74,7 +74,7 @@ enum class LocalTools(
       // starting a new activity.
       if (activity.resources.getBoolean(R.bool.is_multipane)) {
         val fm = activity.supportFragmentManager
-        fm.U(-1, 1)
+        fm.popBackStack(-1, 1)
         fm.beginTransaction()
             .replace(R.id.container2, AtcActivityFragment())
             .addToBackStack(null)

@@ -2,6 +2,7 @@ package com.fenritra.drugs.network.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.google.gson.annotations.SerializedName
 
@@ -35,9 +36,9 @@ data class OcrIcds(
             val list = ArrayList<Icds>(size)
             // Reads exactly the count written first; a zero count yields an empty list.
             for (i in 0 until size) {
-                list.add(Icds.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<Icds>().createFromParcel(parcel))
             }
-            val meta = Meta.CREATOR.createFromParcel(parcel)
+            val meta = parcelableCreator<Meta>().createFromParcel(parcel)
             return OcrIcds(list,meta)
         }
 
