@@ -226,14 +226,14 @@ class MigrationManager(
                         val oldToolFavorites: Set<String>? = preferences.getStringSet("favorite_tools", null)
 
                         val mixpanel = MixpanelAnalytics.getMixpanelAPI(context)
-                        val distinctId = mixpanel.g
-                        val mixpanelPeople = mixpanel.f
-                        mixpanel.f(distinctId.c())
+                        val distinctId = mixpanel.distinctId
+                        val mixpanelPeople = mixpanel.people
+                        mixpanel.identify(distinctId)
 
-                        mixpanelPeople.l(FavoritesManger.getDrugsFavorites(context).size, "Number of favorite drugs")
-                        mixpanelPeople.l(FavoritesManger.getIcd10Favorites(context).size, context.getString(R.string.f_icd_number_of_favorites))
+                        mixpanelPeople.set("Number of favorite drugs", FavoritesManger.getDrugsFavorites(context).size)
+                        mixpanelPeople.set(context.getString(R.string.f_icd_number_of_favorites), FavoritesManger.getIcd10Favorites(context).size)
                         // A null set is reported as 0.
-                        mixpanelPeople.l(oldToolFavorites?.size ?: 0, context.getString(R.string.f_tool_number_of_favorites))
+                        mixpanelPeople.set(context.getString(R.string.f_tool_number_of_favorites), oldToolFavorites?.size ?: 0)
 
                         return true
                     } catch (exception: Exception) {

@@ -146,7 +146,7 @@ class ToolsManager(
         val eventProps = HashMap<String, String>().apply {
             // Sent as milliseconds since the epoch, as a string.
             put("time", System.currentTimeMillis().toString())
-            put("distinct_id", MixpanelAnalytics.getMixpanelAPI(context).g.c())
+            put("distinct_id", MixpanelAnalytics.getMixpanelAPI(context).distinctId)
             // Build and version values are fixed strings here, not read from the installed
             // package.
             put("\$app_build_number", "2025073113")

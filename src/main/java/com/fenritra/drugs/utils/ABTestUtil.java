@@ -1,6 +1,6 @@
 package com.fenritra.drugs.utils;
 
-import prefs.CacheAccessor;
+import androidx.preference.PreferenceManager;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -61,7 +61,7 @@ public class ABTestUtil {
      * and reports whether the write succeeded.
      */
     public static boolean clearUserDefinedABFlags(Context context, String key) {
-        return CacheAccessor.getPreferences(context).edit().remove(key).putString(CURRENT_MOBILE_AB_FLAGS, ABTestJsonType.ONLINE.id).commit();
+        return PreferenceManager.getDefaultSharedPreferences(context).edit().remove(key).putString(CURRENT_MOBILE_AB_FLAGS, ABTestJsonType.ONLINE.id).commit();
     }
 
     public static void downloadMobileABFlags(final Context context) {
@@ -78,7 +78,7 @@ public class ABTestUtil {
                     CrashAnalytics.log("Unsuccessful AB flags fetch");
                     return;
                 }
-                SharedPreferences preferences = CacheAccessor.getPreferences(context);
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
                 ABTestJsonType type = ABTestJsonType.ONLINE;
                 String string = preferences.getString(ABTestUtil.CURRENT_MOBILE_AB_FLAGS, type.id);
                 // Downloaded flags only replace the stored ones while the online set is in use
@@ -91,7 +91,7 @@ public class ABTestUtil {
     }
 
     public static JsonObject getABFlagsJson(Context context) {
-        SharedPreferences preferences = CacheAccessor.getPreferences(context);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         ABTestJsonType fromId = ABTestJsonType.getFromId(preferences.getString(CURRENT_MOBILE_AB_FLAGS, ABTestJsonType.ONLINE.id));
         // Returns null when the active id is unrecognised or its set was never stored.
         if (fromId == null || !preferences.contains(fromId.sharedPreferenceKey)) {
@@ -109,7 +109,7 @@ public class ABTestUtil {
         Gson gson = new Gson();
         // Saving a set also makes it the active one. Saving USER_DEFINED therefore stops later
         // downloads from overwriting the flags. apply() writes asynchronously.
-        CacheAccessor.getPreferences(context).edit().putString(type.sharedPreferenceKey, gson.toJson(jsonObject)).putString(CURRENT_MOBILE_AB_FLAGS, type.id).apply();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(type.sharedPreferenceKey, gson.toJson(jsonObject)).putString(CURRENT_MOBILE_AB_FLAGS, type.id).apply();
     }
 
     public interface S3APIService {

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.utils;
 
-import preferences.CacheAccessor;
+import androidx.preference.PreferenceManager;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -190,7 +190,7 @@ public class ApiUtil {
      * nothing has been stored.
      */
     public static String getEnvironment(Context context) {
-        SharedPreferences preferences = CacheAccessor.getPreferences(context);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         return preferences.getString(SUBDOMAIN_SELECTION, Environment.PRODUCTION.environment);
 
     }
@@ -242,7 +242,7 @@ public class ApiUtil {
     }
 
     public static void persistEnviroment(Context context, Environment environment) {
-        SharedPreferences preferences = CacheAccessor.getPreferences(context);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         // commit() writes synchronously, so the next getEnvironment call sees the new value.
         preferences.edit().putString(SUBDOMAIN_SELECTION, environment.environment).commit();
     }

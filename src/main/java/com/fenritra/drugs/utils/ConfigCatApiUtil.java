@@ -1,6 +1,6 @@
 package com.fenritra.drugs.utils;
 
-import preferences.CacheAccessor;
+import androidx.preference.PreferenceManager;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -70,7 +70,7 @@ public class ConfigCatApiUtil {
     }
 
     public static String getEnvironment(Context context) {
-        SharedPreferences preferences = CacheAccessor.getPreferences(context);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         // Raw stored string; it defaults to "production" when nothing has been stored.
         return preferences.getString(CONFIG_CAT_SUBDOMAIN_SELECTION, ConfigCatApiUtil.Environment.PRODUCTION.environment);
 
@@ -78,7 +78,7 @@ public class ConfigCatApiUtil {
     }
 
     public static void persistEnviroment(Context context, ConfigCatApiUtil.Environment environment) {
-        SharedPreferences preferences = CacheAccessor.getPreferences(context);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         // Synchronous commit, so the next getConfigCatKey call reads the new selection.
         preferences.edit().putString(CONFIG_CAT_SUBDOMAIN_SELECTION, environment.environment).commit();
     }

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.utils
 
-import cache.CacheAccessor
+import androidx.preference.PreferenceManager
 import android.content.Context
 import android.text.TextUtils
 import androidx.collection.ArraySet
@@ -80,15 +80,15 @@ object DatabaseManager {
 
     fun clearCurrentDatabaseInfo(context: Context) {
         // commit() writes synchronously, so the key is gone before this returns.
-        CacheAccessor.getPreferences(context).edit().remove(KEY_CURRENT_DATABASE_INFO).commit()
+        PreferenceManager.getDefaultSharedPreferences(context).edit().remove(KEY_CURRENT_DATABASE_INFO).commit()
     }
 
     fun clearNewDatabaseInfo(context: Context) {
-        CacheAccessor.getPreferences(context).edit().remove(KEY_NEW_DATABASE_INFO).commit()
+        PreferenceManager.getDefaultSharedPreferences(context).edit().remove(KEY_NEW_DATABASE_INFO).commit()
     }
 
     fun clearOldDatabaseInfo(context: Context) {
-        CacheAccessor.getPreferences(context).edit().remove(KEY_OLD_DATABASE_INFO).commit()
+        PreferenceManager.getDefaultSharedPreferences(context).edit().remove(KEY_OLD_DATABASE_INFO).commit()
     }
 
     fun databaseTotalBytesRequired(dataBaseInfo: DatabaseApiResponse): Long {
@@ -99,7 +99,7 @@ object DatabaseManager {
     }
 
     fun extractLocalDatabases(context: Context) {
-        val cache = CacheAccessor.getPreferences(context)
+        val cache = PreferenceManager.getDefaultSharedPreferences(context)
 
         val databaseToExtract = DatabaseStorageUtil.getDatabasesToUpdate(context)
         val previousUnpackedDatabases = cache.getStringSet("expanded_databases", ArraySet())!!
@@ -169,7 +169,7 @@ object DatabaseManager {
      */
     fun getCurrentDatabaseInfo(context: Context): DatabaseApiResponse? {
         val gson = Gson()
-        val json = CacheAccessor.getPreferences(context).getString(KEY_CURRENT_DATABASE_INFO, "")
+        val json = PreferenceManager.getDefaultSharedPreferences(context).getString(KEY_CURRENT_DATABASE_INFO, "")
         return if (!TextUtils.isEmpty(json)) gson.fromJson(json, DatabaseApiResponse::class.java) else null
     }
 
@@ -234,13 +234,13 @@ object DatabaseManager {
 
     fun getNewDatabaseInfo(context: Context): DatabaseApiResponse? {
         val gson = Gson()
-        val json = CacheAccessor.getPreferences(context).getString(KEY_NEW_DATABASE_INFO, "")
+        val json = PreferenceManager.getDefaultSharedPreferences(context).getString(KEY_NEW_DATABASE_INFO, "")
         return if (!TextUtils.isEmpty(json)) gson.fromJson(json, DatabaseApiResponse::class.java) else null
     }
 
     fun getOldDatabaseInfo(context: Context): DatabaseApiResponse? {
         val gson = Gson()
-        val json = CacheAccessor.getPreferences(context).getString(KEY_OLD_DATABASE_INFO, "")
+        val json = PreferenceManager.getDefaultSharedPreferences(context).getString(KEY_OLD_DATABASE_INFO, "")
         return if (!TextUtils.isEmpty(json)) gson.fromJson(json, DatabaseApiResponse::class.java) else null
     }
 
@@ -291,7 +291,7 @@ object DatabaseManager {
         databaseApiResponse?.let {
             val gson = Gson()
             val json = gson.toJson(it)
-            CacheAccessor.getPreferences(context).edit().putString(KEY_CURRENT_DATABASE_INFO, json).commit()
+            PreferenceManager.getDefaultSharedPreferences(context).edit().putString(KEY_CURRENT_DATABASE_INFO, json).commit()
         }
     }
 
@@ -299,7 +299,7 @@ object DatabaseManager {
         databaseApiResponse?.let {
             val gson = Gson()
             val json = gson.toJson(it)
-            CacheAccessor.getPreferences(context).edit().putString(KEY_NEW_DATABASE_INFO, json).commit()
+            PreferenceManager.getDefaultSharedPreferences(context).edit().putString(KEY_NEW_DATABASE_INFO, json).commit()
         }
     }
 
@@ -307,13 +307,13 @@ object DatabaseManager {
         databaseApiResponse?.let {
             val gson = Gson()
             val json = gson.toJson(it)
-            CacheAccessor.getPreferences(context).edit().putString(
+            PreferenceManager.getDefaultSharedPreferences(context).edit().putString(
                 KEY_OLD_DATABASE_INFO, json).commit()
         }
     }
 
     fun switchCountry(context: Context) {
-        val cache = CacheAccessor.getPreferences(context)
+        val cache = PreferenceManager.getDefaultSharedPreferences(context)
 
         if (isDatabaseUpdateRunning(context)) {
             cancelDatabaseWorkers(context)

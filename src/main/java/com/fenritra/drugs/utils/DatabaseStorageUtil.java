@@ -1,6 +1,6 @@
 package com.fenritra.drugs.utils;
 
-import preferences.CacheAccessor;
+import androidx.preference.PreferenceManager;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -296,7 +296,7 @@ public class DatabaseStorageUtil {
      * returned. Falls back to the main_db resource name.
      */
     public static String getCurrentlyExtractedMainDatabaseName(@NonNull Context context) {
-        SharedPreferences prefs = CacheAccessor.getPreferences(context);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         Set<String> expandedDbs = prefs.getStringSet(EXPANDED_DATABASES, new ArraySet<String>((ArraySet<String>) null));
         for (String db : expandedDbs) {
             if (db.startsWith("drugs")) {
@@ -308,7 +308,7 @@ public class DatabaseStorageUtil {
 
     @NonNull
     public static ArrayList<String> getDatabasesToUpdate(@NonNull Context context) {
-        SharedPreferences prefs = CacheAccessor.getPreferences(context);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         Set<String> notUpdatedDbs = prefs.getStringSet(EXPANDED_DATABASES, new ArraySet<String>((ArraySet<String>) null));
         String[] latestDatabases = getLatestDatabases(context);
         ArrayList<String> databasesToUpdate = new ArrayList<>();
@@ -330,7 +330,7 @@ public class DatabaseStorageUtil {
      * Returns a medium localized date, or null when the date is missing or unparseable.
      */
     public static String getLastDatabaseUpdateDate(@NonNull Context context) {
-        SharedPreferences prefs = CacheAccessor.getPreferences(context);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         String hotfixDate = prefs.getString(LAST_DB_HOTFIX_DATE, "");
         if (TextUtils.isEmpty(hotfixDate)) {
             DatabaseManager databaseManager = DatabaseManager.INSTANCE;
@@ -377,7 +377,7 @@ public class DatabaseStorageUtil {
      * ".db" is removed wherever it occurs, e.g. "drugs.db.gz" becomes "drugs".
      */
     public static String getLastDbName(@NonNull Context context) {
-        SharedPreferences prefs = CacheAccessor.getPreferences(context);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         String lastDbName = prefs.getString(LAST_DB_HOTFIX, "");
         if (lastDbName.isEmpty()) {
             DatabaseManager databaseManager = DatabaseManager.INSTANCE;
@@ -467,7 +467,7 @@ public class DatabaseStorageUtil {
      * runs when the database is null or read-only, or when the array is null.
      */
     public static void applyHotfix(@NonNull Context context, DatabaseHelper databaseHelper, HotfixResponse hotfixResponse) {
-        SharedPreferences prefs = CacheAccessor.getPreferences(context);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         // Copied because the set returned by getStringSet must not be modified.
         Set<String> failedHotfixes = new HashSet<>(prefs.getStringSet(FAILED_DB_HOTFIXES, new HashSet<>()));
         SQLiteDatabase database = databaseHelper.getWritableDatabase();

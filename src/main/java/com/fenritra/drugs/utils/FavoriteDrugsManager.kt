@@ -5,7 +5,7 @@ import com.fenritra.drugs.data.model.DrugInfo
 import com.fenritra.drugs.data.repository.DrugRepository
 
 class FavoriteDrugsManager(private val drugRepository: DrugRepository) :
-    IFavoritesManager {
+    IFavoritesManager<DrugInfo, FavoriteDrugInfo> {
 
     override suspend fun getFavorites(): List<FavoriteDrugInfo> =
         drugRepository.getFavoriteDrugs()
@@ -19,7 +19,7 @@ class FavoriteDrugsManager(private val drugRepository: DrugRepository) :
     override suspend fun toggleFavorite(drugInfo: DrugInfo): Boolean {
         val favoriteDrug = drugRepository.getFavoriteDrug(drugInfo.drugId)
         return if (favoriteDrug != null) {
-            drugRepository.removeFavoriteDrugs(drugInfo)
+            drugRepository.removeFavoriteDrug(drugInfo)
             false
         } else {
             drugRepository.setFavoriteDrug(drugInfo)
@@ -55,7 +55,7 @@ class FavoriteDrugsManager(private val drugRepository: DrugRepository) :
     override suspend fun updateAndRemoveFavorites(drugList: Array<DrugInfo>) {
         drugRepository.deleteAllFavoriteDrugs()
         if (drugList.isNotEmpty()) {
-            drugRepository.setFavoriteDrug(*drugList)
+            drugRepository.setFavoriteDrug(drugList)
         }
     }
 

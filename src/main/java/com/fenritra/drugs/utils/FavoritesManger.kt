@@ -2,7 +2,7 @@ package com.fenritra.drugs.utils
 
 import android.content.Context
 import com.fenritra.drugs.data.model.Favorite
-import storage.preferences
+import androidx.preference.PreferenceManager
 
 /**
  * Each favorite type is stored as one string set under its own preference key. Ids are unordered
@@ -12,7 +12,7 @@ object FavoritesManger {
     fun getFavorites(context: Context, favoriteType: Favorite): Set<String> {
         // With a non-null default the stored set or the default comes back, so the !! never
         // throws. Callers must not modify the returned set.
-        return context.preferences().getStringSet(favoriteType.preferenceKey, mutableSetOf())!!
+        return PreferenceManager.getDefaultSharedPreferences(context).getStringSet(favoriteType.preferenceKey, mutableSetOf())!!
     }
 
     fun getDrugsFavorites(context: Context): Set<String> {
@@ -25,7 +25,7 @@ object FavoritesManger {
 
 
     fun isFavorite(context: Context, id: String, favoriteType: Favorite): Boolean {
-        val favorites = context.preferences().getStringSet(favoriteType.preferenceKey, emptySet())!!
+        val favorites = PreferenceManager.getDefaultSharedPreferences(context).getStringSet(favoriteType.preferenceKey, emptySet())!!
         return favorites.contains(id)
     }
 
@@ -33,7 +33,7 @@ object FavoritesManger {
      * Returns the new state: true when the id was added, false when it was removed.
      */
     fun toggleIsFavorite(context: Context, id: String, favoriteType: Favorite): Boolean {
-        val prefs = context.preferences()
+        val prefs = PreferenceManager.getDefaultSharedPreferences(context)
         // Copies into a fresh set, because changing the instance returned by getStringSet in place
         // is not reliably persisted by SharedPreferences.
         val favorites = mutableSetOf<String>()
@@ -61,7 +61,7 @@ object FavoritesManger {
 
     fun removeFavorites(context: Context, favoriteType: Favorite): Boolean {
         // Drops the whole key, so later reads fall back to an empty set.
-        return context.preferences().edit().remove(favoriteType.preferenceKey).commit()
+        return PreferenceManager.getDefaultSharedPreferences(context).edit().remove(favoriteType.preferenceKey).commit()
     }
 
     fun removeDrugsFavorites(context: Context): Boolean {

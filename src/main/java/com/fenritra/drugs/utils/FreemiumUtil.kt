@@ -4,7 +4,7 @@ import android.content.Context
 import com.fenritra.drugs.app.Fenritra
 import com.fenritra.drugs.data.model.impl.FeatureAccess
 import com.fenritra.drugs.data.model.impl.canAccessWith
-import storage.preferences
+import androidx.preference.PreferenceManager
 
 class FreemiumUtil(val context: Context) : IFreemiumUtil {
     companion object {
@@ -14,7 +14,7 @@ class FreemiumUtil(val context: Context) : IFreemiumUtil {
          */
         fun canAccessOfflineMode(context: Context): Boolean {
             val entitlements = UserUtil.getUserEntitlements(context)
-            val canAccess = FeatureAccess.OFFLINE_MODE canAccessWith entitlements
+            val canAccess = FeatureAccess.OFFLINE_MODE.canAccessWith(entitlements)
             return hasFreemiumFeatures(context) && canAccess
         }
 
@@ -25,13 +25,13 @@ class FreemiumUtil(val context: Context) : IFreemiumUtil {
 
         fun canAccessSmpc(context: Context): Boolean {
             val entitlements = UserUtil.getUserEntitlements(context)
-            val canAccess = FeatureAccess.SMPC_CHAPTERS canAccessWith entitlements
+            val canAccess = FeatureAccess.SMPC_CHAPTERS.canAccessWith(entitlements)
             return hasFreemiumFeatures(context) && canAccess
         }
 
         fun canAccessRestrictionsOfUse(context: Context): Boolean {
             val entitlements = UserUtil.getUserEntitlements(context)
-            val canAccess = FeatureAccess.RESTRICTIONS_OF_USE canAccessWith entitlements
+            val canAccess = FeatureAccess.RESTRICTIONS_OF_USE.canAccessWith(entitlements)
             return hasFreemiumFeatures(context) && canAccess
         }
 
@@ -45,13 +45,13 @@ class FreemiumUtil(val context: Context) : IFreemiumUtil {
 
         fun canAccessIcd(context: Context): Boolean {
             val entitlements = UserUtil.getUserEntitlements(context)
-            val canAccess = FeatureAccess.ICD_TAB canAccessWith entitlements
+            val canAccess = FeatureAccess.ICD_TAB.canAccessWith(entitlements)
             return hasFreemiumFeatures(context) && canAccess
         }
 
         fun canAccessInteractions(context: Context): Boolean {
             val entitlements = UserUtil.getUserEntitlements(context)
-            val canAccess = FeatureAccess.INTERACTIONS canAccessWith entitlements
+            val canAccess = FeatureAccess.INTERACTIONS.canAccessWith(entitlements)
             return hasFreemiumFeatures(context) && canAccess
         }
 
@@ -61,7 +61,7 @@ class FreemiumUtil(val context: Context) : IFreemiumUtil {
 
         fun canAccessNoAds(context: Context): Boolean {
             val entitlements = UserUtil.getUserEntitlements(context)
-            val canAccess = FeatureAccess.NO_ADS canAccessWith entitlements
+            val canAccess = FeatureAccess.NO_ADS.canAccessWith(entitlements)
             return hasFreemiumFeatures(context) && canAccess
         }
 
@@ -99,12 +99,12 @@ class FreemiumUtil(val context: Context) : IFreemiumUtil {
         fun hasUserAccessedOfflineMode(context: Context): Boolean {
             // Shares its key with the setter below and defaults to false until it is first
             // written.
-            return context.preferences().getBoolean("user_accessed_pro_in_offline", false)
+            return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("user_accessed_pro_in_offline", false)
         }
 
         fun setUserAccessedOfflineMode(context: Context, userAccessedOfflineMode: Boolean): Boolean {
             // Returns the synchronous commit result.
-            return context.preferences().edit()
+            return PreferenceManager.getDefaultSharedPreferences(context).edit()
                     .putBoolean("user_accessed_pro_in_offline", userAccessedOfflineMode)
                     .commit()
         }
@@ -115,7 +115,7 @@ class FreemiumUtil(val context: Context) : IFreemiumUtil {
 
         fun canHideSearchAdInResults(context: Context): Boolean {
             val entitlements = UserUtil.getUserEntitlements(context)
-            val canAccess = FeatureAccess.HIDES_SEARCH_AD_IN_RESULTS canAccessWith entitlements
+            val canAccess = FeatureAccess.HIDES_SEARCH_AD_IN_RESULTS.canAccessWith(entitlements)
             return hasFreemiumFeatures(context) && canAccess
         }
 

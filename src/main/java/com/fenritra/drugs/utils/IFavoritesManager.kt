@@ -1,6 +1,6 @@
 package com.fenritra.drugs.utils
 
-import Rb.i_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * T is the item passed in; K is what is stored and returned.
@@ -20,7 +20,7 @@ interface IFavoritesManager<T, K> {
     suspend fun toggleFavorite(favorite: T): Boolean
 
     /**
-     * Unlike the other members this is not suspending; it returns the list of K wrapped in i_2.
+     * Unlike the other members this is not suspending; it returns the list of K wrapped in a Flow.
      */
-    fun getFavoritesAsFlow(): i_2<List<K>>
+    fun getFavoritesAsFlow(): Flow<List<K>>
 }

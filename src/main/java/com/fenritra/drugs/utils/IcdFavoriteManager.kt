@@ -1,10 +1,10 @@
 package com.fenritra.drugs.utils
 
-import Rb.i_2
+import kotlinx.coroutines.flow.Flow
 import com.fenritra.drugs.data.entity.FavoriteIcd
 import com.fenritra.drugs.data.repository.icdRepository.IcdFavoriteRepository
 
-class IcdFavoriteManager(private val repo: IcdFavoriteRepository) : IFavoritesManager<FavoriteIcd> {
+class IcdFavoriteManager(private val repo: IcdFavoriteRepository) : IFavoritesManager<FavoriteIcd, FavoriteIcd> {
     override suspend fun toggleFavorite(it: FavoriteIcd): Boolean {
         // Looks up by code, so a stored entry with the same code counts as a favorite. Returns
         // true when it is now a favorite and false when it was removed.
@@ -33,8 +33,8 @@ class IcdFavoriteManager(private val repo: IcdFavoriteRepository) : IFavoritesMa
         return repo.getFavoriteIcds()
     }
 
-    override fun getFavoritesAsFlow(): i_2<List<FavoriteIcd>> {
-        return repo.getFavoriteIcdsAsFlow()
+    override fun getFavoritesAsFlow(): Flow<List<FavoriteIcd>> {
+        return repo.favoriteIcdsAsFlow
     }
 
     override suspend fun removeFavorite(it: String) {
@@ -50,7 +50,7 @@ class IcdFavoriteManager(private val repo: IcdFavoriteRepository) : IFavoritesMa
         // favorites.
         repo.deleteAllFavoriteIcds()
         if (al.isNotEmpty()) {
-            repo.setFavoriteIcds(*al)
+            repo.setFavoriteIcds(al)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.utils
 
-import O6.u0_2
+import androidx.preference.PreferenceManager
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Resources
@@ -17,7 +17,7 @@ class OcrTooltip(
     private val showCount: Int = 1,
     private val maxWidth: Float = 0.8f
 ) : Tooltip() {
-    private val preferences: SharedPreferences = u0_2.s(context)
+    private val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
     /**
      * The enabled flag lives under "<id>_enabled" and the show counter under id itself.
      */

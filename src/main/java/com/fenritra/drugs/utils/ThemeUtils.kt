@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import androidx.appcompat.app.AppCompatDelegate
 import com.fenritra.drugs.R
-import prefs.CacheAccessor
+import androidx.preference.PreferenceManager
 
 class ThemeUtils {
   companion object {
@@ -69,12 +69,12 @@ class ThemeUtils {
     }
 
     fun getTheme(context: Context): ThemeOptions {
-      return ThemeOptions.valueOfTheme(CacheAccessor.preferences(context).getInt(THEME_SELECTION, -1))
+      return ThemeOptions.valueOfTheme(PreferenceManager.getDefaultSharedPreferences(context).getInt(THEME_SELECTION, -1))
     }
 
     fun getThemeId(context: Context): Int {
       // Returns the raw stored value, or -1 when nothing was ever saved.
-      return CacheAccessor.preferences(context).getInt(THEME_SELECTION, -1)
+      return PreferenceManager.getDefaultSharedPreferences(context).getInt(THEME_SELECTION, -1)
     }
 
     fun isDarkMode(context: Context): Boolean {
@@ -84,7 +84,7 @@ class ThemeUtils {
     }
 
     fun persistDarkMode(context: Context) {
-      val preferences = CacheAccessor.preferences(context)
+      val preferences = PreferenceManager.getDefaultSharedPreferences(context)
       val target = ThemeOptions.DARK_THEME.themeId
       preferences.edit().putInt(THEME_SELECTION, target).apply()
       // Applies the mode right away as well as saving it.
@@ -92,21 +92,21 @@ class ThemeUtils {
     }
 
     fun persistLightMode(context: Context) {
-      val preferences = CacheAccessor.preferences(context)
+      val preferences = PreferenceManager.getDefaultSharedPreferences(context)
       val target = ThemeOptions.LIGHT_THEME.themeId
       preferences.edit().putInt(THEME_SELECTION, target).apply()
       setTheme(context, target)
     }
 
     fun persistSystemMode(context: Context) {
-      val preferences = CacheAccessor.preferences(context)
+      val preferences = PreferenceManager.getDefaultSharedPreferences(context)
       val target = ThemeOptions.FOLLOW_SYSTEM.themeId
       preferences.edit().putInt(THEME_SELECTION, target).apply()
       setTheme(context, target)
     }
 
     fun setTheme(context: Context, themeId: Int? = null) {
-      val sharedPreferences = CacheAccessor.preferences(context)
+      val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
       // With no id given, the saved choice is reapplied, defaulting to follow-system.
       val target =
         themeId ?: sharedPreferences.getInt(THEME_SELECTION, ThemeOptions.FOLLOW_SYSTEM.themeId)

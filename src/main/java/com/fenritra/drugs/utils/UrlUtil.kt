@@ -141,13 +141,13 @@ class UrlUtil {
 
             // Checked against uriWithToken, so values already present, including any added with
             // the token, are never replaced or duplicated.
-            if (!TextUtils.isEmpty(mixpanelAPI.g.c()) && TextUtils.isEmpty(
+            if (!TextUtils.isEmpty(mixpanelAPI.distinctId) && TextUtils.isEmpty(
                     uriWithToken.getQueryParameter(
                         "customer_id"
                     )
                 )
             ) {
-                builder.appendQueryParameter("customer_id", mixpanelAPI.g.c())
+                builder.appendQueryParameter("customer_id", mixpanelAPI.distinctId)
             }
             if (TextUtils.isEmpty(uriWithToken.getQueryParameter("from_app"))) {
                 builder.appendQueryParameter("from_app", "1")

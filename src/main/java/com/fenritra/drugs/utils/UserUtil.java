@@ -1,6 +1,6 @@
 package com.fenritra.drugs.utils;
 
-import cache.CacheAccessor;
+import androidx.preference.PreferenceManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -41,7 +41,7 @@ import k.i_2;
 
 /**
  * Static helpers around the signed-in user. State is stored in the preferences returned by
- * CacheAccessor; user JSON, token, UUID and usage counters are all read back from there on each
+ * the default preferences; user JSON, token, UUID and usage counters are all read back from there on each
  * call.
  */
 public class UserUtil {
@@ -79,7 +79,7 @@ public class UserUtil {
      * Favorites are kept.
      */
     public static void logOutUser(@NonNull Context context) {
-        SharedPreferences.Editor editor = CacheAccessor.getSharedPreferences(context).edit();
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
         clearUserData(editor, context);
         clearToolData(context);
         clearCmeData(editor);
@@ -93,7 +93,7 @@ public class UserUtil {
     }
 
     public static void clearEtags(Context context) {
-        CacheAccessor.getSharedPreferences(context).edit().remove("tools_etag").remove("news_etag")
+        PreferenceManager.getDefaultSharedPreferences(context).edit().remove("tools_etag").remove("news_etag")
                 .remove("ads_etag").remove("cme_etag")
                 .remove("activity_onstart_time").remove("activity_onstop_time")
                 .commit();
@@ -103,7 +103,7 @@ public class UserUtil {
      * Same as the one-argument overload, except that the ICD-10 favorites can be dropped as well.
      */
     public static void logOutUser(@NonNull Context context, boolean clearFavorites) {
-        SharedPreferences.Editor editor = CacheAccessor.getSharedPreferences(context).edit();
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
         clearUserData(editor, context);
         clearToolData(context);
         clearCmeData(editor);
@@ -174,7 +174,7 @@ public class UserUtil {
      * keeps tool_json.
      */
     public static void clearAllToolData(Context context) {
-        CacheAccessor.getSharedPreferences(context).edit().remove("tools_etag").remove("new_tool_history")
+        PreferenceManager.getDefaultSharedPreferences(context).edit().remove("tools_etag").remove("new_tool_history")
                 .remove("tools_last_updated").remove("activity_onstart_time")
                 .remove("activity_onstop_time").remove("tools_for_spec_list").commit();
         context.deleteSharedPreferences("tool_json_specs_preferences");
@@ -195,7 +195,7 @@ public class UserUtil {
     }
 
     public static void clearToolData(Context context) {
-        CacheAccessor.getSharedPreferences(context).edit().remove("tools_etag").remove("tool_json")
+        PreferenceManager.getDefaultSharedPreferences(context).edit().remove("tools_etag").remove("tool_json")
                 .remove("activity_onstart_time")
                 .remove("activity_onstop_time").remove("tools_for_spec_list").commit();
         context.deleteSharedPreferences("tool_json_specs_preferences");
@@ -217,7 +217,7 @@ public class UserUtil {
      * falls back to a random UUID.
      */
     public static String createUserUUIDWithSeed(Context context, String seed) {
-        SharedPreferences preferences = CacheAccessor.getSharedPreferences(context);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         if (preferences.contains(KEY_USER_UUID)) {
             return preferences.getString(KEY_USER_UUID, "");
         }
@@ -308,7 +308,7 @@ public class UserUtil {
      * Returns "" when no token has been stored.
      */
     public static String getAccessToken(Context context) {
-        return CacheAccessor.getSharedPreferences(context)
+        return PreferenceManager.getDefaultSharedPreferences(context)
                 .getString(context.getString(R.string.key_auth_token), "");
     }
 
@@ -345,15 +345,15 @@ public class UserUtil {
      * A counter that was never written starts at 10 for ICD-10, SmPC and tool usages alike.
      */
     public static int getRemainingIcd10Usages(@NonNull Context context) {
-        return CacheAccessor.getSharedPreferences(context).getInt(REMAINING_ICD10_USAGES, UNREGISTERED_ICD10_USAGES);
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt(REMAINING_ICD10_USAGES, UNREGISTERED_ICD10_USAGES);
     }
 
     public static int getRemainingSmpcUsages(@NonNull Context context) {
-        return CacheAccessor.getSharedPreferences(context).getInt(REMAINING_SMPC_USAGES, UNREGISTERED_SMPC_USAGES);
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt(REMAINING_SMPC_USAGES, UNREGISTERED_SMPC_USAGES);
     }
 
     public static int getRemainingToolUsages(@NonNull Context context) {
-        return CacheAccessor.getSharedPreferences(context).getInt(REMAINING_TOOL_USAGES, UNREGISTERED_TOOL_USAGES);
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt(REMAINING_TOOL_USAGES, UNREGISTERED_TOOL_USAGES);
     }
 
     public static i_2 getTrialEndDialog(@NonNull Context context) {
@@ -373,7 +373,7 @@ public class UserUtil {
     @NonNull
     public static User getUser(@NonNull Context context) {
         Gson gson = new Gson();
-        String userJson = CacheAccessor.getSharedPreferences(context).getString(KEY_USER, "");
+        String userJson = PreferenceManager.getDefaultSharedPreferences(context).getString(KEY_USER, "");
         if ("".equals(userJson)) return new User();
         return gson.fromJson(userJson, User.class);
     }
@@ -486,7 +486,7 @@ public class UserUtil {
      * Collection is on until the preference has been explicitly set to false.
      */
     public static boolean isDataCollectionEnabled(Context context) {
-        return CacheAccessor.getSharedPreferences(context).getBoolean("data_collection", true);
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("data_collection", true);
     }
 
     /**
@@ -556,20 +556,20 @@ public class UserUtil {
     }
 
     public static void setAccessToken(Context context, String accessToken) {
-        CacheAccessor.getSharedPreferences(context).edit()
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putString(context.getString(R.string.key_auth_token), accessToken).commit();
     }
 
     public static void setRemainingIcd10Usages(@NonNull Context context, int remaining) {
-        CacheAccessor.getSharedPreferences(context).edit().putInt(REMAINING_ICD10_USAGES, remaining).apply();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(REMAINING_ICD10_USAGES, remaining).apply();
     }
 
     public static void setRemainingSmpcUsages(@NonNull Context context, int remaining) {
-        CacheAccessor.getSharedPreferences(context).edit().putInt(REMAINING_SMPC_USAGES, remaining).apply();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(REMAINING_SMPC_USAGES, remaining).apply();
     }
 
     public static void setRemainingToolUsages(@NonNull Context context, int remaining) {
-        CacheAccessor.getSharedPreferences(context).edit().putInt(REMAINING_TOOL_USAGES, remaining).apply();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(REMAINING_TOOL_USAGES, remaining).apply();
     }
 
     /**
@@ -580,7 +580,7 @@ public class UserUtil {
         if (user != null) {
             Gson gson = new Gson();
             String json = gson.toJson(user);
-            CacheAccessor.getSharedPreferences(context).edit().putString(KEY_USER, json).commit();
+            PreferenceManager.getDefaultSharedPreferences(context).edit().putString(KEY_USER, json).commit();
         }
     }
 
@@ -604,7 +604,7 @@ public class UserUtil {
      * and the database are switched after that.
      */
     public static void switchCountry(Context context) {
-        SharedPreferences.Editor editor = CacheAccessor.getSharedPreferences(context).edit();
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
         clearAdData(editor);
         clearNewsfeedData(editor);
         clearEtags(editor);

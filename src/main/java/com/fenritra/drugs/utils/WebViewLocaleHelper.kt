@@ -1,5 +1,6 @@
 package com.fenritra.drugs.utils
 
+import com.yariksoffice.lingver.Lingver
 import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
@@ -38,9 +39,9 @@ class WebViewLocaleHelper(private val context: Context) {
 
                 // Creating a WebView is what the locale is set again after on the next lines.
                 WebView(context).destroy()
-                val lingver = Y9.a_2.d
-                    ?: throw IllegalStateException("Lingver should be initialized first")
-                lingver.b(context, lingver.b.l())
+                // getInstance throws IllegalStateException when Lingver is not initialized yet.
+                val lingver = Lingver.getInstance()
+                lingver.setLocale(context, lingver.getLocale())
             } catch (e: AndroidRuntimeException) {
                 CrashAnalytics.logException(e)
             }

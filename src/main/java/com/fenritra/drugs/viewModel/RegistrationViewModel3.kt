@@ -1,6 +1,6 @@
 package com.fenritra.drugs.viewModel
 
-import O6.u0_2
+import androidx.preference.PreferenceManager
 import android.content.SharedPreferences
 import android.view.View
 import androidx.databinding.BaseObservable
@@ -41,7 +41,7 @@ class RegistrationViewModel3(val activity: FragmentActivity, model: Registration
   /**
    * The !! makes construction throw if no preferences object is returned.
    */
-  val preferences: SharedPreferences = u0_2.s(activity)!!
+  val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity)!!
 
   /**
    * Starts valid when no institution is required or one is already filled in; otherwise stays

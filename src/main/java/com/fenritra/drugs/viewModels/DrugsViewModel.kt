@@ -381,8 +381,8 @@ class DrugsViewModel(
                 .collectLatest { (favoriteDrugs, recentDrugs) ->
                     val sortedSections = mutableListOf<f_2>()
                     val mixpanelAPI = MixpanelAnalytics.getMixpanelAPI(getApplication())
-                    mixpanelAPI.f(mixpanelAPI.g.c())
-                    mixpanelAPI.f.l(favoriteDrugs.size, "Number of favorite drugs")
+                    mixpanelAPI.identify(mixpanelAPI.distinctId)
+                    mixpanelAPI.people.set("Number of favorite drugs", favoriteDrugs.size)
                     if (favoriteDrugs.isNotEmpty()) {
                         sortedSections.add(
                             SectionWithHeaderButton(

@@ -1,5 +1,8 @@
 package com.fenritra.drugs.workers
 
+import androidx.hilt.work.HiltWorker
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
@@ -17,9 +20,10 @@ import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.WorkRequest
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.fenritra.drugs.app.analytics.CrashAnalytics
@@ -37,14 +41,15 @@ import java.util.TimerTask
 import java.util.concurrent.CancellationException
 import com.fenritra.drugs.R
 
-class DownloadWorker(
+@HiltWorker
+class DownloadWorker @AssistedInject constructor(
     val databaseInfoRepository: DatabaseInfoRepository,
     val notificationManager: NotificationManagerCompat,
     val sharedPreferences: SharedPreferences,
     val workManager: WorkManager,
     val analyticsUtil: AnalyticsUtil,
-    val context: Context,
-    val parameters: WorkerParameters
+    @Assisted val context: Context,
+    @Assisted val parameters: WorkerParameters
 ) : CoroutineWorker(context, parameters) {
 
     private lateinit var tempFile: File
@@ -416,7 +421,7 @@ class DownloadWorker(
             zippedCheckSum: String,
             allowOverMetered: Boolean = false,
             workerTag: String? = null
-        ): WorkRequest {
+        ): OneTimeWorkRequest {
             // Without allowOverMetered the work waits for an unmetered network.
             val networkType = if (allowOverMetered) {
                 NetworkType.CONNECTED
@@ -432,8 +437,7 @@ class DownloadWorker(
                 addTag(workerTag ?: DOWNLOAD_WORKER)
                 setInputData(inputData)
                 setConstraints(Constraints.Builder().setRequiredNetworkType(networkType).build())
-                o()
-                p()
+                setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
                 build()
             }
         }

@@ -3,12 +3,15 @@ package com.fenritra.drugs.workers;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.work.ListenableWorker;
+import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.WorkerParameters;
 
-public interface DownloadWorker_AssistedFactory extends n2.b_2 {
+import dagger.assisted.AssistedFactory;
+
+@AssistedFactory
+public interface DownloadWorker_AssistedFactory extends WorkerAssistedFactory<DownloadWorker> {
   @NonNull
   @Override
-  ListenableWorker create(@NonNull Context appContext,
+  DownloadWorker create(@NonNull Context appContext,
       @NonNull WorkerParameters workerParams);
 }

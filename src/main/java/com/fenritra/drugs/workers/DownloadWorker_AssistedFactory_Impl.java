@@ -4,7 +4,9 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import ma.c_2;
+import dagger.internal.InstanceFactory;
+
+import javax.inject.Provider;
 
 /**
  * Passes the caller's context and WorkerParameters unchanged to DownloadWorker_Factory.
@@ -25,13 +27,13 @@ public final class DownloadWorker_AssistedFactory_Impl implements DownloadWorker
    * create and createFactoryProvider build the same wrapper around a new Impl, so calls never
    * share an instance.
    */
-  public static ob.a_2 create(
+  public static Provider<DownloadWorker_AssistedFactory> create(
       DownloadWorker_Factory delegateFactory) {
-    return new E7.b_2(new DownloadWorker_AssistedFactory_Impl(delegateFactory), 4);
+    return InstanceFactory.create(new DownloadWorker_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static c_2 createFactoryProvider(
+  public static dagger.internal.Provider<DownloadWorker_AssistedFactory> createFactoryProvider(
       DownloadWorker_Factory delegateFactory) {
-    return new E7.b_2(new DownloadWorker_AssistedFactory_Impl(delegateFactory), 4);
+    return InstanceFactory.create(new DownloadWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

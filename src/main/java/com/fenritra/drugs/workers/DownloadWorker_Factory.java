@@ -1,37 +1,36 @@
 package com.fenritra.drugs.workers;
 
-import C1.w_2;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.work.WorkManager;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.work.WorkerParameters;
 
 import com.fenritra.drugs.data.repository.DatabaseInfoRepository;
 import com.fenritra.drugs.utils.AnalyticsUtil;
 
-import ma.c_2;
+import dagger.internal.Provider;
 
 /**
  * Keeps one provider for each injected DownloadWorker dependency. The context and WorkerParameters
  * come from each caller instead.
  */
 public final class DownloadWorker_Factory {
-  private final c_2 databaseInfoRepositoryProvider;
+  private final Provider databaseInfoRepositoryProvider;
 
-  private final c_2 notificationManagerProvider;
+  private final Provider notificationManagerProvider;
 
-  private final c_2 sharedPreferencesProvider;
+  private final Provider sharedPreferencesProvider;
 
-  private final c_2 workManagerProvider;
+  private final Provider workManagerProvider;
 
-  private final c_2 analyticsUtilProvider;
+  private final Provider analyticsUtilProvider;
 
-  private DownloadWorker_Factory(c_2 databaseInfoRepositoryProvider,
-      c_2 notificationManagerProvider,
-      c_2 sharedPreferencesProvider, c_2 workManagerProvider,
-      c_2 analyticsUtilProvider) {
+  private DownloadWorker_Factory(Provider databaseInfoRepositoryProvider,
+      Provider notificationManagerProvider,
+      Provider sharedPreferencesProvider, Provider workManagerProvider,
+      Provider analyticsUtilProvider) {
     this.databaseInfoRepositoryProvider = databaseInfoRepositoryProvider;
     this.notificationManagerProvider = notificationManagerProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
@@ -44,14 +43,14 @@ public final class DownloadWorker_Factory {
    * here with ClassCastException.
    */
   public DownloadWorker get(Context appContext, WorkerParameters workerParams) {
-    return newInstance((DatabaseInfoRepository) databaseInfoRepositoryProvider.get(), (w_2) notificationManagerProvider.get(), (SharedPreferences) sharedPreferencesProvider.get(), (WorkManager) workManagerProvider.get(), (AnalyticsUtil) analyticsUtilProvider.get(), appContext, workerParams);
+    return newInstance((DatabaseInfoRepository) databaseInfoRepositoryProvider.get(), (NotificationManagerCompat) notificationManagerProvider.get(), (SharedPreferences) sharedPreferencesProvider.get(), (WorkManager) workManagerProvider.get(), (AnalyticsUtil) analyticsUtilProvider.get(), appContext, workerParams);
   }
 
   public static DownloadWorker_Factory create(
-      c_2 databaseInfoRepositoryProvider,
-      c_2 notificationManagerProvider,
-      c_2 sharedPreferencesProvider,
-      c_2 workManagerProvider, c_2 analyticsUtilProvider) {
+      Provider databaseInfoRepositoryProvider,
+      Provider notificationManagerProvider,
+      Provider sharedPreferencesProvider,
+      Provider workManagerProvider, Provider analyticsUtilProvider) {
     return new DownloadWorker_Factory(databaseInfoRepositoryProvider, notificationManagerProvider, sharedPreferencesProvider, workManagerProvider, analyticsUtilProvider);
   }
 
@@ -60,7 +59,7 @@ public final class DownloadWorker_Factory {
    * then the context and parameters.
    */
   public static DownloadWorker newInstance(DatabaseInfoRepository databaseInfoRepository,
-      w_2 notificationManager, SharedPreferences sharedPreferences,
+      NotificationManagerCompat notificationManager, SharedPreferences sharedPreferences,
       WorkManager workManager, AnalyticsUtil analyticsUtil, Context appContext, WorkerParameters workerParams) {
     return new DownloadWorker(databaseInfoRepository, notificationManager, sharedPreferences, workManager, analyticsUtil, appContext, workerParams);
   }

@@ -1,5 +1,8 @@
 package com.fenritra.drugs.workers
 
+import androidx.hilt.work.HiltWorker
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
@@ -30,7 +33,6 @@ import com.fenritra.drugs.utils.AnalyticsUtil
 import com.fenritra.drugs.utils.DatabaseManager
 import com.fenritra.drugs.utils.DatabaseStorageUtil
 import com.fenritra.drugs.utils.NetworkUtil
-import files.FileDeleter
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -38,13 +40,14 @@ import java.util.concurrent.TimeUnit
  * The constructor takes more than (Context, WorkerParameters), so WorkManager's default reflective
  * factory cannot build this worker. It needs a custom WorkerFactory.
  */
-class ExtractionCleanUpWorker(
+@HiltWorker
+class ExtractionCleanUpWorker @AssistedInject constructor(
     val notificationManager: NotificationManagerCompat,
     val sharedPreferences: SharedPreferences,
     val analyticsUtil: AnalyticsUtil,
     val databaseHelperWrapper: DatabaseHelperWrapper,
-    val context: Context,
-    val parameters: WorkerParameters
+    @Assisted val context: Context,
+    @Assisted val parameters: WorkerParameters
 ) : CoroutineWorker(context, parameters) {
 
     val TAG = "ExtractionCleanUpWorker"
@@ -107,7 +110,7 @@ class ExtractionCleanUpWorker(
         }
 
         val downloadedFile = File(downloadedFilePath)
-        if (downloadedFile.exists() && !FileDeleter.delete(downloadedFile)) {
+        if (downloadedFile.exists() && !downloadedFile.delete()) {
             val message = downloadedFile.toString()
         }
 
@@ -115,7 +118,7 @@ class ExtractionCleanUpWorker(
         // can fail when the destination exists, so a stale file at that name is deleted before the
         // rename below.
         val temporaryFile = File(extractedFilePath.removeSuffix(".temp"))
-        if (temporaryFile.exists() && !FileDeleter.delete(temporaryFile)) {
+        if (temporaryFile.exists() && !temporaryFile.delete()) {
             val message = temporaryFile.name
         }
 
@@ -144,12 +147,12 @@ class ExtractionCleanUpWorker(
 
         if (isDatabaseAvailable) {
             // Update database
-            val map: MutableMap<String, String> = hashMapOf(context.getString(R.string.f_database_connection_type) to if (NetworkUtil.isConnectedToCellular(context)) context.getString(R.string.f_database_connection_cellular) else context.getString(R.string.f_database_connection_wifi))
+            val map: HashMap<String, String> = hashMapOf(context.getString(R.string.f_database_connection_type) to if (NetworkUtil.isConnectedToCellular(context)) context.getString(R.string.f_database_connection_cellular) else context.getString(R.string.f_database_connection_wifi))
             map[context.getString(R.string.f_database_name)] = temporaryFile.name
             analyticsUtil.sendEvent(context.getString(R.string.f_database_update_duration), map)
         } else {
             // New database download
-            val map: MutableMap<String, String> = hashMapOf(context.getString(R.string.f_database_connection_type) to if (NetworkUtil.isConnectedToCellular(context)) context.getString(R.string.f_database_connection_cellular) else context.getString(R.string.f_database_connection_wifi))
+            val map: HashMap<String, String> = hashMapOf(context.getString(R.string.f_database_connection_type) to if (NetworkUtil.isConnectedToCellular(context)) context.getString(R.string.f_database_connection_cellular) else context.getString(R.string.f_database_connection_wifi))
             map[context.getString(R.string.f_database_name)] = temporaryFile.name
             analyticsUtil.sendEvent(context.getString(R.string.f_database_download_duration), map)
         }

@@ -1,5 +1,8 @@
 package com.fenritra.drugs.workers
 
+import androidx.hilt.work.HiltWorker
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -30,11 +33,8 @@ import com.fenritra.drugs.R
 import com.fenritra.drugs.app.analytics.CrashAnalytics
 import com.fenritra.drugs.utils.MessageDigestUtil
 
-import files.FileUtils
 
-import streams.WrappedInputStream
 
-import ui.AnimatedContentBody
 
 import java.io.File
 import java.io.FileInputStream
@@ -45,11 +45,13 @@ import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
+import java.util.zip.GZIPInputStream
 
-class ExtractionWorker(
+@HiltWorker
+class ExtractionWorker @AssistedInject constructor(
   val notificationManager: NotificationManagerCompat,
-  val context: Context,
-  val workerParams: WorkerParameters,
+  @Assisted val context: Context,
+  @Assisted val workerParams: WorkerParameters,
 ) : Worker(
   context,
   workerParams,
@@ -118,7 +120,7 @@ class ExtractionWorker(
       } else { // delete the partially extracted database and proceed with extracting the whole db
         // Partial output left by a cancel, a full disk or a checksum mismatch is removed here on
         // the next run.
-        FileUtils.delete(outputFile)
+        outputFile.delete()
       }
     }
 
@@ -128,9 +130,9 @@ class ExtractionWorker(
     @Suppress("SpellCheckingInspection")
     val start = System.currentTimeMillis()
     val fileStream = FileInputStream(inputFile)
-    val istream = WrappedInputStream(fileStream)
+    val istream = GZIPInputStream(fileStream)
 
-    val ostream: FileOutputStream = FileUtils.openOutputStream(outputFile)
+    val ostream: FileOutputStream = FileOutputStream(outputFile)
     try {
       try {
         Log.i("ExtractionWorker", "Extracting $fileName")
@@ -178,7 +180,7 @@ class ExtractionWorker(
         }
         // Other read/write errors drop the partial file so the next attempt starts from zero
         // bytes.
-        FileUtils.delete(outputFile)
+        outputFile.delete()
         logException(retriesCount, exception)
         return if (retriesCount <= RETRY_COUNT) {
           Result.retry()
@@ -203,7 +205,7 @@ class ExtractionWorker(
     if (outputFile.length() != sizeToExtract) {
       val errorMessage =
         "Extracted database's size doesn't match database size: ${outputFile.length()} expected size: $sizeToExtract"
-      FileUtils.delete(outputFile)
+      outputFile.delete()
       logException(retriesCount, InvalidObjectException(errorMessage))
       return if (retriesCount <= RETRY_COUNT) {
         Result.retry()
@@ -381,7 +383,7 @@ class ExtractionWorker(
     fun observeExtractionProgress(
       context: Context,
       lifecycleOwner: LifecycleOwner,
-      progressCallbackMethod: AnimatedContentBody,
+      progressCallbackMethod: (progress: Int, bytesDone: Long, bytesTotal: Long, workInfo: WorkInfo) -> Unit,
       workerTag: String? = null,
     ) {
       val workManager = WorkManager.getInstance(context)

@@ -4,7 +4,9 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import ma.c_2;
+import dagger.internal.InstanceFactory;
+
+import javax.inject.Provider;
 
 /**
  * Passes the caller's context and WorkerParameters unchanged to ExtractionWorker_Factory and
@@ -25,13 +27,13 @@ public final class ExtractionWorker_AssistedFactory_Impl implements ExtractionWo
   /**
    * Both static builders produce the same kind of wrapper, each around a new Impl instance.
    */
-  public static ob.a_2 create(
+  public static Provider<ExtractionWorker_AssistedFactory> create(
       ExtractionWorker_Factory delegateFactory) {
-    return new E7.b_2(new ExtractionWorker_AssistedFactory_Impl(delegateFactory), 4);
+    return InstanceFactory.create(new ExtractionWorker_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static c_2 createFactoryProvider(
+  public static dagger.internal.Provider<ExtractionWorker_AssistedFactory> createFactoryProvider(
       ExtractionWorker_Factory delegateFactory) {
-    return new E7.b_2(new ExtractionWorker_AssistedFactory_Impl(delegateFactory), 4);
+    return InstanceFactory.create(new ExtractionWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

@@ -1,21 +1,20 @@
 package com.fenritra.drugs.workers;
 
-import C1.w_2;
-
 import android.content.Context;
 
+import androidx.core.app.NotificationManagerCompat;
 import androidx.work.WorkerParameters;
 
-import ma.c_2;
+import dagger.internal.Provider;
 
 /**
  * ExtractionWorker needs only a notification manager from injection. Everything else comes from
  * the caller.
  */
 public final class ExtractionWorker_Factory {
-  private final c_2 notificationManagerProvider;
+  private final Provider notificationManagerProvider;
 
-  private ExtractionWorker_Factory(c_2 notificationManagerProvider) {
+  private ExtractionWorker_Factory(Provider notificationManagerProvider) {
     this.notificationManagerProvider = notificationManagerProvider;
   }
 
@@ -23,18 +22,18 @@ public final class ExtractionWorker_Factory {
    * The provider is asked again on every call.
    */
   public ExtractionWorker get(Context appContext, WorkerParameters workerParams) {
-    return newInstance((w_2) notificationManagerProvider.get(), appContext, workerParams);
+    return newInstance((NotificationManagerCompat) notificationManagerProvider.get(), appContext, workerParams);
   }
 
   public static ExtractionWorker_Factory create(
-      c_2 notificationManagerProvider) {
+      Provider notificationManagerProvider) {
     return new ExtractionWorker_Factory(notificationManagerProvider);
   }
 
   /**
    * The notification manager comes before the context and parameters, matching the constructor.
    */
-  public static ExtractionWorker newInstance(w_2 notificationManager,
+  public static ExtractionWorker newInstance(NotificationManagerCompat notificationManager,
       Context appContext, WorkerParameters workerParams) {
     return new ExtractionWorker(notificationManager, appContext, workerParams);
   }

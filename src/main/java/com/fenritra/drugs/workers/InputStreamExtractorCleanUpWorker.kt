@@ -1,5 +1,8 @@
 package com.fenritra.drugs.workers
 
+import androidx.hilt.work.HiltWorker
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
@@ -20,7 +23,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.WorkRequest
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkerParameters
 import com.fenritra.drugs.R
 import com.fenritra.drugs.activities.BaseActivity
@@ -31,12 +34,13 @@ import com.fenritra.drugs.data.DatabaseHelperIcd
 import com.fenritra.drugs.data.DatabaseHelperWrapper
 import java.util.concurrent.TimeUnit
 
-class InputStreamExtractorCleanUpWorker(
+@HiltWorker
+class InputStreamExtractorCleanUpWorker @AssistedInject constructor(
     val notificationManager: NotificationManagerCompat,
     val sharedPreferences: SharedPreferences,
     val databaseHelperWrapper: DatabaseHelperWrapper,
-    val context: Context,
-    val parameters: WorkerParameters,
+    @Assisted val context: Context,
+    @Assisted val parameters: WorkerParameters,
 ) : CoroutineWorker(context, parameters) {
 
     val TAG = InputStreamExtractorCleanUpWorker::class.java.simpleName
@@ -54,7 +58,7 @@ class InputStreamExtractorCleanUpWorker(
          * This method creates a new WorkRequest.
          * @param[workerTag] A tag which is used to identify the worker.
          */
-        fun createWorker(workerTag: String? = null): WorkRequest {
+        fun createWorker(workerTag: String? = null): OneTimeWorkRequest {
             // Every constraint is off, so the cleanup can run as soon as it is enqueued.
             val constraints = Constraints(
                 requiredNetworkType = NetworkType.NOT_REQUIRED,

@@ -4,7 +4,9 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import ma.c_2;
+import dagger.internal.InstanceFactory;
+
+import javax.inject.Provider;
 
 /**
  * Passes the caller's context and WorkerParameters unchanged to
@@ -28,13 +30,13 @@ public final class InputStreamExtractorCleanUpWorker_AssistedFactory_Impl implem
    * Both static builders produce the same kind of wrapper, and each call wraps a new Impl
    * instance.
    */
-  public static ob.a_2 create(
+  public static Provider<InputStreamExtractorCleanUpWorker_AssistedFactory> create(
       InputStreamExtractorCleanUpWorker_Factory delegateFactory) {
-    return new E7.b_2(new InputStreamExtractorCleanUpWorker_AssistedFactory_Impl(delegateFactory), 4);
+    return InstanceFactory.create(new InputStreamExtractorCleanUpWorker_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static c_2 createFactoryProvider(
+  public static dagger.internal.Provider<InputStreamExtractorCleanUpWorker_AssistedFactory> createFactoryProvider(
       InputStreamExtractorCleanUpWorker_Factory delegateFactory) {
-    return new E7.b_2(new InputStreamExtractorCleanUpWorker_AssistedFactory_Impl(delegateFactory), 4);
+    return InstanceFactory.create(new InputStreamExtractorCleanUpWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

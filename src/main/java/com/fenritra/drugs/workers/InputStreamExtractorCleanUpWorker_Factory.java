@@ -1,31 +1,30 @@
 package com.fenritra.drugs.workers;
 
-import C1.w_2;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.core.app.NotificationManagerCompat;
 import androidx.work.WorkerParameters;
 
 import com.fenritra.drugs.data.DatabaseHelperWrapper;
 
-import ma.c_2;
+import dagger.internal.Provider;
 
 /**
  * Keeps three dependency providers. Unlike the extraction clean-up factory, there is no analytics
  * dependency.
  */
 public final class InputStreamExtractorCleanUpWorker_Factory {
-  private final c_2 notificationManagerProvider;
+  private final Provider notificationManagerProvider;
 
-  private final c_2 sharedPreferencesProvider;
+  private final Provider sharedPreferencesProvider;
 
-  private final c_2 databaseHelperWrapperProvider;
+  private final Provider databaseHelperWrapperProvider;
 
   private InputStreamExtractorCleanUpWorker_Factory(
-      c_2 notificationManagerProvider,
-      c_2 sharedPreferencesProvider,
-      c_2 databaseHelperWrapperProvider) {
+      Provider notificationManagerProvider,
+      Provider sharedPreferencesProvider,
+      Provider databaseHelperWrapperProvider) {
     this.notificationManagerProvider = notificationManagerProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.databaseHelperWrapperProvider = databaseHelperWrapperProvider;
@@ -36,13 +35,13 @@ public final class InputStreamExtractorCleanUpWorker_Factory {
    * ClassCastException.
    */
   public InputStreamExtractorCleanUpWorker get(Context appContext, WorkerParameters workerParams) {
-    return newInstance((w_2) notificationManagerProvider.get(), (SharedPreferences) sharedPreferencesProvider.get(), (DatabaseHelperWrapper) databaseHelperWrapperProvider.get(), appContext, workerParams);
+    return newInstance((NotificationManagerCompat) notificationManagerProvider.get(), (SharedPreferences) sharedPreferencesProvider.get(), (DatabaseHelperWrapper) databaseHelperWrapperProvider.get(), appContext, workerParams);
   }
 
   public static InputStreamExtractorCleanUpWorker_Factory create(
-      c_2 notificationManagerProvider,
-      c_2 sharedPreferencesProvider,
-      c_2 databaseHelperWrapperProvider) {
+      Provider notificationManagerProvider,
+      Provider sharedPreferencesProvider,
+      Provider databaseHelperWrapperProvider) {
     return new InputStreamExtractorCleanUpWorker_Factory(notificationManagerProvider, sharedPreferencesProvider, databaseHelperWrapperProvider);
   }
 
@@ -51,7 +50,7 @@ public final class InputStreamExtractorCleanUpWorker_Factory {
    * then context and parameters.
    */
   public static InputStreamExtractorCleanUpWorker newInstance(
-      w_2 notificationManager, SharedPreferences sharedPreferences,
+      NotificationManagerCompat notificationManager, SharedPreferences sharedPreferences,
       DatabaseHelperWrapper databaseHelperWrapper, Context appContext, WorkerParameters workerParams) {
     return new InputStreamExtractorCleanUpWorker(notificationManager, sharedPreferences, databaseHelperWrapper, appContext, workerParams);
   }

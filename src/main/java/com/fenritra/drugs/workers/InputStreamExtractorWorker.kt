@@ -1,5 +1,8 @@
 package com.fenritra.drugs.workers
 
+import androidx.hilt.work.HiltWorker
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
@@ -25,15 +28,16 @@ import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.analytics.CrashAnalytics
-import compression.ExtractorInputStream
-import files.FileUtils
 import java.io.File
+import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InvalidObjectException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
+import java.util.zip.GZIPInputStream
 
-class InputStreamExtractorWorker(val notificationManager: NotificationManagerCompat, val context: Context, val workerParams: WorkerParameters) : Worker(
+@HiltWorker
+class InputStreamExtractorWorker @AssistedInject constructor(val notificationManager: NotificationManagerCompat, @Assisted val context: Context, @Assisted val workerParams: WorkerParameters) : Worker(
   context,
   workerParams
 ) {
@@ -81,12 +85,12 @@ class InputStreamExtractorWorker(val notificationManager: NotificationManagerCom
     val retriesCount = runAttemptCount + 1
     // Clears output from an earlier attempt so the size check only sees bytes written by this run.
     if (outputFile.exists()) {
-      FileUtils.delete(outputFile)
+      outputFile.delete()
     }
     // The asset is opened outside the try below, so a missing or unreadable asset is not retried.
     // Its exception reaches doWork and becomes a permanent failure.
-    val inputStream = ExtractorInputStream(context.assets.open(inputStreamPath))
-    val outputStream = FileUtils.openOutput(outputFile)
+    val inputStream = GZIPInputStream(context.assets.open(inputStreamPath))
+    val outputStream = FileOutputStream(outputFile)
 
     try {
       Log.i("InputStreamExtractorWorker", "Extracting $outputFileName")
@@ -110,7 +114,7 @@ class InputStreamExtractorWorker(val notificationManager: NotificationManagerCom
         publishProgress(totalBytesRead, sizeToExtract)
       }
     } catch (e: IOException) {
-      FileUtils.delete(outputFile)
+      outputFile.delete()
       logException(retriesCount, e)
       return if (retriesCount <= RETRY_COUNT) {
         Result.retry()
@@ -131,7 +135,7 @@ class InputStreamExtractorWorker(val notificationManager: NotificationManagerCom
     // FULL_FILE_SIZE reads as 0, so any non-empty output fails here and is retried.
     if (outputFile.length() != sizeToExtract) {
       val errorMessage = "Extracted database's size doesn't match database size: ${outputFile.length()} expected size: $sizeToExtract"
-      FileUtils.delete(outputFile)
+      outputFile.delete()
       logException(retriesCount, InvalidObjectException(errorMessage))
       return if (retriesCount <= RETRY_COUNT) {
         Result.retry()

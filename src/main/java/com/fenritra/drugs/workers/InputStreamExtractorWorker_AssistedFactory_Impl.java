@@ -4,7 +4,9 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import ma.c_2;
+import dagger.internal.InstanceFactory;
+
+import javax.inject.Provider;
 
 /**
  * Passes the caller's context and WorkerParameters unchanged to InputStreamExtractorWorker_Factory
@@ -27,13 +29,13 @@ public final class InputStreamExtractorWorker_AssistedFactory_Impl implements In
    * Both static builders produce the same kind of wrapper, and each call wraps a new Impl
    * instance.
    */
-  public static ob.a_2 create(
+  public static Provider<InputStreamExtractorWorker_AssistedFactory> create(
       InputStreamExtractorWorker_Factory delegateFactory) {
-    return new E7.b_2(new InputStreamExtractorWorker_AssistedFactory_Impl(delegateFactory), 4);
+    return InstanceFactory.create(new InputStreamExtractorWorker_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static c_2 createFactoryProvider(
+  public static dagger.internal.Provider<InputStreamExtractorWorker_AssistedFactory> createFactoryProvider(
       InputStreamExtractorWorker_Factory delegateFactory) {
-    return new E7.b_2(new InputStreamExtractorWorker_AssistedFactory_Impl(delegateFactory), 4);
+    return InstanceFactory.create(new InputStreamExtractorWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

@@ -1,8 +1,8 @@
 package com.fenritra.drugs.workers
 
-import C1.o_2
-import C1.w_2
-import La.j_2
+import androidx.hilt.work.HiltWorker
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
@@ -15,6 +15,10 @@ import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.ForegroundInfo
 import androidx.work.NetworkType
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.work.OutOfQuotaPolicy
+import androidx.work.WorkManager
 import androidx.work.OneTimeWorkRequest
 import androidx.work.OverwritingInputMerger
 import androidx.work.WorkInfo
@@ -26,10 +30,8 @@ import com.fenritra.drugs.app.analytics.CrashAnalytics
 import com.fenritra.drugs.network.entity.DatabaseApiResponse
 import com.fenritra.drugs.utils.DatabaseManager
 import com.fenritra.drugs.utils.NetworkUtil
-import h3.n_2
 import java.io.File
 import java.io.IOException
-import p3.q_2
 
 /**
  * Worker that performs several checks to prepare for the download of a database.
@@ -37,12 +39,13 @@ import p3.q_2
  * The purpose of this worker is to detect issue that can be raised after the response to download a database is received,
  * but before the download actually starts.
  */
-class PreliminaryCheckWorker(
+@HiltWorker
+class PreliminaryCheckWorker @AssistedInject constructor(
     val storageManager: StorageManager,
     val sharedPreferences: SharedPreferences,
-    val notificationManager: w_2,
-    val context: Context,
-    val parameters: WorkerParameters,
+    val notificationManager: NotificationManagerCompat,
+    @Assisted val context: Context,
+    @Assisted val parameters: WorkerParameters,
 ) : CoroutineWorker(context, parameters) {
     companion object {
         const val FAILURE_CAUSE = "failure_cause"
@@ -63,29 +66,32 @@ class PreliminaryCheckWorker(
             skipMobileDataCheck: Boolean = false,
             workerTag: String? = null,
         ): OneTimeWorkRequest {
-            val builder = j_2(PreliminaryCheckWorker::class.java)
+            val builder = OneTimeWorkRequest.Builder(PreliminaryCheckWorker::class.java)
             // cancelWorker, observeErrors and getState only find this work when they are given the
             // same tag.
-            builder.g(workerTag ?: PRELIMINARY_WORKER)
-            (builder.e as q_2).j = Constraints.Builder()
-                .setRequiredNetworkType(NetworkType.NOT_REQUIRED)
-                .build()
-            builder.r(OverwritingInputMerger::class.java)
-            (builder.e as q_2).e = Data.Builder()
-                .putString(FILE_PATH, filePath)
-                .putBoolean(SKIP_MOBILE_DATA_CHECK, skipMobileDataCheck)
-                .putString(DATABASE_INFO, Gson().toJson(databaseApiResponse))
-                .build()
-            builder.o()
-            builder.p()
-            return builder.i()
+            builder.addTag(workerTag ?: PRELIMINARY_WORKER)
+            builder.setConstraints(
+                Constraints.Builder()
+                    .setRequiredNetworkType(NetworkType.NOT_REQUIRED)
+                    .build(),
+            )
+            builder.setInputMerger(OverwritingInputMerger::class.java)
+            builder.setInputData(
+                Data.Builder()
+                    .putString(FILE_PATH, filePath)
+                    .putBoolean(SKIP_MOBILE_DATA_CHECK, skipMobileDataCheck)
+                    .putString(DATABASE_INFO, Gson().toJson(databaseApiResponse))
+                    .build(),
+            )
+            builder.setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+            return builder.build()
         }
 
         /**
          * Cancel [PreliminaryCheckWorker].
          */
         fun cancelWorker(context: Context, workerTag: String? = null) {
-            n_2.b(context).a(workerTag ?: PRELIMINARY_WORKER)
+            WorkManager.getInstance(context).cancelAllWorkByTag(workerTag ?: PRELIMINARY_WORKER)
         }
 
         /**
@@ -98,10 +104,10 @@ class PreliminaryCheckWorker(
             errorCallbackMethod: (String?) -> Unit,
             workerTag: String? = null,
             lifecycleOwner: LifecycleOwner? = null,
-        ): Observer<MutableList<WorkInfo>> {
-            return n_2.b(context).d(workerTag ?: PRELIMINARY_WORKER)
+        ): Observer<List<WorkInfo>> {
+            return WorkManager.getInstance(context).getWorkInfosByTagLiveData(workerTag ?: PRELIMINARY_WORKER)
                 .let {
-                    Observer<MutableList<WorkInfo>> { listOfWorkInfo ->
+                    Observer<List<WorkInfo>> { listOfWorkInfo ->
                         if (listOfWorkInfo.isNotEmpty()) {
                             listOfWorkInfo.forEach { workerResult ->
                                 if (workerResult.state == WorkInfo.State.FAILED) {
@@ -132,8 +138,8 @@ class PreliminaryCheckWorker(
         ): WorkInfo.State? {
             // get() blocks until the query finishes. Only the first work under the tag is read,
             // and the result is null when there is none.
-            return n_2.b(context)
-                .c(workerTag ?: PRELIMINARY_WORKER)
+            return WorkManager.getInstance(context)
+                .getWorkInfosByTag(workerTag ?: PRELIMINARY_WORKER)
                 .get()
                 ?.firstOrNull()
                 ?.state
@@ -202,13 +208,13 @@ class PreliminaryCheckWorker(
 
     override suspend fun getForegroundInfo(): ForegroundInfo {
         val CHANNEL_ID = "extraction_cleanup_status_notification_channel_id"
-        val builder = o_2(context, CHANNEL_ID)
-        builder.e = o_2.b(context.getString(R.string.database_notification_downloading))
-        builder.y.icon = R.drawable.ic_notification_logo
-        builder.d(2, false)
-        builder.r = "progress"
-        builder.j = -1
-        builder.t = context.getColor(R.color.healthy_blue)
+        val builder = NotificationCompat.Builder(context, CHANNEL_ID)
+            .setContentTitle(context.getString(R.string.database_notification_downloading))
+            .setSmallIcon(R.drawable.ic_notification_logo)
+            .setOngoing(false)
+            .setCategory(NotificationCompat.CATEGORY_PROGRESS)
+            .setPriority(NotificationCompat.PRIORITY_LOW)
+            .setColor(context.getColor(R.color.healthy_blue))
 
         // Low importance with no lights or vibration keeps the progress notification silent.
         val notificationChannel = NotificationChannel(
@@ -220,8 +226,8 @@ class PreliminaryCheckWorker(
             enableVibration(false)
         }
 
-        notificationManager.a(notificationChannel)
+        notificationManager.createNotificationChannel(notificationChannel)
 
-        return ForegroundInfo(18, builder.a())
+        return ForegroundInfo(18, builder.build())
     }
 }

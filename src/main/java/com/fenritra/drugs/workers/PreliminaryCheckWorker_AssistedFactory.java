@@ -3,12 +3,15 @@ package com.fenritra.drugs.workers;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.work.ListenableWorker;
+import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.WorkerParameters;
 
-public interface PreliminaryCheckWorker_AssistedFactory extends n2.b_2 {
+import dagger.assisted.AssistedFactory;
+
+@AssistedFactory
+public interface PreliminaryCheckWorker_AssistedFactory extends WorkerAssistedFactory<PreliminaryCheckWorker> {
   @NonNull
   @Override
-  ListenableWorker create(@NonNull Context appContext,
+  PreliminaryCheckWorker create(@NonNull Context appContext,
       @NonNull WorkerParameters workerParams);
 }

@@ -4,7 +4,9 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import ma.c_2;
+import dagger.internal.InstanceFactory;
+
+import javax.inject.Provider;
 
 /**
  * Passes the caller's context and WorkerParameters unchanged to PreliminaryCheckWorker_Factory and
@@ -26,13 +28,13 @@ public final class PreliminaryCheckWorker_AssistedFactory_Impl implements Prelim
   /**
    * Both static builders produce the same kind of wrapper, each around a new Impl instance.
    */
-  public static ob.a_2 create(
+  public static Provider<PreliminaryCheckWorker_AssistedFactory> create(
       PreliminaryCheckWorker_Factory delegateFactory) {
-    return new E7.b_2(new PreliminaryCheckWorker_AssistedFactory_Impl(delegateFactory), 4);
+    return InstanceFactory.create(new PreliminaryCheckWorker_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static c_2 createFactoryProvider(
+  public static dagger.internal.Provider<PreliminaryCheckWorker_AssistedFactory> createFactoryProvider(
       PreliminaryCheckWorker_Factory delegateFactory) {
-    return new E7.b_2(new PreliminaryCheckWorker_AssistedFactory_Impl(delegateFactory), 4);
+    return InstanceFactory.create(new PreliminaryCheckWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

@@ -1,29 +1,28 @@
 package com.fenritra.drugs.workers;
 
-import C1.w_2;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.storage.StorageManager;
 
+import androidx.core.app.NotificationManagerCompat;
 import androidx.work.WorkerParameters;
 
-import ma.c_2;
+import dagger.internal.Provider;
 
 /**
  * Keeps storage, preferences and notification providers. The context and WorkerParameters are
  * supplied per call.
  */
 public final class PreliminaryCheckWorker_Factory {
-  private final c_2 storageManagerProvider;
+  private final Provider storageManagerProvider;
 
-  private final c_2 sharedPreferencesProvider;
+  private final Provider sharedPreferencesProvider;
 
-  private final c_2 notificationManagerProvider;
+  private final Provider notificationManagerProvider;
 
-  private PreliminaryCheckWorker_Factory(c_2 storageManagerProvider,
-      c_2 sharedPreferencesProvider,
-      c_2 notificationManagerProvider) {
+  private PreliminaryCheckWorker_Factory(Provider storageManagerProvider,
+      Provider sharedPreferencesProvider,
+      Provider notificationManagerProvider) {
     this.storageManagerProvider = storageManagerProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.notificationManagerProvider = notificationManagerProvider;
@@ -34,13 +33,13 @@ public final class PreliminaryCheckWorker_Factory {
    * ClassCastException.
    */
   public PreliminaryCheckWorker get(Context appContext, WorkerParameters workerParams) {
-    return newInstance((StorageManager) storageManagerProvider.get(), (SharedPreferences) sharedPreferencesProvider.get(), (w_2) notificationManagerProvider.get(), appContext, workerParams);
+    return newInstance((StorageManager) storageManagerProvider.get(), (SharedPreferences) sharedPreferencesProvider.get(), (NotificationManagerCompat) notificationManagerProvider.get(), appContext, workerParams);
   }
 
   public static PreliminaryCheckWorker_Factory create(
-      c_2 storageManagerProvider,
-      c_2 sharedPreferencesProvider,
-      c_2 notificationManagerProvider) {
+      Provider storageManagerProvider,
+      Provider sharedPreferencesProvider,
+      Provider notificationManagerProvider) {
     return new PreliminaryCheckWorker_Factory(storageManagerProvider, sharedPreferencesProvider, notificationManagerProvider);
   }
 
@@ -49,7 +48,7 @@ public final class PreliminaryCheckWorker_Factory {
    * worker factories. Keep constructor order.
    */
   public static PreliminaryCheckWorker newInstance(StorageManager storageManager,
-      SharedPreferences sharedPreferences, w_2 notificationManager,
+      SharedPreferences sharedPreferences, NotificationManagerCompat notificationManager,
       Context appContext, WorkerParameters workerParams) {
     return new PreliminaryCheckWorker(storageManager, sharedPreferences, notificationManager, appContext, workerParams);
   }
