@@ -12,7 +12,8 @@ import android.widget.Toast
 import com.tools.library.R
 import com.tools.library.utils.CustomTabsHelper
 
-import u.TabIntentBuilder
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsIntent
 
 object CustomTabs {
 
@@ -35,7 +36,7 @@ object CustomTabs {
                 uri: Uri,
                 isDarkmode: Boolean? = null) {
 
-        val intentBuilder = TabIntentBuilder()
+        val intentBuilder = CustomTabsIntent.Builder()
 
         enableUrlBarHiding(intentBuilder)
 
@@ -77,31 +78,27 @@ object CustomTabs {
     /**
      * Lets the URL bar hide while the page is scrolled.
      */
-    private fun enableUrlBarHiding(builder: TabIntentBuilder) {
-        // These keys are the Custom Tabs extra names, set by hand on the builder's intent rather
-        // than through typed setters.
-        builder.intent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true)
+    private fun enableUrlBarHiding(builder: CustomTabsIntent.Builder) {
+        builder.setUrlBarHidingEnabled(true)
     }
 
     /**
      * Uses the back arrow as the close button icon.
      */
-    private fun setCloseButtonIcon(context: Context, builder: TabIntentBuilder){
+    private fun setCloseButtonIcon(context: Context, builder: CustomTabsIntent.Builder){
         val bitmap = BitmapFactory.decodeResource(context.resources, R.drawable.ic_arrow_back)
 
-        builder.intent.putExtra("android.support.customtabs.extra.CLOSE_BUTTON_ICON", bitmap)
+        builder.setCloseButtonIcon(bitmap)
     }
 
     /**
      * Designate whether the entire Custom Tab to be dark or white
      */
-    private fun setColorScheme(builder: TabIntentBuilder, isDarkMode: Boolean) {
+    private fun setColorScheme(builder: CustomTabsIntent.Builder, isDarkMode: Boolean) {
         // In the Custom Tabs protocol, 2 means dark and 1 means light.
         when (isDarkMode) {
-            true -> builder.intent.putExtra("androidx.browser.customtabs.extra.COLOR_SCHEME",
-                    2)
-            else -> builder.intent.putExtra("androidx.browser.customtabs.extra.COLOR_SCHEME",
-                    1)
+            true -> builder.setColorScheme(CustomTabsIntent.COLOR_SCHEME_DARK)
+            else -> builder.setColorScheme(CustomTabsIntent.COLOR_SCHEME_LIGHT)
         }
     }
 
@@ -109,31 +106,30 @@ object CustomTabs {
      * Set the default colors the CustomTab uses for the toolbar, the secondary toolbar
      * and the navigation bar.
      */
-    private fun setDefaultSchemeColors(context: Context, builder: TabIntentBuilder) {
+    private fun setDefaultSchemeColors(context: Context, builder: CustomTabsIntent.Builder) {
         // Force full opacity on the toolbar and navigation bar colors
         val primaryColor = 0xff000000.toInt() or
                 context.getColor(R.color.icon_color_white)
         val bottomColor = 0xff000000.toInt() or context.getColor(R.color.bottomNavigationBarColor)
         val chromeColor = context.getColor(R.color.chrome_tab_color)
 
-        val b = Bundle()
+        val params = CustomTabColorSchemeParams.Builder()
+            .setToolbarColor(primaryColor)
+            .setSecondaryToolbarColor(chromeColor)
+            // Navigation Bar Color
+            .setNavigationBarColor(bottomColor)
+            .build()
 
-        b.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", primaryColor)
-        b.putInt("android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR", chromeColor)
-
-        // Navigation Bar Color
-        b.putInt("androidx.browser.customtabs.extra.NAVIGATION_BAR_COLOR", bottomColor)
-
-        // The bundle applies to whichever color scheme has no parameters of its own.
-        builder.defaultColorSchemeBundle = b
+        // These apply to whichever color scheme has no parameters of its own.
+        builder.setDefaultColorSchemeParams(params)
     }
 
     /**
      * Whether to show the title above the searchbar in secondary toolbar
      */
-    private fun setShowTitle(builder: TabIntentBuilder){
+    private fun setShowTitle(builder: CustomTabsIntent.Builder){
         // Whether to show the Title at the top of the webpage
-        builder.intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1)
+        builder.setShowTitle(true)
     }
 
     /**
@@ -143,7 +139,7 @@ object CustomTabs {
                             uri: Uri,
                             backup: Intent?,
                             isDarkMode: Boolean? = null) {
-        val builder = TabIntentBuilder()
+        val builder = CustomTabsIntent.Builder()
         enableUrlBarHiding(builder)
 
         // Set Colors
@@ -176,3 +172,11 @@ object CustomTabs {
         }
     }
 }
+
+/**
+ * Opens the uri in a custom tab (see [CustomTabs.openTab]).
+ */
+fun openTab(context: Context, uri: Uri) = CustomTabs.openTab(context, uri)
+
+@JvmName("openTabFrom")
+fun Context.openTab(uri: Uri) = CustomTabs.openTab(this, uri)
