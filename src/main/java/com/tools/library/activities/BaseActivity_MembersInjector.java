@@ -1,10 +1,10 @@
 package com.tools.library.activities;
 
-import aa.a_2;
+import dagger.MembersInjector;
 
 import com.tools.library.utils.IToolsManager;
 
-import ma.c_2;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -12,14 +12,14 @@ import ma.c_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class BaseActivity_MembersInjector implements a_2 {
-  private final c_2 toolManagerProvider;
+public final class BaseActivity_MembersInjector implements MembersInjector {
+  private final Provider toolManagerProvider;
 
-  private BaseActivity_MembersInjector(c_2 toolManagerProvider) {
+  private BaseActivity_MembersInjector(Provider toolManagerProvider) {
     this.toolManagerProvider = toolManagerProvider;
   }
 
-  public static a_2 create(c_2 toolManagerProvider) {
+  public static MembersInjector create(Provider toolManagerProvider) {
     return new BaseActivity_MembersInjector(toolManagerProvider);}
 
 

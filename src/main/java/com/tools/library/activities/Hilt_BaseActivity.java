@@ -1,27 +1,28 @@
 package com.tools.library.activities;
 
-import Y4.d_2;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ha.a_2;
-import ha.h_2;
 
-import ia.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import java.util.Objects;
 
-import k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import la.c_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-abstract class Hilt_BaseActivity extends k_2 implements c_2 {
-    private volatile b_2 componentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-    private ia.k_2 savedStateHandleHolder;
+abstract class Hilt_BaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
+
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private final Object componentManagerLock = new Object();
 
@@ -42,7 +43,7 @@ abstract class Hilt_BaseActivity extends k_2 implements c_2 {
      * therefore use injected fields right after calling super.onCreate.
      */
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new g.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -51,7 +52,7 @@ abstract class Hilt_BaseActivity extends k_2 implements c_2 {
     }
 
     @Override
-    public final b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking; componentManager must stay volatile so other threads never see a
         // half-built manager.
         if (componentManager == null) {
@@ -64,8 +65,8 @@ abstract class Hilt_BaseActivity extends k_2 implements c_2 {
         return componentManager;
     }
 
-    public b_2 createComponentManager() {
-        return new b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -76,23 +77,18 @@ abstract class Hilt_BaseActivity extends k_2 implements c_2 {
     private void initSavedStateHandleHolder() {
         // Only these applications get a holder; otherwise it stays null, which onDestroy allows
         // for.
-        if (getApplication() instanceof la.b_2) {
-            savedStateHandleHolder = componentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Extras that are already set are kept; they are filled only when empty.
-            if (savedStateHandleHolder.a == null) {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        ha.c_2 factoryFactory = ((a_2) d_2
-            .j(this, a_2.class))
-            .getHiltInternalFactoryFactory();
-        // requireNonNull throws NullPointerException if the superclass returns no factory.
-        return new h_2(factoryFactory.a, Objects.requireNonNull(defaultFactory), factoryFactory.b);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -116,7 +112,7 @@ abstract class Hilt_BaseActivity extends k_2 implements c_2 {
         // Null when initSavedStateHandleHolder skipped it. Clearing the extras drops the
         // activity-time reference held by the holder.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

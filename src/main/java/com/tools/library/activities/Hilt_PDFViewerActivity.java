@@ -1,27 +1,28 @@
 package com.tools.library.activities;
 
-import Y4.d_2;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ha.a_2;
-import ha.h_2;
 
-import ia.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import java.util.Objects;
 
-import k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import la.c_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public abstract class Hilt_PDFViewerActivity extends k_2 implements c_2 {
-    private volatile b_2 componentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-    private ia.k_2 savedStateHandleHolder;
+public abstract class Hilt_PDFViewerActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
+
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private final Object componentManagerLock = new Object();
 
@@ -42,7 +43,7 @@ public abstract class Hilt_PDFViewerActivity extends k_2 implements c_2 {
      * continues past super.onCreate.
      */
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new g.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -51,7 +52,7 @@ public abstract class Hilt_PDFViewerActivity extends k_2 implements c_2 {
     }
 
     @Override
-    public final b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // The volatile field plus the recheck under the lock keep createComponentManager to a
         // single call even with concurrent callers.
         if (componentManager == null) {
@@ -64,8 +65,8 @@ public abstract class Hilt_PDFViewerActivity extends k_2 implements c_2 {
         return componentManager;
     }
 
-    public b_2 createComponentManager() {
-        return new b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -75,23 +76,18 @@ public abstract class Hilt_PDFViewerActivity extends k_2 implements c_2 {
 
     private void initSavedStateHandleHolder() {
         // For other application types no holder is made, and savedStateHandleHolder stays null.
-        if (getApplication() instanceof la.b_2) {
-            savedStateHandleHolder = componentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Extras are filled only when empty.
-            if (savedStateHandleHolder.a == null) {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        ha.c_2 factoryFactory = ((a_2) d_2
-            .j(this, a_2.class))
-            .getHiltInternalFactoryFactory();
-        // A null default factory from the superclass throws NullPointerException here.
-        return new h_2(factoryFactory.a, Objects.requireNonNull(defaultFactory), factoryFactory.b);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -114,7 +110,7 @@ public abstract class Hilt_PDFViewerActivity extends k_2 implements c_2 {
         super.onDestroy();
         // Null unless onCreate created it; clearing the extras releases what this activity put in.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

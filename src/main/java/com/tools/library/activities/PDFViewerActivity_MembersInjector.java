@@ -1,10 +1,10 @@
 package com.tools.library.activities;
 
-import aa.a_2;
+import dagger.MembersInjector;
 
 import com.tools.library.app.analytics.IToolsAnalyticsManager;
 
-import ma.c_2;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -12,16 +12,16 @@ import ma.c_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class PDFViewerActivity_MembersInjector implements a_2 {
-  private final c_2 analyticsServiceProvider;
+public final class PDFViewerActivity_MembersInjector implements MembersInjector {
+  private final Provider analyticsServiceProvider;
 
   private PDFViewerActivity_MembersInjector(
-      c_2 analyticsServiceProvider) {
+      Provider analyticsServiceProvider) {
     this.analyticsServiceProvider = analyticsServiceProvider;
   }
 
-  public static a_2 create(
-      c_2 analyticsServiceProvider) {
+  public static MembersInjector create(
+      Provider analyticsServiceProvider) {
     return new PDFViewerActivity_MembersInjector(analyticsServiceProvider);}
 
 

@@ -94,7 +94,7 @@ import com.tools.library.viewModel.tool.TaltzDosingViewModel;
 import com.tools.library.viewModel.tool.ToolFrameworkNumberViewModel;
 import com.tools.library.viewModel.tool.ToolFrameworkTestViewModel;
 
-import k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Holds no state. Its single static method maps a tool id string to the AbstractToolViewModel2
@@ -102,7 +102,7 @@ import k.k_2;
  */
 public class ToolViewModelFactory {
 
-    public static AbstractToolViewModel2 getViewModel(@NonNull String mToolId, @NonNull k_2 parent, @NonNull AbstractToolModel model, n0_2 fragmentManager, @NonNull IToolsManager<?> toolsManager) {
+    public static AbstractToolViewModel2 getViewModel(@NonNull String mToolId, @NonNull AppCompatActivity parent, @NonNull AbstractToolModel model, n0_2 fragmentManager, @NonNull IToolsManager<?> toolsManager) {
         // The result bar is built from the raw id string before that string is resolved. Every
         // branch, including both fallbacks, therefore works from a result bar built the same way.
         final ResultBarModel resultBarModel = ToolJsonParser.instantiateResultBar(parent, mToolId, toolsManager);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
 import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
@@ -14,21 +13,22 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.e2_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import ia.j_2;
-import ia.l;
 
-import la.c_2;
 
-import p3.f_2;
 
 /**
  * Base for InfoScreenActivityFragment. It injects fields on first attach and hands out a context
  * and inflater wrapped around this fragment.
  */
-abstract class Hilt_InfoScreenActivityFragment extends Fragment implements c_2 {
-    private volatile j_2 componentManager;
+abstract class Hilt_InfoScreenActivityFragment extends Fragment implements GeneratedComponentManagerHolder {
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -44,10 +44,10 @@ abstract class Hilt_InfoScreenActivityFragment extends Fragment implements c_2 {
     @Override
     public void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        // The check passes on the first attach, or when j_2.b of the existing wrapper is this same
+        // The check passes on the first attach, or when the activity of the existing wrapper is this same
         // activity. Reattaching to a different activity fails with the message below.
-        a_2.i(
-                componentContext == null || j_2.b(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Runs after super.onAttach, so super.getContext() is already the host when the wrapper is
         // built.
@@ -69,8 +69,8 @@ abstract class Hilt_InfoScreenActivityFragment extends Fragment implements c_2 {
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new l(super.getContext(), this);
-            disableGetContextFix = e2_2.k(super.getContext());
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,7 +95,7 @@ abstract class Hilt_InfoScreenActivityFragment extends Fragment implements c_2 {
     }
 
     @Override
-    public final j_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets callers skip the lock once it is set.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -107,8 +107,8 @@ abstract class Hilt_InfoScreenActivityFragment extends Fragment implements c_2 {
         return componentManager;
     }
 
-    public j_2 createComponentManager(){
-        return new j_2(this);
+    public FragmentComponentManager createComponentManager(){
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -128,12 +128,12 @@ abstract class Hilt_InfoScreenActivityFragment extends Fragment implements c_2 {
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get the wrapped context instead of the raw host.
-        return layoutInflater.cloneInContext(new l(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f_2.l(this,super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this,super.getDefaultViewModelProviderFactory());
     }
 }

@@ -23,7 +23,7 @@ import com.tools.library.utils.ToolJsonParser;
 import com.tools.library.viewModel.InfoScreenViewModel;
 
 import k.a_2;
-import k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the info section of one tool and puts its title in the action bar. toolManager is filled
@@ -88,9 +88,9 @@ public class InfoScreenActivityFragment extends Hilt_InfoScreenActivityFragment 
     {
         super.onAttach(context);
 
-        // The host must be a k_2, or this cast throws. Running after super.onAttach means
+        // The host must be a AppCompatActivity, or this cast throws. Running after super.onAttach means
         // toolManager is already set.
-        a_2 actionBar = ((k_2) getActivity()).getSupportActionBar();
+        a_2 actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
 
         if (actionBar != null) {
             actionBar.o(true);
@@ -125,13 +125,13 @@ public class InfoScreenActivityFragment extends Hilt_InfoScreenActivityFragment 
         // RESUMED.
         requireActivity().addMenuProvider(menuProvider,getViewLifecycleOwner(),Lifecycle.State.RESUMED);
 
-        a_2 actionBar = ((k_2) getActivity()).getSupportActionBar();
+        a_2 actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
 
         if ( actionBar!=null){
             actionBar.t(mToolTitle);
         }
 
-        InfoScreenViewModel viewModel =new InfoScreenViewModel((k_2) getActivity(),mModel);
+        InfoScreenViewModel viewModel =new InfoScreenViewModel((AppCompatActivity) getActivity(),mModel);
         FragmentInfoScreenBinding binding =
                 DataBindingUtil.inflate(inflater, R.layout.fragment_info_screen, container, false);
         binding.setViewModel(viewModel);
@@ -161,7 +161,7 @@ public class InfoScreenActivityFragment extends Hilt_InfoScreenActivityFragment 
     public void onDetach() {
         super.onDetach();
         // Hides the up arrow that onAttach showed.
-        a_2 actionBar = ((k_2) getActivity()).getSupportActionBar();
+        a_2 actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
 
         if (actionBar != null) {
             actionBar.o(false);

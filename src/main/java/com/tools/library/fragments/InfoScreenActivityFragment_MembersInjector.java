@@ -1,10 +1,10 @@
 package com.tools.library.fragments;
 
-import aa.a_2;
+import dagger.MembersInjector;
 
 import com.tools.library.utils.IToolsManager;
 
-import ma.c_2;
+import dagger.internal.Provider;
 
 /**
  * Sets toolManager on InfoScreenActivityFragment, calling get() once per injected instance.
@@ -13,15 +13,15 @@ import ma.c_2;
     "unchecked",
     "rawtypes"
 })
-public final class InfoScreenActivityFragment_MembersInjector implements a_2<InfoScreenActivityFragment> {
-  private final c_2<IToolsManager> toolManagerProvider;
+public final class InfoScreenActivityFragment_MembersInjector implements MembersInjector<InfoScreenActivityFragment> {
+  private final Provider<IToolsManager> toolManagerProvider;
 
-  private InfoScreenActivityFragment_MembersInjector(c_2<IToolsManager> toolManagerProvider) {
+  private InfoScreenActivityFragment_MembersInjector(Provider<IToolsManager> toolManagerProvider) {
     this.toolManagerProvider = toolManagerProvider;
   }
 
-  public static a_2<InfoScreenActivityFragment> create(
-      c_2<IToolsManager> toolManagerProvider) {
+  public static MembersInjector<InfoScreenActivityFragment> create(
+      Provider<IToolsManager> toolManagerProvider) {
     return new InfoScreenActivityFragment_MembersInjector(toolManagerProvider);
   }
 

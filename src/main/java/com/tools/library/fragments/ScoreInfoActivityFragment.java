@@ -19,7 +19,7 @@ import java.io.Serializable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows score info items for one tool. It has no injection; everything comes from arguments or
@@ -67,8 +67,8 @@ public class ScoreInfoActivityFragment extends Fragment {
             );
         }
 
-        // The host must be a k_2, or this cast throws.
-        ScoreInfoViewModel viewModel =new ScoreInfoViewModel((k_2) getActivity(),mModel);
+        // The host must be a AppCompatActivity, or this cast throws.
+        ScoreInfoViewModel viewModel =new ScoreInfoViewModel((AppCompatActivity) getActivity(),mModel);
         FragmentScoreInfoBinding binding =
                 DataBindingUtil.inflate(inflater, R.layout.fragment_score_info, container, false);
             binding.setViewModel(viewModel);

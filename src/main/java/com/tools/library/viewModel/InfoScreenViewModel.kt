@@ -25,13 +25,13 @@ import com.tools.library.viewModel.item.ScoreReferenceViewModel
 import com.tools.library.viewModel.item.TextItemViewModel
 import com.tools.library.viewModel.question.GalleryQuestionViewModel
 import com.tools.library.viewModel.question.ToolLinkQuestionViewModel
-import k.k_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Builds the item list and adapter once, at construction, walking the model's sections in their
  * map iteration order.
  */
-class InfoScreenViewModel(private val activity: k_2, private val model: InfoScreenModel) {
+class InfoScreenViewModel(private val activity: AppCompatActivity, private val model: InfoScreenModel) {
     lateinit var lastAdapter: LastAdapter
 
     /**

@@ -22,13 +22,13 @@ import com.tools.library.viewModel.item.ScoreReferenceViewModel
 import com.tools.library.viewModel.item.TextItemViewModel
 import com.tools.library.viewModel.question.GalleryQuestionViewModel
 import com.tools.library.viewModel.question.ToolLinkQuestionViewModel
-import k.k_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Built the same way as InfoScreenViewModel, but its adapter has no layouts for TextIconItemModel
  * or ToolDisclaimerItemModel.
  */
-class ScoreInfoViewModel(private val activity: k_2, private val model: ScoreInfoModel) {
+class ScoreInfoViewModel(private val activity: AppCompatActivity, private val model: ScoreInfoModel) {
 
     /**
      * Assigned during init, so it is set by the time construction returns.

@@ -13,19 +13,21 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.e2_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import ia.j_2;
-import ia.l;
 
-import p3.f_2;
 
 /**
  * Base for ToolActivityFragment. Its fields are injected on first attach, and its context and
  * inflater are wrapped around this fragment.
  */
-public abstract class Hilt_ToolActivityFragment extends Fragment implements la.c_2 {
-    private volatile j_2 componentManager;
+public abstract class Hilt_ToolActivityFragment extends Fragment implements GeneratedComponentManagerHolder {
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -43,8 +45,8 @@ public abstract class Hilt_ToolActivityFragment extends Fragment implements la.c
         super.onAttach(activity);
         // Fails with the message below if the fragment is reattached to a different activity than
         // the one its wrapper holds.
-        android.support.v4.media.session.a_2.i(
-                componentContext == null || j_2.b(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads may run for one attach. The injected flag stops a second
@@ -66,8 +68,8 @@ public abstract class Hilt_ToolActivityFragment extends Fragment implements la.c
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new l(super.getContext(), this);
-            disableGetContextFix = e2_2.k(super.getContext());
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,7 +94,7 @@ public abstract class Hilt_ToolActivityFragment extends Fragment implements la.c
     }
 
     @Override
-    public final j_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // The first check avoids locking after creation. The second stops two threads both
         // creating a manager.
         if (componentManager == null) {
@@ -105,8 +107,8 @@ public abstract class Hilt_ToolActivityFragment extends Fragment implements la.c
         return componentManager;
     }
 
-    public j_2 createComponentManager(){
-        return new j_2(this);
+    public FragmentComponentManager createComponentManager(){
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -124,12 +126,12 @@ public abstract class Hilt_ToolActivityFragment extends Fragment implements la.c
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflaters cloned here give views the wrapped context.
-        return layoutInflater.cloneInContext(new l(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f_2.l(this,super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this,super.getDefaultViewModelProviderFactory());
     }
 }

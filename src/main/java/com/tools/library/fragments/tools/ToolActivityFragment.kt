@@ -106,6 +106,7 @@ class ToolActivityFragment : Hilt_ToolActivityFragment() {
     private var alertDialog: AlertDialog? = null
     private var isMultipane = false
     private var toolFeedback: Subscription? = null
+    @set:JvmName("setToolsSingleton\$tools_lib_roRelease")
     internal var toolsSingleton: ToolsSingleton? = null
     private var downloadPDF: Subscription? = null
     private var dialog: Dialog? = null
@@ -115,14 +116,18 @@ class ToolActivityFragment : Hilt_ToolActivityFragment() {
      */
     private var subtoolCalledFrom: String = ""
     private var currentToolSubtitle: String = ""
+    @set:JvmName("setToolsManager\$tools_lib_roRelease")
     internal var toolsManager: IToolsManager<*>? = null
     lateinit var sharedPreferences: SharedPreferences
+    @set:JvmName("setAnalyticsService\$tools_lib_roRelease")
     internal var analyticsService: IToolsAnalyticsManager? = null
+    @set:JvmName("setAdModel\$tools_lib_roRelease")
     internal var adModel: IToolAdModel? = null
     private var menuProvider: MenuProvider? = null
 
     // Get the ITool for the current tool ID
-    val currentTool: ITool? = toolsManager?.getTool(currentToolID)
+    val currentTool: ITool?
+        get() = toolsManager?.getTool(currentToolID)
 
     companion object {
         const val TOOL_ID = "tool_id"

@@ -7,8 +7,8 @@ import com.tools.library.data.model.ToolsSingleton;
 import com.tools.library.utils.IToolsManager;
 import com.tools.library.viewModel.IToolAdModel;
 
-import aa.a_2;
-import ma.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Sets five dependencies on ToolActivityFragment, calling get() on each provider once per injected
@@ -18,23 +18,23 @@ import ma.c_2;
     "unchecked",
     "rawtypes"
 })
-public final class ToolActivityFragment_MembersInjector implements a_2<ToolActivityFragment> {
-  private final c_2<SharedPreferences> sharedPreferencesProvider;
+public final class ToolActivityFragment_MembersInjector implements MembersInjector<ToolActivityFragment> {
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private final c_2<IToolsManager> toolsManagerProvider;
+  private final Provider<IToolsManager> toolsManagerProvider;
 
-  private final c_2<IToolsAnalyticsManager> analyticsManagerProvider;
+  private final Provider<IToolsAnalyticsManager> analyticsManagerProvider;
 
-  private final c_2<ToolsSingleton> toolsSingletonProvider;
+  private final Provider<ToolsSingleton> toolsSingletonProvider;
 
-  private final c_2<IToolAdModel> adModelProvider;
+  private final Provider<IToolAdModel> adModelProvider;
 
   // Providers are stored rather than values, so each injectMembers call gets fresh results from
   // get().
-  private ToolActivityFragment_MembersInjector(c_2<SharedPreferences> sharedPreferencesProvider,
-      c_2<IToolsManager> toolsManagerProvider,
-      c_2<IToolsAnalyticsManager> analyticsManagerProvider,
-      c_2<ToolsSingleton> toolsSingletonProvider, c_2<IToolAdModel> adModelProvider) {
+  private ToolActivityFragment_MembersInjector(Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<IToolsManager> toolsManagerProvider,
+      Provider<IToolsAnalyticsManager> analyticsManagerProvider,
+      Provider<ToolsSingleton> toolsSingletonProvider, Provider<IToolAdModel> adModelProvider) {
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.toolsManagerProvider = toolsManagerProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
@@ -42,11 +42,11 @@ public final class ToolActivityFragment_MembersInjector implements a_2<ToolActiv
     this.adModelProvider = adModelProvider;
   }
 
-  public static a_2<ToolActivityFragment> create(
-      c_2<SharedPreferences> sharedPreferencesProvider,
-      c_2<IToolsManager> toolsManagerProvider,
-      c_2<IToolsAnalyticsManager> analyticsManagerProvider,
-      c_2<ToolsSingleton> toolsSingletonProvider, c_2<IToolAdModel> adModelProvider) {
+  public static MembersInjector<ToolActivityFragment> create(
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<IToolsManager> toolsManagerProvider,
+      Provider<IToolsAnalyticsManager> analyticsManagerProvider,
+      Provider<ToolsSingleton> toolsSingletonProvider, Provider<IToolAdModel> adModelProvider) {
     return new ToolActivityFragment_MembersInjector(sharedPreferencesProvider, toolsManagerProvider, analyticsManagerProvider, toolsSingletonProvider, adModelProvider);
   }
 

@@ -53,8 +53,7 @@ class ActionItemViewModel(val context: Context, val model: ActionItemModel, val 
         return if (TextUtils.isEmpty(model.explanation)) View.GONE else View.VISIBLE
     }
 
-    override val isHidden: Boolean
-        get() = model.isHidden
+    override fun isHidden(): Boolean = model.isHidden
 
     fun onAnswerChanged() {
         // With no listener attached, a click has no effect.

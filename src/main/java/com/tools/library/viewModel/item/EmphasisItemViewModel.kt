@@ -62,8 +62,7 @@ class EmphasisItemViewModel(val context: Context, val model: EmphasisItemModel) 
             return context.getColor(primaryColor)
         }
 
-    override val isHidden: Boolean
-        get() = model.isHidden
+    override fun isHidden(): Boolean = model.isHidden
 
     fun isVisible(): Int {
         // The image shows only when it is non-empty and is not the literal "hidden".

@@ -15,12 +15,12 @@ import com.tools.library.app.rx_subjects.rx_objects.OpenToolFeedback
 import com.tools.library.data.model.item.ICardBackground
 import com.tools.library.data.model.item.InfoItemModel
 import com.tools.library.data.model.question.enums.ItemRoundedCornerPosition
-import k.k_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Backs a fixed info row whose click publishes an event on a shared subject.
  */
-class InfoItemViewModel(val activity: k_2, val model: InfoItemModel) : BaseObservable(), IItemViewModel, ICardBackground {
+class InfoItemViewModel(val activity: AppCompatActivity, val model: InfoItemModel) : BaseObservable(), IItemViewModel, ICardBackground {
 
     @get:Bindable
     override var roundedCornerPosition: ItemRoundedCornerPosition = ItemRoundedCornerPosition.NONE
@@ -50,8 +50,7 @@ class InfoItemViewModel(val activity: k_2, val model: InfoItemModel) : BaseObser
         return model.titleRes
     }
 
-    override val isHidden: Boolean
-        get() = false
+    override fun isHidden(): Boolean = false
 
     fun onClick(view: View) {
         // A disabled row ignores clicks. Any type other than the two named ones opens tool info.

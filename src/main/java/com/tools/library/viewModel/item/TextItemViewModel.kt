@@ -52,8 +52,7 @@ class TextItemViewModel(val context: Context, val model: TextItemModel) : BaseOb
         return model.title
     }
 
-    override val isHidden: Boolean
-        get() = model.isHidden
+    override fun isHidden(): Boolean = model.isHidden
 
     /**
      * Nothing is notified here, so bound views do not update from this call.

@@ -321,7 +321,7 @@ interface IJavaScriptable {
 			globalScope.get(functionName, globalScope) as Function
 		} catch (e: Exception) { // NotFunction
 			val error = Exception("JS Method '$functionName' does not exist. Parameters: '${parameters?.contentToString()}'")
-			ToolErrorSubject.instance.send(ToolErrorEvent(error))
+			ToolErrorSubject.getInstance().send(ToolErrorEvent(error))
 			return null
 		}
 
@@ -333,7 +333,7 @@ interface IJavaScriptable {
 			}
 		} catch (e: EvaluatorException) {
 			val error = Exception("Method call '$functionName' error. Parameters: ${parameters?.contentToString()}\n${e.message}")
-			ToolErrorSubject.instance.send(ToolErrorEvent(error))
+			ToolErrorSubject.getInstance().send(ToolErrorEvent(error))
 		}
 	}
 
@@ -356,7 +356,7 @@ interface IJavaScriptable {
 				val item = viewModel?.itemViewModelsHashMap?.get("tool_pdf_report_question") as? InfoItemViewModel
 				item?.setIsEnabled(isExportResultsEnabled)
 			} catch (e: Exception) {
-				ToolErrorSubject.instance.send(ToolErrorEvent(Exception("Function 'ut_exportResultsEnabled'. \n Exception: '${e.message}' \n")))
+				ToolErrorSubject.getInstance().send(ToolErrorEvent(Exception("Function 'ut_exportResultsEnabled'. \n Exception: '${e.message}' \n")))
 			}
 		}
 	}
@@ -374,7 +374,7 @@ interface IJavaScriptable {
 
 				jsFormatters.toString()
 			} catch (e: Exception) {
-				ToolErrorSubject.instance.send(ToolErrorEvent(Exception("Function 'ut_formatTexts'. \n Exception: '${e.message}' \n")))
+				ToolErrorSubject.getInstance().send(ToolErrorEvent(Exception("Function 'ut_formatTexts'. \n Exception: '${e.message}' \n")))
 			}
 		}
 	}
@@ -545,7 +545,7 @@ interface IJavaScriptable {
 		val list = arrayListOf<AbstractQuestionModel>()
 
 		if (recursionDepth >= 10) {
-			ToolAnalyticsSubject.instance.send(SendToolAnalyticsEvent("Question visibility recursion depth", hashMapOf("Recursion depth" to recursionDepth.toString())))
+			ToolAnalyticsSubject.getInstance().send(SendToolAnalyticsEvent("Question visibility recursion depth", hashMapOf("Recursion depth" to recursionDepth.toString())))
 
 			val numberOfQuestions = this.viewModel?.model?.questionItems?.values?.filterIsInstance<AbstractQuestionModel>()?.size ?: 100
 
@@ -553,7 +553,7 @@ interface IJavaScriptable {
 			// 100 questions assumed when the model is unavailable. For example, 5 questions stop
 			// at depth 15, while 2 questions stop at depth 10.
 			if (recursionDepth >= numberOfQuestions * 3) {
-				ToolErrorSubject.instance.send(ToolErrorEvent(Exception("Question visibility recursion depth: $recursionDepth"), true))
+				ToolErrorSubject.getInstance().send(ToolErrorEvent(Exception("Question visibility recursion depth: $recursionDepth"), true))
 				return null
 			}
 		}
@@ -860,7 +860,7 @@ interface IJavaScriptable {
 
 						visibleSectionHash.map { "${it.key}: ${it.value}" }.toString()
 					} catch (e: NullPointerException) {
-						ToolErrorSubject.instance.send(ToolErrorEvent(Exception("No section with id '${key as String}'. Function '$visibleSections'. \n Results: '${visibleSectionHash.map { "${it.key}: ${it.value}" }}' \n")))
+						ToolErrorSubject.getInstance().send(ToolErrorEvent(Exception("No section with id '${key as String}'. Function '$visibleSections'. \n Results: '${visibleSectionHash.map { "${it.key}: ${it.value}" }}' \n")))
 					}
 				}
 			}
@@ -914,7 +914,7 @@ interface IJavaScriptable {
 
 						visibleQuestionHash.map { "${it.key}: ${it.value}" }.toString()
 					} catch (e: NullPointerException) {
-						ToolErrorSubject.instance.send(ToolErrorEvent(Exception("No question with id '${key as String}'. Function '$visibleQuestions'. \n Results: '${visibleQuestionHash.map { "${it.key}: ${it.value}" }}' \n")))
+						ToolErrorSubject.getInstance().send(ToolErrorEvent(Exception("No question with id '${key as String}'. Function '$visibleQuestions'. \n Results: '${visibleQuestionHash.map { "${it.key}: ${it.value}" }}' \n")))
 					}
 				}
 			}

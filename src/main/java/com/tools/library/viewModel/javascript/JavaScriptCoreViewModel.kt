@@ -8,12 +8,12 @@ import com.tools.library.data.model.ResultBarModel
 import com.tools.library.data.model.tool.JavaScriptCoreModel
 import com.tools.library.utils.IToolsManager
 import com.tools.library.viewModel.tool.AbstractToolViewModel2
-import app.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import org.mozilla.javascript.Context
 import org.mozilla.javascript.Scriptable
 
 class JavaScriptCoreViewModel(
-    @NonNull activity: BaseActivity,
+    @NonNull activity: AppCompatActivity,
     @NonNull model: JavaScriptCoreModel,
     resultBarModel: ResultBarModel?,
     fragmentManager: FragmentManager?,

@@ -24,8 +24,7 @@ abstract class AbstractQuestionViewModel<T : AbstractQuestionModel>(
     val answerChangedListener: AnswerChangedListener
 ) : BaseObservable(),
     IItemViewModel, IPushAnswerToQuestionViewModel, ICardBackground {
-    override val id: String
-        get() = model.id
+    override fun getId(): String = model.id
 
     override var roundedCornerPosition = ItemRoundedCornerPosition.NONE
         @Bindable get

@@ -17,10 +17,10 @@ import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.temporal.ChronoUnit
 
-import k.k_2
+import androidx.appcompat.app.AppCompatActivity
 
 class DateQuestionViewModel(
-    val activity: k_2,
+    val activity: AppCompatActivity,
     model: DateQuestion,
     answerChangedListener: AnswerChangedListener
 ) : AbstractQuestionViewModel<DateQuestion>(activity, model, answerChangedListener) {

@@ -28,7 +28,7 @@ import com.tools.library.viewModel.item.GalleryQuestionImageViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Question that lists its images in a RecyclerView and opens one full screen on tap. It stores no
@@ -48,7 +48,7 @@ public class GalleryQuestionViewModel<E extends GalleryQuestionModel>
         createLastAdapter();
     }
 
-    public static void showFullscreenImagePreview(GalleryQuestionViewModel viewModel, k_2 activity,
+    public static void showFullscreenImagePreview(GalleryQuestionViewModel viewModel, AppCompatActivity activity,
                                                   ImageView imageView, String image) {
         viewModel.startFullscreenImagePreview(activity, imageView, image);
     }
@@ -120,9 +120,9 @@ public class GalleryQuestionViewModel<E extends GalleryQuestionModel>
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            // The context given to the constructor must be a k_2, or this cast
+                            // The context given to the constructor must be a AppCompatActivity, or this cast
                             // throws.
-                            k_2 activity = (k_2) GalleryQuestionViewModel.this.getContext();
+                            AppCompatActivity activity = (AppCompatActivity) GalleryQuestionViewModel.this.getContext();
                             ImageView imageView = view.findViewById(R.id.gallery_question_image);
                             GalleryQuestionImageViewModel imageViewModel =
                                     holder.getBinding().getItem();

@@ -32,7 +32,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.HashMap;
 
-import k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Up to three measurements, each with a right and a left value, indexed 0–5 in the model. Each of
@@ -40,7 +40,7 @@ import k.k_2;
  * restart another field's wait.
  */
 public class MeasurementQuestionViewModel extends AbstractQuestionViewModel<MeasurementQuestion> {
-    private k_2 activity;
+    private AppCompatActivity activity;
 
     private f_2 observableValueFirstRight = d_2.h();
     private f_2 observableValueFirstLeft = d_2.h();
@@ -71,7 +71,7 @@ public class MeasurementQuestionViewModel extends AbstractQuestionViewModel<Meas
     public static final int THIRD_LEFT = 5;
 
 
-    public MeasurementQuestionViewModel(@NonNull k_2 activity,
+    public MeasurementQuestionViewModel(@NonNull AppCompatActivity activity,
                                         @NonNull MeasurementQuestion model,
                                         @NonNull AnswerChangedListener answerChangedListener) {
         super(activity, model, answerChangedListener);

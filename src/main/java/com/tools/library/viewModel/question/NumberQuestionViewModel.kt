@@ -18,11 +18,11 @@ import com.tools.library.utils.ViewUtil
 import com.tools.library.viewModel.AnswerChangedListener
 import com.tools.library.viewModel.question.interfaces.IEditorAction
 import com.tools.library.viewModel.question.interfaces.IUnitChangeable
-import k.k_2
+import androidx.appcompat.app.AppCompatActivity
 import java.text.DecimalFormatSymbols
 import pb.d_2
 
-class NumberQuestionViewModel(val activity: k_2, model: NumberQuestion, answerChangedListener: AnswerChangedListener) : AbstractQuestionViewModel<NumberQuestion>(activity, model, answerChangedListener), IUnitChangeable, IEditorAction {
+class NumberQuestionViewModel(val activity: AppCompatActivity, model: NumberQuestion, answerChangedListener: AnswerChangedListener) : AbstractQuestionViewModel<NumberQuestion>(activity, model, answerChangedListener), IUnitChangeable, IEditorAction {
 
     companion object {
 
@@ -33,7 +33,7 @@ class NumberQuestionViewModel(val activity: k_2, model: NumberQuestion, answerCh
             data[c.getString(R.string.f_question_id)] = questionID
 
             val event = SendToolAnalyticsEvent(c.getString(R.string.f_unit_changed), data)
-            ToolAnalyticsSubject.instance.send(event)
+            ToolAnalyticsSubject.getInstance().send(event)
         }
     }
 
@@ -318,7 +318,7 @@ class NumberQuestionViewModel(val activity: k_2, model: NumberQuestion, answerCh
         data[activity.getString(R.string.f_question_id)] = questionID
 
         val event = SendToolAnalyticsEvent(activity.getString(R.string.f_user_out_of_bounds), data)
-        ToolAnalyticsSubject.instance.send(event)
+        ToolAnalyticsSubject.getInstance().send(event)
     }
 
     fun switchUnit(currentUnitId: String) {

@@ -55,14 +55,14 @@ import com.tools.library.viewModel.question.ToolLinkQuestionViewModel
 import com.tools.library.viewModel.question.YesNoQuestionViewModel
 import com.tools.library.viewModel.question.interfaces.IEditorAction
 
-import k.k_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Creates and configures a RecyclerView  for the given AbstractToolModel
  */
 abstract class AbstractToolViewModel2<out E : AbstractToolModel>
 constructor(
-    val activity: k_2,
+    val activity: AppCompatActivity,
     val model: E,
     val resultBarModel: ResultBarModel?,
     val fragmentManager: FragmentManager?,

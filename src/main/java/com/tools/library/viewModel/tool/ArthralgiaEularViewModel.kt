@@ -3,9 +3,9 @@ package com.tools.library.viewModel.tool
 import androidx.fragment.app.FragmentManager
 import com.tools.library.data.model.ResultBarModel
 import com.tools.library.data.model.tool.DefaultToolModel
-import k.k_2
+import androidx.appcompat.app.AppCompatActivity
 
-class ArthralgiaEularViewModel(activity: k_2,
+class ArthralgiaEularViewModel(activity: AppCompatActivity,
                                model: DefaultToolModel,
                                resultBarModel: ResultBarModel?,
                                fragmentManager: FragmentManager?): AbstractToolViewModel2<DefaultToolModel>(activity, model, resultBarModel, fragmentManager) {

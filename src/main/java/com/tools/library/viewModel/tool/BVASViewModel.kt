@@ -4,9 +4,9 @@ import androidx.fragment.app.FragmentManager
 import com.tools.library.data.model.ResultBarModel
 import com.tools.library.data.model.tool.BVASModel
 import com.tools.library.utils.Formatters
-import k.k_2
+import androidx.appcompat.app.AppCompatActivity
 
-class BVASViewModel(activity: k_2,
+class BVASViewModel(activity: AppCompatActivity,
                     model: BVASModel,
                     resultBarModel: ResultBarModel?,
                     fragmentManager: FragmentManager?): AbstractToolViewModel2<BVASModel>(activity, model, resultBarModel, fragmentManager){
@@ -26,9 +26,9 @@ class BVASViewModel(activity: k_2,
         // Every case that is not persistent is reported as WORSE, including the state before any
         // answer is given.
         if (model.isPersistent) {
-            resultBarModel?.resultFromID = PERSISITENT
+            resultBarModel?.setResultFromID(PERSISITENT)
         } else {
-            resultBarModel?.resultFromID = WORSE
+            resultBarModel?.setResultFromID(WORSE)
         }
         // The score is widened to Double only so the shared decimal formatter can be used.
         resultBarModel?.score = Formatters.formatDecimal(model.score.toDouble())

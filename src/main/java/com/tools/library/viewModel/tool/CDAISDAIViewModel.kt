@@ -4,9 +4,9 @@ import androidx.fragment.app.FragmentManager
 import com.tools.library.data.model.ResultBarModel
 import com.tools.library.data.model.tool.CDAISDAIModel
 import com.tools.library.utils.Formatters
-import k.k_2
+import androidx.appcompat.app.AppCompatActivity
 
-class CDAISDAIViewModel(activity: k_2,
+class CDAISDAIViewModel(activity: AppCompatActivity,
                         model: CDAISDAIModel,
                         resultBarModel: ResultBarModel?,
                         fragmentManager: FragmentManager?) : AbstractToolViewModel2<CDAISDAIModel>(activity, model, resultBarModel, fragmentManager) {
@@ -24,19 +24,19 @@ class CDAISDAIViewModel(activity: k_2,
             // Branches are tested top-down, so each bound is an inclusive upper limit. For
             // example, 2.8 is remission and 2.81 is low. A score of -1 or less gives "answerAll".
             when {
-                model.score <= -1 -> resultBarModel?.resultFromID = "answerAll"
-                model.score <= 2.8 -> resultBarModel?.resultFromID = "remission"
-                model.score <= 10 -> resultBarModel?.resultFromID = "low"
-                model.score <= 22 -> resultBarModel?.resultFromID = "medium"
-                else -> resultBarModel?.resultFromID = "high"
+                model.score <= -1 -> resultBarModel?.setResultFromID("answerAll")
+                model.score <= 2.8 -> resultBarModel?.setResultFromID("remission")
+                model.score <= 10 -> resultBarModel?.setResultFromID("low")
+                model.score <= 22 -> resultBarModel?.setResultFromID("medium")
+                else -> resultBarModel?.setResultFromID("high")
             }
         } else {
             when {
-                model.score <= -1 -> resultBarModel?.resultFromID = "answerAll"
-                model.score <= 3.3 -> resultBarModel?.resultFromID = "remissionSDAI"
-                model.score <= 11 -> resultBarModel?.resultFromID = "lowSDAI"
-                model.score <= 26 -> resultBarModel?.resultFromID = "mediumSDAI"
-                else -> resultBarModel?.resultFromID = "highSDAI"
+                model.score <= -1 -> resultBarModel?.setResultFromID("answerAll")
+                model.score <= 3.3 -> resultBarModel?.setResultFromID("remissionSDAI")
+                model.score <= 11 -> resultBarModel?.setResultFromID("lowSDAI")
+                model.score <= 26 -> resultBarModel?.setResultFromID("mediumSDAI")
+                else -> resultBarModel?.setResultFromID("highSDAI")
             }
         }
         // The formatted score is set even when the result is "answerAll".

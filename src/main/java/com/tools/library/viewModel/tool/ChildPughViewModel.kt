@@ -11,12 +11,12 @@ import com.tools.library.network.entity.Units
 import com.tools.library.utils.IToolsManager
 import com.tools.library.viewModel.javascript.IJavaScriptable
 import com.tools.library.viewModel.question.SegmentedQuestionViewModel
-import k.k_2
+import androidx.appcompat.app.AppCompatActivity
 import org.mozilla.javascript.Context
 import org.mozilla.javascript.Scriptable
 
 class ChildPughViewModel(
-    activity: k_2,
+    activity: AppCompatActivity,
     model: JavaScriptCoreModel,
     resultBarModel: ResultBarModel?,
     fragmentManager: FragmentManager?,

@@ -4,9 +4,9 @@ import androidx.fragment.app.FragmentManager
 import com.tools.library.data.model.ResultBarModel
 import com.tools.library.data.model.tool.DAPSAModel
 import com.tools.library.utils.Formatters
-import k.k_2
+import androidx.appcompat.app.AppCompatActivity
 
-class DAPSAViewModel(activity: k_2,
+class DAPSAViewModel(activity: AppCompatActivity,
                      model: DAPSAModel,
                      resultBarModel: ResultBarModel?,
                      fragmentManager: FragmentManager?) : AbstractToolViewModel2<DAPSAModel>(activity, model, resultBarModel, fragmentManager) {
@@ -21,11 +21,11 @@ class DAPSAViewModel(activity: k_2,
         // Bounds are inclusive upper limits checked top-down. For example, 4 is remission and 14.5
         // is medium. A score of -1 or less gives "answerAll".
         when {
-            model.score <= -1 -> resultBarModel?.resultFromID = "answerAll"
-            model.score <= 4 -> resultBarModel?.resultFromID = "remission"
-            model.score <= 14 -> resultBarModel?.resultFromID = "low"
-            model.score <= 28 -> resultBarModel?.resultFromID = "medium"
-            else -> resultBarModel?.resultFromID = "high"
+            model.score <= -1 -> resultBarModel?.setResultFromID("answerAll")
+            model.score <= 4 -> resultBarModel?.setResultFromID("remission")
+            model.score <= 14 -> resultBarModel?.setResultFromID("low")
+            model.score <= 28 -> resultBarModel?.setResultFromID("medium")
+            else -> resultBarModel?.setResultFromID("high")
         }
         // The score is formatted and shown even for the "answerAll" result.
         resultBarModel?.score = Formatters.formatDecimal(model.score)

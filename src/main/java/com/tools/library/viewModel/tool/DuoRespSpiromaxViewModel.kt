@@ -1,6 +1,6 @@
 package com.tools.library.viewModel.tool
 
-import k.k_2
+import androidx.appcompat.app.AppCompatActivity
 import pc.StreamCopier
 
 import android.content.Intent
@@ -31,7 +31,7 @@ import java.util.HashMap
  * item.
  */
 class DuoRespSpiromaxViewModel(
-    activity: k_2,
+    activity: AppCompatActivity,
     model: DefaultToolModel,
     resultBarModel: ResultBarModel?,
     fragmentManager: FragmentManager?

@@ -1,6 +1,6 @@
 package com.tools.library.viewModel.tool
 
-import k.k_2
+import androidx.appcompat.app.AppCompatActivity
 
 import android.content.Intent
 import android.net.Uri
@@ -28,7 +28,7 @@ import java.util.HashMap
  * its items. A longer template is used when a BMI is present.
  */
 class EDDPregnancyCalendarENViewModel(
-    activity: k_2,
+    activity: AppCompatActivity,
     model: EDDPregnancyCalendarENModel,
     resultBarModel: ResultBarModel?,
     fragmentManager: FragmentManager?

@@ -8,7 +8,7 @@ import com.tools.library.data.model.question.interfaces.IAnswerable
 import com.tools.library.data.model.tool.EyeballPasiModel2
 import com.tools.library.utils.Formatters
 import java.util.Locale
-import k.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 
 class EyeballPasiViewModel2(activity: AppCompatActivity, model: EyeballPasiModel2, resultBarModel: ResultBarModel?, fragmentManager: FragmentManager?) : AbstractToolViewModel2<EyeballPasiModel2>(activity, model, resultBarModel, fragmentManager) {
 

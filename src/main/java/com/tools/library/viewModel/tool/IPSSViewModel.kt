@@ -22,12 +22,12 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.HashMap
 import java.util.Locale
-import k.k_2
+import androidx.appcompat.app.AppCompatActivity
 import org.mozilla.javascript.Context
 import org.mozilla.javascript.Scriptable
 
 class IPSSViewModel(
-    activity: k_2,
+    activity: AppCompatActivity,
     model: JavaScriptCoreModel,
     resultBarModel: ResultBarModel?,
     fragmentManager: FragmentManager?,

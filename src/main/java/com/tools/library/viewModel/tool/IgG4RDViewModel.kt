@@ -3,10 +3,10 @@ package com.tools.library.viewModel.tool
 import androidx.fragment.app.FragmentManager
 import com.tools.library.data.model.ResultBarModel
 import com.tools.library.data.model.tool.IgG4RDModel
-import k.k_2
+import androidx.appcompat.app.AppCompatActivity
 
 class IgG4RDViewModel(
-    activity: k_2,
+    activity: AppCompatActivity,
     model: IgG4RDModel,
     resultBarModel: ResultBarModel?,
     fragmentManager: FragmentManager?

@@ -5,10 +5,10 @@ import com.tools.library.data.model.ResultBarModel
 import com.tools.library.data.model.item.Result
 import com.tools.library.data.model.tool.LCTNMClassificationModel
 import com.tools.library.network.entity.ToolID
-import k.k_2
+import androidx.appcompat.app.AppCompatActivity
 
 class LCTNMClassificationViewModel(
-    activity: k_2,
+    activity: AppCompatActivity,
     model: LCTNMClassificationModel,
     resultBarModel: ResultBarModel?,
     fragmentManager: FragmentManager?

@@ -22,7 +22,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import java.util.Locale
-import k.k_2
+import androidx.appcompat.app.AppCompatActivity
 import org.mozilla.javascript.Context
 import org.mozilla.javascript.Scriptable
 
@@ -30,7 +30,7 @@ import org.mozilla.javascript.Scriptable
  * View model for the NAPSI tool; the scoring logic runs in a Rhino JavaScript context, and this
  * class builds the share email from per-digit linked scores.
  */
-class NAPSIViewModel(activity: k_2, model: JavaScriptCoreModel, resultBarModel: ResultBarModel?,
+class NAPSIViewModel(activity: AppCompatActivity, model: JavaScriptCoreModel, resultBarModel: ResultBarModel?,
                      fragmentManager: FragmentManager?, toolManager : IToolsManager<*>) :
     AbstractToolViewModel2<JavaScriptCoreModel>(activity, model, resultBarModel, fragmentManager), IJavaScriptable {
     /**

@@ -15,13 +15,13 @@ import com.tools.library.utils.StringUtil
 import com.tools.library.viewModel.item.ActionItemViewModel
 import java.time.LocalDate
 import java.util.Locale
-import k.k_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * View model for the NRS for AD tool; it fills the result title and share email with the itch and
  * sleeplessness values.
  */
-class NRSforADViewModel(activity: k_2, model: NRSforADModel, resultBarModel: ResultBarModel?,
+class NRSforADViewModel(activity: AppCompatActivity, model: NRSforADModel, resultBarModel: ResultBarModel?,
                         fragmentManager: FragmentManager?) :
         AbstractToolViewModel2<NRSforADModel>(activity, model, resultBarModel, fragmentManager) {
     private var actionItemViewModelQuestion: ActionItemViewModel

@@ -4,9 +4,9 @@ import androidx.fragment.app.FragmentManager
 import com.tools.library.data.model.ResultBarModel
 import com.tools.library.data.model.tool.OsteoporosisSCOREModel
 import com.tools.library.utils.StringUtil
-import k.k_2
+import androidx.appcompat.app.AppCompatActivity
 
-class OsteoporosisSCOREViewModel(activity: k_2, model: OsteoporosisSCOREModel, resultBarModel: ResultBarModel?, fragmentManager: FragmentManager?) :
+class OsteoporosisSCOREViewModel(activity: AppCompatActivity, model: OsteoporosisSCOREModel, resultBarModel: ResultBarModel?, fragmentManager: FragmentManager?) :
         AbstractToolViewModel2<OsteoporosisSCOREModel>(activity, model, resultBarModel, fragmentManager) {
 
     init {

@@ -22,10 +22,10 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import java.util.Locale
-import k.k_2
+import androidx.appcompat.app.AppCompatActivity
 
 class PASIViewModel(
-    activity: k_2,
+    activity: AppCompatActivity,
     model: PASIModel,
     resultBarModel: ResultBarModel?,
     fragmentManager: FragmentManager?

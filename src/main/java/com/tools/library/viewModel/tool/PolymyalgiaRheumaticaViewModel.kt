@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 import com.tools.library.data.model.ResultBarModel
 import com.tools.library.data.model.tool.PolymyalgiaRheumaticaModel
 import com.tools.library.utils.Formatters
-import appcompat.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 
 class PolymyalgiaRheumaticaViewModel(
     activity: AppCompatActivity,

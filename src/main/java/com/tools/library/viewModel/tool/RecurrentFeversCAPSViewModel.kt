@@ -3,7 +3,7 @@ package com.tools.library.viewModel.tool
 import androidx.fragment.app.FragmentManager
 import com.tools.library.data.model.ResultBarModel
 import com.tools.library.data.model.tool.RecurrentFeversCAPSModel
-import appcompat.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 
 class RecurrentFeversCAPSViewModel(
     activity: AppCompatActivity,
@@ -19,7 +19,7 @@ class RecurrentFeversCAPSViewModel(
 
     override fun onAnswerChanged(questionID: String) {
         // questionID is ignored; every change re-reads model.resultId.
-        val result = model.resultId
+        val result = model.getResultId()
         resultBarModel?.setResultFromID(result)
     }
 }

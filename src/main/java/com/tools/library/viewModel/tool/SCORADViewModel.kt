@@ -23,7 +23,7 @@ import com.tools.library.viewModel.javascript.JSQuestion
 import java.time.LocalDate
 import java.util.HashMap
 import java.util.Locale
-import appcompat.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import org.mozilla.javascript.Context
 import org.mozilla.javascript.NativeObject
 import org.mozilla.javascript.Scriptable

@@ -16,14 +16,14 @@ import com.tools.library.utils.StringUtil
 import com.tools.library.viewModel.item.ActionItemViewModel
 import com.tools.library.viewModel.question.NumberQuestionViewModel
 import java.util.Locale
-import k.k_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Tool screen that shares the result by e-mail and fills the year-of-birth hint and error text
  * from the question's limits.
  */
 class SKVTERiskInternalMedicineViewModel(
-    activity: k_2,
+    activity: AppCompatActivity,
     model: SKVTERiskInternalMedicineModel,
     resultBarModel: ResultBarModel?,
     fragmentManager: FragmentManager?

@@ -16,13 +16,13 @@ import com.tools.library.utils.StringUtil
 import com.tools.library.viewModel.item.ActionItemViewModel
 import com.tools.library.viewModel.question.NumberQuestionViewModel
 import java.util.Locale
-import k.k_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Surgical variant of the VTE risk tool; the e-mail body also lists the chosen operation type.
  */
 class SKVTERiskSurgicalViewModel(
-    activity: k_2,
+    activity: AppCompatActivity,
     model: SKVTERiskSurgicalModel,
     resultBarModel: ResultBarModel?,
     fragmentManager: FragmentManager?

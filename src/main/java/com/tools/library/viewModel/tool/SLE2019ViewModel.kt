@@ -3,9 +3,9 @@ package com.tools.library.viewModel.tool
 import androidx.fragment.app.FragmentManager
 import com.tools.library.data.model.ResultBarModel
 import com.tools.library.data.model.tool.SLE2019Model
-import k.k_2
+import androidx.appcompat.app.AppCompatActivity
 
-class SLE2019ViewModel(activity: k_2,
+class SLE2019ViewModel(activity: AppCompatActivity,
             model: SLE2019Model,
             resultBarModel: ResultBarModel?,
             fragmentManager: FragmentManager?)

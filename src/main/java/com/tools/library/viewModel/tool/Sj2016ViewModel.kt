@@ -4,9 +4,9 @@ import androidx.fragment.app.FragmentManager
 import com.tools.library.data.model.ResultBarModel
 import com.tools.library.data.model.tool.Sj2016Model
 import com.tools.library.utils.Formatters
-import k.k_2
+import androidx.appcompat.app.AppCompatActivity
 
-class Sj2016ViewModel(activity: k_2,
+class Sj2016ViewModel(activity: AppCompatActivity,
             model: Sj2016Model,
             resultBarModel: ResultBarModel?,
             fragmentManager: FragmentManager?)

@@ -13,7 +13,7 @@ import com.tools.library.data.model.tool.DefaultToolModel
 import com.tools.library.utils.StringUtil
 import com.tools.library.utils.ToolJsonParser
 import com.tools.library.viewModel.item.ActionItemViewModel
-import k.k_2
+import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -22,7 +22,7 @@ import java.io.InputStream
 import java.io.OutputStream
 
 class SpioltoViewModel(
-    activity: k_2,
+    activity: AppCompatActivity,
     model: DefaultToolModel,
     resultBarModel: ResultBarModel?,
     fragmentManager: FragmentManager?

@@ -15,14 +15,14 @@ import com.tools.library.utils.ColorUtil
 import com.tools.library.utils.DrawableUtils
 import com.tools.library.viewModel.item.ActionItemViewModel
 import com.tools.library.viewModel.question.DropdownQuestionViewModel
-import k.k_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Builds its own result bar with an empty result list. Results are filled only when save is
  * clicked.
  */
 class SummaryTableViewModel(
-    activity: k_2, model: DefaultToolModel,
+    activity: AppCompatActivity, model: DefaultToolModel,
     fragmentManager: FragmentManager?
 ) : AbstractToolViewModel2<DefaultToolModel?>(
     activity, model, ResultBarModel(

@@ -13,14 +13,14 @@ import com.tools.library.data.model.question.DateQuestion
 import com.tools.library.data.model.tool.TaltzDosingModel
 import com.tools.library.utils.StringUtil
 import com.tools.library.viewModel.item.ActionItemViewModel
-import k.k_2
+import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 import java.io.IOException
 import java.time.LocalDate
 import java.util.Locale
 
 class TaltzDosingViewModel(
-    activity: k_2,
+    activity: AppCompatActivity,
     model: TaltzDosingModel,
     resultBarModel: ResultBarModel?,
     fragmentManager: FragmentManager?

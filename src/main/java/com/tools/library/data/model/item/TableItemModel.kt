@@ -17,14 +17,14 @@ import com.tools.library.viewModel.item.IItemViewModel
 
 import java.lang.reflect.Type
 
-import app.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Table item whose cells are one flat row-major list, itemsPerRow cells to a row. The same
  * instance is both model and view model.
  */
 class TableItemModel (
-	override val id: String,
+	private val id: String,
 	val title: String,
 	private var isHidden: Boolean,
 	var itemsPerRow: Int = 2,
@@ -39,7 +39,7 @@ class TableItemModel (
 		return isHidden
 	}
 
-	private var roundedCornerPosition: ItemRoundedCornerPosition = ItemRoundedCornerPosition.NONE
+	override fun getId(): String = id
 
 	// The initial items are kept as header rows that survive set()
 	init {
@@ -94,13 +94,12 @@ class TableItemModel (
 		this.isHidden = isHidden
 	}
 
-	@Bindable
-	override fun getRoundedCornerPosition(): ItemRoundedCornerPosition = roundedCornerPosition
-
-	override fun setRoundedCornerPosition(roundedCornerPosition: ItemRoundedCornerPosition) {
-		this.roundedCornerPosition = roundedCornerPosition
-		notifyPropertyChanged(BR.roundedCornerPosition)
-	}
+	@get:Bindable
+	override var roundedCornerPosition: ItemRoundedCornerPosition = ItemRoundedCornerPosition.NONE
+		set(roundedCornerPosition) {
+			field = roundedCornerPosition
+			notifyPropertyChanged(BR.roundedCornerPosition)
+		}
 
 	/**
 	 * No separate view model is built. Changes made through either role affect this one object.

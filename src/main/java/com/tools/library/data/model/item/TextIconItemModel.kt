@@ -8,13 +8,13 @@ import com.tools.library.data.model.question.enums.ItemRoundedCornerPosition
 import com.tools.library.viewModel.AnswerChangedListener
 import com.tools.library.viewModel.item.IItemViewModel
 
-import app.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Item with an optional image and an icon-visibility flag. It also acts as its own view model.
  */
 class TextIconItemModel(
-	override val id: String,
+	private val id: String,
 	val title: String,
 	val image: String? = null,
 	var isIconVisible: Boolean,
@@ -24,10 +24,7 @@ class TextIconItemModel(
 	private var sectionId: String? = null
 	private var sectionVisibleOn: List<HashMap<String, Any>>? = null
 
-	private var roundedCornerPosition: ItemRoundedCornerPosition = ItemRoundedCornerPosition.NONE
-
-	@Bindable
-	override fun getRoundedCornerPosition(): ItemRoundedCornerPosition = roundedCornerPosition
+	override fun getId(): String = id
 
 	override fun isHidden(): Boolean = isHidden
 
@@ -57,10 +54,12 @@ class TextIconItemModel(
 	 * Only this setter notifies, so that the bound card background redraws. The hidden and
 	 * visibility setters do not notify.
 	 */
-	override fun setRoundedCornerPosition(roundedCornerPosition: ItemRoundedCornerPosition) {
-		this.roundedCornerPosition = roundedCornerPosition
-		notifyPropertyChanged(BR.roundedCornerPosition)
-	}
+	@get:Bindable
+	override var roundedCornerPosition: ItemRoundedCornerPosition = ItemRoundedCornerPosition.NONE
+		set(roundedCornerPosition) {
+			field = roundedCornerPosition
+			notifyPropertyChanged(BR.roundedCornerPosition)
+		}
 
 	/**
 	 * The listener is ignored and the same instance is returned on every call.

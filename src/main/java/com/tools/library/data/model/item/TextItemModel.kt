@@ -11,13 +11,13 @@ import com.tools.library.viewModel.item.TextItemViewModel
 
 import java.lang.reflect.Type
 
-import app.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Plain model, not observable. Each newInstance call wraps it in a fresh TextItemViewModel.
  */
 class TextItemModel(
-	override val id: String,
+	private val id: String,
 	val title: String,
 	override var explanation: String?,
 	override var explanationState: ExplanationState,
@@ -25,6 +25,8 @@ class TextItemModel(
 	private var itemVisibleOn: List<HashMap<String, Any>>?
 ) : IItemModel, IExpandable {
 	private var sectionId: String? = null
+
+	override fun getId(): String = id
 	private var sectionVisibleOn: List<HashMap<String, Any>>? = null
 
 	override fun isHidden(): Boolean = isHidden

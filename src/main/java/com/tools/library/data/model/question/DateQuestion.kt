@@ -24,7 +24,7 @@ import java.time.temporal.ChronoUnit
 import java.util.HashMap
 import java.util.Locale
 
-import k.k_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * The answer is a LocalDateTime read in the system default zone. The question has no numeric
@@ -129,7 +129,7 @@ class DateQuestion(
         else true
     }
 
-    override fun newInstance(activity: k_2, answerChangedListener: AnswerChangedListener): IItemViewModel {
+    override fun newInstance(activity: AppCompatActivity, answerChangedListener: AnswerChangedListener): IItemViewModel {
         return DateQuestionViewModel(activity, this, answerChangedListener)
     }
 

@@ -18,7 +18,7 @@ import com.tools.library.viewModel.question.DropdownQuestionViewModel
 import java.lang.reflect.Type
 import java.util.HashMap
 
-import k.k_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * The answer is held as an index into answerArray. The getters below read the array at that index.
@@ -79,7 +79,7 @@ class DropdownQuestion(
         else true
     }
 
-    override fun newInstance(activity: k_2, answerChangedListener: AnswerChangedListener): IItemViewModel {
+    override fun newInstance(activity: AppCompatActivity, answerChangedListener: AnswerChangedListener): IItemViewModel {
         return DropdownQuestionViewModel(activity, this, answerChangedListener)
     }
 

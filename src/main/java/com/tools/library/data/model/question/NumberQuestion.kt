@@ -22,7 +22,7 @@ import com.tools.library.viewModel.AnswerChangedListener
 import com.tools.library.viewModel.item.IItemViewModel
 import com.tools.library.viewModel.question.NumberQuestionViewModel
 import com.tools.library.viewModel.question.interfaces.IEditorAction
-import k.k_2
+import androidx.appcompat.app.AppCompatActivity
 import java.lang.reflect.Type
 import java.util.HashMap
 import java.util.Locale
@@ -66,8 +66,7 @@ class NumberQuestion(
 	var numberEditTextEntry: String? = null
 	var editorAction: IEditorAction.EditorAction? = null
 
-	override val isAnswered: Boolean
-		get() = hasValidPoints() && points != null
+	override fun isAnswered(): Boolean = hasValidPoints() && points != null
 
 	init {
 		this.questionHint = questionHint
@@ -241,7 +240,7 @@ class NumberQuestion(
 	}
 
 
-	override fun newInstance(activity: k_2, answerChangedListener: AnswerChangedListener): IItemViewModel {
+	override fun newInstance(activity: AppCompatActivity, answerChangedListener: AnswerChangedListener): IItemViewModel {
 		return NumberQuestionViewModel(activity, this, answerChangedListener)
 	}
 

@@ -3,7 +3,7 @@ package com.tools.library.data.model.tool
 import android.text.TextUtils
 import com.tools.library.data.model.item.IItemModel
 import com.tools.library.data.model.item.Sections
-import com.tools.library.data.model.question.IAnswerable
+import com.tools.library.data.model.question.interfaces.IAnswerable
 import com.tools.library.data.model.question.SegmentedQuestion
 import com.tools.library.data.model.question.YesNoQuestion
 import kotlin.math.exp
