@@ -1,6 +1,5 @@
 package com.tools.library.activities;
 
-import U.HtmlAssembler;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,7 +9,6 @@ import android.view.MenuItem;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
 
 import com.tools.library.R;
 import com.tools.library.fragments.InfoScreenActivityFragment;
@@ -23,7 +21,7 @@ public class InfoScreenActivity extends BaseActivity {
      * toolTitle may be null; it reaches the fragment as null through getStringExtra.
      */
     public static Intent createIntent(@NonNull Context context, @NonNull String toolId, String toolTitle) {
-        Intent i = HtmlAssembler.createIntent(context, InfoScreenActivity.class, TOOL_ID, toolId);
+        Intent i = new Intent(context, InfoScreenActivity.class).putExtra(TOOL_ID, toolId);
         i.putExtra(TOOL_TITLE, toolTitle);
         return i;
     }
@@ -36,7 +34,7 @@ public class InfoScreenActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         // Skipped when there is no action bar; both lookups must return the same bar.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().o(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // Added only on first creation. After recreation the FragmentManager restores the
         // fragment, and adding again would stack a second copy.
@@ -44,10 +42,9 @@ public class InfoScreenActivity extends BaseActivity {
             Intent intent = getIntent();
             InfoScreenActivityFragment createdFragment = InfoScreenActivityFragment.createFragment(intent.getStringExtra(TOOL_ID), intent.getStringExtra(TOOL_TITLE));
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            a_2 transaction = new a_2(supportFragmentManager);
-            // 1 is the add operation
-            transaction.d(R.id.frame_layout, createdFragment, "InfoScreenActivityFragment", 1);
-            transaction.h();
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.frame_layout, createdFragment, "InfoScreenActivityFragment")
+                    .commit();
         }
     }
 

@@ -61,7 +61,7 @@ class PDFViewerActivity : Hilt_PDFViewerActivity() {
             Toast.makeText(this, R.string.saved_to_downloads, Toast.LENGTH_SHORT).show()
             analyticsService?.sendEvent(
                 getString(R.string.f_save_export_results),
-                mapOf(getString(R.string.f_tool_id) to toolId!!),
+                hashMapOf(getString(R.string.f_tool_id) to toolId!!),
             )
         }
     }
@@ -116,7 +116,7 @@ class PDFViewerActivity : Hilt_PDFViewerActivity() {
             Toast.makeText(this, R.string.saved_to_downloads, Toast.LENGTH_SHORT).show()
             analyticsService?.sendEvent(
                 getString(R.string.f_save_export_results),
-                mapOf(getString(R.string.f_tool_id) to toolId!!),
+                hashMapOf(getString(R.string.f_tool_id) to toolId!!),
             )
         } else {
             requestPermissionLauncher.launch(
@@ -187,7 +187,7 @@ class PDFViewerActivity : Hilt_PDFViewerActivity() {
         setContentView(binding.root)
         val toolbar = binding.toolbarActionbar
         setSupportActionBar(toolbar)
-        supportActionBar?.o(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // The file and tool id always come from the launching intent, which is kept across
         // recreation; only the title is read back from saved state.
         if (savedInstanceState == null) {
@@ -200,7 +200,7 @@ class PDFViewerActivity : Hilt_PDFViewerActivity() {
             toolId = intent.getStringExtra(TOOL_ID)
         }
 
-        supportActionBar?.t(pdfActivityTitle)
+        supportActionBar?.title = pdfActivityTitle
 
         // The renderer keeps this read-only descriptor open for as long as pages are shown.
         val fileDescriptor = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
@@ -213,7 +213,7 @@ class PDFViewerActivity : Hilt_PDFViewerActivity() {
         binding.pdfRecyclerView.adapter = recyclerViewAdapter
         analyticsService?.sendEvent(
             getString(R.string.f_export_results_viewed),
-            mapOf(getString(R.string.f_tool_id) to toolId!!),
+            hashMapOf(getString(R.string.f_tool_id) to toolId!!),
         )
     }
 
@@ -238,7 +238,7 @@ class PDFViewerActivity : Hilt_PDFViewerActivity() {
                     Toast.makeText(this, R.string.saved_to_downloads, Toast.LENGTH_SHORT).show()
                     analyticsService?.sendEvent(
                         getString(R.string.f_save_export_results),
-                        mapOf(getString(R.string.f_tool_id) to toolId!!),
+                        hashMapOf(getString(R.string.f_tool_id) to toolId!!),
                     )
                 }
                 return true
@@ -258,7 +258,7 @@ class PDFViewerActivity : Hilt_PDFViewerActivity() {
                 startActivity(Intent.createChooser(shareIntent, ""))
                 analyticsService?.sendEvent(
                     getString(R.string.f_share_export_results),
-                    mapOf(getString(R.string.f_tool_id) to toolId!!),
+                    hashMapOf(getString(R.string.f_tool_id) to toolId!!),
                 )
                 return true
             }

@@ -1,6 +1,5 @@
 package com.tools.library.activities;
 
-import U.HtmlAssembler;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,7 +8,6 @@ import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
 
 import com.tools.library.R;
 import com.tools.library.data.model.item.Sections;
@@ -24,7 +22,7 @@ public class ScoreInfoActivity extends BaseActivity {
      * carried through as null.
      */
     public static Intent createIntent(@NonNull Context context, @NonNull String toolId, Sections info) {
-        Intent i = HtmlAssembler.createIntent(context, ScoreInfoActivity.class, TOOL_ID, toolId);
+        Intent i = new Intent(context, ScoreInfoActivity.class).putExtra(TOOL_ID, toolId);
         i.putExtra(SCORE_INFO, info);
         return i;
     }
@@ -47,10 +45,9 @@ public class ScoreInfoActivity extends BaseActivity {
         ScoreInfoActivityFragment createdFragment = ScoreInfoActivityFragment.createFragment(intent.getStringExtra(TOOL_ID),
                 intent.getSerializableExtra(SCORE_INFO));
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        a_2 transaction = new a_2(supportFragmentManager);
-        // 1 is the add operation
-        transaction.d(R.id.frame_layout, createdFragment, "ScoreInfoActivityFragment", 1);
-        transaction.j();
+        supportFragmentManager.beginTransaction()
+                .add(R.id.frame_layout, createdFragment, "ScoreInfoActivityFragment")
+                .commit();
     }
 
     @Override

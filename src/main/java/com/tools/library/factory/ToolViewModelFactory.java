@@ -1,7 +1,7 @@
 package com.tools.library.factory;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.tools.library.data.model.ResultBarModel;
 import com.tools.library.data.model.tool.AbstractToolModel;
@@ -102,7 +102,7 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class ToolViewModelFactory {
 
-    public static AbstractToolViewModel2 getViewModel(@NonNull String mToolId, @NonNull AppCompatActivity parent, @NonNull AbstractToolModel model, n0_2 fragmentManager, @NonNull IToolsManager<?> toolsManager) {
+    public static AbstractToolViewModel2 getViewModel(@NonNull String mToolId, @NonNull AppCompatActivity parent, @NonNull AbstractToolModel model, FragmentManager fragmentManager, @NonNull IToolsManager<?> toolsManager) {
         // The result bar is built from the raw id string before that string is resolved. Every
         // branch, including both fallbacks, therefore works from a result bar built the same way.
         final ResultBarModel resultBarModel = ToolJsonParser.instantiateResultBar(parent, mToolId, toolsManager);

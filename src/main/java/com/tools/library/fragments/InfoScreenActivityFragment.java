@@ -1,6 +1,6 @@
 package com.tools.library.fragments;
 
-import O1.o_2;
+import androidx.core.view.MenuProvider;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +22,7 @@ import com.tools.library.utils.IToolsManager;
 import com.tools.library.utils.ToolJsonParser;
 import com.tools.library.viewModel.InfoScreenViewModel;
 
-import k.a_2;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
@@ -36,7 +36,7 @@ public class InfoScreenActivityFragment extends Hilt_InfoScreenActivityFragment 
     private InfoScreenModel mModel;
     private String mToolTitle;
     private String mToolId;
-    private o_2 menuProvider = null;
+    private MenuProvider menuProvider = null;
 
     IToolsManager<?> toolManager;
 
@@ -52,9 +52,9 @@ public class InfoScreenActivityFragment extends Hilt_InfoScreenActivityFragment 
         return fragment;
     }
 
-    private o_2 createMenuProvider() {
+    private MenuProvider createMenuProvider() {
 
-        return new o_2() {
+        return new MenuProvider() {
             @Override
             public void onCreateMenu(@NonNull Menu menu, @NonNull MenuInflater menuInflater) {
 
@@ -70,7 +70,7 @@ public class InfoScreenActivityFragment extends Hilt_InfoScreenActivityFragment 
                 // Consumes only the home item, through the activity's back-pressed dispatcher.
                 // Other items return false so other providers can take them.
                 if (menuItem.getItemId() == android.R.id.home) {
-                    requireActivity().getOnBackPressedDispatcher().c();
+                    requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     return true;
                 }
                 return false;
@@ -90,10 +90,10 @@ public class InfoScreenActivityFragment extends Hilt_InfoScreenActivityFragment 
 
         // The host must be a AppCompatActivity, or this cast throws. Running after super.onAttach means
         // toolManager is already set.
-        a_2 actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
+        ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.o(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -125,10 +125,10 @@ public class InfoScreenActivityFragment extends Hilt_InfoScreenActivityFragment 
         // RESUMED.
         requireActivity().addMenuProvider(menuProvider,getViewLifecycleOwner(),Lifecycle.State.RESUMED);
 
-        a_2 actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
+        ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
 
         if ( actionBar!=null){
-            actionBar.t(mToolTitle);
+            actionBar.setTitle(mToolTitle);
         }
 
         InfoScreenViewModel viewModel =new InfoScreenViewModel((AppCompatActivity) getActivity(),mModel);
@@ -161,10 +161,10 @@ public class InfoScreenActivityFragment extends Hilt_InfoScreenActivityFragment 
     public void onDetach() {
         super.onDetach();
         // Hides the up arrow that onAttach showed.
-        a_2 actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
+        ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.o(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
     }
 

@@ -7,5 +7,5 @@ import com.google.gson.annotations.Expose
  */
 data class ExportResultCalculation (@field: Expose val result: Any?,
                                     @field: Expose val resultById: Any?,
-                                    @field: Expose val visibleQuestions: Map<Any, Any>,
-                                    @field: Expose val visibleSections: Map<Any, Any>)
+                                    @field: Expose val visibleQuestions: Map<Any?, Any?>,
+                                    @field: Expose val visibleSections: Map<Any?, Any?>)

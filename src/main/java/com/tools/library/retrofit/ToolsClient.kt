@@ -3,7 +3,7 @@ package com.tools.library.retrofit
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 
-import jc.j_2
+import okio.Buffer
 
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -48,12 +48,12 @@ object ToolsClient {
 
                 val request = requestBuilder.build()
 
-                val buffer = j_2()
+                val buffer = Buffer()
                 // Safe call: a request without a body writes nothing to buffer.
                 request.body?.writeTo(buffer)
                 val url = request.url
                 val headers = request.headers
-                buffer.J()
+                buffer.readUtf8()
                 Objects.toString(url)
                 Objects.toString(headers)
 

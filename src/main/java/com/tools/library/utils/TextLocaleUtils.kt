@@ -17,10 +17,10 @@ class TextLocaleUtils {
          * "1,5 mg" in Czech. Dotted sequences such as versions or dates ("1.2.3") are left alone.
          */
         @JvmStatic
-        fun formatNumbersForLocale(text: String?): String {
+        fun formatNumbersForLocale(text: CharSequence?): String {
             text ?: return ""
             val separator = DecimalFormatSymbols.getInstance().decimalSeparator
-            if (separator == '.') return text
+            if (separator == '.') return text.toString()
             return DECIMAL_NUMBER.replace(text) { "${it.groupValues[1]}$separator${it.groupValues[2]}" }
         }
 

@@ -61,7 +61,7 @@ class InfoScreenViewModel(private val activity: AppCompatActivity, private val m
             .map<TextItemViewModel>(R.layout.text_item)
             .map<FinePrintModel>(R.layout.fine_print_item)
             .map<ScoreReferenceViewModel>(R.layout.score_reference_item)
-            .map<GalleryQuestionViewModel>(R.layout.gallery_question)
+            .map<GalleryQuestionViewModel<*>>(R.layout.gallery_question)
             .map<ToolLinkQuestionViewModel>(R.layout.tool_link_question)
             .map<ResultItemModel>(R.layout.result_item)
             .map<TimelineItemModel>(R.layout.timeline_item)

@@ -173,7 +173,7 @@ class ToolActivityFragment : Hilt_ToolActivityFragment() {
             // Subtools never show the favorites item, even when the app flavour supports
             // favorites.
             val currentToolSupportsFavorites = if (currentTool != null) {
-                resources.getBoolean(R.bool.has_favorites) && !currentTool!!.isSubtool
+                resources.getBoolean(R.bool.has_favorites) && !currentTool!!.isSubtool()
             } else {
                 resources.getBoolean(R.bool.has_favorites)
             }
@@ -184,16 +184,18 @@ class ToolActivityFragment : Hilt_ToolActivityFragment() {
                 // this very tool, and wants a save button.
                 if (it.canReturnResult() && it.linkedToolID == currentToolID && it.hasSaveButton())
                     menuInflater.inflate(R.menu.tool_save_result, menu)
-            } ?: if (currentToolSupportsFavorites) {
-                menuInflater.inflate(R.menu.favorites, menu)
-                val isFavorite = toolsManager?.isFavorite(currentToolID) ?: false
-                val menuItem = menu.findItem(R.id.menu_favorite)
-                val iconResource = if (isFavorite) {
-                    R.drawable.ic_star_blue_24dp
-                } else {
-                    R.drawable.ic_star_border_blue_24dp
+            } ?: run {
+                if (currentToolSupportsFavorites) {
+                    menuInflater.inflate(R.menu.favorites, menu)
+                    val isFavorite = toolsManager?.isFavorite(currentToolID) ?: false
+                    val menuItem = menu.findItem(R.id.menu_favorite)
+                    val iconResource = if (isFavorite) {
+                        R.drawable.ic_star_blue_24dp
+                    } else {
+                        R.drawable.ic_star_border_blue_24dp
+                    }
+                    menuItem.setIcon(iconResource)
                 }
-                menuItem.setIcon(iconResource)
             }
         }
 
@@ -427,7 +429,7 @@ class ToolActivityFragment : Hilt_ToolActivityFragment() {
             if (!TextUtils.isEmpty(toolsSingleton?.returnToolID) && toolsSingleton?.returnToolID != this.currentToolID && !isRootTool()) {
                 activity?.finish()
             } else {
-                toolsSingleton?.setReturnToolID(null)
+                toolsSingleton?.returnToolID = null
             }
 
             toolAnalyticsSubscription =
@@ -512,7 +514,7 @@ class ToolActivityFragment : Hilt_ToolActivityFragment() {
                         }
 
                         toolsSingleton?.let {
-                            it.setReturnToolID(event.returnToolID)
+                            it.returnToolID = event.returnToolID
                         }
 
                         activity?.finish()
@@ -564,8 +566,8 @@ class ToolActivityFragment : Hilt_ToolActivityFragment() {
                         val date = ZonedDateTime.now().format(DateTimeFormatter.ISO_INSTANT)
                         val resultInfo = ExportResultInfo(title, subtitle, locale, date)
 
-                        val exportAnswers = (viewModel as IJavaScriptable).toolExportAnswers
-                        val exportCalculation = (viewModel as IJavaScriptable).toolExportCalculation
+                        val exportAnswers = (viewModel as IJavaScriptable).getToolExportAnswers()
+                        val exportCalculation = (viewModel as IJavaScriptable).getToolExportCalculation()
 
                         val progressDialog = CustomProgressDialog()
                         // The dialog is kept in a field so the network callbacks and onStop can
@@ -810,8 +812,8 @@ class ToolActivityFragment : Hilt_ToolActivityFragment() {
         }
         if (viewModel is IJavaScriptable) {
             try {
-                val exportAnswers = (viewModel as IJavaScriptable).toolExportAnswers
-                val exportCalculation = (viewModel as IJavaScriptable).toolExportCalculation
+                val exportAnswers = (viewModel as IJavaScriptable).getToolExportAnswers()
+                val exportCalculation = (viewModel as IJavaScriptable).getToolExportCalculation()
 
                 val resultInfo = ExportResultInfo(
                     getToolTitle(currentTool),

@@ -1,28 +1,22 @@
 package com.tools.library.viewModel.item;
 
-import O1.K_2;
-
-import Q3.a_2;
-
-import Z3.n_2;
-import Z3.u_2;
-
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.webkit.URLUtil;
 import android.widget.ImageView;
 
+import androidx.core.view.ViewCompat;
 import androidx.databinding.BindingAdapter;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.tools.library.R;
 import com.tools.library.utils.ViewUtil;
-
-import i4.e_2;
-
-import j4.d_2;
 
 /**
  * Item for one gallery image: a drawable name or web address, a height in dp, and whether a remote
@@ -54,7 +48,7 @@ public class GalleryQuestionImageViewModel {
         imageView.getLayoutParams().height = imageHeight;
         imageView.requestLayout();
 
-        K_2.m(imageView, imageViewModel.getImage());
+        ViewCompat.setTransitionName(imageView, imageViewModel.getImage());
 
         // getIdentifier returns 0 when this package has no drawable of that name, and that 0
         // selects the remote branch.
@@ -64,20 +58,20 @@ public class GalleryQuestionImageViewModel {
 
         // No bundled drawable with this name: load the image by its address
         if (res == 0) {
-            Glide.c(context).b(context).as(Drawable.class).load(imageViewModel.getImage())
-                    .d(S3.l.b).e(R.drawable.internet_warning).C(Glide.c(context).b(context).as(Drawable.class)
+            Glide.with(context).as(Drawable.class).load(imageViewModel.getImage())
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).error(R.drawable.internet_warning).thumbnail(Glide.with(context).as(Drawable.class)
                             .load(imageViewModel.getImage()))
-                    .F(new e_2<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model,
-                                                    d_2<Drawable> target, boolean isFirstResource) {
+                                                    Target<Drawable> target, boolean isFirstResource) {
                             imageViewModel.setImageLoaded(false);
                             return false;
                         }
 
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model,
-                                                       d_2<Drawable> target, a_2 dataSource,
+                                                       Target<Drawable> target, DataSource dataSource,
                                                        boolean isFirstResource) {
                             imageViewModel.setImageLoaded(true);
                             return false;
@@ -93,12 +87,10 @@ public class GalleryQuestionImageViewModel {
                     drawableWidth);
 
             imageView.requestLayout();
-            Glide.c(context)
-                    .b(context)
-                    .o(res)
-                    .k(new ColorDrawable(placeholder))
-                    .n(n_2.b,
-                            new u_2(), true)
+            Glide.with(context)
+                    .load(res)
+                    .placeholder(new ColorDrawable(placeholder))
+                    .fitCenter()
                     .into(imageView);
         }
     }

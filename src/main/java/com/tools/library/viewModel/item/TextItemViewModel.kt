@@ -37,7 +37,7 @@ class TextItemViewModel(val context: Context, val model: TextItemModel) : BaseOb
      * read current model state.
      */
     fun setItemVisibleOn(visibleOn: List<HashMap<String, Any>>) {
-        model.itemVisibleOn = visibleOn
+        model.setItemVisibleOn(visibleOn)
     }
 
     fun getSectionVisibleOn(): List<HashMap<String, Any>>? {
@@ -45,7 +45,7 @@ class TextItemViewModel(val context: Context, val model: TextItemModel) : BaseOb
     }
 
     fun setSectionVisibleOn(visibleOn: List<HashMap<String, Any>>) {
-        model.sectionVisibleOn = visibleOn
+        model.setSectionVisibleOn(visibleOn)
     }
 
     fun getTitle(): String {

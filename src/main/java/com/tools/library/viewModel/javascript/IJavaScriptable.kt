@@ -186,7 +186,7 @@ interface IJavaScriptable {
 		if (item is DateQuestion) {
 			val actionResolverFunction = item.actionResolver
 			// Date resolvers also receive the chosen date in seconds.
-			actionResolver(actionResolverFunction, item.getLocalDateTimeInSeconds())
+			actionResolver(actionResolverFunction, item.localDateTimeInSeconds)
 		}
 
 		updateVisibility() // -> isHidden
@@ -409,38 +409,38 @@ interface IJavaScriptable {
 						val secondScore = viewModel.resultBarModel?.formatWithDisplayFormat(formattedJsScore!!)
 						// Assigns only when the displayed score differs from the display-formatted
 						// value, so an unchanged score causes no reassignment.
-						if (viewModel.resultBarModel?.score != secondScore) {
-							viewModel.resultBarModel?.score = formattedJsScore
+						if (viewModel.resultBarModel?.getScore() != secondScore) {
+							viewModel.resultBarModel?.setScore(formattedJsScore)
 						}
 					}
 				}
 
 				val scoreResultNativeArray = o[FormattingParamsConst.result]
 				if (scoreResultNativeArray is NativeObject) {
-					val currentResult = viewModel.resultBarModel?.currentResult
+					val currentResult = viewModel.resultBarModel?.getCurrentResult()
 					val scoreResultNativeObject = scoreResultNativeArray as NativeObject
 
 					(scoreResultNativeObject[FormattingParamsConst.title] as NativeArray?)?.let { title ->
-						viewModel.resultBarModel?.setTitle(String.format(currentResult?.title!!, *title.map {
+						viewModel.resultBarModel?.title = String.format(currentResult?.title!!, *title.map {
 							if (it is Double) {
 								val double = it.toDouble()
 								Formatters.formatDecimal(double)
 							} else {
 								"$it"
 							}
-						}.toTypedArray()))
+						}.toTypedArray())
 					}
 					// A subtitle is set only when the current result has a subtitle template.
 					if (!TextUtils.isEmpty(currentResult?.subtitle)) {
 						(scoreResultNativeObject[FormattingParamsConst.subtitle] as NativeArray?)?.let { subtitle ->
-							viewModel.resultBarModel?.setSubtitle(String.format(currentResult?.subtitle!!, *subtitle.map {
+							viewModel.resultBarModel?.subtitle = String.format(currentResult?.subtitle!!, *subtitle.map {
 								if (it is Double) {
 									val double = it.toDouble()
 									Formatters.formatDecimal(double)
 								} else {
 									"$it"
 								}
-							}.toTypedArray()))
+							}.toTypedArray())
 						}
 					}
 				}
@@ -472,7 +472,7 @@ interface IJavaScriptable {
 		}
 
 		map?.forEach { (questionId, jsQuestion) ->
-			val questionViewModel = viewModel.itemViewModelsHashMap[questionId] as? AbstractQuestionViewModel
+			val questionViewModel = viewModel.itemViewModelsHashMap[questionId] as? AbstractQuestionViewModel<*>
 			questionViewModel ?: return@forEach
 			val nativeArray = jsQuestion as NativeObject
 

@@ -103,8 +103,8 @@ class JSQuestion : JSInjectable {
      */
     constructor(locale: Locale) {
         type = "country"
-        questionId = locale.country.toLowerCase(Locale.getDefault())
-        currentIdentifier = locale.country.toLowerCase(Locale.getDefault())
+        questionId = locale.country.lowercase(Locale.getDefault())
+        currentIdentifier = locale.country.lowercase(Locale.getDefault())
     }
 
     constructor(

@@ -48,7 +48,7 @@ abstract class AbstractQuestionViewModel<T : AbstractQuestionModel>(
     var explanationText
         @Bindable get() = model.explanation
         set(explanation) {
-            model.explanation = explanation
+            model.setExplanation(explanation)
             notifyPropertyChanged(BR.explanationText)
         }
 

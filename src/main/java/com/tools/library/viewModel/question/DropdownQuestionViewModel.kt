@@ -39,8 +39,8 @@ class DropdownQuestionViewModel(
     /**
      * Changes the selection by answer id, independent of the numeric index setter.
      */
-    fun setAnswer(answerId: String) {
-        model.answerId = answerId
+    fun setAnswer(answerId: String?) {
+        model.setAnswerId(answerId)
         notifyPropertyChanged(BR.model)
     }
 
@@ -150,7 +150,7 @@ class DropdownQuestionViewModel(
                         val answer = answers.firstOrNull { it.id == answerId }!!
                         BindingAdapters.setText(textView, answer.title)
                         textView.setText(textView.text, TextView.BufferType.NORMAL)
-                        model.answerId = answer.id
+                        model.setAnswerId(answer.id)
                         // The model is updated before the listener runs, so it reads the new
                         // answer.
                         answerChangedListener.onAnswerChanged(model.id)

@@ -1,13 +1,8 @@
 package com.tools.library.viewModel.question;
 
-import Lc.n_2;
 
-import Qc.u_2;
 
-import Sc.j_2;
 
-import Zc.d_2;
-import Zc.f_2;
 
 import android.content.Context;
 import android.text.InputType;
@@ -31,6 +26,12 @@ import com.tools.library.viewModel.AnswerChangedListener;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subjects.PublishSubject;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -42,19 +43,19 @@ import androidx.appcompat.app.AppCompatActivity;
 public class MeasurementQuestionViewModel extends AbstractQuestionViewModel<MeasurementQuestion> {
     private AppCompatActivity activity;
 
-    private f_2 observableValueFirstRight = d_2.h();
-    private f_2 observableValueFirstLeft = d_2.h();
-    private f_2 observableValueSecondRight = d_2.h();
-    private f_2 observableValueSecondLeft = d_2.h();
-    private f_2 observableValueThirdRight = d_2.h();
-    private f_2 observableValueThirdLeft = d_2.h();
+    private PublishSubject<Pair<Integer, Double>> observableValueFirstRight = PublishSubject.create();
+    private PublishSubject<Pair<Integer, Double>> observableValueFirstLeft = PublishSubject.create();
+    private PublishSubject<Pair<Integer, Double>> observableValueSecondRight = PublishSubject.create();
+    private PublishSubject<Pair<Integer, Double>> observableValueSecondLeft = PublishSubject.create();
+    private PublishSubject<Pair<Integer, Double>> observableValueThirdRight = PublishSubject.create();
+    private PublishSubject<Pair<Integer, Double>> observableValueThirdLeft = PublishSubject.create();
 
-    private n_2 subscriptionFirstRight;
-    private n_2 subscriptionFirstLeft;
-    private n_2 subscriptionSecondRight;
-    private n_2 subscriptionSecondLeft;
-    private n_2 subscriptionThirdRight;
-    private n_2 subscriptionThirdLeft;
+    private Subscription subscriptionFirstRight;
+    private Subscription subscriptionFirstLeft;
+    private Subscription subscriptionSecondRight;
+    private Subscription subscriptionSecondLeft;
+    private Subscription subscriptionThirdRight;
+    private Subscription subscriptionThirdLeft;
 
     /**
      * Source-only marker for int parameters that take one of the ids below.
@@ -62,6 +63,11 @@ public class MeasurementQuestionViewModel extends AbstractQuestionViewModel<Meas
     @Retention(RetentionPolicy.SOURCE)
     public @interface MeasurementId {
     }
+
+    /**
+     * How long a field must stay unchanged before its value is checked.
+     */
+    public static final long DEBOUNCE_MILLIS = 1000;
 
     public static final int FIRST_RIGHT = 0;
     public static final int FIRST_LEFT = 1;
@@ -365,12 +371,10 @@ public class MeasurementQuestionViewModel extends AbstractQuestionViewModel<Meas
     /**
      * Each call builds one independent subscription that hands its pairs to onValueDebounced.
      */
-    private n_2 setEditTextValueDebounce(f_2 observable) {
-        j_2 scheduler = Yc.a_2.a().a;
-        return observable.a(new u_2(scheduler))
-                .e(Yc.a_2.a().c)
-                .b(Nc.a_2.a())
-                .a(Qc.d_2.f)
-                .d(pair -> onValueDebounced(this, (Pair<Integer, Double>) pair));
+    private Subscription setEditTextValueDebounce(PublishSubject<Pair<Integer, Double>> observable) {
+        return observable.debounce(DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS, Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .distinctUntilChanged()
+                .subscribe(pair -> onValueDebounced(this, pair));
     }
 }

@@ -20,7 +20,7 @@ import com.tools.library.viewModel.question.interfaces.IEditorAction
 import com.tools.library.viewModel.question.interfaces.IUnitChangeable
 import androidx.appcompat.app.AppCompatActivity
 import java.text.DecimalFormatSymbols
-import pb.d_2
+import androidx.annotation.VisibleForTesting
 
 class NumberQuestionViewModel(val activity: AppCompatActivity, model: NumberQuestion, answerChangedListener: AnswerChangedListener) : AbstractQuestionViewModel<NumberQuestion>(activity, model, answerChangedListener), IUnitChangeable, IEditorAction {
 
@@ -88,10 +88,10 @@ class NumberQuestionViewModel(val activity: AppCompatActivity, model: NumberQues
         // A unit saved under model.unitID is restored, and only then is the answer reset to
         // defaultValue; with nothing saved the answer is left as it is.
         if (preferences.contains(model.unitID)) {
-            model.currentUnitType = preferences.getString(model.unitID, null)!!
+            model.setCurrentUnitType(preferences.getString(model.unitID, null)!!)
 
             if (model.defaultValue != null) {
-                model.answer = model.defaultValue
+                model.setAnswer(model.defaultValue)
             }
         }
 
@@ -209,7 +209,7 @@ class NumberQuestionViewModel(val activity: AppCompatActivity, model: NumberQues
         model.numberEditTextEntry = newText
     }
 
-    @d_2
+    @VisibleForTesting
     private fun formatNumber(number: Double?): String {
         val decimalSeparator = DecimalFormatSymbols.getInstance().decimalSeparator
         return number?.let {
@@ -257,7 +257,7 @@ class NumberQuestionViewModel(val activity: AppCompatActivity, model: NumberQues
     private fun handleNewValue(newValue: Double?) {
         // The answer is stored and listeners notified before validation, so out-of-range values
         // are still kept as the answer.
-        model.answer = newValue
+        model.setAnswer(newValue)
         answerChangedListener.onAnswerChanged(model.id)
 
         // A missing bound never counts as exceeded, and a null value is never out of range, so

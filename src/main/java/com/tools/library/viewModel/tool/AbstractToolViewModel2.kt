@@ -8,7 +8,7 @@ import androidx.databinding.BaseObservable
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
@@ -67,7 +67,7 @@ constructor(
     val resultBarModel: ResultBarModel?,
     val fragmentManager: FragmentManager?,
 ) : BaseObservable(),
-    v_2,
+    LifecycleObserver,
     AnswerChangedListener,
     IRecyclerViewInitialisationDelegate, DefaultLifecycleObserver {
 
@@ -127,7 +127,7 @@ constructor(
             .map<DropdownQuestionViewModel>(R.layout.dropdown_question)
             .map<NumberQuestionViewModel>(R.layout.number_question)
             .map<DateQuestionViewModel>(R.layout.date_picker_question2)
-            .map<GalleryQuestionViewModel>(R.layout.gallery_question)
+            .map<GalleryQuestionViewModel<*>>(R.layout.gallery_question)
             .map<ToolLinkQuestionViewModel>(R.layout.tool_link_question)
             .map<ResultItemModel>(R.layout.result_item)
             .map<TimelineItemModel>(R.layout.timeline_item)
@@ -173,9 +173,9 @@ constructor(
             val itemViewModel = itemViewModels[index];
             val nextViewModel = itemViewModels[index + 1];
             if (itemViewModel is IEditorAction && nextViewModel !is IEditorAction) {
-                itemViewModel.editorAction = IEditorAction.EditorAction.ActionDone;
+                itemViewModel.setEditorAction(IEditorAction.EditorAction.ActionDone)
             } else if (itemViewModel is IEditorAction) {
-                itemViewModel.editorAction = IEditorAction.EditorAction.ActionNext;
+                itemViewModel.setEditorAction(IEditorAction.EditorAction.ActionNext)
             }
         }
     }
@@ -287,7 +287,7 @@ constructor(
                     val group = mRadioGroups[groupId]!!
                     for (item in group) {
                         if (item.id != questionID && item is AbstractQuestionViewModel<*>) {
-                            item.answer = null
+                            item.setAnswer(null)
                         }
                     }
                 }
@@ -337,7 +337,7 @@ constructor(
                 for((updateItemID, updateItemValue) in updateQuestions as Map<String, Double?>){
                     val updateItem = if(itemViewModelsHashMap.containsKey(updateItemID) && itemViewModelsHashMap[updateItemID] is IPushAnswerToQuestionViewModel) itemViewModelsHashMap[updateItemID] as IPushAnswerToQuestionViewModel else null
                     if (updateItem != null) {
-                        updateItem.answer = updateItemValue
+                        updateItem.setAnswer(updateItemValue)
                     }
                 }
                 // One refresh covers all pushed values. It is keyed by the tool id rather than by
@@ -397,7 +397,7 @@ constructor(
         this.model.calculate()
         if(model.score != null) {
             if(this.resultBarModel != null) {
-                this.resultBarModel.score = model.score!!
+                this.resultBarModel.setScore(model.score!!)
             }
         }
         else if (!this.model.resultID.isNullOrEmpty()) {

@@ -33,6 +33,6 @@ class ArthralgiaEularViewModel(activity: AppCompatActivity,
 
     override fun onAnswerChanged(questionID: String) {
         model.calculate()
-        resultBarModel?.score = getScore()
+        resultBarModel?.setScore(getScore())
     }
 }

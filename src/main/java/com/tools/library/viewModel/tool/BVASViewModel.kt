@@ -31,6 +31,6 @@ class BVASViewModel(activity: AppCompatActivity,
             resultBarModel?.setResultFromID(WORSE)
         }
         // The score is widened to Double only so the shared decimal formatter can be used.
-        resultBarModel?.score = Formatters.formatDecimal(model.score.toDouble())
+        resultBarModel?.setScore(Formatters.formatDecimal(model.score.toDouble()))
     }
 }

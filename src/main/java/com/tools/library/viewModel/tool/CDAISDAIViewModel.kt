@@ -40,6 +40,6 @@ class CDAISDAIViewModel(activity: AppCompatActivity,
             }
         }
         // The formatted score is set even when the result is "answerAll".
-        resultBarModel?.score = Formatters.formatDecimal(model.score)
+        resultBarModel?.setScore(Formatters.formatDecimal(model.score))
     }
 }

@@ -108,7 +108,7 @@ class ChildPughViewModel(
             val index = getAnswerIndexFromID(unit, list)
 
             // The answer's position becomes the switch value, so the second answer gives 1.0.
-            bilirubinSwitch.answer = index!!.toDouble()
+            bilirubinSwitch.setAnswer(index!!.toDouble())
         }
 
         // The albumin unit is restored the same way; any saved value other than g/L shows the g/dL
@@ -130,7 +130,7 @@ class ChildPughViewModel(
             val list = (albuminSwitch.model as SegmentedQuestion).answerArray
             val index = getAnswerIndexFromID(unit, list)
 
-            albuminSwitch.answer = index!!.toDouble()
+            albuminSwitch.setAnswer(index!!.toDouble())
         }
     }
 

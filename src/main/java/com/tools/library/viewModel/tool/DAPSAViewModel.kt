@@ -28,6 +28,6 @@ class DAPSAViewModel(activity: AppCompatActivity,
             else -> resultBarModel?.setResultFromID("high")
         }
         // The score is formatted and shown even for the "answerAll" result.
-        resultBarModel?.score = Formatters.formatDecimal(model.score)
+        resultBarModel?.setScore(Formatters.formatDecimal(model.score))
     }
 }

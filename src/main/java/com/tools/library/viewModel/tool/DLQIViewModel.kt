@@ -38,7 +38,7 @@ class DLQIViewModel(
         // This throws if no result bar is given. The bar starts in the "answer all" state until
         // updateResultBar runs.
         resultBarModel!!.setResultFromID(ANSWER_ALL)
-        actionItemViewModelQuestion.setActionItemClickListener(emailOnClickListener())
+        actionItemViewModelQuestion.actionItemClickListener = emailOnClickListener()
     }
 
 
@@ -88,7 +88,7 @@ class DLQIViewModel(
 
     private fun getResultAnswerString(): String {
         // For example, "Moderate (7)", using the bar's current title and score.
-        return String.format(Locale.getDefault(), "%s (%s)", resultBarModel!!.title, resultBarModel.score)
+        return String.format(Locale.getDefault(), "%s (%s)", resultBarModel!!.title, resultBarModel.getScore())
     }
 
     /**
@@ -120,7 +120,7 @@ class DLQIViewModel(
         checkArrayVisiblilityDifference(questionID)
 
         // The listener is rebuilt after every answer change.
-        actionItemViewModelQuestion.setActionItemClickListener(emailOnClickListener())
+        actionItemViewModelQuestion.actionItemClickListener = emailOnClickListener()
     }
 
     companion object {

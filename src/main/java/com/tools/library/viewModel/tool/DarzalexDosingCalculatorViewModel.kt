@@ -42,7 +42,7 @@ class DarzalexDosingCalculatorViewModel(
 
 
     init {
-        actionItemViewModelQuestion.setActionItemClickListener(emailOnClickListener())
+        actionItemViewModelQuestion.actionItemClickListener = emailOnClickListener()
     }
 
     private fun emailOnClickListener(): View.OnClickListener {
@@ -181,6 +181,6 @@ class DarzalexDosingCalculatorViewModel(
         updateYesNoQuestionsTitles()
         checkArrayVisiblilityDifference(questionID)
 
-        actionItemViewModelQuestion.setActionItemClickListener(emailOnClickListener())
+        actionItemViewModelQuestion.actionItemClickListener = emailOnClickListener()
     }
 }

@@ -1,7 +1,6 @@
 package com.tools.library.viewModel.tool
 
 import androidx.appcompat.app.AppCompatActivity
-import pc.StreamCopier
 
 import android.content.Intent
 import android.net.Uri
@@ -47,7 +46,7 @@ class DuoRespSpiromaxViewModel(
         // The item map must hold an ActionItemViewModel under EMAIL. A missing entry or another
         // type throws here, and the view model is not built.
         actionItemViewModelQuestion = itemViewModelsHashMap.get(EMAIL) as ActionItemViewModel
-        actionItemViewModelQuestion.setActionItemClickListener(emailOnClickListener())
+        actionItemViewModelQuestion.actionItemClickListener = emailOnClickListener()
     }
 
     private fun emailOnClickListener(): View.OnClickListener {
@@ -104,7 +103,7 @@ class DuoRespSpiromaxViewModel(
 
     override fun onAnswerChanged(questionID: String) {
         super.onAnswerChanged(questionID)
-        actionItemViewModelQuestion.setActionItemClickListener(emailOnClickListener())
+        actionItemViewModelQuestion.actionItemClickListener = emailOnClickListener()
     }
 
     // Copy file from assets to the external cache directory
@@ -120,8 +119,8 @@ class DuoRespSpiromaxViewModel(
         val outStream = FileOutputStream(targetFile)
         // Copy internal file to external storage
         try {
-            val inputStream = getActivity().assets.open(fileName)
-            StreamCopier.copy(inputStream, outStream)
+            val inputStream = activity.assets.open(fileName)
+            inputStream.use { it.copyTo(outStream) }
         } catch (e: FileNotFoundException) {
             val message = ("File: '" + fileName + "', not found in Tool with ID: '"
                     + model.toolId + "'")

@@ -48,13 +48,13 @@ class EDDPregnancyCalendarENViewModel(
         // The ids used below must match the tool's item ids.
         val numberView = itemViewModelsHashMap.get(questionID
         ) as NumberQuestionViewModel
-        return numberView.title
+        return numberView.getTitle()
     }
 
     private fun getNumberResulText(questionID: String?): String? {
         val numberView = itemViewModelsHashMap.get(questionID
         ) as NumberQuestionViewModel
-        return numberView.value
+        return numberView.getValue()
     }
 
     private fun getResultTitleText(questionID: String?): String {
@@ -84,7 +84,7 @@ class EDDPregnancyCalendarENViewModel(
     private fun getTextTitle(questionID: String?): String? {
         val textView =
             itemViewModelsHashMap.get(questionID) as TextItemViewModel
-        return textView.title
+        return textView.getTitle()
     }
 
     private fun emailOnClickListener(): View.OnClickListener {
@@ -139,13 +139,13 @@ class EDDPregnancyCalendarENViewModel(
         if (model.bmi == null) {
             actionItemViewModelQuestion = itemViewModelsHashMap
                 .get("sendMail") as ActionItemViewModel
-            actionItemViewModelQuestion.setActionItemClickListener(
-                emailOnClickListener())
+            actionItemViewModelQuestion.actionItemClickListener =
+                emailOnClickListener()
         } else {
             actionItemViewModelQuestion = itemViewModelsHashMap
                 .get("sendMailBMI") as ActionItemViewModel
-            actionItemViewModelQuestion.setActionItemClickListener(
-                emailOnClickListener())
+            actionItemViewModelQuestion.actionItemClickListener =
+                emailOnClickListener()
         }
     }
 

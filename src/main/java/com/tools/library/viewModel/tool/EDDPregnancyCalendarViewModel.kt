@@ -38,7 +38,7 @@ class EDDPregnancyCalendarViewModel(activity: AppCompatActivity, model: EDDPregn
         }
         // The listener reads actionItemViewModelQuestion and model.bmi when tapped, not when
         // created, so reinstalling it each time only rebinds it to the newly chosen action.
-        actionItemViewModelQuestion.setActionItemClickListener(emailOnClickListener())
+        actionItemViewModelQuestion.actionItemClickListener = emailOnClickListener()
     }
 
     private fun emailOnClickListener(): View.OnClickListener {
@@ -193,11 +193,11 @@ class EDDPregnancyCalendarViewModel(activity: AppCompatActivity, model: EDDPregn
      * titles and values are rendered by %s as "null".
      */
     private fun getNumberTitleText(questionID: String): String? {
-        return (itemViewModelsHashMap[questionID] as NumberQuestionViewModel).title
+        return (itemViewModelsHashMap[questionID] as NumberQuestionViewModel).getTitle()
     }
 
     private fun getNumberResulText(questionID: String): String? {
-        return (itemViewModelsHashMap[questionID] as NumberQuestionViewModel).value
+        return (itemViewModelsHashMap[questionID] as NumberQuestionViewModel).getValue()
     }
 
     /**
@@ -221,7 +221,7 @@ class EDDPregnancyCalendarViewModel(activity: AppCompatActivity, model: EDDPregn
     }
 
     private fun getTextTitle(questionID: String): String? {
-        return (itemViewModelsHashMap[questionID] as TextItemViewModel).title
+        return (itemViewModelsHashMap[questionID] as TextItemViewModel).getTitle()
     }
 
     /**

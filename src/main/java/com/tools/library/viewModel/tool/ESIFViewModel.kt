@@ -136,8 +136,8 @@ class ESIFViewModel(
 
 	private fun getScore(): String {
 		// Shows "-" when there is no result bar or it has no score yet.
-		return if (resultBarModel != null && resultBarModel!!.score != null) {
-			resultBarModel!!.score!!
+		return if (resultBarModel != null && resultBarModel!!.getScore() != null) {
+			resultBarModel!!.getScore()!!
 		} else {
 			"-"
 		}

@@ -34,11 +34,11 @@ class EyeballPasiViewModel2(activity: AppCompatActivity, model: EyeballPasiModel
 		// correctAnswers is indexed 0 to 5 in this order: trunk area, trunk redness, arms area,
 		// arms redness, legs area and legs redness. A match with the stored index shows green, and
 		// anything else shows red.
-		resultItemModel.resultImage = (if (question.getAnswerIndex() == model.correctAnswers[correctAnswerIndex]) "ActivityLevelGreen" else "ActivityLevelRed")
+		resultItemModel.resultImage = (if (question.getAnswerIndex() == model.getCorrectAnswers()[correctAnswerIndex]) "ActivityLevelGreen" else "ActivityLevelRed")
 
 		// The template gets the correct answer's title first, then the user's own title. Throws if
 		// the question has no answer title.
-		resultItemModel.result = String.format(Locale.getDefault(), resultItemModel.defaultResultText, (question.answerArray[model.correctAnswers[correctAnswerIndex]] as Answer).title, question.getAnswerTitle()!!)
+		resultItemModel.result = String.format(Locale.getDefault(), resultItemModel.defaultResultText, (question.answerArray[model.getCorrectAnswers()[correctAnswerIndex]] as Answer).title, question.getAnswerTitle()!!)
 	}
 
 	/**
@@ -57,15 +57,15 @@ class EyeballPasiViewModel2(activity: AppCompatActivity, model: EyeballPasiModel
 		if (model.allQuestionsAnswered()) {
 			// The bar score is the count of correct answers; the PASI values go into the title and
 			// subtitle.
-			resultBarModel?.score = model.numberOfCorrectAnswers
+			resultBarModel?.setScore(model.getNumberOfCorrectAnswers().toDouble())
 			// Title and subtitle hold format templates that are replaced in place: the user's
 			// score fills the title and the reference score fills the subtitle.
 			resultBarModel?.title = String.format(Locale.getDefault(), resultBarModel?.title!!, Formatters.formatDecimal(model.score!!))
-			resultBarModel?.subtitle = String.format(Locale.getDefault(), resultBarModel?.subtitle!!, Formatters.formatDecimal(model.referenceScore!!))
+			resultBarModel?.subtitle = String.format(Locale.getDefault(), resultBarModel?.subtitle!!, Formatters.formatDecimal(model.getReferenceScore()!!))
 
 			(resultBarModel?.scoreResultItems?.flattenSections?.get(PASI_RESULT) as ResultItemModel).let {
 				// Each result key must exist and be a ResultItemModel, or the cast throws.
-				formatResultQuestionDouble(it, model.referenceScore!!, model.score!!)
+				formatResultQuestionDouble(it, model.getReferenceScore()!!, model.score!!)
 			}
 
 			(resultBarModel?.scoreResultItems?.flattenSections?.get(PASI_TRUNK_ANSWER_AREA) as ResultItemModel).let {
@@ -94,7 +94,7 @@ class EyeballPasiViewModel2(activity: AppCompatActivity, model: EyeballPasiModel
 		}
 		else {
 			// -1.0 marks the result as incomplete until every question is answered.
-			resultBarModel?.score = -1.0
+			resultBarModel?.setScore(-1.0)
 		}
 	}
 }

@@ -33,11 +33,11 @@ class FSMEViewModel(
     init {
         // The "sendMail" item must exist and be an ActionItemViewModel, or construction throws.
         actionItemViewModelQuestion = itemViewModelsHashMap["sendMail"] as ActionItemViewModel
-        actionItemViewModelQuestion.setActionItemClickListener(emailOnClickListener())
+        actionItemViewModelQuestion.actionItemClickListener = emailOnClickListener()
         // Runs the calculation once at construction so the timeline is filled before any answer is
         // given.
         onAnswerChanged(model.toolId)
-        actionItemViewModelQuestion.setActionItemClickListener(emailOnClickListener())
+        actionItemViewModelQuestion.actionItemClickListener = emailOnClickListener()
     }
 
     override fun onAnswerChanged(questionID: String) {
@@ -59,7 +59,7 @@ class FSMEViewModel(
             } else {
                 model.timelineEveryFiveYears.setTitleTextFromHashMap("regularOld")
             }
-            actionItemViewModelQuestion.setActionItemClickListener(emailOnClickListener())
+            actionItemViewModelQuestion.actionItemClickListener = emailOnClickListener()
         }
     }
 

@@ -33,14 +33,14 @@ class GAD7ViewModel(
     init {
         // The EMAIL item must exist and be an ActionItemViewModel, or construction throws.
         actionItemViewModelQuestion = itemViewModelsHashMap[EMAIL] as ActionItemViewModel
-        actionItemViewModelQuestion.setActionItemClickListener(emailOnClickListener())
+        actionItemViewModelQuestion.actionItemClickListener = emailOnClickListener()
     }
 
     override fun onAnswerChanged(questionID: String) {
         updateResultBar()
         checkArrayVisiblilityDifference(questionID)
         // The listener is reset after every answer change.
-        actionItemViewModelQuestion.setActionItemClickListener(emailOnClickListener())
+        actionItemViewModelQuestion.actionItemClickListener = emailOnClickListener()
     }
 
     private fun getCurrentTime(): String {
@@ -52,11 +52,11 @@ class GAD7ViewModel(
      * throws.
      */
     private fun getDropdownAnswer(questionID: String): String? {
-        return (itemViewModelsHashMap[questionID] as DropdownQuestionViewModel).getModel().answerTitle
+        return (itemViewModelsHashMap[questionID] as DropdownQuestionViewModel).model.answerTitle
     }
 
     private fun getDropdownTitle(questionID: String): String {
-        return (itemViewModelsHashMap[questionID] as DropdownQuestionViewModel).getModel().title.toString()
+        return (itemViewModelsHashMap[questionID] as DropdownQuestionViewModel).model.title.toString()
     }
 
     /**
@@ -71,7 +71,7 @@ class GAD7ViewModel(
                 getDropdownTitle(DISTRESS), getDropdownAnswer(DISTRESS),
                 getDropdownTitle(IRRITABILITY), getDropdownAnswer(IRRITABILITY),
                 getDropdownTitle(ANXIETY), getDropdownAnswer(ANXIETY),
-                resultBarModel?.title, resultBarModel?.score)
+                resultBarModel?.title, resultBarModel?.getScore())
     }
 
     private fun emailOnClickListener(): View.OnClickListener {

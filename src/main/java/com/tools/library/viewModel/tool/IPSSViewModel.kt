@@ -153,9 +153,8 @@ class IPSSViewModel(
         // The listener is reattached after each recalculation. The e-mail text is still built only
         // when the item is clicked.
         runJavaScript(questionID)
-        actionItemViewModelQuestion.setActionItemClickListener(
+        actionItemViewModelQuestion.actionItemClickListener =
             emailOnClickListener
-        )
     }
 
     init {
@@ -165,6 +164,6 @@ class IPSSViewModel(
         globalScope = rhinoJSContext.initStandardObjects()
         initJavaScript(activity, toolManager)
         onAnswerChanged(model.toolId)
-        actionItemViewModelQuestion.setActionItemClickListener(emailOnClickListener)
+        actionItemViewModelQuestion.actionItemClickListener = emailOnClickListener
     }
 }

@@ -21,8 +21,8 @@ class LCTNMClassificationViewModel(
     override fun onAnswerChanged(questionID: String) {
         model.calculate()
 
-        val resultID = model.resultId
-        val resultArray = model.formattingArray
+        val resultID = model.getResultId()
+        val resultArray = model.getFormattingArray()
 
         // The result bar must be present here, and resultID must resolve to a result; otherwise
         // this throws.
@@ -30,7 +30,7 @@ class LCTNMClassificationViewModel(
         resultBarModel.setResult(result)
         // The result title is a format string with three placeholders, so formattingArray needs at
         // least three entries.
-        resultBarModel.setTitle(String.format(result.title, resultArray[0], resultArray[1], resultArray[2]))
+        resultBarModel.title = String.format(result.title, resultArray[0], resultArray[1], resultArray[2])
 
         checkArrayVisiblilityDifference(questionID)
     }

@@ -39,9 +39,8 @@ class PASIViewModel(
         itemViewModelsHashMap[EMAIL] as ActionItemViewModel?
 
     init {
-        actionItemViewModelQuestion?.setActionItemClickListener(
+        actionItemViewModelQuestion?.actionItemClickListener =
             emailOnClickListener()
-        )
     }
 
     // Fills the e-mail template with the date, the score and a summary of every body region.
@@ -158,9 +157,8 @@ class PASIViewModel(
         super.onAnswerChanged(questionID)
         // The listener is attached again after every answer change; each click reads the answers,
         // date and score at click time.
-        actionItemViewModelQuestion?.setActionItemClickListener(
+        actionItemViewModelQuestion?.actionItemClickListener =
             emailOnClickListener()
-        )
     }
 
     companion object {

@@ -49,9 +49,8 @@ class PSSIViewModel(
         initJavaScript(activity, toolManager)
         // Passing the tool id runs the script once at construction, before any answer has changed.
         onAnswerChanged(model.toolId)
-        actionItemViewModelQuestion.setActionItemClickListener(
+        actionItemViewModelQuestion.actionItemClickListener =
             emailOnClickListener()
-        )
     }
 
     private fun createEmail(emailBody: String): String {
@@ -141,9 +140,8 @@ class PSSIViewModel(
         // check, then the listener is attached again.
         runJavaScript(questionID)
         checkArrayVisiblilityDifference(questionID)
-        actionItemViewModelQuestion.setActionItemClickListener(
+        actionItemViewModelQuestion.actionItemClickListener =
             emailOnClickListener()
-        )
     }
 
     /**

@@ -37,12 +37,12 @@ class PolymyalgiaRheumaticaViewModel(
                     resultBarModel?.setResultFromID(PolymyalgiaRheumaticaModel.NOT_PSPA)
                 }
             }
-            resultBarModel?.score = Formatters.formatDecimal(model.score.toDouble())
+            resultBarModel?.setScore(Formatters.formatDecimal(model.score.toDouble()))
         } else {
             resultBarModel?.setResultFromID(PolymyalgiaRheumaticaModel.CRITERION_NOT_SATISFIED)
             // The score is cleared so no number from an earlier answer stays shown while the
             // criterion is unmet.
-            resultBarModel?.score = null
+            resultBarModel?.setScore(null)
         }
         checkArrayVisiblilityDifference(questionID)
     }

@@ -54,7 +54,7 @@ class SCORADViewModel(
         initJavaScript(activity, toolManager)
         updateJSQuestions()
         onAnswerChanged(model.toolId)
-        actionItemViewModelQuestion.setActionItemClickListener(emailOnClickListener())
+        actionItemViewModelQuestion.actionItemClickListener = emailOnClickListener()
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
@@ -146,7 +146,7 @@ class SCORADViewModel(
         updateQuestionVisibility()
 
         // Reinstalled on every answer change.
-        actionItemViewModelQuestion.setActionItemClickListener(emailOnClickListener())
+        actionItemViewModelQuestion.actionItemClickListener = emailOnClickListener()
         controlRadioGroup(questionID)
         checkArrayVisiblilityDifference(questionID)
 
@@ -157,7 +157,7 @@ class SCORADViewModel(
      * This and the following overrides only call super, so they behave like the inherited
      * implementations.
      */
-    override fun actionResolver(name: String?, vararg args: Any) {
+    override fun actionResolver(name: String?, vararg args: Any?) {
         super.actionResolver(name, *args)
     }
 
@@ -169,7 +169,7 @@ class SCORADViewModel(
         return super.createJSQuestion(model)
     }
 
-    override fun createListOfArgumentsFromFormattingParams(params: ArrayList<IJavaScriptable.FormattingParams>): ArrayList<String> {
+    override fun createListOfArgumentsFromFormattingParams(params: ArrayList<IJavaScriptable.FormattingParams>): ArrayList<String>? {
         return super.createListOfArgumentsFromFormattingParams(params)
     }
 
@@ -177,21 +177,20 @@ class SCORADViewModel(
         super.formatTexts()
     }
 
-    override fun function(fnName: String, args: Array<Any>?): Any? {
+    override fun function(fnName: String, args: Array<Any?>?): Any? {
         return super.function(fnName, args)
     }
 
-    override fun getToolExportAnswers(): NativeObject? {
+    override fun getToolExportAnswers(): NativeObject {
         return super.getToolExportAnswers()
     }
 
-    override fun getToolExportCalculation(): ExportResultCalculation? {
+    override fun getToolExportCalculation(): ExportResultCalculation {
         return super.getToolExportCalculation()
     }
 
-    override fun getViewModel(): AbstractToolViewModel2<*> {
-        return super.getViewModel()
-    }
+    override val viewModel: AbstractToolViewModel2<*>?
+        get() = super.viewModel
 
     override fun initJavaScript(context: android.content.Context, toolManager: IToolsManager<*>) {
         super.initJavaScript(context, toolManager)
@@ -229,18 +228,18 @@ class SCORADViewModel(
         super.updateJSQuestions()
     }
 
-    override fun updateQuestionVisibility(): java.util.ArrayList<com.tools.library.data.model.question.AbstractQuestionModel> {
+    override fun updateQuestionVisibility(): java.util.ArrayList<com.tools.library.data.model.question.AbstractQuestionModel>? {
         return super.updateQuestionVisibility()
     }
 
-    override fun updateSectionVisibility(): java.util.ArrayList<com.tools.library.data.model.question.AbstractQuestionModel> {
+    override fun updateSectionVisibility(): java.util.ArrayList<com.tools.library.data.model.question.AbstractQuestionModel>? {
         return super.updateSectionVisibility()
     }
 
     override fun updateVisibility(
-        visibility: MutableList<out AbstractQuestionModel>,
+        visibility: List<AbstractQuestionModel>?,
         nullIndex: Int
-    ): MutableList<out AbstractQuestionModel> {
+    ): List<AbstractQuestionModel>? {
         return super.updateVisibility(visibility, nullIndex)
     }
 }

@@ -108,7 +108,7 @@ class SKVTERiskInternalMedicineViewModel(
         val numberQuestionViewModel = itemViewModelsHashMap["yearOfBirth"] as NumberQuestionViewModel
 
         // For example, limits 10.0 and 20.0 give the hint "10–20", joined by an en dash.
-        numberQuestionViewModel.hint = String.format(Locale.getDefault(), "%s–%s", model.yearOfBirth.minValue?.toInt(), model.yearOfBirth.maxValue?.toInt())
+        numberQuestionViewModel.setHint(String.format(Locale.getDefault(), "%s–%s", model.yearOfBirth.minValue?.toInt(), model.yearOfBirth.maxValue?.toInt()))
 
     }
 

@@ -106,7 +106,7 @@ class SKVTERiskSurgicalViewModel(
         model.yearOfBirth.errorText = activity.getString(R.string.number_question_outside_limit, model.yearOfBirth.minValue?.toInt().toString(), model.yearOfBirth.maxValue?.toInt().toString())
         val numberQuestionViewModel = itemViewModelsHashMap["yearOfBirth"] as NumberQuestionViewModel
 
-        numberQuestionViewModel.hint = String.format(Locale.getDefault(), "%s–%s", model.yearOfBirth.minValue?.toInt(), model.yearOfBirth.maxValue?.toInt())
+        numberQuestionViewModel.setHint(String.format(Locale.getDefault(), "%s–%s", model.yearOfBirth.minValue?.toInt(), model.yearOfBirth.maxValue?.toInt()))
 
     }
 

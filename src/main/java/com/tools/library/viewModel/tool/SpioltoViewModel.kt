@@ -26,7 +26,7 @@ class SpioltoViewModel(
     model: DefaultToolModel,
     resultBarModel: ResultBarModel?,
     fragmentManager: FragmentManager?
-) : AbstractToolViewModel2<DefaultToolModel?>(
+) : AbstractToolViewModel2<DefaultToolModel>(
     activity,
     model,
     resultBarModel,

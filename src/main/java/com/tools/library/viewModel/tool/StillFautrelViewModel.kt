@@ -10,7 +10,7 @@ class StillFautrelViewModel(
     model: StillFautrelModel,
     resultBarModel: ResultBarModel?,
     fragmentManager: FragmentManager?
-) : AbstractToolViewModel2<StillFautrelModel?>(
+) : AbstractToolViewModel2<StillFautrelModel>(
     activity,
     model,
     resultBarModel,

@@ -10,7 +10,7 @@ class StillYamaguchiViewModel(
     model: StillYamaguchiModel,
     resultBarModel: ResultBarModel?,
     fragmentManager: FragmentManager?
-) : AbstractToolViewModel2<StillYamaguchiModel?>(
+) : AbstractToolViewModel2<StillYamaguchiModel>(
     activity,
     model,
     resultBarModel,

@@ -24,7 +24,7 @@ import androidx.appcompat.app.AppCompatActivity
 class SummaryTableViewModel(
     activity: AppCompatActivity, model: DefaultToolModel,
     fragmentManager: FragmentManager?
-) : AbstractToolViewModel2<DefaultToolModel?>(
+) : AbstractToolViewModel2<DefaultToolModel>(
     activity, model, ResultBarModel(
         activity,
         model.toolId,
@@ -86,7 +86,7 @@ class SummaryTableViewModel(
                 }
             }
         }
-        resultBarModel?.setResults(results)
+        resultBarModel?.results = results
     }
 
     companion object {

@@ -97,7 +97,7 @@ class TaltzDosingViewModel(
             emailIntent.putParcelableArrayListExtra(
                 Intent.EXTRA_STREAM,
                 addCalenderEventsToFile(
-                    model!!.formattedEvents,
+                    model!!.getFormattedEvents(),
                     model!!.email.emailAttachment!!
                 )
             )

@@ -1,6 +1,7 @@
 package com.tools.library.app.rx_subjects.rx_objects;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * An analytics event raised inside a tool; the tool's fragment adds the tool id to the params and
@@ -12,13 +13,16 @@ public class SendToolAnalyticsEvent {
     private final HashMap<String, String> params;
     private final boolean isTimed;
 
-    public SendToolAnalyticsEvent(String event, HashMap<String, String> params, boolean isTimed) {
+    /**
+     * The params are copied, so the sender's map is not changed when the tool id is added.
+     */
+    public SendToolAnalyticsEvent(String event, Map<String, String> params, boolean isTimed) {
         this.event = event;
-        this.params = params;
+        this.params = params == null ? null : new HashMap<>(params);
         this.isTimed = isTimed;
     }
 
-    public SendToolAnalyticsEvent(String event, HashMap<String, String> params) {
+    public SendToolAnalyticsEvent(String event, Map<String, String> params) {
         this(event, params, false);
     }
 

@@ -82,7 +82,8 @@ class EmphasisItemModel(
             val titleColor = DeserializeUtils.getJsonString("titleColor", jsonObject)
             // isHidden is read through a helper here, while ActionItemModel reads it directly.
             val isHidden = DeserializeUtils.getJsonBoolean("isHidden", jsonObject)
-            val visibleOn = DeserializeUtils.getJsonVisibleOn(jsonObject)
+            @Suppress("UNCHECKED_CAST")
+            val visibleOn = DeserializeUtils.getJsonVisibleOn(jsonObject) as List<HashMap<String, Any?>>?
 
             return EmphasisItemModel(
                 id!!, title!!, image, backgroundColor!!,

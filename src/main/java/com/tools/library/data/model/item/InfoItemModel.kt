@@ -58,7 +58,8 @@ class InfoItemModel(val type: String = OPEN_INFO, private val id: String) : IIte
     /**
      * PDF_REPORT and any unlisted type fall to the export title.
      */
-    fun getTitleRes() = when (type) {
+    val titleRes: Int
+        get() = when (type) {
         OPEN_INFO, OPEN_INFO_MEDICAL_DEVICE -> R.string.tools_additional_info
         TOOL_FEEDBACK -> R.string.tool_feedback_title
         else -> R.string.export_tool_results
@@ -67,7 +68,8 @@ class InfoItemModel(val type: String = OPEN_INFO, private val id: String) : IIte
     /**
      * Both info types share a title but get different icons.
      */
-    fun getIconRes() = when (type) {
+    val iconRes: Int
+        get() = when (type) {
         OPEN_INFO -> R.drawable.ic_references
         OPEN_INFO_MEDICAL_DEVICE -> R.drawable.ic_instructions_for_use_ii
         TOOL_FEEDBACK -> R.drawable.ic_tool_accessories_feedback

@@ -2,7 +2,7 @@
 
 package com.tools.library.data.model.item
 
-import resources.ColorResources
+import androidx.core.content.ContextCompat
 
 import android.content.Context
 import android.util.TypedValue
@@ -146,9 +146,9 @@ private fun createHorizontalLL(
     }
     // Alternate row tint for even and odd rows
     if (numberOfHorizontalLL.rem(2) == 0) {
-        linearLayout.backgroundTintList = ColorResources.getColorStateList(context, R.color.table_row_color_even)
+        linearLayout.backgroundTintList = ContextCompat.getColorStateList(context, R.color.table_row_color_even)
     } else {
-        linearLayout.backgroundTintList = ColorResources.getColorStateList(context, R.color.table_row_color_odd)
+        linearLayout.backgroundTintList = ContextCompat.getColorStateList(context, R.color.table_row_color_odd)
     }
     linearLayout.id = View.generateViewId()
     return linearLayout

@@ -45,13 +45,13 @@ class DateQuestion(
     val defaultDateOffset: Long?,
     val actionResolver: String?
 ): AbstractQuestionModel(
-    id = id,
-    title = title,
-    explanation = explanation,
-    isHidden = isHidden,
-    explanationState = explanationState,
-    visibleOn = visibleOn,
-    groupId = groupId
+    id,
+    title,
+    explanation,
+    isHidden,
+    explanationState,
+    visibleOn,
+    groupId
 ), IAnswered {
 
     var localDateTime: LocalDateTime? = null
@@ -99,9 +99,8 @@ class DateQuestion(
         return null
     }
 
-    fun getLocalDate(): LocalDate? {
-        return localDateTime?.toLocalDate()
-    }
+    val localDate: LocalDate?
+        get() = localDateTime?.toLocalDate()
 
     fun getLocalDateTimeInMilis(): Long? {
         localDateTime?.let { date ->
@@ -110,12 +109,8 @@ class DateQuestion(
         return null
     }
 
-    fun getLocalDateTimeInSeconds(): Long? {
-        localDateTime?.let { date ->
-            return getLocalDateTimeSeconds(date)
-        }
-        return null
-    }
+    val localDateTimeInSeconds: Long?
+        get() = localDateTime?.let { date -> getLocalDateTimeSeconds(date) }
 
     override fun getValue(): Double? {
         return null

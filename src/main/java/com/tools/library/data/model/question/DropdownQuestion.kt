@@ -35,13 +35,13 @@ class DropdownQuestion(
     groupId: String?,
     val hasPlaceholderAnswer: Boolean
 ): AbstractQuestionModel(
-    id = id,
-    title = title,
-    explanation = explanationText,
-    isHidden = isHidden,
-    explanationState = explanationState,
-    visibleOn = visibleOn,
-    groupId = groupId
+    id,
+    title,
+    explanationText,
+    isHidden,
+    explanationState,
+    visibleOn,
+    groupId
 ), IAnswerable {
 
     private var answerIndex: Int = AbstractQuestionModel.getAnswerIndex(answerArray, defaultAnswer)

@@ -122,9 +122,8 @@ class NumberQuestion(
 		}
 	}
 
-	fun getCurrentUnit(): Unit? {
-		return getUnitFromID(currentUnitType)
-	}
+	val currentUnit: Unit?
+		get() = getUnitFromID(currentUnitType)
 
 
 	fun getUnitFromID(unitID: String?): Unit? {

@@ -150,7 +150,7 @@ class EASIModel(
         // picked below is shown again, so an earlier result never stays visible.
         updateQuestionVisibility()
         if (age.isAnswered) {
-            answerAll.isHidden = true
+            answerAll.setIsHidden(true)
             emailSection.isHidden = false
             score = calculateEasiScore()
             // The bands below test the formatted score rather than the raw sum, so a raw value
@@ -168,7 +168,7 @@ class EASIModel(
             // The chosen item's default text is a format string that receives the score, and the
             // default locale governs how the string is formatted.
             currentResult.apply {
-                this.isHidden = false
+                this.setIsHidden(false)
                 this.setResult(
                     String.format(
                         Locale.getDefault(),
@@ -179,44 +179,44 @@ class EASIModel(
                     )
                 )
             }
-            easiLinkQuestion.isHidden = false
+            easiLinkQuestion.setIsHidden(false)
 
         } else {
             // With no age there are no weights, so no score is computed. The prompt to answer all
             // questions replaces the email section, and every result stays hidden from
             // updateQuestionVisibility.
             emailSection.isHidden = true
-            answerAll.isHidden = false
+            answerAll.setIsHidden(false)
         }
     }
 
     override fun updateQuestionVisibility() {
-        clear.isHidden = true
-        almostClear.isHidden = true
-        mild.isHidden = true
-        moderate.isHidden = true
-        severe.isHidden = true
-        verySevere.isHidden = true
-        easiLinkQuestion.isHidden = true
+        clear.setIsHidden(true)
+        almostClear.setIsHidden(true)
+        mild.setIsHidden(true)
+        moderate.setIsHidden(true)
+        severe.setIsHidden(true)
+        verySevere.setIsHidden(true)
+        easiLinkQuestion.setIsHidden(true)
 
         // A region whose area answer is none hides its four severity questions. Any other area
         // answer, or none at all, shows them.
-        hErythema.isHidden = hArea.answerId == AnswerIds.none
-        hEdema.isHidden = hArea.answerId == AnswerIds.none
-        hExcoriation.isHidden = hArea.answerId == AnswerIds.none
-        hLichenification.isHidden = hArea.answerId == AnswerIds.none
-        ulErythema.isHidden = ulArea.answerId == AnswerIds.none
-        ulEdema.isHidden = ulArea.answerId == AnswerIds.none
-        ulExcoriation.isHidden = ulArea.answerId == AnswerIds.none
-        ulLichenification.isHidden = ulArea.answerId == AnswerIds.none
-        tErythema.isHidden = tArea.answerId == AnswerIds.none
-        tEdema.isHidden = tArea.answerId == AnswerIds.none
-        tExcoriation.isHidden = tArea.answerId == AnswerIds.none
-        tLichenification.isHidden = tArea.answerId == AnswerIds.none
-        llErythema.isHidden = llArea.answerId == AnswerIds.none
-        llEdema.isHidden = llArea.answerId == AnswerIds.none
-        llExcoriation.isHidden = llArea.answerId == AnswerIds.none
-        llLichenification.isHidden = llArea.answerId == AnswerIds.none
+        hErythema.setIsHidden(hArea.answerId == AnswerIds.none)
+        hEdema.setIsHidden(hArea.answerId == AnswerIds.none)
+        hExcoriation.setIsHidden(hArea.answerId == AnswerIds.none)
+        hLichenification.setIsHidden(hArea.answerId == AnswerIds.none)
+        ulErythema.setIsHidden(ulArea.answerId == AnswerIds.none)
+        ulEdema.setIsHidden(ulArea.answerId == AnswerIds.none)
+        ulExcoriation.setIsHidden(ulArea.answerId == AnswerIds.none)
+        ulLichenification.setIsHidden(ulArea.answerId == AnswerIds.none)
+        tErythema.setIsHidden(tArea.answerId == AnswerIds.none)
+        tEdema.setIsHidden(tArea.answerId == AnswerIds.none)
+        tExcoriation.setIsHidden(tArea.answerId == AnswerIds.none)
+        tLichenification.setIsHidden(tArea.answerId == AnswerIds.none)
+        llErythema.setIsHidden(llArea.answerId == AnswerIds.none)
+        llEdema.setIsHidden(llArea.answerId == AnswerIds.none)
+        llExcoriation.setIsHidden(llArea.answerId == AnswerIds.none)
+        llLichenification.setIsHidden(llArea.answerId == AnswerIds.none)
 
 
     }

@@ -23,7 +23,7 @@ class EDDModel(toolId: String, sections: Sections) : AbstractToolModel(toolId, s
 
     override fun calculate() {
         super.calculate()
-        val lmpDate = lmp.getLocalDate() ?: LocalDate.now()
+        val lmpDate = lmp.localDate ?: LocalDate.now()
         val cycleLength = getNumberOrNull(CYCLE_LENGTH)?.value
         val cycleShift = if (cycleLength != null) (cycleLength - STANDARD_CYCLE).toLong() else 0L
         eddDate = lmpDate.plusDays(PREGNANCY_DAYS + cycleShift)

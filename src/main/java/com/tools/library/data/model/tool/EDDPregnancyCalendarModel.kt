@@ -37,7 +37,7 @@ open class EDDPregnancyCalendarModel(toolId: String, sections: Sections) : Abstr
             return if (h > 0) Formatters.roundDecimal(w / ((h / 100) * (h / 100)), 1) else null
         }
 
-    fun eddDate(): LocalDate = (lmpDate.getLocalDate() ?: LocalDate.now()).plusDays(PREGNANCY_DAYS)
+    fun eddDate(): LocalDate = (lmpDate.localDate ?: LocalDate.now()).plusDays(PREGNANCY_DAYS)
 
     fun bmiBand(bmi: Double): String = when {
         bmi < 18.5 -> UNDERWEIGHT
@@ -48,7 +48,7 @@ open class EDDPregnancyCalendarModel(toolId: String, sections: Sections) : Abstr
 
     override fun calculate() {
         super.calculate()
-        val lmp = lmpDate.getLocalDate() ?: LocalDate.now()
+        val lmp = lmpDate.localDate ?: LocalDate.now()
         val edd = eddDate()
         lmpResult.result = DateQuestion.formatLocalDate(lmp)
         eddResult.result = DateQuestion.formatLocalDate(edd)

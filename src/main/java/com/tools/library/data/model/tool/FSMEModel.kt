@@ -45,8 +45,8 @@ class FSMEModel(toolId: String, sections: Sections) : AbstractToolModel(toolId, 
 
     override fun calculate() {
         super.calculate()
-        val birth = age.getLocalDate()
-        val first = firstVaccination.getLocalDate() ?: LocalDate.now()
+        val birth = age.localDate
+        val first = firstVaccination.localDate ?: LocalDate.now()
         dateFirstVaccination = first
         dateSecondVaccination = first.plusMonths(1)
         dateThirdVaccination = first.plusYears(1)

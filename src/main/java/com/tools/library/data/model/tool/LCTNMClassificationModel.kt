@@ -89,8 +89,8 @@ class LCTNMClassificationModel(toolId: String, sections: Sections) : AbstractToo
     override fun calculate() {
         // Each subgroup dropdown is shown only for its own tumor answer. A stale answer in the
         // hidden dropdown is ignored, because every read checks primaryTumor first.
-        T1subgroups.isHidden = (primaryTumor.answerId != AnswerIds.T1)
-        T2subgroups.isHidden = (primaryTumor.answerId != AnswerIds.T2)
+        T1subgroups.setIsHidden((primaryTumor.answerId != AnswerIds.T1))
+        T2subgroups.setIsHidden((primaryTumor.answerId != AnswerIds.T2))
     }
 
     fun getFormattingArray(): Array<String> {

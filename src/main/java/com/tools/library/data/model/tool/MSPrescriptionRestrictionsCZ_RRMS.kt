@@ -113,13 +113,13 @@ class MSPrescriptionRestrictionsCZ_RRMS(toolId: String, sections: Sections) : Ab
 
     private fun updateInputSectionQuestionVisibility() {
         inputSection.getSectionQuestionsMap().values?.forEach {
-            it.isHidden = !questionShouldBeVisible(it)
+            it.setIsHidden(!questionShouldBeVisible(it))
         }
     }
 
     private fun updateOutputSectionQuestionVisibility() {
         outputSection.getSectionQuestionsMap().values?.forEach {
-            it.isHidden = !questionShouldBeVisible(it)
+            it.setIsHidden(!questionShouldBeVisible(it))
         }
     }
 

@@ -21,6 +21,11 @@ class OsteoporosisSCOREModel(toolID: String, sections: Sections) : AbstractToolM
                 && ra.isAnswered && hip.isAnswered
                 && wrist.isAnswered && rib.isAnswered && estrogen.isAnswered
 
+    /**
+     * The age in years; the score counts it in whole decades.
+     */
+    private fun ageScore(age: NumberQuestion): Double = age.value!!
+
     override fun calculate() {
         val ageValue: Double
         val result: Double

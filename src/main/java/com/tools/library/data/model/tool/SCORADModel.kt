@@ -3,7 +3,6 @@ package com.tools.library.data.model.tool
 import com.tools.library.data.model.item.ResultItemModel
 import com.tools.library.data.model.item.Sections
 import com.tools.library.data.model.question.DropdownQuestion
-import com.tools.library.data.model.question.NumberQuestion
 import com.tools.library.data.model.question.SegmentedQuestion
 import com.tools.library.utils.Formatters
 
@@ -12,7 +11,7 @@ import com.tools.library.utils.Formatters
  * A, the extent, is the affected body surface in %: each region's answer scores its share
  * (head and neck up to 9, each arm 9, each leg 18, front of the trunk 18, back 18, genitals 1).
  * B, the intensity, sums erythema, oedema/papulation, oozing/crusts, excoriation, lichenification
- * and dryness, each 0–3. C sums itch and sleeplessness, each 0–10.
+ * and dryness, each 0–3. C sums itch and sleeplessness, each 0–10 (dropdowns).
  * Bands: below 25 mild, 25 to 50 moderate, above 50 severe. Unanswered questions count 0.
  */
 class SCORADModel(toolId: String, sections: Sections) : AbstractToolModel(toolId, sections) {
@@ -33,8 +32,8 @@ class SCORADModel(toolId: String, sections: Sections) : AbstractToolModel(toolId
     val lichenification: SegmentedQuestion = getSegmented(LICHENIFICATION)
     val dryness: SegmentedQuestion = getSegmented(DRYNESS)
 
-    val itch: NumberQuestion = getNumber(ITCH)
-    val sleeplessness: NumberQuestion = getNumber(SLEEPLESSNESS)
+    val itch: DropdownQuestion = getDropdown(ITCH)
+    val sleeplessness: DropdownQuestion = getDropdown(SLEEPLESSNESS)
 
     val mild: ResultItemModel = getResult(MILD)
     val moderate: ResultItemModel = getResult(MODERATE)
@@ -57,7 +56,7 @@ class SCORADModel(toolId: String, sections: Sections) : AbstractToolModel(toolId
         updateQuestionVisibility()
         val extent = areas.sumOf { if (it.isAnswered) it.value else 0.0 }
         val intensity = intensities.sumOf { it.value ?: 0.0 }
-        val symptoms = (itch.value ?: 0.0) + (sleeplessness.value ?: 0.0)
+        val symptoms = (if (itch.isAnswered) itch.value else 0.0) + (if (sleeplessness.isAnswered) sleeplessness.value else 0.0)
         setScore(Formatters.roundDecimal(extent / 5 + 7 * intensity / 2 + symptoms, 2))
         val current = currentResult
         listOf(mild, moderate, severe).forEach { it.setIsHidden(it !== current) }

@@ -32,7 +32,7 @@ class SOFAModel(toolID: String, sections: Sections) : AbstractToolModel(toolID, 
             creatinine.isAnswered()
         ) {
             // PaO2 in kPa is converted to mmHg
-            val pao2mmHg = if (pao2.getCurrentUnit()!!.id == UnitType.mmHg.value)
+            val pao2mmHg = if (pao2.currentUnit!!.id == UnitType.mmHg.value)
                 // For example, 10 kPa becomes about 75.0 mmHg.
                 pao2.value!!
             else

@@ -1,13 +1,17 @@
 package com.tools.library.data.model.tool;
 
-import util.HtmlAssembler;
+import java.util.Arrays;
 
 public abstract class StringFormats {
 
     /**
-     * Passes all four arguments unchanged to HtmlAssembler.assemble and returns its result.
+     * Formats oldFormat with the first index values of format; newFormat names the call in the
+     * error when oldFormat is null.
      */
     public static String format(Object[] format, int index, String oldFormat, String newFormat) {
-        return HtmlAssembler.assemble(format, index, oldFormat, newFormat);
+        if (oldFormat == null) {
+            throw new NullPointerException(newFormat);
+        }
+        return String.format(oldFormat, Arrays.copyOf(format, index));
     }
 }

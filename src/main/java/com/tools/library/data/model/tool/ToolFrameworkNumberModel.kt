@@ -20,7 +20,7 @@ class ToolFrameworkNumberModel(toolId: String, sections: Sections) : AbstractToo
 
 	override fun calculate() {
 		// number2 appears only when number1 is answered and strictly above 15000.
-		val isNumber1 = number1.isAnswered && number1.value > 15000
+		val isNumber1 = number1.isAnswered && number1.value!! > 15000
 
 		number2.setIsHidden(!isNumber1)
 

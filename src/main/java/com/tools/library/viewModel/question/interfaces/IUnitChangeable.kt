@@ -27,7 +27,7 @@ interface IUnitChangeable : Observable {
         // commit() writes synchronously and stores the chosen unit type under this question's
         // unitID key.
         preferences.edit().putString(model.unitID, currentUnitType).commit()
-        model.currentUnitType = currentUnitType
+        model.setCurrentUnitType(currentUnitType)
         // Unit, hint, value and decimal bindings are all refreshed, since a new unit type can
         // change each of them.
         notifyPropertyChanged(BR.currentUnit)
