@@ -100,7 +100,7 @@ class AtcActivityFragment : Hilt_AtcActivityFragment(), AtcAdapter.AtcOnClickLis
         // The path section and the drugs entry exist only below the root. At the root only the
         // level list is shown.
         if (viewModel.currentAtc != null) {
-            val list = atcStack?.map { AtcNextView(it, isFts = false, false) }?.toMutableList()
+            val list = atcStack?.map { AtcNextView(it, displayFullCode = false, false) }?.toMutableList()
             // The last entry of the stack is shown as the current ATC
             if (!list.isNullOrEmpty()) {
                 // The deepest stack entry is redrawn as the current ATC. Earlier entries stay
@@ -119,8 +119,8 @@ class AtcActivityFragment : Hilt_AtcActivityFragment(), AtcAdapter.AtcOnClickLis
 
             // The level title is only set below the root, so the root list has no title. For code
             // "N02" it reads the ATC string followed by " (N02)".
-            parentStr = getString(R.string.atc) + " (" + viewModel.currentAtc!!.code + ")"
-            val atcDrugTitle = getString(R.string.atc_drugs_overview) + " (" + viewModel.currentAtc!!.code + ")"
+            parentStr = getString(R.string.atc) + " (" + viewModel.currentAtc!!.getCode() + ")"
+            val atcDrugTitle = getString(R.string.atc_drugs_overview) + " (" + viewModel.currentAtc!!.getCode() + ")"
             sectionList.add(
                 Section(
                     "atc_drugs_list",
@@ -174,7 +174,7 @@ class AtcActivityFragment : Hilt_AtcActivityFragment(), AtcAdapter.AtcOnClickLis
                         "ad_section",
                         nextViews,
                         title = currentATCAd.headerTitle.toUiText(),
-                        nextViewFooter = footerAd
+                        footerNextView = footerAd
                     )
                 } else {
                     Section(
@@ -271,7 +271,7 @@ class AtcActivityFragment : Hilt_AtcActivityFragment(), AtcAdapter.AtcOnClickLis
                                     // The source label is read before the fallback flag changes,
                                     // so it names the source that failed.
                                     analyticsUtil.sendAtcDataLoading(
-                                        if (viewModel.isUsingDatabaseFallback()) "database" else "API",
+                                        if (viewModel.isUsingDatabaseFallback) "database" else "API",
                                         "API timeout",
                                         "atc/list/simplified"
                                     )
@@ -287,7 +287,7 @@ class AtcActivityFragment : Hilt_AtcActivityFragment(), AtcAdapter.AtcOnClickLis
 
                                 else -> {
                                     analyticsUtil.sendAtcDataLoading(
-                                        if (viewModel.isUsingDatabaseFallback()) "database" else "API",
+                                        if (viewModel.isUsingDatabaseFallback) "database" else "API",
                                         "Error connection",
                                         "atc/list/simplified"
                                     )
@@ -307,7 +307,7 @@ class AtcActivityFragment : Hilt_AtcActivityFragment(), AtcAdapter.AtcOnClickLis
 
                     is LoadState.NotLoading -> {
                         analyticsUtil.sendAtcDataLoading(
-                            if (viewModel.isUsingDatabaseFallback()) "database" else "API",
+                            if (viewModel.isUsingDatabaseFallback) "database" else "API",
                             "Success",
                             "atc/list/simplified"
                         )
@@ -359,17 +359,17 @@ class AtcActivityFragment : Hilt_AtcActivityFragment(), AtcAdapter.AtcOnClickLis
                 // This reads the three visibilities set just above, so it must stay after them.
                 // The list is shown only when no overlay is visible.
                 binding.recyclerViewAtc.visibleIf(
-                    binding.noResultsLayout.isVisible.not() &&
-                            binding.noInternetErrorLayout.isVisible.not() && binding.generalErrorLayout.isVisible.not()
+                    binding.noResultsLayout.isVisible().not() &&
+                            binding.noInternetErrorLayout.isVisible().not() && binding.generalErrorLayout.isVisible().not()
                 )
 
                 // The view model stores a database flag, and this call expects the opposite, an
                 // API flag.
                 updateDataSourceLocation(!applyType.useDbFallback)
                 if (applyType.showProgresBar) {
-                    binding.progressBar.b()
+                    binding.progressBar.show()
                 } else {
-                    binding.progressBar.a()
+                    binding.progressBar.hide()
                 }
 
                 // This runs on every uiState emission, so the chosen adapter is attached again
@@ -418,7 +418,7 @@ class AtcActivityFragment : Hilt_AtcActivityFragment(), AtcAdapter.AtcOnClickLis
      */
     fun hasConsumedBackPress(): Boolean {
         if (viewModel.canNavigateUp()) {
-            val atcBase = viewModel.higherAtc
+            val atcBase = viewModel.getHigherAtc()
             if (atcBase != null) {
                 onAtcClick(atcBase)
             } else {
@@ -501,8 +501,8 @@ class AtcActivityFragment : Hilt_AtcActivityFragment(), AtcAdapter.AtcOnClickLis
         // stack, so back returns to the ATC tree. Otherwise a separate activity opens.
         if (resources.getBoolean(R.bool.is_multipane)) {
             val fragment = DrugListPaginatedFragment.newInstanceWithAtcCode(
-                atcBase.code,
-                atcBase.description, DrugOpenLocation.ATC.value
+                atcBase.getCode(),
+                atcBase.getDescription(), DrugOpenLocation.ATC.value
             )
             requireActivity().supportFragmentManager.beginTransaction()
                 .replace(R.id.container2, fragment, null)
@@ -512,8 +512,8 @@ class AtcActivityFragment : Hilt_AtcActivityFragment(), AtcAdapter.AtcOnClickLis
             startActivity(
                 DrugListPaginatedActivity.newInstanceWithAtcCode(
                     requireContext(),
-                    atcBase.code,
-                    atcBase.description, DrugOpenLocation.ATC.value
+                    atcBase.getCode(),
+                    atcBase.getDescription(), DrugOpenLocation.ATC.value
                 )
             )
         }
