@@ -11,12 +11,12 @@ import com.tools.library.network.entity.Units
 import com.tools.library.utils.IToolsManager
 import com.tools.library.viewModel.javascript.IJavaScriptable
 import com.tools.library.viewModel.question.SegmentedQuestionViewModel
-import k.k_2
+import androidx.appcompat.app.AppCompatActivity
 import org.mozilla.javascript.Context
 import org.mozilla.javascript.Scriptable
 
 class ChildPughViewModel(
-    activity: k_2,
+    activity: AppCompatActivity,
     model: JavaScriptCoreModel,
     resultBarModel: ResultBarModel?,
     fragmentManager: FragmentManager?,
@@ -108,7 +108,7 @@ class ChildPughViewModel(
             val index = getAnswerIndexFromID(unit, list)
 
             // The answer's position becomes the switch value, so the second answer gives 1.0.
-            bilirubinSwitch.answer = index!!.toDouble()
+            bilirubinSwitch.setAnswer(index!!.toDouble())
         }
 
         // The albumin unit is restored the same way; any saved value other than g/L shows the g/dL
@@ -130,7 +130,7 @@ class ChildPughViewModel(
             val list = (albuminSwitch.model as SegmentedQuestion).answerArray
             val index = getAnswerIndexFromID(unit, list)
 
-            albuminSwitch.answer = index!!.toDouble()
+            albuminSwitch.setAnswer(index!!.toDouble())
         }
     }
 

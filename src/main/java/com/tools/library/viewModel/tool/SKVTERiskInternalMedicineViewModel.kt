@@ -16,14 +16,14 @@ import com.tools.library.utils.StringUtil
 import com.tools.library.viewModel.item.ActionItemViewModel
 import com.tools.library.viewModel.question.NumberQuestionViewModel
 import java.util.Locale
-import k.k_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Tool screen that shares the result by e-mail and fills the year-of-birth hint and error text
  * from the question's limits.
  */
 class SKVTERiskInternalMedicineViewModel(
-    activity: k_2,
+    activity: AppCompatActivity,
     model: SKVTERiskInternalMedicineModel,
     resultBarModel: ResultBarModel?,
     fragmentManager: FragmentManager?
@@ -108,7 +108,7 @@ class SKVTERiskInternalMedicineViewModel(
         val numberQuestionViewModel = itemViewModelsHashMap["yearOfBirth"] as NumberQuestionViewModel
 
         // For example, limits 10.0 and 20.0 give the hint "10–20", joined by an en dash.
-        numberQuestionViewModel.hint = String.format(Locale.getDefault(), "%s–%s", model.yearOfBirth.minValue?.toInt(), model.yearOfBirth.maxValue?.toInt())
+        numberQuestionViewModel.setHint(String.format(Locale.getDefault(), "%s–%s", model.yearOfBirth.minValue?.toInt(), model.yearOfBirth.maxValue?.toInt()))
 
     }
 

@@ -24,7 +24,7 @@ import java.time.temporal.ChronoUnit
 import java.util.HashMap
 import java.util.Locale
 
-import k.k_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * The answer is a LocalDateTime read in the system default zone. The question has no numeric
@@ -45,13 +45,13 @@ class DateQuestion(
     val defaultDateOffset: Long?,
     val actionResolver: String?
 ): AbstractQuestionModel(
-    id = id,
-    title = title,
-    explanation = explanation,
-    isHidden = isHidden,
-    explanationState = explanationState,
-    visibleOn = visibleOn,
-    groupId = groupId
+    id,
+    title,
+    explanation,
+    isHidden,
+    explanationState,
+    visibleOn,
+    groupId
 ), IAnswered {
 
     var localDateTime: LocalDateTime? = null
@@ -99,9 +99,8 @@ class DateQuestion(
         return null
     }
 
-    fun getLocalDate(): LocalDate? {
-        return localDateTime?.toLocalDate()
-    }
+    val localDate: LocalDate?
+        get() = localDateTime?.toLocalDate()
 
     fun getLocalDateTimeInMilis(): Long? {
         localDateTime?.let { date ->
@@ -110,12 +109,8 @@ class DateQuestion(
         return null
     }
 
-    fun getLocalDateTimeInSeconds(): Long? {
-        localDateTime?.let { date ->
-            return getLocalDateTimeSeconds(date)
-        }
-        return null
-    }
+    val localDateTimeInSeconds: Long?
+        get() = localDateTime?.let { date -> getLocalDateTimeSeconds(date) }
 
     override fun getValue(): Double? {
         return null
@@ -129,7 +124,7 @@ class DateQuestion(
         else true
     }
 
-    override fun newInstance(activity: k_2, answerChangedListener: AnswerChangedListener): IItemViewModel {
+    override fun newInstance(activity: AppCompatActivity, answerChangedListener: AnswerChangedListener): IItemViewModel {
         return DateQuestionViewModel(activity, this, answerChangedListener)
     }
 
