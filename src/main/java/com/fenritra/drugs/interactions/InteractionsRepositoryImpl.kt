@@ -19,7 +19,6 @@ import com.fenritra.drugs.interactions.interactionsResolverLegend.InteractionRes
 import com.fenritra.drugs.interactions.interactionsTab.Interactions
 import com.fenritra.drugs.interactions.search.InteractionSearchApiPagingSource
 import com.fenritra.drugs.utils.AnalyticsUtil
-import criteria.SelectionCriteria
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -74,8 +73,8 @@ class InteractionsRepositoryImpl(
 
     override suspend fun getInteractions(
         accessToken: String,
-        drugIxIds: MutableList<String>,
-        activeIngredientIxIds: MutableList<String>,
+        drugIxIds: List<String>,
+        activeIngredientIxIds: List<String>,
     ): Flow<Either<Failure, Interactions>> {
         // The flow emits exactly one value, the wrapped result of a single request, and then
         // completes.
@@ -113,31 +112,31 @@ class InteractionsRepositoryImpl(
 
     override suspend fun getInteractionsSearch(
         query: String,
-        selectionCriteria: SelectionCriteria,
-    ): PagingSource<out Any, out Any> {
+        selectionCriteria: suspend (String) -> Boolean,
+    ): PagingSource<Int, InteractionSearchResultView> {
         // Each call builds a new paging source, because a PagingSource cannot be reused once it
         // has been invalidated.
         return InteractionSearchApiPagingSource(
-            interactionsDataSource = interactionsOnlineDataSource,
-            query = query,
-            filters = selectionCriteria,
-            registerSearchPosition = this::sendAnalyticsForSearchPosition,
-            fromOnDemand = true,
+            interactionsOnlineDataSource = interactionsOnlineDataSource,
+            currentQuery = query,
+            selectionCriteria = selectionCriteria,
+            sendAnalytics = this::sendAnalyticsForSearchPosition,
+            includeSubstancesWithoutAtc = true,
         )
     }
 
     /**
-     * This differs from getInteractionsSearch only in passing fromOnDemand = false.
+     * This differs from getInteractionsSearch only in passing includeSubstancesWithoutAtc = false.
      */
     override suspend fun getInteractionsResolverSearch(
         query: String,
-        selectionCriteria: SelectionCriteria,
-    ): PagingSource<out Any, out Any> = InteractionSearchApiPagingSource(
-        interactionsDataSource = interactionsOnlineDataSource,
-        query = query,
-        filters = selectionCriteria,
-        registerSearchPosition = this::sendAnalyticsForSearchPosition,
-        fromOnDemand = false,
+        selectionCriteria: suspend (String) -> Boolean,
+    ): PagingSource<Int, InteractionSearchResultView> = InteractionSearchApiPagingSource(
+        interactionsOnlineDataSource = interactionsOnlineDataSource,
+        currentQuery = query,
+        selectionCriteria = selectionCriteria,
+        sendAnalytics = this::sendAnalyticsForSearchPosition,
+        includeSubstancesWithoutAtc = false,
     )
 
     /**

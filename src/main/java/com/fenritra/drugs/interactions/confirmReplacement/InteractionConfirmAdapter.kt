@@ -26,7 +26,7 @@ import sections.SectionAdapter
  */
 class InteractionConfirmAdapter(
     interactionConfirmOnClickListener: InteractionConfirmOnClickListener,
-    sections: List<Section2?>,
+    sections: MutableList<Section2>,
 ) : SectionAdapter(sections, InteractionsResolverAdapterDiffCallback()) {
 
     /**

@@ -28,7 +28,7 @@ import com.fenritra.drugs.viewModels.BaseViewModel
 import com.fenritra.drugs.views.nextViews.FooterNextView
 import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
 import com.fenritra.drugs.views.nextViews.sectionHelpers.SectionWithTitleAndFooterNextView
-import sections.f_2
+import sections.Section2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -59,7 +59,7 @@ class InteractionConfirmViewModel(
      * Stays null until getInteractionsConfirmData finishes, so the UI first sees an empty
      * InteractionsConfirmUiState.
      */
-    private val _uiState = MutableStateFlow<List<f_2>?>(null)
+    private val _uiState = MutableStateFlow<List<Section2>?>(null)
     val uiState: StateFlow<InteractionsConfirmUiState> = _uiState.transform {
         emit(InteractionsConfirmUiState(it))
     }.stateIn(
@@ -106,8 +106,8 @@ class InteractionConfirmViewModel(
         currentInteraction: Interaction,
         currentInteractionsItem: InteractionItem,
         currentSuggestion: InteractionCommon,
-    ): List<f_2> {
-        val list = ArrayList<f_2>()
+    ): List<Section2> {
+        val list = ArrayList<Section2>()
 
         SectionWithTitleAndFooterNextView(
             id = "old_interaction",

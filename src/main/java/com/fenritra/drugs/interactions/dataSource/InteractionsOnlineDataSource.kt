@@ -55,7 +55,7 @@ class InteractionsOnlineDataSource(val fenritraApi: FenritraApi) {
         uuid: String,
         replacingDugIxId: String?,
         replacingActiveIngredientIxId: String?,
-    ): Response<MutableList<InteractionResolverDrug>> {
+    ): Response<List<InteractionResolverDrug>> {
         // uuid goes before accessToken here, unlike the parameter order above. Keep the two
         // nullable replacing ids in this order, since their types match.
         return fenritraApi.getInteractionResolverDrugs(

@@ -1,11 +1,11 @@
 package com.fenritra.drugs.interactions.domain
 
-import Kb.e_2
-import Rb.i_2
+import androidx.paging.PagingSource
 import com.fenritra.drugs.extensions.Either
 import com.fenritra.drugs.interactions.InteractionBase
 import com.fenritra.drugs.interactions.InteractionDrug
 import com.fenritra.drugs.interactions.InteractionSearchByImageResult
+import com.fenritra.drugs.interactions.InteractionSearchResultView
 import com.fenritra.drugs.interactions.exceptions.Failure
 import com.fenritra.drugs.interactions.interactionAlternatives.InteractionAlternatives
 import com.fenritra.drugs.interactions.interactionDetails.InteractionArticle
@@ -13,10 +13,10 @@ import com.fenritra.drugs.interactions.interactionResolverDrugs.InteractionResol
 import com.fenritra.drugs.interactions.interactionsLegend.InteractionLegend
 import com.fenritra.drugs.interactions.interactionsResolverLegend.InteractionResolverLegend
 import com.fenritra.drugs.interactions.interactionsTab.Interactions
-import x2.a1_2
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Search calls return a1_2, and list lookups by drug or substance return i_2. The legend,
+ * Search calls return a PagingSource, and list lookups by drug or substance return a Flow. The legend,
  * suggestion, image, article and resolver-drug calls return Either, which carries a Failure
  * instead of throwing.
  */
@@ -24,12 +24,12 @@ interface InteractionsRepository {
 
     suspend fun getInteractionsSearch(
         query: String,
-        selectionCriteria: e_2,
-    ): a1_2
+        selectionCriteria: suspend (String) -> Boolean,
+    ): PagingSource<Int, InteractionSearchResultView>
     suspend fun getInteractionsResolverSearch(
         query: String,
-        selectionCriteria: e_2,
-    ): a1_2
+        selectionCriteria: suspend (String) -> Boolean,
+    ): PagingSource<Int, InteractionSearchResultView>
     suspend fun getInteractionsLegend(
         accessToken: String,
     ): Either<Failure, InteractionLegend>
@@ -44,7 +44,7 @@ interface InteractionsRepository {
         accessToken: String,
         drugIxIds: List<String>,
         activeIngredientIxIds: List<String>,
-    ): i_2<Interactions>
+    ): Flow<Either<Failure, Interactions>>
     /**
      * Both replacing ids are nullable and are passed alongside the full drug and active-ingredient
      * lists.
@@ -58,10 +58,10 @@ interface InteractionsRepository {
     ): Either<Failure, InteractionAlternatives>
     suspend fun getInteractionsByDrug(
         registrationId: String,
-    ): i_2<Interactions>
+    ): Flow<Either<Failure, Interactions>>
     suspend fun getInteractionsBySubstance(
         id: String,
-    ): i_2<Interactions>
+    ): Flow<Either<Failure, Interactions>>
     suspend fun getInteractionsSingle(
         replacingDrugIxId: String?,
         replacingActiveIngredientIxId: String?,
@@ -74,10 +74,10 @@ interface InteractionsRepository {
         fileName: String
     ): Either<Failure, InteractionSearchByImageResult>
     /**
-     * Takes an array so that several results can be saved in one suspending call.
+     * Takes several results so that they can be saved in one suspending call.
      */
     suspend fun saveInteractionsResult(
-        interactionBase: Array<InteractionBase>,
+        vararg interactionBase: InteractionBase,
     )
     suspend fun removeInteractionsResult(
         interactionBase: InteractionBase,
@@ -92,10 +92,10 @@ interface InteractionsRepository {
      * Not suspend, so it can be called outside a coroutine. The list is nullable, so callers must
      * treat null apart from an empty list.
      */
-    fun getSavedInteractionResults(): i_2<List<InteractionBase>?>
+    fun getSavedInteractionResults(): Flow<List<InteractionBase>?>
 
     suspend fun deleteByIxId(
-        ixIds: Array<String>,
+        vararg ixIds: String,
     )
 
     /**

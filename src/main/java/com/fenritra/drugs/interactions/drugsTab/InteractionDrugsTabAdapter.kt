@@ -20,7 +20,7 @@ import sections.BindingViewHolder
 import sections.ItemDefinition
 import sections.RoundedCorners
 import sections.RoundedCornersItem
-import sections.Section
+import sections.Section2
 import sections.SectionAdapter
 
 /**
@@ -29,7 +29,7 @@ import sections.SectionAdapter
  */
 class InteractionDrugsTabAdapter(
     interactionSearchResultOnClickListener: InteractionSearchResultOnClickListener,
-    sections: List<Section>,
+    sections: MutableList<Section2>,
 ) : SectionAdapter(sections, InteractionsDrugsTabAdapterDiffCallback()) {
 
     /**

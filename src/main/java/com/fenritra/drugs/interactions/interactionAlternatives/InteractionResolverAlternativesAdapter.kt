@@ -22,7 +22,7 @@ import sections.BindingViewHolder
 import sections.ItemDefinition
 import sections.RoundedCorners
 import sections.RoundedCornersItem
-import sections.Section
+import sections.Section2
 import sections.SectionAdapter
 
 /**
@@ -31,7 +31,7 @@ import sections.SectionAdapter
  */
 class InteractionResolverAlternativesAdapter(
     alternativesOnClickListener: AlternativesOnClickListener,
-    sections: List<Section>,
+    sections: MutableList<Section2>,
 ) : SectionAdapter(
     sections,
     InteractionResolverAlternativesAdapterDiffCallback(),

@@ -24,7 +24,7 @@ import sections.BindingViewHolder
 import sections.ItemDefinition
 import sections.RoundedCorners
 import sections.RoundedCornersItem
-import sections.Section
+import sections.Section2
 import sections.SectionAdapter
 
 /**
@@ -33,7 +33,7 @@ import sections.SectionAdapter
  */
 class InteractionDetailsAdapter(
     interactionDetailsOnClickListener: InteractionDetailsOnClickListener,
-    sections: List<Section>,
+    sections: MutableList<Section2>,
 ) :
     SectionAdapter(sections, InteractionsDrugsTabAdapterDiffCallback()) {
 

@@ -22,7 +22,7 @@ import sections.SectionAdapter
 
 class InteractionResolverAdapter(
     interactionResolverOnClickListener: InteractionResolverOnClickListener,
-    sections: List<Section2>
+    sections: MutableList<Section2>
 ) : SectionAdapter(sections, InteractionsResolverAdapterDiffCallback()) {
 
     /**

@@ -25,7 +25,7 @@ import com.fenritra.drugs.interactions.views.LoadingInteractionsNextView
 import com.fenritra.drugs.interactions.views.ReplaceInteractionNextView
 import com.fenritra.drugs.viewModels.BaseViewModel
 import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
-import sections.f_2
+import sections.Section2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -45,7 +45,7 @@ class InteractionResolverViewModel(
     /**
      * Null means no result has been mapped yet, which is distinct from an empty list.
      */
-    val _uiState: MutableStateFlow<List<f_2>?> = MutableStateFlow(null)
+    val _uiState: MutableStateFlow<List<Section2>?> = MutableStateFlow(null)
     /**
      * Before the first emission, and while the backing flow still holds null, the UI sees a state
      * with null sections. The backing flow is collected only under the whileUiSubscribed policy.
@@ -61,8 +61,8 @@ class InteractionResolverViewModel(
 
     private fun handleInteractionsResolverList(
         interactionDetailsResult: InteractionDetailsResult
-    ): List<f_2> {
-        val sections = mutableListOf<f_2>()
+    ): List<Section2> {
+        val sections = mutableListOf<Section2>()
         // Each call builds a fresh list, so sections never carry over between results. On success
         // the order is fixed: interaction, then optional recommendation, then resolve options.
         return when (interactionDetailsResult) {

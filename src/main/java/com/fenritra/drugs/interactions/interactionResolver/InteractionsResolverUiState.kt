@@ -1,10 +1,10 @@
 package com.fenritra.drugs.interactions.interactionResolver
 
-import sections.f_2
+import sections.Section2
 
 /**
  * Null sections means no interaction result has been mapped yet.
  */
 data class InteractionsResolverUiState(
-    val sections: List<f_2>? = null,
+    val sections: List<Section2>? = null,
 )

@@ -13,13 +13,13 @@ import com.fenritra.drugs.views.nextViews.SpaceNextView
 
 import sections.BindingViewHolder
 import sections.ItemDefinition
-import sections.Section
+import sections.Section2
 import sections.SectionAdapter
 
 // Adapter
 class InteractionResolverDrugsAdapter(
     drugsListOnClickListener: DrugsListOnClickListener,
-    sections: List<Section>
+    sections: MutableList<Section2>
 ) : SectionAdapter(sections, InteractionResolverDrugsListAdapterDiffCallback()) {
 
     /**

@@ -15,7 +15,7 @@ import sections.BindingViewHolder
 import sections.ItemDefinition
 import sections.RoundedCorners
 import sections.RoundedCornersItem
-import sections.Section
+import sections.Section2
 import sections.SectionAdapter
 
 /**
@@ -24,7 +24,7 @@ import sections.SectionAdapter
  */
 class InteractionsLegendAdapter(
     interactionsLegendOnClickListener: InteractionsLegendOnClickListener,
-    sections: List<Section>,
+    sections: MutableList<Section2>,
 ) : SectionAdapter(sections, InteractionClassificationsAdapterDiffCallback()) {
 
     // Wires the error item's "try again" button to the listener when the item is bound

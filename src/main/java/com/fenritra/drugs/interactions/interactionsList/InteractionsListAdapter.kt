@@ -33,7 +33,7 @@ import sections.SectionAdapter
  */
 class InteractionsListAdapter(
     interactionsListClickListener: InteractionsListClickListener,
-    sections: List<Section2>
+    sections: MutableList<Section2>
 ) : SectionAdapter(sections, InteractionsListDiffCallback()) {
 
     private val onChipClick = ItemDefinition<ChipsListItemBinding>(

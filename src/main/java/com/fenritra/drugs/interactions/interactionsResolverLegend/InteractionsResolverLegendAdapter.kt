@@ -16,13 +16,13 @@ import sections.BindingViewHolder
 import sections.ItemDefinition
 import sections.RoundedCorners
 import sections.RoundedCornersItem
-import sections.Section
+import sections.Section2
 import sections.SectionAdapter
 
 class InteractionsResolverLegendAdapter(
     interactionClassificationsResolverOnClickListener: InteractionClassificationsResolverOnClickListener,
-    sections: List<Section>,
-) : SectionAdapter(sections = sections, diffUtilItemCallback = InteractionClassificationsAdapterDiffCallback()) {
+    sections: MutableList<Section2>,
+) : SectionAdapter(sections = sections, diffUtilCallback = InteractionClassificationsAdapterDiffCallback()) {
 
     /**
      * Receives taps on the retry button of the no-internet error row.

@@ -1,11 +1,14 @@
 package com.fenritra.drugs.interactions.interactionsTab
 
+import com.fenritra.drugs.app.UiText
+
 /**
- * selected defaults to returning no interaction; equals compares the function itself, not its
- * result.
+ * What an interaction row shows: its severity id, title and subtitle. selected defaults to
+ * returning no interaction; subclasses that stand for a real interaction hand it back.
  */
-data class BaseInteractionView(
-    val id: String,
-    val title: String,
-    val selected: () -> Interaction? = {null}
+open class BaseInteractionView(
+    open val severityId: String,
+    open val title: UiText,
+    open val subtitle: UiText,
+    open val selected: () -> Interaction? = { null },
 )

@@ -28,7 +28,7 @@ import sections.BindingViewHolder
 import sections.ItemDefinition
 import sections.RoundedCorners
 import sections.RoundedCornersItem
-import sections.Section
+import sections.Section2
 import sections.SectionAdapter
 
 /**
@@ -36,7 +36,7 @@ import sections.SectionAdapter
  * ItemDefinition and diffs rows by type with the callback below. All user actions go to the single
  * InteractionOnClickListener.
  */
-class InteractionsTabAdapter(interactionOnClickListener: InteractionOnClickListener, sections: List<Section>) :
+class InteractionsTabAdapter(interactionOnClickListener: InteractionOnClickListener, sections: MutableList<Section2>) :
     SectionAdapter(sections, InteractionsDrugsTabAdapterDiffCallback()) {
 
     private val onInteractionSelectClick = ItemDefinition(InteractionSelectNextView.layout).apply {

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.interactions.interactionsTab
 
-import sections.Section
+import sections.Section2
 
 /**
  * State of the Interactions tab.
@@ -8,5 +8,5 @@ import sections.Section
  * [sections] represents the list of sections to be shown in the RecyclerView.
  */
 data class InteractionsUiState(
-    val sections: List<Section>? = null,
+    val sections: List<Section2>? = null,
 )

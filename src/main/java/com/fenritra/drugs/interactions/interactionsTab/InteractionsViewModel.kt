@@ -33,7 +33,7 @@ import com.fenritra.drugs.useCases.GetUserEntitlementsUseCase
 import com.fenritra.drugs.viewModels.BaseViewModel
 import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
 import com.fenritra.drugs.views.nextViews.sectionHelpers.SectionWithFooter
-import sections.f_2
+import sections.Section2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -94,7 +94,7 @@ class InteractionsViewModel(
      * This stays null until the first result arrives. uiState wraps whatever value is here, null
      * included.
      */
-    private val _interactionsSectionData = MutableStateFlow<List<f_2>?>(null)
+    private val _interactionsSectionData = MutableStateFlow<List<Section2>?>(null)
 
     private val _openIcSearch = MutableSharedFlow<Boolean>()
     val openIcSearch = _openIcSearch.asSharedFlow()
@@ -115,7 +115,7 @@ class InteractionsViewModel(
     /**
      * The GeneralError and MissingDrugsError results share this section.
      */
-    private fun getGeneralErrorSection(): List<f_2> {
+    private fun getGeneralErrorSection(): List<Section2> {
         return listOf(
             Section(
                 id = "interactions_general_error",
@@ -134,8 +134,8 @@ class InteractionsViewModel(
      * Progress is emitted before the sections are returned, so the count can update before the
      * list does.
      */
-    private suspend fun handleInteractionsList(interactionsResult: InteractionsResult): List<f_2> {
-        val interactionsSections = mutableListOf<f_2>()
+    private suspend fun handleInteractionsList(interactionsResult: InteractionsResult): List<Section2> {
+        val interactionsSections = mutableListOf<Section2>()
         when (interactionsResult) {
             is InteractionsResult.LoadingInteractions -> {
                 _numberOfInteractions.emit(InteractionsProgress.LoadingStart())
@@ -268,8 +268,8 @@ class InteractionsViewModel(
         return interactionsSections
     }
 
-    private suspend fun handleNotEnoughDrugsList(minDrugs: MinDrugsResult.NotEnoughDrugs): List<f_2> {
-        val notEnoughDrugsResultSection = mutableListOf<f_2>()
+    private suspend fun handleNotEnoughDrugsList(minDrugs: MinDrugsResult.NotEnoughDrugs): List<Section2> {
+        val notEnoughDrugsResultSection = mutableListOf<Section2>()
         _numberOfInteractions.emit(InteractionsProgress.LoadingStop())
         notEnoughDrugsResultSection.add(
             Section(
@@ -284,8 +284,8 @@ class InteractionsViewModel(
         return notEnoughDrugsResultSection
     }
 
-    private suspend fun handleNotPro(): List<f_2> {
-        val notProResultSection = mutableListOf<f_2>()
+    private suspend fun handleNotPro(): List<Section2> {
+        val notProResultSection = mutableListOf<Section2>()
         // Non-PRO users get their own progress state instead of a count.
         _numberOfInteractions.emit(InteractionsProgress.NotPro())
         notProResultSection.add(

@@ -13,12 +13,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import retrofit2.Response
-import kotlin.reflect.KSuspendFunction1
 
 class InteractionSearchApiPagingSource(
     val interactionsOnlineDataSource: InteractionsOnlineDataSource,
     val currentQuery: String,
-    val selectionCriteria: KSuspendFunction1<String, Boolean>,
+    val selectionCriteria: suspend (String) -> Boolean,
     val sendAnalytics: (String, Int) -> Unit,
     val includeSubstancesWithoutAtc: Boolean,
 ) : PagingSource<Int, InteractionSearchResultView>() {
@@ -43,10 +42,10 @@ class InteractionSearchApiPagingSource(
             withContext(Dispatchers.IO) {
                 val response: Response<InteractionSearchResult> = async {
                     interactionsOnlineDataSource.getInteractionsSearch(
-                        term = currentQuery,
-                        includeBrandedDrugs = true,
-                        includeSubstances = true,
-                        offset = currentPage,
+                        query = currentQuery,
+                        showDrugResults = true,
+                        showActiveIngredientResults = true,
+                        page = currentPage,
                         includeSubstancesWithoutAtc = includeSubstancesWithoutAtc,
                     )
                 }.await()
@@ -58,12 +57,12 @@ class InteractionSearchApiPagingSource(
                     response.body()?.let { body ->
                         val substances = body.substances.map { substance ->
                             substance.toInteractionSearchResultView(
-                                isSelected = selectionCriteria(substance.id),
+                                isSaved = selectionCriteria(substance.id),
                             )
                         }
                         val drugs = body.drugs.map { drug ->
                             drug.toInteractionSearchResultView(
-                                isSelected = selectionCriteria(drug.registrationId),
+                                isSaved = selectionCriteria(drug.registrationId),
                             )
                         }
                         // Drugs come before substances on each page.

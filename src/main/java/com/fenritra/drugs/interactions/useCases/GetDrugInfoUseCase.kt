@@ -15,7 +15,7 @@ import com.fenritra.drugs.useCases.UseCaseParams
 class GetDrugInfoUseCase(
     private val drugRepository: DrugRepository,
     @IoDispatcher ioDispatcher: CoroutineDispatcher,
-) : EitherToSuspendingUseCase<GetDrugInfoUseCase.Params, DrugInfoModel>(ioDispatcher) {
+) : EitherToSuspendingUseCase<DrugInfoModel, GetDrugInfoUseCase.Params>(ioDispatcher) {
     override suspend fun run(
         params: Params,
     ): Either<Failure, DrugInfoModel> =

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetInteractionResolverDrugsUseCase(
     private val interactionsRepository: InteractionsRepository,
     @IoDispatcher ioDispatcher: CoroutineDispatcher,
-) : EitherToSuspendingUseCase<Failure, List<InteractionResolverDrug>, GetInteractionResolverDrugsUseCase.Params>(ioDispatcher) {
+) : EitherToSuspendingUseCase<List<InteractionResolverDrug>, GetInteractionResolverDrugsUseCase.Params>(ioDispatcher) {
 
     /**
      * Repository failures are passed on unchanged; only the success value is inspected, and it is

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetInteractionResolverSuggestionsUseCase(
     private val interactionsRepository: InteractionsRepository,
     @IoDispatcher ioDispatcher: CoroutineDispatcher,
-) : EitherToSuspendingUseCase<Failure, InteractionAlternatives, GetInteractionResolverSuggestionsUseCase.Params>(ioDispatcher) {
+) : EitherToSuspendingUseCase<InteractionAlternatives, GetInteractionResolverSuggestionsUseCase.Params>(ioDispatcher) {
 
     /**
      * The repository takes the ids first and the access token last, unlike the order in Params.

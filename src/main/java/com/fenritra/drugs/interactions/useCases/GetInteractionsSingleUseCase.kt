@@ -17,7 +17,7 @@ import com.fenritra.drugs.useCases.UseCaseParams
 class GetInteractionsSingleUseCase(
     private val interactionsRepository: InteractionsRepository,
     @IoDispatcher ioDispatcher: CoroutineDispatcher,
-) : EitherToSuspendingUseCase<GetInteractionsSingleUseCase.Params, Interactions>(ioDispatcher) {
+) : EitherToSuspendingUseCase<Interactions, GetInteractionsSingleUseCase.Params>(ioDispatcher) {
 
     /**
      * Used as the cause inside NotFoundError, so callers can tell an empty success response apart

@@ -1,6 +1,5 @@
 package com.fenritra.drugs.interactions.useCases
 
-import Kb.e_2
 import com.fenritra.drugs.interactions.domain.InteractionsRepository
 
 class GetResolverSearchPaginationFlowUseCase(private val interactionsRepository: InteractionsRepository) {
@@ -10,7 +9,7 @@ class GetResolverSearchPaginationFlowUseCase(private val interactionsRepository:
      */
     suspend operator fun invoke(
         query: String,
-        selectionCriteria: e_2
+        selectionCriteria: suspend (String) -> Boolean
     ) =
         interactionsRepository.getInteractionsResolverSearch(query, selectionCriteria)
 }

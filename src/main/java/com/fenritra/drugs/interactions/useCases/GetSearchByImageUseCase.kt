@@ -20,7 +20,7 @@ public class GetSearchByImageUseCase public constructor(
   override suspend fun run(params: com.fenritra.drugs.interactions.useCases.Params): Either<Failure,
       Result> {
     val result = interactionsRepository.getInteractionsSearchByImage(
-        image = params.image,
+        byteArray = params.image,
         fileName = params.fileName
         )
     // Repository failures pass through unchanged; only successes are classified.
@@ -33,7 +33,7 @@ public class GetSearchByImageUseCase public constructor(
   // Maps the image search response to a result, or to NotFoundError when nothing usable came back.
   private fun resultToEither(result: InteractionSearchByImageResult?): Either<Failure, Result> =
       when {
-    result.isNull -> Either.Left(Failure.NotFoundError(Throwable()))
+    result.isNull() -> Either.Left(Failure.NotFoundError(Throwable()))
     // Order matters: Success needs at least one drug or substance and no flagged drugs.
     result!!.drugs.size + result.substances.size > 0 && !result.meta.hasDrugsThatArentForInteractions
         -> Either.Right(Result.Success(toInteractionBase(result),

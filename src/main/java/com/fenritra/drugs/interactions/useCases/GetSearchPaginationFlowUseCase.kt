@@ -1,6 +1,5 @@
 package com.fenritra.drugs.interactions.useCases
 
-import Kb.e_2
 import com.fenritra.drugs.interactions.domain.InteractionsRepository
 
 public class GetSearchPaginationFlowUseCase public constructor(
@@ -9,7 +8,7 @@ public class GetSearchPaginationFlowUseCase public constructor(
   /**
    * Forwards the query and criteria to the repository without changing them.
    */
-  public suspend operator fun invoke(query: String, selectionCriteria: e_2) =
+  public suspend operator fun invoke(query: String, selectionCriteria: suspend (String) -> Boolean) =
       interactionsRepository.getInteractionsSearch(query = query, selectionCriteria =
       selectionCriteria)
 }

@@ -11,6 +11,6 @@ class RemoveDrugUseCase(private val interactionsRepository: InteractionsReposito
      */
     suspend operator fun invoke(interactionSearchResultView: InteractionSearchResultView) {
         return interactionsRepository
-            .removeInteractionsResult(toInteractionBase(interactionSearchResultView))
+            .removeInteractionsResult(interactionSearchResultView.toInteractionBase())
     }
 }

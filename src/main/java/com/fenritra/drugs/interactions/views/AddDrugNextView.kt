@@ -12,7 +12,7 @@ import sections.RoundedCornersItem
 class AddDrugNextView(
     val id: String = ID,
     val buttonText: UiText,
-) : RoundedCornersItem<AddDrugNextView> {
+) : RoundedCornersItem {
 
     companion object {
         const val ID = "add_drug"
@@ -34,7 +34,7 @@ class AddDrugNextView(
         ) = ItemDefinition(AddDrugNextView.layout).apply {
             // This runs on every bind. setOnClickListener replaces the earlier listener, so only
             // the latest holder's callback fires.
-            dispatch = { itemHolder ->
+            onCreate = { itemHolder ->
                 val binding = itemHolder.binding as AddDrugItemBinding
                 val context = binding.root.context
 
@@ -52,12 +52,12 @@ class AddDrugNextView(
 
     override var roundedCorners: RoundedCorners = RoundedCorners.BOTH
 
-    override fun compareContents(item: AddDrugNextView): Boolean {
+    fun compareContents(item: AddDrugNextView): Boolean {
         return buttonText == item.buttonText
     }
 
     /**
      * The id defaults to ID, so instances built with defaults are always the same item.
      */
-    override fun compareItems(item: AddDrugNextView): Boolean = id == item.id
+    fun compareItems(item: AddDrugNextView): Boolean = id == item.id
 }

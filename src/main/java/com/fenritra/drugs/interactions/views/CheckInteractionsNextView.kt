@@ -9,7 +9,7 @@ import sections.RoundedCornersItem
 
 class CheckInteractionsNextView(
     val id: String = ID,
-) : RoundedCornersItem<CheckInteractionsNextView> {
+) : RoundedCornersItem {
 
     companion object {
         const val ID = "check_interactions"
@@ -20,7 +20,7 @@ class CheckInteractionsNextView(
             onButtonClick: (BindingViewHolder) -> Unit,
         ) = ItemDefinition(CheckInteractionsNextView.layout).apply {
             // Each bind sets a fresh listener on the button, replacing the previous one.
-            dispatch = { itemHolder ->
+            onCreate = { itemHolder ->
                 val binding = itemHolder.binding as CheckInteractionsItemBinding
 
                 binding.checkInteractions.setOnClickListener {
@@ -32,10 +32,10 @@ class CheckInteractionsNextView(
 
     override var roundedCorners: RoundedCorners = RoundedCorners.BOTH
 
-    override fun compareContents(item: CheckInteractionsNextView): Boolean {
+    fun compareContents(item: CheckInteractionsNextView): Boolean {
         // The id is the only state, so content equality reduces to matching ids.
         return compareItems(item)
     }
 
-    override fun compareItems(item: CheckInteractionsNextView): Boolean = id == item.id
+    fun compareItems(item: CheckInteractionsNextView): Boolean = id == item.id
 }

@@ -9,7 +9,7 @@ import sections.RoundedCornersItem
 class DoubleHeadlineNextView(
     val title1: UiText,
     val title2: UiText
-) : BaseObservable(), RoundedCornersItem<DoubleHeadlineNextView> {
+) : BaseObservable(), RoundedCornersItem {
 
     companion object {
         val layout
@@ -25,12 +25,12 @@ class DoubleHeadlineNextView(
             }
         }
 
-    override fun compareContents(item: DoubleHeadlineNextView): Boolean {
+    fun compareContents(item: DoubleHeadlineNextView): Boolean {
         return item.title1 == title1 && item.title2 == title2
     }
 
     /**
      * Identity is the pair of titles, so a changed title makes a different item.
      */
-    override fun compareItems(item: DoubleHeadlineNextView) = compareContents(item)
+    fun compareItems(item: DoubleHeadlineNextView) = compareContents(item)
 }
