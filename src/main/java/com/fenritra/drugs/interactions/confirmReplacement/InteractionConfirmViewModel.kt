@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.UiText
 import com.fenritra.drugs.app.analytics.AnalyticsEventNames
-import com.fenritra.drugs.extensions.add
+import com.fenritra.drugs.extensions.add as addTo
 import com.fenritra.drugs.interactions.di.IoDispatcher
 import com.fenritra.drugs.interactions.interactionResolverDrugs.InteractionCommon
 import com.fenritra.drugs.interactions.interactionResolverDrugs.toInteractionBase
@@ -111,43 +111,43 @@ class InteractionConfirmViewModel(
 
         SectionWithTitleAndFooterNextView(
             id = "old_interaction",
-            items = listOf(
+            list = mutableListOf<Any>(
                 InteractionResolverConfirmNextView(
                     currentInteraction.toInteractionView(),
                     false,
                 ),
             ),
-            title = DoubleHeadlineNextView(
-                headLine = UiText.ResourceText(R.string.resolver_confirm_section_1_title),
-                subTitle = (
+            titleNextView = DoubleHeadlineNextView(
+                title1 = UiText.ResourceText(R.string.resolver_confirm_section_1_title),
+                title2 = (
                     UiText.Text(
                         currentInteractionsItem.name,
                     )
                     ),
             ),
-            footer = null,
-        ).add(list)
+            footerNextView = null,
+        ).addTo(list)
 
         Section(
             "replace_interactions",
-            listOf(
+            mutableListOf<Any>(
                 InteractionsReplaceIconNextView(),
             ),
             null,
             null,
             false,
-        ).add(list)
+        ).addTo(list)
 
         SectionWithTitleAndFooterNextView(
             id = "new_interactions",
-            items = getNewInteractionsList(selectedDrug.interactions),
-            title = DoubleHeadlineNextView(
-                headLine = UiText.ResourceText(R.string.resolver_confirm_section_2_title),
-                subTitle = (
+            list = getNewInteractionsList(selectedDrug.interactions).toMutableList(),
+            titleNextView = DoubleHeadlineNextView(
+                title1 = UiText.ResourceText(R.string.resolver_confirm_section_2_title),
+                title2 = (
                     UiText.Text(currentSuggestion.name)
                     ),
             ),
-            footer = when {
+            footerNextView = when {
                 // The footer appears only in the same empty case that produces the placeholder
                 // row, so the two always show together.
                 selectedDrug.interactions.isEmpty() ->
@@ -155,7 +155,7 @@ class InteractionConfirmViewModel(
 
                 else -> null
             },
-        ).add(list)
+        ).addTo(list)
 
         return list
     }
@@ -166,10 +166,10 @@ class InteractionConfirmViewModel(
      */
     fun confirmReplace() {
         viewModelScope.launch {
-            removeDrugByIxIdUseCase(currentInteractionsItem.ixId)
+            removeDrugByIxIdUseCase(arrayOf(currentInteractionsItem.ixId))
         }
         viewModelScope.launch {
-            saveIxDrugUseCase(selectedDrug.toInteractionBase())
+            saveIxDrugUseCase(arrayOf(selectedDrug.toInteractionBase()))
         }
         viewModelScope.launch {
             getResolverSearchSavedResultsFlowUseCase.clear()
@@ -189,14 +189,14 @@ class InteractionConfirmViewModel(
      */
     fun getDataForAnalytics(): AnalyticsData {
         return AnalyticsData(
-            interactions = selectedDrug.interactions,
-            severityValues = AnalyticsEventNames.Companion.InteractionSeverityValues.values().firstOrNull {
+            remainingInteractions = selectedDrug.interactions,
+            interactionSeverityBefore = AnalyticsEventNames.Companion.InteractionSeverityValues.values().firstOrNull {
                 it.name.equals(currentInteraction.classification.severityLevel.id, ignoreCase = true)
             }!!,
-            drug1Name = currentInteractionsItem.activeIngredient,
-            drug1NewName = currentInteractionsItem.name,
-            drug2Name = selectedDrug.activeIngredient,
-            drug2NewName = selectedDrug.name,
+            activeIngredientBefore = currentInteractionsItem.activeIngredient,
+            drugBefore = currentInteractionsItem.name,
+            activeIngredientAfter = selectedDrug.activeIngredient,
+            drugAfter = selectedDrug.name,
         )
     }
 

@@ -6,14 +6,14 @@ import com.fenritra.drugs.interactions.interactionsTab.InteractionItem
 import com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc.InteractionCountApi
 
 /**
- * A missing uuid falls back to ixId, and only type "drug" counts as commercial.
+ * A missing uuid falls back to ixId, and only type "drug" counts as a drug.
  */
 fun InteractionAlternative.toInteractionCommon() = InteractionCommon(
     uuid = item.uuid ?: item.ixId,
     ixId = item.ixId,
     name = item.name,
     activeIngredient = item.activeIngredient,
-    isCommercial = item.type == "drug",
+    isDrug = item.type == "drug",
     interactions = interactions,
 )
 
@@ -65,6 +65,6 @@ fun List<Interaction>.toInteractionLevelIconList() =
 fun InteractionItem.toReplaceInteractionAlternativesDrugView() =
     ReplaceInteractionAlternativesDrugView(
         id = this.uuid ?: this.ixId,
-        name = this.name,
-        activeSubstance = this.activeIngredient,
+        title = this.name,
+        subtitle = this.activeIngredient,
     )

@@ -69,7 +69,7 @@ class InteractionResolverAlternativesViewModel(
      * Alternatives the user added through search; changes here rebuild the sections without
      * fetching suggestions again.
      */
-    private val _resolverSearchSavedResults: StateFlow<ArrayList<InteractionCommon>> =
+    private val _resolverSearchSavedResults: StateFlow<List<InteractionCommon>?> =
         getResolverSearchSavedResultsFlowUseCase(viewModelScope)
 
     /**
@@ -104,29 +104,28 @@ class InteractionResolverAlternativesViewModel(
      * empty content.
      */
     private fun createAddedAlternativesSection(
-        results: MutableList<InteractionCommon>?,
+        results: List<InteractionCommon>?,
         getSelectedInteractionFn: () -> Interaction,
         getSelectedInteractionItemFn: () -> InteractionItem,
     ): Section {
         val addedAlternatives = results?.map {
-            toInteractionCommonView(
-                alternative = it,
-                displayReasoning = false,
-                getSelectedInteractionFn = getSelectedInteractionFn,
-                getSelectedInteractionItemFn = getSelectedInteractionItemFn,
+            it.toInteractionCommonView(
+                isSelected = false,
+                getCachedInteraction = getSelectedInteractionFn,
+                getCachedInteractionItem = getSelectedInteractionItemFn,
             ).run {
                 // Drugs and other items use different row views, so the two kinds can look
                 // different in the same list.
-                if (it.isDrug()) {
+                if (it.isDrug) {
                     InteractionResolverAlternativesAddedDrugNextView(this)
                 } else {
                     InteractionResolverAlternativeNextView(this)
                 }
             }
-        }?.toMutableList() ?: mutableListOf()
+        }?.toMutableList<Any>() ?: mutableListOf()
         return Section(
-            sectionId = "alternatives_added",
-            content = addedAlternatives,
+            id = "alternatives_added",
+            list = addedAlternatives,
             title = R.string.resolver_searched_section_title.toUiText(),
         )
     }
@@ -134,12 +133,12 @@ class InteractionResolverAlternativesViewModel(
     private fun getGeneralErrorSection(): List<Section> {
         return mutableListOf(
             Section(
-                sectionId = "alternatives_general_error",
-                content = mutableListOf(
+                id = "alternatives_general_error",
+                list = mutableListOf(
                     InteractionsErrorNextView(
-                        iconTitle = UiText.ResourceText(R.string.ic_error_general_title),
-                        iconDescription = UiText.ResourceText(R.string.ic_error_general_description),
-                        iconButtonTitle = UiText.ResourceText(R.string.ic_action_try_again),
+                        title = UiText.ResourceText(R.string.ic_error_general_title),
+                        description = UiText.ResourceText(R.string.ic_error_general_description),
+                        buttonText = UiText.ResourceText(R.string.ic_action_try_again),
                     ),
                 ),
             ),
@@ -149,8 +148,8 @@ class InteractionResolverAlternativesViewModel(
     private fun getLoadingSection(): List<Section> {
         return mutableListOf(
             Section(
-                sectionId = "alternatives_loading",
-                content = mutableListOf(
+                id = "alternatives_loading",
+                list = mutableListOf(
                     LoadingWithTextNextView(UiText.ResourceText(R.string.resolver_alternatives_loader)),
                 ),
             ),
@@ -160,12 +159,12 @@ class InteractionResolverAlternativesViewModel(
     private fun getNoInternetSection(): List<Section> {
         return mutableListOf(
             Section(
-                sectionId = "alternatives_no_internet",
-                content = mutableListOf(
+                id = "alternatives_no_internet",
+                list = mutableListOf(
                     InteractionsErrorNextView(
-                        iconTitle = UiText.ResourceText(R.string.ic_error_no_internet_title),
-                        iconDescription = UiText.ResourceText(R.string.ic_error_no_internet_description),
-                        iconButtonTitle = UiText.ResourceText(R.string.ic_action_try_again),
+                        title = UiText.ResourceText(R.string.ic_error_no_internet_title),
+                        description = UiText.ResourceText(R.string.ic_error_no_internet_description),
+                        buttonText = UiText.ResourceText(R.string.ic_action_try_again),
                     ),
                 ),
             ),
@@ -182,7 +181,7 @@ class InteractionResolverAlternativesViewModel(
         savedDrugs: List<InteractionBase>,
         savedActiveIngredients: List<InteractionBase>,
     ): GetInteractionResolverSuggestionsUseCase.Params {
-        val (ixIdSubstance, ixIdDrugInput) = if (cachedInteractionItem.type == "drug") {
+        val (replacingDrugIxId, replacingActiveIngredientIxId) = if (cachedInteractionItem.type == "drug") {
             cachedInteractionItem.ixId to null
         } else {
             null to cachedInteractionItem.ixId
@@ -191,10 +190,10 @@ class InteractionResolverAlternativesViewModel(
         val ixIdSubstancesTheraphy = savedActiveIngredients.toMutableList().map { it.ixId }
 
         return GetInteractionResolverSuggestionsUseCase.Params(
-            ixIdSubstance = ixIdSubstance,
-            ixIdDrugInput = ixIdDrugInput,
-            ixIdDrugsTheraphy = ixIdDrugsTheraphy,
-            ixIdSubstancesTheraphy = ixIdSubstancesTheraphy,
+            replacingDrugIxId = replacingDrugIxId,
+            replacingActiveIngredientIxId = replacingActiveIngredientIxId,
+            drugIxIds = ixIdDrugsTheraphy,
+            activeIngredientIxIds = ixIdSubstancesTheraphy,
             accessToken = accessToken,
         )
     }
@@ -224,28 +223,26 @@ class InteractionResolverAlternativesViewModel(
      */
     private fun makeSections(
         alternativesUseCaseResult: UseCaseResult<InteractionAlternatives>,
-        results: MutableList<InteractionCommon>?,
+        results: List<InteractionCommon>?,
         getSelectedInteractionFn: () -> Interaction,
         getSelectedInteractionItemFn: () -> InteractionItem,
     ) = when (alternativesUseCaseResult) {
         is UseCaseResult.Success -> {
             val articleDrugSection = Section(
-                sectionId = "alternatives_article_drug",
-                content = mutableListOf(
+                id = "alternatives_article_drug",
+                list = mutableListOf(
                     InteractionResolverAlternativesDrugNextView(
-                        toReplaceInteractionAlternativesDrugView(
-                            getSelectedInteractionItemFn(),
-                        ),
+                        getSelectedInteractionItemFn().toReplaceInteractionAlternativesDrugView(),
                     ),
                 ),
-                null,
-                null,
-                false,
+                title = null,
+                footer = null,
+                addHeadingSpace = false,
             )
 
             val searchSection = Section(
-                sectionId = "alternatives_search",
-                content = mutableListOf(
+                id = "alternatives_search",
+                list = mutableListOf(
                     InteractionSearchAlternativesNextView(),
                 ),
             )
@@ -259,27 +256,26 @@ class InteractionResolverAlternativesViewModel(
             // The ATC name from the response fills the placeholder of the section title string.
             val alternativeSuggestions = alternativesUseCaseResult.data
             val alternativesAllSection = SectionWithTitleAndFooterNextView(
-                sectionId = "alternatives",
-                content = alternativeSuggestions.suggestions.map {
+                id = "alternatives",
+                list = alternativeSuggestions.suggestions.map {
                     InteractionResolverAlternativeNextView(
-                        toInteractionCommonView(
-                            alternative = it.toInteractionCommon(),
-                            displayReasoning = false,
-                            getSelectedInteractionFn = getSelectedInteractionFn,
-                            getSelectedInteractionItemFn = getSelectedInteractionItemFn,
+                        it.toInteractionCommon().toInteractionCommonView(
+                            isSelected = false,
+                            getCachedInteraction = getSelectedInteractionFn,
+                            getCachedInteractionItem = getSelectedInteractionItemFn,
                         ),
                     )
-                }.toMutableList(),
-                title = InteractionResolverAlternativesTitleNextView(
+                }.toMutableList<Any>(),
+                titleNextView = InteractionResolverAlternativesTitleNextView(
                     ReplaceInteractionAlternativesTitleView(
-                        sectionId = "alternatives_article_atc",
+                        id = "alternatives_article_atc",
                         title = UiText.ResourceText(
                             R.string.resolver_alternatives_section_title,
                             alternativeSuggestions.atc.name,
                         ),
                     ),
                 ),
-                null,
+                footerNextView = null,
             )
             mutableListOf(
                 articleDrugSection,
@@ -312,21 +308,19 @@ class InteractionResolverAlternativesViewModel(
                     // Not found still shows the selected drug, the search entry and the added
                     // alternatives, so the user can look for alternatives by hand.
                     val articleDrugSection = Section(
-                        sectionId = "alternatives_article_drug",
-                        content = mutableListOf(
+                        id = "alternatives_article_drug",
+                        list = mutableListOf(
                             InteractionResolverAlternativesDrugNextView(
-                                toReplaceInteractionAlternativesDrugView(
-                                    getSelectedInteractionItemFn(),
-                                ),
+                                getSelectedInteractionItemFn().toReplaceInteractionAlternativesDrugView(),
                             ),
                         ),
-                        null,
-                        null,
-                        false,
+                        title = null,
+                        footer = null,
+                        addHeadingSpace = false,
                     )
                     val searchSection = Section(
-                        sectionId = "alternatives_search",
-                        content = mutableListOf(InteractionSearchAlternativesNextView()),
+                        id = "alternatives_search",
+                        list = mutableListOf(InteractionSearchAlternativesNextView()),
                     )
                     val addedAlternativesSection = createAddedAlternativesSection(
                         results,
@@ -338,8 +332,8 @@ class InteractionResolverAlternativesViewModel(
                     // least one result through search.
                     if (results.isNullOrEmpty()) {
                         val alternativesEmptySection = Section(
-                            sectionId = "alternatives_not_found",
-                            content = mutableListOf(
+                            id = "alternatives_not_found",
+                            list = mutableListOf(
                                 InteractionResolverNoAlternativesNextView(),
                             ),
                         )

@@ -89,7 +89,7 @@ class InteractionDrugsListViewModel(
         val interactions = selectedSuggestion.interactions
 
         val currentlySelectedDrugView = InteractionResolverDrugListNextView(
-            interactionResolverCommonView = selectedSuggestion.toInteractionCommonView(
+            interactionCommonView = selectedSuggestion.toInteractionCommonView(
                 isSelected = true,
             ),
         ).addOnToggleCallback(this)
@@ -112,7 +112,7 @@ class InteractionDrugsListViewModel(
                         is Failure.UnknownError -> getGeneralErrorSection()
                         else -> getGeneralErrorSection()
                     },
-                    hasInteractions = false,
+                    showContinueButton = false,
                 )
             }
 
@@ -121,7 +121,7 @@ class InteractionDrugsListViewModel(
                     sections = listOf(
                         SectionWithTitleAndFooterNextView(
                             DRUGS_LIST_KEY,
-                            itemViews = listOf(
+                            list = listOf<Any>(
                                 currentlySelectedDrugView,
                             ).plus(
                                 useCaseResult.data.map { drug ->
@@ -131,17 +131,17 @@ class InteractionDrugsListViewModel(
                                     // Alternatives reuse the selected suggestion's interactions
                                     // and start unselected.
                                     InteractionResolverDrugListNextView(
-                                        interactionResolverCommonView = interactionCommon.toInteractionCommonView(
+                                        interactionCommonView = interactionCommon.toInteractionCommonView(
                                             isSelected = false,
                                         ),
                                     ).addOnToggleCallback(this)
                                 },
-                            ),
-                            spaceBetweenItemNextView = SpaceNextView(),
+                            ).toMutableList(),
+                            titleNextView = SpaceNextView(),
                             footerNextView = FooterNextView(UiText.ResourceText(R.string.resolver_drugs_list_footer)),
                         ),
                     ),
-                    hasInteractions = true,
+                    showContinueButton = true,
                 )
             }
         }
@@ -179,8 +179,8 @@ class InteractionDrugsListViewModel(
 
     private fun getLoadingSection() = listOf(
         Section(
-            key = LOADING_KEY,
-            itemsViews = listOf(
+            id = LOADING_KEY,
+            list = mutableListOf(
                 LoadingWithTextNextView(UiText.ResourceText(R.string.resolver_alternatives_loader)),
             ),
         ),
@@ -188,12 +188,12 @@ class InteractionDrugsListViewModel(
 
     private fun getGeneralErrorSection() = listOf(
         Section(
-            key = GENERAL_ERROR_KEY,
-            itemsViews = listOf(
+            id = GENERAL_ERROR_KEY,
+            list = mutableListOf(
                 InteractionsErrorNextView(
                     title = UiText.ResourceText(R.string.ic_error_general_title),
-                    subtitle = UiText.ResourceText(R.string.ic_error_general_description),
-                    actionText = UiText.ResourceText(R.string.ic_action_try_again),
+                    description = UiText.ResourceText(R.string.ic_error_general_description),
+                    buttonText = UiText.ResourceText(R.string.ic_action_try_again),
                 ),
             ),
         ),
@@ -201,12 +201,12 @@ class InteractionDrugsListViewModel(
 
     private fun getNoInternetSection() = listOf(
         Section(
-            key = INTERNET_ERROR_KEY,
-            itemsViews = listOf(
+            id = INTERNET_ERROR_KEY,
+            list = mutableListOf(
                 InteractionsErrorNextView(
                     title = UiText.ResourceText(R.string.ic_error_no_internet_title),
-                    subtitle = UiText.ResourceText(R.string.ic_error_no_internet_description),
-                    actionText = UiText.ResourceText(R.string.ic_action_try_again),
+                    description = UiText.ResourceText(R.string.ic_error_no_internet_description),
+                    buttonText = UiText.ResourceText(R.string.ic_action_try_again),
                 ),
             ),
         ),

@@ -163,7 +163,7 @@ class InteractionsListViewModel(
             // This runs on every recompute while the query is non-empty, so a data or filter
             // change with the same query sends the search event again.
             searchQuery?.let { query ->
-                sendICListSearchEvent(analyticsUtil, query)
+                analyticsUtil.sendICListSearchEvent(query)
             }
             searchedResults = interactions?.filter {
                 // A query matches as a case-insensitive substring of the item name, the medbase
@@ -179,7 +179,7 @@ class InteractionsListViewModel(
             // as length 0.
             if (searchedResults?.isEmpty() == true && searchQuery?.length ?: 0 > 3) {
                 searchQuery?.let { query ->
-                    sendICListNoResults(analyticsUtil, query)
+                    analyticsUtil.sendICListNoResults(query)
                 }
             }
         } else {
@@ -199,13 +199,12 @@ class InteractionsListViewModel(
             sectionList.add(
                 Section(
                     id = "chips_selection_section_id",
-                    nextViews = arrayListOf(
+                    list = arrayListOf(
                         ChipsNextView(
                             id = "chips_selection_id",
                             chips = filtersList
                         )
                     ),
-                    showDivider = true,
                 )
             )
         }
@@ -217,19 +216,18 @@ class InteractionsListViewModel(
                 sectionList.add(
                     Section(
                         id = "no_results_section_id",
-                        nextViews = arrayListOf(
+                        list = arrayListOf(
                             NoResultsNextView(
-                                text = R.string.resolver_search_no_results.toUiText()!!
+                                title = R.string.resolver_search_no_results.toUiText()!!
                             )
                         ),
-                        showDivider = true
                     )
                 )
             } else {
                 sectionList.add(
                     Section(
                         id = "interactions_no_interactions",
-                        nextViews = arrayListOf(NoInteractionsNextView())
+                        list = arrayListOf(NoInteractionsNextView())
                     )
                 )
             }
@@ -242,8 +240,7 @@ class InteractionsListViewModel(
             sectionList.add(
                 Section(
                     id = "powered_by_medbase",
-                    nextViews = arrayListOf(PoweredByMedBaseNextView(hasPaddingHorizontal = true)),
-                    showDivider = true,
+                    list = arrayListOf(PoweredByMedBaseNextView()),
                 )
             )
         }
@@ -262,11 +259,11 @@ class InteractionsListViewModel(
                 listOf(
                     Section(
                         id = "interactions_no_internet",
-                        nextViews = arrayListOf(
+                        list = arrayListOf(
                             InteractionsErrorNextView(
-                                iconText = iconText,
+                                title = iconText,
                                 description = descriptionText,
-                                actionText = actionText
+                                buttonText = actionText
                             )
                         ),
                     )
@@ -284,7 +281,7 @@ class InteractionsListViewModel(
                     createDrugNameSection(drugName, substanceName),
                     Section(
                         id = "interactions_no_interactions",
-                        nextViews = arrayListOf(NoInteractionsNextView())
+                        list = arrayListOf(NoInteractionsNextView())
                     )
                 )
             }
@@ -294,9 +291,9 @@ class InteractionsListViewModel(
                 listOf(
                     Section(
                         id = "interactions_loading",
-                        nextViews = arrayListOf(
+                        list = arrayListOf(
                             LoadingWithTextNextView(
-                                text = R.string.resolver_search_loading_title.toUiText()!!
+                                title = R.string.resolver_search_loading_title.toUiText()!!
                             )
                         )
                     )
@@ -308,11 +305,11 @@ class InteractionsListViewModel(
     private fun createDrugNameSection(drugName: String?, substanceName: String?): Section {
         return Section(
             id = "header_drug_name_section_id",
-            nextViews = arrayListOf(
+            list = arrayListOf(
                 InteractionResolverAlternativesDrugNextView(
                     id = "drug_name_view_id",
-                    drugName = drugName,
-                    substanceName = substanceName
+                    title = drugName,
+                    subtitle = substanceName
                 )
             )
         )
@@ -345,42 +342,42 @@ class InteractionsListViewModel(
                 }
             }
         if (major.isNotEmpty()) {
-            val nextViews = major.map { InteractionListNextView(it.toInteractionListView()) }.toMutableList()
+            val nextViews = major.map { InteractionListNextView(it.toInteractionListView()) }.toMutableList<Any>()
             sections.add(
                 Section(
                     id = "major_interaction_section_id",
-                    nextViews = nextViews,
-                    headerTitle = R.string.drug_info_ic_section_title_d.toUiText()
+                    list = nextViews,
+                    title = R.string.drug_info_ic_section_title_d.toUiText()
                 )
             )
         }
         if (moderate.isNotEmpty()) {
-            val nextViews = moderate.map { InteractionListNextView(it.toInteractionListView()) }.toMutableList()
+            val nextViews = moderate.map { InteractionListNextView(it.toInteractionListView()) }.toMutableList<Any>()
             sections.add(
                 Section(
                     id = "moderate_interaction_section_id",
-                    nextViews = nextViews,
-                    headerTitle = R.string.drug_info_ic_section_title_c.toUiText()
+                    list = nextViews,
+                    title = R.string.drug_info_ic_section_title_c.toUiText()
                 )
             )
         }
         if (possible.isNotEmpty()) {
-            val nextViews = possible.map { InteractionListNextView(it.toInteractionListView()) }.toMutableList()
+            val nextViews = possible.map { InteractionListNextView(it.toInteractionListView()) }.toMutableList<Any>()
             sections.add(
                 Section(
                     id = "potential_interaction_section_id",
-                    nextViews = nextViews,
-                    headerTitle = R.string.drug_info_ic_section_title_b.toUiText()
+                    list = nextViews,
+                    title = R.string.drug_info_ic_section_title_b.toUiText()
                 )
             )
         }
         if (minor.isNotEmpty()) {
-            val nextViews = minor.map { InteractionListNextView(it.toInteractionListView()) }.toMutableList()
+            val nextViews = minor.map { InteractionListNextView(it.toInteractionListView()) }.toMutableList<Any>()
             sections.add(
                 Section(
                     id = "minor_interaction_section_id",
-                    nextViews = nextViews,
-                    headerTitle = R.string.drug_info_ic_section_title_a.toUiText()
+                    list = nextViews,
+                    title = R.string.drug_info_ic_section_title_a.toUiText()
                 )
             )
         }
@@ -392,9 +389,9 @@ class InteractionsListViewModel(
         return listOf(
             Section(
                 id = "drug_not_found_section_id",
-                nextViews = arrayListOf(
+                list = arrayListOf(
                     NoButtonErrorNextView(
-                        iconText = UiText.ResourceText(R.string.ic_error_no_drug_description)
+                        title = UiText.ResourceText(R.string.ic_error_no_drug_description)
                     )
                 )
             )
@@ -405,11 +402,11 @@ class InteractionsListViewModel(
         return listOf(
             Section(
                 id = "interactions_general_error",
-                nextViews = arrayListOf(
+                list = arrayListOf(
                     InteractionsErrorNextView(
-                        iconText = UiText.ResourceText(R.string.ic_error_general_title),
+                        title = UiText.ResourceText(R.string.ic_error_general_title),
                         description = UiText.ResourceText(R.string.ic_error_general_description),
-                        actionText = UiText.ResourceText(R.string.ic_action_try_again)
+                        buttonText = UiText.ResourceText(R.string.ic_action_try_again)
                     )
                 )
             )

@@ -9,5 +9,5 @@ data class InteractionView(
     override val severityId: String,
     override val title: UiText,
     override val subtitle: UiText,
-    override val selected: () -> Interaction
+    override val selected: () -> Interaction?
 ) : BaseInteractionView(severityId, title, subtitle, selected)

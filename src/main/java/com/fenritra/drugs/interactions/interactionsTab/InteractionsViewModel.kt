@@ -119,7 +119,7 @@ class InteractionsViewModel(
         return listOf(
             Section(
                 id = "interactions_general_error",
-                views = mutableListOf(
+                list = mutableListOf(
                     InteractionsErrorNextView(
                         title = UiText.ResourceText(R.string.ic_error_general_title),
                         description = UiText.ResourceText(R.string.ic_error_general_description),
@@ -142,7 +142,7 @@ class InteractionsViewModel(
                 interactionsSections.add(
                     Section(
                         id = "interactions_loading",
-                        views = mutableListOf(LoadingInteractionsNextView()),
+                        list = mutableListOf(LoadingInteractionsNextView()),
                     ),
                 )
             }
@@ -153,13 +153,13 @@ class InteractionsViewModel(
                 // sections.
                 _numberOfInteractions.emit(InteractionsProgress.LoadingSuccess(interactionsResult.interactions.size))
                 interactionsResult.interactions.forEach {
-                    val sectionId = it.sectionId
+                    val sectionId = it.getSectionId()
                     val data = it.interaction
                     val interactionView = data.toInteractionView()
                     val interactionSourceView = data.toInteractionSourceView()
                     val interactionAdditionalView = data.toInteractionAdditionalView()
                     val selectView = data.toInteractionView()
-                    val sectionViews = mutableListOf(
+                    val sectionViews = mutableListOf<Any>(
                         InteractionTitleNextView(interactionView),
                         InteractionsSourceNextView(interactionSourceView),
                         InteractionAdditionalNextView(interactionAdditionalView),
@@ -167,7 +167,7 @@ class InteractionsViewModel(
                     )
                     val interactionSection = Section(
                         id = sectionId,
-                        views = sectionViews,
+                        list = sectionViews,
                     )
                     interactionsSections.add(
                         interactionSection,
@@ -179,16 +179,15 @@ class InteractionsViewModel(
                     (
                         Section(
                             id = "interactions_feedback",
-                            views = mutableListOf(InteractionsFeedbackNextView()),
+                            list = mutableListOf(InteractionsFeedbackNextView()),
                         )
                         ),
                 )
-                // This must stay the final section, as isLastSection marks it.
+                // This must stay the final section.
                 interactionsSections.add(
                     Section(
                         id = "powered_by_medbase",
-                        views = mutableListOf(PoweredByMedBaseNextView()),
-                        isLastSection = true,
+                        list = mutableListOf(PoweredByMedBaseNextView()),
                     ),
                 )
             }
@@ -201,7 +200,7 @@ class InteractionsViewModel(
                 val buttonText = UiText.ResourceText(R.string.ic_action_try_again)
                 interactionsSections += Section(
                     id = "interactions_no_internet",
-                    views = mutableListOf(
+                    list = mutableListOf(
                         InteractionsErrorNextView(title = title, description = description, buttonText = buttonText),
                     ),
                 )
@@ -221,7 +220,7 @@ class InteractionsViewModel(
                 interactionsSections.add(
                     Section(
                         id = "interactions_too_many_drugs",
-                        views = mutableListOf(TooManyDrugsNextView()),
+                        list = mutableListOf(TooManyDrugsNextView()),
                     ),
                 )
             }
@@ -231,8 +230,8 @@ class InteractionsViewModel(
                 _numberOfInteractions.emit(InteractionsProgress.LoadingSuccess(0))
                 val interactionsSection = SectionWithFooter(
                     id = "interactions_no_interactions",
-                    views = mutableListOf(NoInteractionsTitleNextView(), NoInteractionsExplanationNextView()),
-                    footer = NoInteractionsFooterNextView(),
+                    list = mutableListOf(NoInteractionsTitleNextView(), NoInteractionsExplanationNextView()),
+                    footerNextView = NoInteractionsFooterNextView(),
                 )
                 interactionsSections.add(interactionsSection)
             }
@@ -251,10 +250,10 @@ class InteractionsViewModel(
                     }
                 }
                 // Every missing ID is passed to the removal, not only the ones found locally.
-                getRemoveDrugByIxIdUseCase(*interactionsResult.listOfDrugs.toTypedArray())
+                getRemoveDrugByIxIdUseCase(interactionsResult.listOfDrugs.toTypedArray())
                 _interactionsAlertDialogData.emit(
                     MissingDrugsError(
-                        isVisible = true,
+                        showMissingDrugError = true,
                         listOfDrugs = listOfDrugsToRemove,
                     ),
                 )
@@ -274,7 +273,7 @@ class InteractionsViewModel(
         notEnoughDrugsResultSection.add(
             Section(
                 id = "interactions_not_enough_drugs",
-                views = mutableListOf(
+                list = mutableListOf(
                     AddDrugNextView(
                         buttonText = AddDrugNextView.getButtonText(minDrugs.numDrugs),
                     ),
@@ -291,7 +290,7 @@ class InteractionsViewModel(
         notProResultSection.add(
             Section(
                 id = "interactions_not_pro",
-                views = mutableListOf(CheckInteractionsNextView()),
+                list = mutableListOf(CheckInteractionsNextView()),
             ),
         )
         return notProResultSection
@@ -318,8 +317,8 @@ class InteractionsViewModel(
                 }
 
                 else -> {
-                    val savedDrugs = getSavedDrugs().map { it.getIxId() }
-                    val savedActiveIngredients = getSavedActiveIngredients().map { it.getIxId() }
+                    val savedDrugs = getSavedDrugs().map { it.ixId }
+                    val savedActiveIngredients = getSavedActiveIngredients().map { it.ixId }
                     // collectLatest cancels the running interactions request whenever entitlements
                     // change and starts over with the new value. The saved IDs above are read once
                     // per call, so changes to saved drugs need a new call.
@@ -331,8 +330,8 @@ class InteractionsViewModel(
                         } else {
                             getInteractionsUseCase(
                                 accessToken = accessToken,
-                                drugIDs = savedDrugs,
-                                substanceIDs = savedActiveIngredients,
+                                drugIxIds = savedDrugs,
+                                activeIngredientIxIds = savedActiveIngredients,
                             ).collectLatest {
                                 _interactionsSectionData.emit(handleInteractionsList(it))
                             }
