@@ -426,7 +426,7 @@ class BaseInteractionFragment :
             sendIcAddItemEvent(
                 analyticsUtil = analyticsUtil,
                 itemName = nextView.title,
-                isDrug = nextView.interactionSearchResultView.isDrug(),
+                isDrug = nextView.interactionSearchResultView.isDrug,
                 position = nextView.interactionSearchResultView.index,
                 from = "IC search",
             )

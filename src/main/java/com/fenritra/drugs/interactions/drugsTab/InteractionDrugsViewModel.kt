@@ -40,15 +40,15 @@ class InteractionDrugsViewModel(
      * default DrugsUiState().
      */
     val uiState: StateFlow<DrugsUiState> = getSavedInteractionsResultsUseCase().transform { drugs ->
-        val numberOfTotalDrugs = drugs.size
+        val numberOfTotalDrugs = drugs?.size
         // Read again on each emission, so every state pairs the current minimum with the current
         // drug count.
         val minNumberOfDrugs = getMinDrugsUseCase()
         emit(
             DrugsUiState(
                 drugs = drugs,
-                numberOfAddedDrugs = numberOfTotalDrugs,
-                minNumberOfDrugs = minNumberOfDrugs,
+                numberOfDrugsAdded = numberOfTotalDrugs,
+                minDrugsResult = minNumberOfDrugs,
             ),
         )
     }.stateIn(viewModelScope, WhileUiSubscribed, DrugsUiState())

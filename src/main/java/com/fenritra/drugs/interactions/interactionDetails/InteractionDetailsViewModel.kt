@@ -93,7 +93,7 @@ class InteractionDetailsViewModel(
                 val references = result.interactionDetailsResultParams.references
                 val generalSection = Section(
                     id = INTERACTION_DETAILS_GENERAL,
-                    views = listOf(
+                    list = mutableListOf(
                         InteractionTitleNextView(
                             result.interactionDetailsResultParams.interaction.toInteractionView()
                         ),
@@ -104,7 +104,7 @@ class InteractionDetailsViewModel(
                 )
                 val severitySection = Section(
                     id = INTERACTION_DETAILS_SEVERITY,
-                    views = listOf(
+                    list = mutableListOf(
                         InteractionSeverityNoteNextView(interaction.toSeverityLevelNoteView()),
                         InteractionQualityNextView(interaction.toQualityLevelView()),
                     ),
@@ -113,18 +113,18 @@ class InteractionDetailsViewModel(
                 // gets "2". An empty articles list still adds the titled section with no views.
                 val detailsSection = Section(
                     id = INTERACTION_DETAILS_DETAILS,
-                    views = articles.mapIndexed { index, article ->
+                    list = articles.mapIndexed { index, article ->
                         InteractionArticleNextView(article.toArticleView(index.toString()))
-                    }.toMutableList(),
+                    }.toMutableList<Any>(),
                     title = R.string.ic_interaction_details_section_title.toUiText(),
                 )
                 val referencesSection = Section(
                     id = INTERACTION_DETAILS_REFERENCES,
-                    views = references.map {
+                    list = references.map {
                         // Every reference row gets the same interaction view, built from the
                         // result's interaction.
                         InteractionReferenceNextView(it.toReferenceView(), interaction.toInteractionView())
-                    }.toMutableList(),
+                    }.toMutableList<Any>(),
                     title = R.string.ic_interaction_references_section_title.toUiText(),
                 )
 
@@ -140,19 +140,18 @@ class InteractionDetailsViewModel(
                 )
                 val interactionsFeedbackSection = Section(
                     id = INTERACTION_DETAILS_INTERACTIONS_FEEDBACK,
-                    listOf(InteractionsFeedbackNextView()),
+                    list = mutableListOf(InteractionsFeedbackNextView()),
                 )
                 listOfViews.add(interactionsFeedbackSection)
 
-                // Padding is turned off for this attribution section only. Its id is a literal
-                // rather than one of the constants above, so keep it distinct from them.
+                // Its id is a literal rather than one of the constants above, so keep it distinct
+                // from them.
                 listOfViews.add(
                     Section(
                         id = "powered_by_medbase",
-                        views = listOf(
+                        list = mutableListOf(
                             PoweredByMedBaseNextView(false)
                         ),
-                        disablePadding = true
                     )
                 )
             }
@@ -160,11 +159,11 @@ class InteractionDetailsViewModel(
                 listOfViews.add(
                     Section(
                         id = INTERACTION_DETAILS_INTERNET_ERROR,
-                        listOf(
+                        list = mutableListOf(
                             InteractionsErrorNextView(
                                 title = UiText.ResourceText(R.string.ic_error_no_internet_title),
                                 description = UiText.ResourceText(R.string.ic_error_no_internet_description),
-                                tryAgainButtonTitle = UiText.ResourceText(R.string.ic_action_try_again),
+                                buttonText = UiText.ResourceText(R.string.ic_action_try_again),
                             ),
                         ),
                     ),
@@ -177,7 +176,7 @@ class InteractionDetailsViewModel(
                 listOfViews.add(
                     Section(
                         id = INTERACTION_DETAILS_LOADING,
-                        listOf(
+                        list = mutableListOf(
                             LoadingInteractionsNextView(),
                         ),
                     ),
@@ -187,11 +186,11 @@ class InteractionDetailsViewModel(
                 listOfViews.add(
                     Section(
                         id = INTERACTION_DETAILS_GENERAL_ERROR,
-                        listOf(
+                        list = mutableListOf(
                             InteractionsErrorNextView(
                                 title = UiText.ResourceText(R.string.ic_error_general_title),
                                 description = UiText.ResourceText(R.string.ic_error_general_description),
-                                tryAgainButtonTitle = UiText.ResourceText(R.string.ic_action_try_again),
+                                buttonText = UiText.ResourceText(R.string.ic_action_try_again),
                             ),
                         ),
                     ),

@@ -72,7 +72,7 @@ class InteractionResolverViewModel(
                 sections.add(
                     Section(
                         "interaction_interaction",
-                        listOf(InteractionNextView(interaction.toInteractionView(), false, false)),
+                        mutableListOf(InteractionNextView(interaction.toInteractionView(), false, false)),
                         null,
                         null,
                         false,
@@ -86,7 +86,7 @@ class InteractionResolverViewModel(
                     sections.add(
                         Section(
                             "interaction_article",
-                            listOf(
+                            mutableListOf(
                                 InteractionArticleNextView(
                                     recommendation.toArticleView("interaction_article_recommendation")
                                 )
@@ -98,12 +98,12 @@ class InteractionResolverViewModel(
                 // The explanation appears only when at least one option is disabled. For example,
                 // 3 options with 1 disabled show it, while 3 enabled options get a title but no
                 // explanation.
-                val disabledCount = replaceItems.count { it.isReplaceDisabledBoolean() }
+                val disabledCount = replaceItems.count { it.isReplaceDisabledBoolean }
                 val explanation = if (disabledCount > 0) R.string.resolver_options_explanation else null
                 sections.add(
                     Section(
                         "interaction_resolve",
-                        replaceItems.toList(),
+                        replaceItems.toMutableList<Any>(),
                         R.string.resolver_options_section_title.toUiText(),
                         explanation?.toUiText(),
                     )
@@ -114,7 +114,7 @@ class InteractionResolverViewModel(
                 sections.add(
                     Section(
                         "interactions_loading",
-                        listOf(LoadingInteractionsNextView()),
+                        mutableListOf(LoadingInteractionsNextView()),
                     )
                 )
                 sections
@@ -126,7 +126,7 @@ class InteractionResolverViewModel(
                 sections.add(
                     Section(
                         "interactions_no_internet",
-                        listOf(
+                        mutableListOf(
                             InteractionsErrorNextView(
                                 UiText.ResourceText(R.string.ic_error_no_internet_title),
                                 UiText.ResourceText(R.string.ic_error_no_internet_description),
@@ -142,7 +142,7 @@ class InteractionResolverViewModel(
                 sections.add(
                     Section(
                         "interactions_general_error",
-                        listOf(
+                        mutableListOf(
                             InteractionsErrorNextView(
                                 UiText.ResourceText(R.string.ic_error_general_title),
                                 UiText.ResourceText(R.string.ic_error_general_description),

@@ -79,14 +79,14 @@ class InteractionResolverSearchViewModel(
     ): GetInteractionsSingleUseCase.Params {
         // The result's ixId goes into exactly one of the two slots and the other stays null. A
         // drug result gives (ixId, null), anything else gives (null, ixId).
-        val drugIxId = if (interactionSearchResultView.isDrug()) interactionSearchResultView.getIxId() else null
-        val activeIngredientIxId = if (interactionSearchResultView.isDrug()) null else interactionSearchResultView.getIxId()
+        val drugIxId = if (interactionSearchResultView.isDrug) interactionSearchResultView.ixId else null
+        val activeIngredientIxId = if (interactionSearchResultView.isDrug) null else interactionSearchResultView.ixId
         // The currently selected item is left out of the saved list of its own type
-        val drugIxIds = savedDrugs.filterNot { interactionItem.getType() == "drug" && it.getIxId() == interactionItem.getIxId() }.toList().map { it.getIxId() }
+        val drugIxIds = savedDrugs.filterNot { interactionItem.type == "drug" && it.ixId == interactionItem.ixId }.toList().map { it.ixId }
         // The selected item is dropped from this list only when its type is not "drug". So a
         // selected drug with the same ixId as a saved active ingredient stays in the active
         // ingredient list.
-        val activeIngredientIxIds = savedActiveIngredients.filterNot { interactionItem.getType() != "drug" && it.getIxId() == interactionItem.getIxId() }.toList().map { it.getIxId() }
+        val activeIngredientIxIds = savedActiveIngredients.filterNot { interactionItem.type != "drug" && it.ixId == interactionItem.ixId }.toList().map { it.ixId }
 
         return GetInteractionsSingleUseCase.Params(
             drugIxId,
@@ -183,7 +183,7 @@ class InteractionResolverSearchViewModel(
 
     fun removeInteractionsResolverResult(interactionSearchResultView: InteractionSearchResultView) {
         viewModelScope.launch {
-            getResolverSearchSavedResultsFlowUseCase.removeInteractionsResolverResult(interactionSearchResultView.getIxId())
+            getResolverSearchSavedResultsFlowUseCase.removeInteractionsResolverResult(interactionSearchResultView.ixId)
         }
     }
 

@@ -57,7 +57,7 @@ class InteractionsLegendViewModel(
                 interactionClassificationsSection.add(
                     Section(
                         "results_key_details_loading",
-                        listOf(
+                        mutableListOf(
                             LoadingInteractionsNextView(),
                         ),
                     ),
@@ -72,7 +72,7 @@ class InteractionsLegendViewModel(
                 interactionClassificationsSection.add(
                     Section(
                         "results_key_details_internet_error",
-                        listOf(
+                        mutableListOf(
                             InteractionsErrorNextView(
                                 title = UiText.ResourceText(R.string.ic_error_no_internet_title),
                                 description = UiText.ResourceText(R.string.ic_error_no_internet_description),
@@ -89,7 +89,7 @@ class InteractionsLegendViewModel(
                 interactionClassificationsSection.add(
                     Section(
                         "results_key_details_general_error",
-                        listOf(
+                        mutableListOf(
                             InteractionsErrorNextView(
                                 title = UiText.ResourceText(R.string.ic_error_general_title),
                                 description = UiText.ResourceText(R.string.ic_error_general_description),
@@ -108,15 +108,15 @@ class InteractionsLegendViewModel(
                     .severityLevels
                     .map {
                         InteractionClassificationsSeverityLevelNextView(
-                            interactionClassificationsSeverityView = it.toInteractionClassificationsSeverityView(),
+                            interactionView = it.toInteractionClassificationsSeverityView(),
                         )
-                    }.toMutableList()
+                    }.toMutableList<Any>()
 
                 interactionClassificationsSection.add(
                     Section(
-                        key = "results_key_severity",
-                        nextViews = severities,
-                        headerText = toUiText(R.string.ic_results_key_severities_section_title),
+                        id = "results_key_severity",
+                        list = severities,
+                        title = R.string.ic_results_key_severities_section_title.toUiText(),
                     ),
                 )
 
@@ -125,15 +125,15 @@ class InteractionsLegendViewModel(
                     .qualityLevels
                     .map {
                         InteractionClassificationsQualityLevelNextView(
-                            interactionClassificationsQualityView = it.toInteractionClassificationsQualityView(),
+                            qualityLevelView = it.toInteractionClassificationsQualityView(),
                         )
-                    }.toMutableList()
+                    }.toMutableList<Any>()
 
                 interactionClassificationsSection.add(
                     Section(
-                        key = "results_key_quality",
-                        nextViews = qualities,
-                        headerText = toUiText(R.string.ic_results_key_evidence_section_title),
+                        id = "results_key_quality",
+                        list = qualities,
+                        title = R.string.ic_results_key_evidence_section_title.toUiText(),
                     ),
                 )
             }

@@ -9,9 +9,9 @@ import com.fenritra.drugs.interactions.interactionsTab.SeverityLevel
  */
 fun QualityLevel.toInteractionClassificationsQualityView(): InteractionClassificationsQualityView {
     return InteractionClassificationsQualityView(
-        id = this.id,
-        description = this.description,
-        additionalDescription = this.additionalDescription,
+        qualityLevelId = this.id,
+        qualityLevelDescription = this.description,
+        qualityLevelAdditionalDescription = this.additionalDescription,
     )
 }
 
@@ -21,8 +21,8 @@ fun QualityLevel.toInteractionClassificationsQualityView(): InteractionClassific
  */
 fun SeverityLevel.toInteractionClassificationsSeverityView(): InteractionClassificationsSeverityView {
     return InteractionClassificationsSeverityView(
-        id = this.id,
-        description = UiText.Text(content = this.description),
-        additionalDescription = UiText.Text(content = this.additionalDescription),
+        severityId = this.id,
+        title = UiText.Text(this.description),
+        subtitle = UiText.Text(this.additionalDescription),
     )
 }

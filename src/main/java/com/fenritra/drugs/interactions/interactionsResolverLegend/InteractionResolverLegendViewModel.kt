@@ -36,7 +36,7 @@ class InteractionResolverLegendViewModel (
      */
     val uiState = _uiState
         .transform { data ->
-            emit(InteractionResolverLegendUiState(data = data))
+            emit(InteractionResolverLegendUiState(sections = data))
         }
         .stateIn(viewModelScope, whileUiSubscribed, InteractionResolverLegendUiState())
 
@@ -54,8 +54,8 @@ class InteractionResolverLegendViewModel (
                 // Each state uses its own identifier, so the list can tell the loading, error and
                 // result sections apart.
                 interactionClassificationsResolverList += Section(
-                    identifier = "results_key_details_loading",
-                    nextViews = listOf(LoadingInteractionsNextView()),
+                    id = "results_key_details_loading",
+                    list = mutableListOf(LoadingInteractionsNextView()),
                 )
             }
             is InteractionClassificationResolverResult.InternetError -> {
@@ -63,12 +63,12 @@ class InteractionResolverLegendViewModel (
                 // resource texts, never the exception message.
                 CrashAnalytics.logException(interactionClassificationResolverResult.throwable)
                 interactionClassificationsResolverList += Section(
-                    identifier = "results_key_details_internet_error",
-                    nextViews = listOf(
+                    id = "results_key_details_internet_error",
+                    list = mutableListOf(
                         InteractionsErrorNextView(
-                            errorTitle = UiText.ResourceText(R.string.ic_error_no_internet_title),
-                            errorText = UiText.ResourceText(R.string.ic_error_no_internet_description),
-                            tryAgainButtonText = UiText.ResourceText(R.string.ic_action_try_again)
+                            title = UiText.ResourceText(R.string.ic_error_no_internet_title),
+                            description = UiText.ResourceText(R.string.ic_error_no_internet_description),
+                            buttonText = UiText.ResourceText(R.string.ic_action_try_again)
                         )
                     )
                 )
@@ -76,12 +76,12 @@ class InteractionResolverLegendViewModel (
             is InteractionClassificationResolverResult.GeneralError -> {
                 CrashAnalytics.logException(interactionClassificationResolverResult.throwable)
                 interactionClassificationsResolverList += Section(
-                    identifier = "results_key_details_general_error",
-                    nextViews = listOf(
+                    id = "results_key_details_general_error",
+                    list = mutableListOf(
                         InteractionsErrorNextView(
-                            errorTitle = UiText.ResourceText(R.string.ic_error_general_title),
-                            errorText = UiText.ResourceText(R.string.ic_error_general_description),
-                            tryAgainButtonText = UiText.ResourceText(R.string.ic_action_try_again)
+                            title = UiText.ResourceText(R.string.ic_error_general_title),
+                            description = UiText.ResourceText(R.string.ic_error_general_description),
+                            buttonText = UiText.ResourceText(R.string.ic_action_try_again)
                         ),
                     )
                 )
@@ -92,18 +92,18 @@ class InteractionResolverLegendViewModel (
                 // Alternatives come before severity levels, which sets their on-screen order. An
                 // empty list still yields a section holding only its title.
                 val alternativeSection = Section(
-                        identifier = "results_key_alternatives",
-                        nextViews = interactionClassificationResolverResult.interactionResolverLegend.alternatives
+                        id = "results_key_alternatives",
+                        list = interactionClassificationResolverResult.interactionResolverLegend.alternatives
                         .map { it -> InteractionAlternativesNextView(it.toInteractionAlternativesView()) }
-                        .toList(),
+                        .toMutableList<Any>(),
                         title = R.string.resolver_legend_section_title_1.toUiText(),
                 )
                 val severityLevelSection = Section(
-                    identifier = "results_key_severity",
-                    nextViews = interactionClassificationResolverResult
+                    id = "results_key_severity",
+                    list = interactionClassificationResolverResult
                         .interactionResolverLegend.severityLevels
                         .map { it -> InteractionClassificationsSeverityLevelNextView(it.toInteractionClassificationsSeverityView()) }
-                        .toList(),
+                        .toMutableList<Any>(),
                     title = R.string.resolver_legend_section_title_2.toUiText(),
 
                 )

@@ -49,8 +49,8 @@ fun Interaction.toInteractionSourceView() = InteractionSourceView(
     interactionItem2.name,
     interactionItem1.activeIngredientDisplayName,
     interactionItem2.activeIngredientDisplayName,
-    interactionItem1.isDrug,
-    interactionItem2.isDrug,
+    interactionItem1.getIsDrug(),
+    interactionItem2.getIsDrug(),
 )
 
 fun Interaction.toInteractionView() = InteractionView(

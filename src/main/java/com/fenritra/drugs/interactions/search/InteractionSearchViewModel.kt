@@ -17,7 +17,7 @@ import com.fenritra.drugs.interactions.useCases.SaveIxDrugUseCase
 import com.fenritra.drugs.interactions.util.WhileUiSubscribed
 import com.fenritra.drugs.interactions.views.InteractionSearchResultNextView
 import com.fenritra.drugs.viewModels.BaseViewModel
-import sections.e_2
+import sections.RoundedCornersItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -38,7 +38,7 @@ class InteractionSearchViewModel @Inject constructor(
     private val interactionsLocalDataSource: InteractionsLocalDataSource,
 ) : BaseViewModel() {
 
-    private val _interactionsSearchData = MutableStateFlow<PagingData<e_2>>(PagingData.empty())
+    private val _interactionsSearchData = MutableStateFlow<PagingData<RoundedCornersItem>>(PagingData.empty())
     private var currentSearchQuery: String = ""
 
     private val uiState = _interactionsSearchData.map {
@@ -100,7 +100,7 @@ class InteractionSearchViewModel @Inject constructor(
      * There is no dispatcher switch here, unlike removal, so this runs in the caller's context.
      */
     suspend fun saveInteractionsResult(interactionSearchResultView: InteractionSearchResultView) {
-        saveIxDrugUseCase(interactionSearchResultView.toInteractionBase())
+        saveIxDrugUseCase(arrayOf(interactionSearchResultView.toInteractionBase()))
     }
 
     fun setCurrentSearchQuery(value: String) {
