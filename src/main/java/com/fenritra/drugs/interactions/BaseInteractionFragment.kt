@@ -66,9 +66,9 @@ class BaseInteractionFragment :
      * Scoped to the activity, so state survives view recreation and is shared with other fragments
      * of the same activity.
      */
-    private val interactionDrugsViewModel: InteractionDrugsViewModel by activityViewModels()
+    internal val interactionDrugsViewModel: InteractionDrugsViewModel by activityViewModels()
     private val interactionSearchViewModel: InteractionSearchViewModel by activityViewModels()
-    private val interactionsViewModel: InteractionsViewModel by activityViewModels()
+    internal val interactionsViewModel: InteractionsViewModel by activityViewModels()
 
     @Inject
     lateinit var bottomSheetManager: BottomSheetManager
@@ -96,7 +96,7 @@ class BaseInteractionFragment :
         ).also { lifecycle.addObserver(it) }
     }
 
-    private val interactionsSearchAdapter: InteractionSearchAdapter by lazy {
+    internal val interactionsSearchAdapter: InteractionSearchAdapter by lazy {
         InteractionSearchAdapter(this@BaseInteractionFragment)
     }
 
@@ -105,11 +105,11 @@ class BaseInteractionFragment :
      * Valid only between onCreateView and onDestroyView; any access outside that window throws a
      * NullPointerException.
      */
-    private val binding get() = _binding!!
-    private lateinit var drugsTab: TabLayout.Tab
-    private lateinit var interactionsTab: TabLayout.Tab
-    private var numberOfDrugs = 0
-    private var numberOfInteractions = 0
+    internal val binding get() = _binding!!
+    internal lateinit var drugsTab: TabLayout.Tab
+    internal lateinit var interactionsTab: TabLayout.Tab
+    internal var numberOfDrugs = 0
+    internal var numberOfInteractions = 0
 
     /**
      * HapticFeedbackConstants.CONFIRM exists only from API 30 (R), so older devices get no
@@ -437,7 +437,7 @@ class BaseInteractionFragment :
      * A null or zero count gives the bare title. With a title of "X" and a count of 3, the result
      * is "X (3)".
      */
-    private fun formatNumberOfDrugs(drugsCount: Int? = null): String {
+    internal fun formatNumberOfDrugs(drugsCount: Int? = null): String {
         val title = getString(R.string.ic_navigation_tab_drugs).uppercase()
         return if (drugsCount != null && drugsCount > 0) {
             "$title ($drugsCount)"
@@ -449,7 +449,7 @@ class BaseInteractionFragment :
     /**
      * Unlike the drugs tab, any non-null count is shown, so 0 gives "X (0)".
      */
-    private fun formatNumberOfInteractions(interactionsCount: String? = null): String {
+    internal fun formatNumberOfInteractions(interactionsCount: String? = null): String {
         val title = getString(R.string.ic_navigation_tab_interactions).uppercase()
         return if (interactionsCount != null) {
             "$title ($interactionsCount)"
@@ -464,39 +464,31 @@ class BaseInteractionFragment :
      */
     private fun setupFlowCollection() {
         lifecycleScope.launch {
-            interactionsViewModel.openIcSearch.collectLatest {
-                focusSearchViewAndOpenKeyboard()
-            }
-        }
-
-        lifecycleScope.launch {
-            interactionDrugsViewModel.uiState.collectLatest { uiState ->
-                numberOfDrugs = uiState.drugs.size
-                drugsTab.text = formatNumberOfDrugs(numberOfDrugs)
-            }
-        }
-
-        lifecycleScope.launch {
-            interactionsViewModel.numberOfInteractions.collectLatest { count ->
-                numberOfInteractions = count
-                interactionsTab.text = formatNumberOfInteractions(count.toString())
-            }
+            interactionsViewModel.openIcSearch.collectLatest(BaseInteractionFragmentSetupFlowCollection1(this@BaseInteractionFragment))
         }
         lifecycleScope.launch {
-            interactionSearchViewModel.uiState.collectLatest { interactionsSearchAdapter.submitData(it) }
+            interactionDrugsViewModel.uiState.collectLatest(BaseInteractionFragmentSetupFlowCollection2(this@BaseInteractionFragment))
         }
         lifecycleScope.launch {
-            interactionsViewModel.interactionsAlertDialogData.collectLatest { showAlertDialog(it) }
+            interactionsViewModel.numberOfInteractions.collectLatest(BaseInteractionFragmentSetupFlowCollection3(this@BaseInteractionFragment))
+        }
+        lifecycleScope.launch {
+            interactionSearchViewModel.getUiState().collectLatest(BaseInteractionFragmentSetupFlowCollection4(this@BaseInteractionFragment))
+        }
+        lifecycleScope.launch {
+            interactionsViewModel.interactionsAlertDialogData.collectLatest(BaseInteractionFragmentSetupFlowCollection5(this@BaseInteractionFragment))
         }
         lifecycleScope.launch {
             interactionsViewModel.tooManyDrugs.collectLatest { tooManyDrugs ->
                 binding.interactionsSearchViewLayout.searchView.isEnabled = !tooManyDrugs
             }
         }
-        lifecycleScope.launch { interactionsViewModel.switchTab.collectLatest { switchToTab(it) } }
+        lifecycleScope.launch {
+            interactionsViewModel.switchTab.collectLatest(BaseInteractionFragmentSetupFlowCollection7(this@BaseInteractionFragment))
+        }
     }
 
-    private fun switchToTab(position: Int) {
+    internal fun switchToTab(position: Int) {
         binding.baseInteractionLayout.interactionsPager.currentItem = position
     }
 

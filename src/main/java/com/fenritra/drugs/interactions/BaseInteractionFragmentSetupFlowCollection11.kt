@@ -2,7 +2,7 @@ package com.fenritra.drugs.interactions
 
 class BaseInteractionFragmentSetupFlowCollection1 (
     private val fragment: BaseInteractionFragment
-) : suspend (isTabsReady: Boolean) -> Unit {
+) : suspend (Boolean) -> Unit {
 
 
     override suspend fun invoke(isTabsReady: Boolean) {

@@ -4,7 +4,7 @@ import com.fenritra.drugs.interactions.drugsTab.DrugsUiState
 
 class BaseInteractionFragmentSetupFlowCollection2 (
     private val fragment: BaseInteractionFragment
-) : suspend (uiState: DrugsUiState) -> Unit {
+) : suspend (DrugsUiState) -> Unit {
 
 
     override suspend fun invoke(uiState: DrugsUiState) {

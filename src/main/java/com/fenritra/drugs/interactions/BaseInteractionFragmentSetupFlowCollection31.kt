@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 
 class BaseInteractionFragmentSetupFlowCollection3 (
     private val fragment: BaseInteractionFragment
-) : suspend (getProgress: InteractionsProgress) -> Unit {
+) : suspend (InteractionsProgress) -> Unit {
 
 
     override suspend fun invoke(getProgress: InteractionsProgress) {

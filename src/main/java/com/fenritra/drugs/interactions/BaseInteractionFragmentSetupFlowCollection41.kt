@@ -4,7 +4,7 @@ import com.fenritra.drugs.interactions.search.IcSearchUiState
 
 class BaseInteractionFragmentSetupFlowCollection4 (
     private val fragment: BaseInteractionFragment
-) : suspend (uiState: IcSearchUiState) -> Unit {
+) : suspend (IcSearchUiState) -> Unit {
 
 
     override suspend fun invoke(uiState: IcSearchUiState) {

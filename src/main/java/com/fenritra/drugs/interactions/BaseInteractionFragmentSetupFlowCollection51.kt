@@ -5,7 +5,7 @@ import com.fenritra.drugs.interactions.interactionsTab.MissingDrugsError
 
 class BaseInteractionFragmentSetupFlowCollection5(
     private val fragment: BaseInteractionFragment
-) : suspend (value: MissingDrugsError) -> Unit {
+) : suspend (MissingDrugsError) -> Unit {
 
     override suspend fun invoke(value: MissingDrugsError) {
         when {

@@ -4,7 +4,7 @@ import com.fenritra.drugs.extensions.hideKeyboard
 
 class BaseInteractionFragmentSetupFlowCollection6 (
     private val fragment: BaseInteractionFragment
-) : suspend (isScrolling: Boolean) -> Unit {
+) : suspend (Boolean) -> Unit {
 
     
     override suspend fun invoke(isScrolling: Boolean) {

@@ -2,7 +2,7 @@ package com.fenritra.drugs.interactions
 
 class BaseInteractionFragmentSetupFlowCollection7 (
     private val fragment: BaseInteractionFragment
-) : suspend (it: Int?) -> Unit {
+) : suspend (Int?) -> Unit {
 
 
     override suspend fun invoke(it: Int?) {

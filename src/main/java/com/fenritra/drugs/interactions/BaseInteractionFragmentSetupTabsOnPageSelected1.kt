@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class BaseInteractionFragmentSetupTabsOnPageSelected1 (
     private val fragment: BaseInteractionFragment
-) : suspend (coroutineScope: CoroutineScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.interactions
 
-import X2.j_2
+import androidx.viewpager2.widget.ViewPager2
 import androidx.lifecycle.lifecycleScope
 import com.fenritra.drugs.databinding.FragmentInteractionsBinding
 import com.fenritra.drugs.extensions.hideKeyboard
@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class TabPageChangeListener(
     private val binding: FragmentInteractionsBinding,
     private val fragment: BaseInteractionFragment
-) : j_2() {
+) : ViewPager2.OnPageChangeCallback() {
 
     override fun onPageSelected(position: Int) {
         // Only page index 1 reacts, by hiding the keyboard opened from the search view; other page
