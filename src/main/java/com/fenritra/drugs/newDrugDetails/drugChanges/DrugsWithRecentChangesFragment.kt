@@ -44,10 +44,10 @@ class DrugsWithRecentChangesFragment : Hilt_DrugsWithRecentChangesFragment() {
 
 		if (isMultiPane) {
 			val fragment = UpdatedSmpcsFragment.newInstance(
-				drugId = action.drugInfo.drugId,
-				registeredName = action.drugInfo.registeredName,
-				indications = action.drugInfo.activeIngredient,
-				shouldDisableAutoChangelogCall = true,
+				drugUuid = action.drugInfo.drugId,
+				drugName = action.drugInfo.registeredName,
+				activeIngredient = action.drugInfo.activeIngredient,
+				showNavigateToDrug = true,
 			)
 			requireActivity().supportFragmentManager.beginTransaction()
 				.replace(R.id.container2, fragment, null)
@@ -57,9 +57,9 @@ class DrugsWithRecentChangesFragment : Hilt_DrugsWithRecentChangesFragment() {
 			UpdatedSmpcsActivity.launchUpdatedSmpcsActivity(
 				requireContext(),
 				drugId = action.drugInfo.drugId,
-				registeredName = action.drugInfo.registeredName,
-				indications = action.drugInfo.activeIngredient,
-				shouldDisableAutoChangelogCall = true,
+				drugName = action.drugInfo.registeredName,
+				activeIngredient = action.drugInfo.activeIngredient,
+				showNavigateToDrug = true,
 			)
 		}
 	}

@@ -62,15 +62,15 @@ class DrugsWithUpdatedSmpcsViewModel(
         }
 
         DrugsWithUpdatedSmpcsUiState(
-            favoriteDrugs = favorites,
-            recentDrugs = recent,
-            drugsExists = !entitlements.isNullOrEmpty(),
-            isLoading = result is DrugsRecentChangesResult.Loading,
-            hasNetworkError = result is DrugsRecentChangesResult.Error && (
+            listOfChangesFavoritesAndRecentsDrugs = favorites,
+            listOfChangesOtherDrugs = recent,
+            isUserSubscribed = !entitlements.isNullOrEmpty(),
+            isContentLoading = result is DrugsRecentChangesResult.Loading,
+            showInternetError = result is DrugsRecentChangesResult.Error && (
                 result.error is DrugDetailsError.NoNetworkError || result.error is DrugDetailsError.TimeoutError
                 ),
-            hasGeneralNetworkError = result is DrugsRecentChangesResult.Error && result.error is DrugDetailsError.GeneralNetworkError,
-            actionHandler = ::doAction,
+            showGeneralError = result is DrugsRecentChangesResult.Error && result.error is DrugDetailsError.GeneralNetworkError,
+            accept = ::doAction,
         )
     }.stateIn(viewModelScope, getWhileUiSubscribed(), DrugsWithUpdatedSmpcsUiState())
 

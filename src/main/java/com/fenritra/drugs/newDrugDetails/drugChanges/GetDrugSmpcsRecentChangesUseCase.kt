@@ -18,7 +18,7 @@ class GetDrugSmpcsRecentChangesUseCase(
      * Cold flow: each collection calls the repository again, emitting Loading first and then
      * exactly one result.
      */
-    suspend operator fun invoke(drugUuid: String) = flow {
+    suspend operator fun invoke(drugUuid: String) = flow<DrugSmpcsRecentChangesResult> {
         emit(DrugSmpcsRecentChangesResult.Loading)
         // The mapped value of either outcome goes through a single emit, so collectors never see
         // two results.

@@ -16,7 +16,7 @@ class GetDrugsWithRecentChangesUseCase(
     /**
      * Each collection emits Loading, then one result or error from a fresh repository call.
      */
-    suspend operator fun invoke() = flow {
+    suspend operator fun invoke() = flow<DrugsRecentChangesResult> {
         emit(DrugsRecentChangesResult.Loading)
         drugRepository.getRecentlyChangedDrugs().either(
             ::mapFailureToResult,

@@ -100,7 +100,7 @@ class UpdatedSmpcsFragment : Hilt_UpdatedSmpcsFragment() {
         }
 
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.f)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme(false) {
                     UpdatedSmpcsScreen(
@@ -146,8 +146,7 @@ class UpdatedSmpcsFragment : Hilt_UpdatedSmpcsFragment() {
         val chapter = SmpcChapterType.valueOf(action.chapterId)!!
         // The analytics event is sent before the layout check, so it fires for both the two-pane
         // and the single-pane path.
-        sendDrugInfoReachedEvent(
-            analyticsUtil,
+        analyticsUtil.sendDrugInfoReachedEvent(
             requireContext(),
             getString(R.string.f_smpc_chapter, chapter.smpcChapterAnalyticsEventName),
             action.drugName,

@@ -48,7 +48,7 @@ class ParallelsViewModel(
         // not be exhaustive. Input order is kept.
         list.forEach { info ->
             when (info) {
-                is AtcViewInfoImpl -> nextViews.add(AtcParallelsNextView(viewInfo = info))
+                is AtcViewInfoImpl -> nextViews.add(AtcParallelsNextView(atcViewInfoImpl = info))
 
                 is BasicCountParallelsInfoImpl -> nextViews.add(ParallelsCountNextView(viewInfo = info))
 
@@ -72,7 +72,7 @@ class ParallelsViewModel(
         image: Int = R.drawable.no_internet_error_free,
         buttonColor: Int = R.color.healthy_blue,
     ): Section = Section(
-        sectionID = sectionID,
+        id = sectionID,
         mutableListOf(
             NoInternetErrorNextView(
                 UiText.ResourceText(title),
@@ -92,21 +92,21 @@ class ParallelsViewModel(
         // section is still added when its list is empty.
         sections.add(
             Section(
-                sectionID = "atcs_section",
-                sectionViewList = createNextViewsFromList(
+                id = "atcs_section",
+                list = createNextViewsFromList(
                     list = perCountryParallelsInfo.getAtcs(parallelsView),
                 ).toMutableList(),
-                sectionTitle = R.string.fragment_atc.toUiText(),
+                title = R.string.fragment_atc.toUiText(),
             ),
         )
 
         sections.add(
             Section(
-                sectionID = "parallels_section",
-                sectionViewList = createNextViewsFromList(
+                id = "parallels_section",
+                list = createNextViewsFromList(
                     list = perCountryParallelsInfo.getParallels(parallelsView),
                 ).toMutableList(),
-                sectionTitle = R.string.parallels_section_title.toUiText(),
+                title = R.string.parallels_section_title.toUiText(),
             ),
         )
         return sections
@@ -147,7 +147,7 @@ class ParallelsViewModel(
                 // No analytics event is sent while loading. Only final results are reported.
                 sections.add(
                     Section(
-                        sectionID = "loading_section",
+                        id = "loading_section",
                         mutableListOf(
                             LoadingWithTextNextView(
                                 UiText.ResourceText(R.string.drug_details_loading_title),
@@ -231,7 +231,7 @@ class ParallelsViewModel(
         analyticsUtil.sendDrugDetailDataLoading(
             origin = origin,
             status = status,
-            dataName = "parallels",
+            endpoint = "parallels",
         )
     }
 
@@ -247,7 +247,7 @@ class ParallelsViewModel(
             getRemoteParallelsUseCase
                 .invoke(
                     drugUuid = drugUuid,
-                    canAccessLocalData = FreemiumUtil.canAccessOfflineMode(getApplication()),
+                    canUseLocalDatabase = FreemiumUtil.canAccessOfflineMode(getApplication()),
                 )
                 .collectLatest { result ->
                     val parallelsUiState = ParallelsUiState(

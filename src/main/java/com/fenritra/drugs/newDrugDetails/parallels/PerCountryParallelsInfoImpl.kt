@@ -40,7 +40,7 @@ class PerCountryParallelsInfoImpl(
                     UiText.Text(parallelsView.activeIngredient),
                     null,
                     null,
-                    counterVal = parallelsView.parallelsCount,
+                    count = parallelsView.parallelsCount,
                 ) { parallelsView }.add(this)
             }
 
@@ -55,7 +55,7 @@ class PerCountryParallelsInfoImpl(
                             UiText.Text(parallelsView.supplementHealthTopic),
                             null,
                             null,
-                            counterVal = parallelsView.supplementHealthTopicCount,
+                            count = parallelsView.supplementHealthTopicCount,
                         ) { parallelsView },
                     )
                 }
@@ -67,7 +67,7 @@ class PerCountryParallelsInfoImpl(
                             UiText.Text(parallelsView.supplementIndication),
                             null,
                             null,
-                            counterVal = parallelsView.supplementIndicationCount,
+                            count = parallelsView.supplementIndicationCount,
                         ) { parallelsView },
                     )
                 }
@@ -83,7 +83,7 @@ class PerCountryParallelsInfoImpl(
                         UiText.ResourceText(R.string.mzz_long),
                         null,
                         null,
-                        counterVal = parallelsView.mzzCount,
+                        count = parallelsView.mzzCount,
                     ) { parallelsView }.add(this)
                 } else {
                     BasicUnClickableParallelsInfoImpl(
@@ -105,7 +105,7 @@ class PerCountryParallelsInfoImpl(
                         UiText.ResourceText(R.string.ts_long),
                         null,
                         null,
-                        counterVal = parallelsView.tsCount,
+                        count = parallelsView.tsCount,
                     ) { parallelsView }.add(this)
                 } else {
                     BasicUnClickableParallelsInfoImpl(
@@ -128,7 +128,7 @@ class PerCountryParallelsInfoImpl(
                         UiText.ResourceText(R.string.imported_drugs),
                         null,
                         null,
-                        counterVal = parallelsView.importedDrugsCount,
+                        count = parallelsView.importedDrugsCount,
                     ) { parallelsView }.add(this)
                 } else {
                     BasicUnClickableParallelsInfoImpl(
@@ -155,7 +155,7 @@ class PerCountryParallelsInfoImpl(
                         UiText.ResourceText(R.string.no_atc),
                         null,
                         null,
-                        counterVal = null,
+                        count = null,
                     ) { parallelsView },
                 )
             } else {

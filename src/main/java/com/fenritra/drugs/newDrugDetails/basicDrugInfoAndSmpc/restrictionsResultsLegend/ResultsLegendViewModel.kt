@@ -28,8 +28,8 @@ class ResultsLegendViewModel : ViewModel() {
      */
     private val staticSections = listOf(
         Section(
-            tag = "RESTRICTION_OF_USE",
-            data = listOf(
+            id = "RESTRICTION_OF_USE",
+            list = mutableListOf(
                 RestrictionsLegendIconNextView(
                     tag = "RESTRICTION_OF_USE_MAJOR",
                     titleText = UiText.ResourceText(R.string.restrictions_of_use_result_major_limitations),
@@ -54,8 +54,8 @@ class ResultsLegendViewModel : ViewModel() {
             title = R.string.restrictions_of_use_section_title.toUiText(),
         ),
         Section(
-            tag = "RESTRICTION_RENAL_HEPATIC",
-            data = listOf(
+            id = "RESTRICTION_RENAL_HEPATIC",
+            list = mutableListOf(
                 RestrictionsLegendIconNextView(
                     tag = "RESTRICTION_CONTRAINDICATED",
                     titleText = UiText.ResourceText(R.string.restrictions_of_use_legend_renal_hepatic_contraindicated_long),
@@ -80,8 +80,8 @@ class ResultsLegendViewModel : ViewModel() {
             title = R.string.restrictions_of_use_renal_hepatic_section_title.toUiText(),
         ),
         Section(
-            tag = "RESTRICTION_PREGNANCY",
-            data = listOf(
+            id = "RESTRICTION_PREGNANCY",
+            list = mutableListOf(
                 RestrictionsLegendIconNextView(
                     tag = "RESTRICTION_CONTRAINDICATED",
                     titleText = UiText.ResourceText(R.string.restrictions_of_use_legend_pregnancy_contraindicated_long),
@@ -106,8 +106,8 @@ class ResultsLegendViewModel : ViewModel() {
             title = R.string.restrictions_of_use_basic_info_pregnancy_title.toUiText(),
         ),
         Section(
-            tag = "RESTRICTION_BREASTFEEDING",
-            data = listOf(
+            id = "RESTRICTION_BREASTFEEDING",
+            list = mutableListOf(
                 RestrictionsLegendIconNextView(
                     tag = "RESTRICTION_CONTRAINDICATED",
                     titleText = UiText.ResourceText(R.string.restrictions_of_use_legend_breastfeeding_contraindicated_long),
@@ -132,8 +132,8 @@ class ResultsLegendViewModel : ViewModel() {
             title = R.string.restrictions_of_use_basic_info_breastfeeding_title.toUiText(),
         ),
         Section(
-            tag = "RESTRICTION_CONSENT",
-            data = listOf(
+            id = "RESTRICTION_CONSENT",
+            list = mutableListOf(
                 RestrictionsLegendInfoNextView(
                     text = UiText.ResourceTextWithHtmlLinks(R.string.restrictions_of_use_consent_description),
                 ),

@@ -18,16 +18,16 @@ import com.fenritra.drugs.newDrugDetails.drugChanges.model.SmpcChange
 import com.fenritra.drugs.newDrugDetails.smpcChapters.SmpcChapterType
 import com.fenritra.drugs.newDrugDetails.smpcChapters.compose.GeneralErrorScreen
 import com.fenritra.drugs.newDrugDetails.smpcChapters.compose.InternetErrorScreen
-import components.BodyText
-import components.ExpandableText
-import components.FeedbackSection
-import components.HtmlLinkText
-import components.IconTitleRow
-import components.SectionHeader
+import app.settings.sections.BodyText
+import app.settings.sections.ExpandableText
+import app.settings.sections.FeedbackSection
+import app.settings.sections.HtmlLinkText
+import app.settings.sections.IconTitleRow
+import app.settings.sections.SectionHeader
 import app.settings.sections.SectionHolder
 import app.settings.sections.SectionItem
-import components.SectionTitle
-import components.SettingsSectionsContent
+import app.settings.sections.SectionTitle
+import app.settings.sections.SettingsSectionsContent
 import theme.LocalAppColors
 
 const val SECTION_ID_UPDATED_SMPCS_DRUG_LINK = "section_id_updated_smpcs_drug_link"
