@@ -32,7 +32,7 @@ import sections.BindingViewHolder
 import sections.ItemDefinition
 import sections.RoundedCorners
 import sections.RoundedCornersItem
-import sections.Section
+import sections.Section2
 import sections.SectionAdapter
 
 /**
@@ -42,7 +42,7 @@ import sections.SectionAdapter
  */
 class BasicDrugInfoAdapter(
     basicDrugInfoOnClickListener: BasicDrugInfoOnClickListener,
-    sections: List<Section>
+    sections: List<Section2>
 ) : SectionAdapter(
     sections,
     InteractionsDrugsTabAdapterDiffCallback()

@@ -1,12 +1,12 @@
 package com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc;
 
-import sections.h_2;
+import sections.BindingViewHolder;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Eleven adapter callbacks share this one Function1, chosen by $id. The argument is always cast to
- * h_2, so any other type throws.
+ * BindingViewHolder, so any other type throws.
  */
 public final class BasicDrugInfoAdapterFunction implements Function1 {
 
@@ -24,27 +24,27 @@ public final class BasicDrugInfoAdapterFunction implements Function1 {
         // handleInteractionsClick, so a new handler needs a fresh case of its own.
         switch (this.$id) {
             case 0:
-                return BasicDrugInfoAdapter.handleButtonsCreate(this.listener, (h_2) obj);
+                return BasicDrugInfoAdapter.handleButtonsCreate(this.listener, (BindingViewHolder) obj);
             case 1:
-                return BasicDrugInfoAdapter.handleRestrictionsInfoCreate(this.listener, (h_2) obj);
+                return BasicDrugInfoAdapter.handleRestrictionsInfoCreate(this.listener, (BindingViewHolder) obj);
             case 2:
-                return BasicDrugInfoAdapter.handleFooterCreate(this.listener, (h_2) obj);
+                return BasicDrugInfoAdapter.handleFooterCreate(this.listener, (BindingViewHolder) obj);
             case 3:
-                return BasicDrugInfoAdapter.handleQuickLinkClick(this.listener, (h_2) obj);
+                return BasicDrugInfoAdapter.handleQuickLinkClick(this.listener, (BindingViewHolder) obj);
             case 4:
-                return BasicDrugInfoAdapter.handleInteractionsCountClick(this.listener, (h_2) obj);
+                return BasicDrugInfoAdapter.handleInteractionsCountClick(this.listener, (BindingViewHolder) obj);
             case 5:
-                return BasicDrugInfoAdapter.handleNoInternetRetryClick(this.listener, (h_2) obj);
+                return BasicDrugInfoAdapter.handleNoInternetRetryClick(this.listener, (BindingViewHolder) obj);
             case 6:
-                return BasicDrugInfoAdapter.handleToolClick(this.listener, (h_2) obj);
+                return BasicDrugInfoAdapter.handleToolClick(this.listener, (BindingViewHolder) obj);
             case 7:
-                return BasicDrugInfoAdapter.handleCmrAdCreate(this.listener, (h_2) obj);
+                return BasicDrugInfoAdapter.handleCmrAdCreate(this.listener, (BindingViewHolder) obj);
             case 8:
-                return BasicDrugInfoAdapter.handleWarningsClick(this.listener, (h_2) obj);
+                return BasicDrugInfoAdapter.handleWarningsClick(this.listener, (BindingViewHolder) obj);
             case 9:
-                return BasicDrugInfoAdapter.handleTherapeuticProtocolClick(this.listener, (h_2) obj);
+                return BasicDrugInfoAdapter.handleTherapeuticProtocolClick(this.listener, (BindingViewHolder) obj);
             default:
-                return BasicDrugInfoAdapter.handleInteractionsClick(this.listener, (h_2) obj);
+                return BasicDrugInfoAdapter.handleInteractionsClick(this.listener, (BindingViewHolder) obj);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc;
 
-import sections.h_2;
+import sections.BindingViewHolder;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,9 +12,9 @@ public final class BasicDrugInfoAdapterThunk implements Function0 {
 
     public final int $id;
     public final BasicDrugInfoAdapter.BasicDrugInfoOnClickListener listener;
-    public final h_2 item;
+    public final BindingViewHolder item;
 
-    public BasicDrugInfoAdapterThunk(BasicDrugInfoAdapter.BasicDrugInfoOnClickListener listener, h_2 item, int id) {
+    public BasicDrugInfoAdapterThunk(BasicDrugInfoAdapter.BasicDrugInfoOnClickListener listener, BindingViewHolder item, int id) {
         this.$id = id;
         this.listener = listener;
         this.item = item;

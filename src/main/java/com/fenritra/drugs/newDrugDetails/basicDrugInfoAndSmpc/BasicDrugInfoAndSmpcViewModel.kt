@@ -55,7 +55,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import sections.RoundedCornersItem
-import sections.RoundedCornersSection
+import sections.Section2
 import com.fenritra.drugs.interactions.toInteractionBase
 import com.fenritra.drugs.interactions.useCases.InteractionDrugRemoteResult
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -227,7 +227,7 @@ class BasicDrugInfoAndSmpcViewModel @Inject constructor(
         @StringRes buttonText: Int = R.string.database_connection_no_internet_error_button,
         @DrawableRes image: Int = R.drawable.no_internet_error_free,
         @ColorRes buttonColor: Int = R.color.healthy_blue,
-    ): RoundedCornersSection {
+    ): Section2 {
         return Section(
             id = sectionID,
             list = mutableListOf(
@@ -242,8 +242,8 @@ class BasicDrugInfoAndSmpcViewModel @Inject constructor(
         )
     }
 
-    private fun createRestrictionOfUseSection(basicDrugInfoAndSmpcView: BasicDrugInfoAndSmpcView): List<RoundedCornersSection> {
-        val sections = mutableListOf<RoundedCornersSection>()
+    private fun createRestrictionOfUseSection(basicDrugInfoAndSmpcView: BasicDrugInfoAndSmpcView): List<Section2> {
+        val sections = mutableListOf<Section2>()
 
         // Section ids use the list index, so the first restriction section gets
         // "restrictions_of_use_section_0". A missing header becomes a SpaceNextView because a
@@ -262,8 +262,8 @@ class BasicDrugInfoAndSmpcViewModel @Inject constructor(
         return sections
     }
 
-    private fun createSectionsForBasicDrugInfo(basicDrugInfoAndSmpcView: BasicDrugInfoAndSmpcView): List<RoundedCornersSection> {
-        val sections = mutableListOf<RoundedCornersSection>()
+    private fun createSectionsForBasicDrugInfo(basicDrugInfoAndSmpcView: BasicDrugInfoAndSmpcView): List<Section2> {
+        val sections = mutableListOf<Section2>()
 
         val quickLinks = perCountryBasicDrugInfo.getQuickLinks(basicDrugInfoAndSmpcView)
         // The quick links section is left out when empty. The sections added below are always
@@ -339,8 +339,8 @@ class BasicDrugInfoAndSmpcViewModel @Inject constructor(
         return sections
     }
 
-    private fun createSectionsForSmpcInfo(basicDrugInfoAndSmpcView: BasicDrugInfoAndSmpcView): List<RoundedCornersSection> {
-        val sections = mutableListOf<RoundedCornersSection>()
+    private fun createSectionsForSmpcInfo(basicDrugInfoAndSmpcView: BasicDrugInfoAndSmpcView): List<Section2> {
+        val sections = mutableListOf<Section2>()
 
         val updatedSmpcNextSection = perCountrySmpcInfo.getRecentUpdatedSection(basicDrugInfoAndSmpcView)
 
@@ -423,8 +423,8 @@ class BasicDrugInfoAndSmpcViewModel @Inject constructor(
 
     internal fun handleBasicDrugInfoResult(
         basicDrugInfoResult: RemoteBasicDrugInfoAndSmpcResult,
-    ): List<RoundedCornersSection> {
-        val sections = mutableListOf<RoundedCornersSection>()
+    ): List<Section2> {
+        val sections = mutableListOf<Section2>()
         when (basicDrugInfoResult) {
             is RemoteBasicDrugInfoAndSmpcResult.ApiResult -> {
                 // Both handlers send this event with endpoint "basic". A result seen by both
@@ -517,8 +517,8 @@ class BasicDrugInfoAndSmpcViewModel @Inject constructor(
 
     internal fun handleSmpcInfoResult(
         smpcInfoResult: RemoteBasicDrugInfoAndSmpcResult,
-    ): List<RoundedCornersSection> {
-        val sections = mutableListOf<RoundedCornersSection>()
+    ): List<Section2> {
+        val sections = mutableListOf<Section2>()
         when (smpcInfoResult) {
             is RemoteBasicDrugInfoAndSmpcResult.ApiResult -> {
                 sendBasicInfoAndSmpcAnalytics("API", "Success")

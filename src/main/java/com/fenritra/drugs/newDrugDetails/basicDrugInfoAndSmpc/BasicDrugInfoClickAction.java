@@ -2,7 +2,7 @@ package com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc;
 
 import android.view.View;
 
-import sections.h_2;
+import sections.BindingViewHolder;
 
 /**
  * Click listener for two adapter actions. The clicked view is passed on together with the captured
@@ -12,9 +12,9 @@ public final class BasicDrugInfoClickAction implements View.OnClickListener {
 
     public final int $id;
     public final BasicDrugInfoAdapter.BasicDrugInfoOnClickListener listener;
-    public final h_2 item;
+    public final BindingViewHolder item;
 
-    public BasicDrugInfoClickAction(BasicDrugInfoAdapter.BasicDrugInfoOnClickListener listener, h_2 item, int id) {
+    public BasicDrugInfoClickAction(BasicDrugInfoAdapter.BasicDrugInfoOnClickListener listener, BindingViewHolder item, int id) {
         this.$id = id;
         this.listener = listener;
         this.item = item;

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc;
 
-import sections.h_2;
+import sections.BindingViewHolder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,9 +11,9 @@ public final class ButtonViewAction implements Function1 {
 
     public final int $id;
     public final BasicDrugInfoAdapter.BasicDrugInfoOnClickListener listener;
-    public final h_2 item;
+    public final BindingViewHolder item;
 
-    public ButtonViewAction(BasicDrugInfoAdapter.BasicDrugInfoOnClickListener listener, h_2 item, int id) {
+    public ButtonViewAction(BasicDrugInfoAdapter.BasicDrugInfoOnClickListener listener, BindingViewHolder item, int id) {
         this.$id = id;
         this.listener = listener;
         this.item = item;

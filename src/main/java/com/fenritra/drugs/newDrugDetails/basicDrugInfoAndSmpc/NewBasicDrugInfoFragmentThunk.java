@@ -1,6 +1,6 @@
 package com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc;
 
-import sections.h_2;
+import sections.BindingViewHolder;
 
 import kotlin.jvm.functions.Function0;
 
@@ -11,9 +11,9 @@ public final class NewBasicDrugInfoFragmentThunk implements Function0 {
 
     public final int $id;
     public final NewBasicDrugInfoFragment fragment;
-    public final h_2 item;
+    public final BindingViewHolder item;
 
-    public NewBasicDrugInfoFragmentThunk(NewBasicDrugInfoFragment newBasicDrugInfoFragment, h_2 bindingViewHolder, int id) {
+    public NewBasicDrugInfoFragmentThunk(NewBasicDrugInfoFragment newBasicDrugInfoFragment, BindingViewHolder bindingViewHolder, int id) {
         this.$id = id;
         this.fragment = newBasicDrugInfoFragment;
         this.item = bindingViewHolder;

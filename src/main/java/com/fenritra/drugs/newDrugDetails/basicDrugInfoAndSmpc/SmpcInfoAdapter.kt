@@ -21,14 +21,14 @@ import sections.BindingViewHolder
 import sections.ItemDefinition
 import sections.RoundedCorners
 import sections.RoundedCornersItem
-import sections.Section
+import sections.Section2
 import sections.SectionAdapter
 
 /**
  * Each NextView class is bound to a layout here. Three of those layouts also get handlers that
  * pass events on to the listener.
  */
-class SmpcInfoAdapter(smpcInfoOnClickListener: SmpcInfoOnClickListener, sections: List<Section>) :
+class SmpcInfoAdapter(smpcInfoOnClickListener: SmpcInfoOnClickListener, sections: List<Section2>) :
     SectionAdapter(sections, InteractionsDrugsTabAdapterDiffCallback()) {
 
     /**

@@ -21,7 +21,7 @@ import sections.BindingViewHolder
 import sections.ItemDefinition
 import sections.RoundedCorners
 import sections.RoundedCornersItem
-import sections.Section
+import sections.Section2
 import sections.SectionAdapter
 
 /**
@@ -30,7 +30,7 @@ import sections.SectionAdapter
  */
 class PackagingsInfoAdapter constructor(
     parallelsInfoOnClickListener: PackagingsInfoOnClickListener,
-    sections: List<Section>,
+    sections: List<Section2>,
 ) : SectionAdapter(sections, InteractionsDrugsTabAdapterDiffCallback()) {
 
     /**

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.newDrugDetails.packagings;
 
-import sections.h_2;
+import sections.BindingViewHolder;
 
 import java.util.Set;
 
@@ -27,8 +27,8 @@ public final class PackagingsInfoClickMapper implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.index) {
             case 0:
-                // obj must be an h_2 here.
-                return PackagingsInfoAdapter.onInfoItemClick((PackagingsInfoAdapter.PackagingsInfoOnClickListener) this.capturedValue, (h_2) obj);
+                // obj must be an BindingViewHolder here.
+                return PackagingsInfoAdapter.onInfoItemClick((PackagingsInfoAdapter.PackagingsInfoOnClickListener) this.capturedValue, (BindingViewHolder) obj);
             default:
                 return ((PerCountryPackagingsInfoImpl.Companion) null).mapEntry((Set) this.capturedValue, (Pair) obj);
         }

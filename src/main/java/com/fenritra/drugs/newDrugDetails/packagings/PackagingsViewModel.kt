@@ -27,8 +27,8 @@ import com.fenritra.drugs.viewModels.BaseAndroidViewModel
 import com.fenritra.drugs.views.nextViews.NoInternetErrorNextView
 import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
 
-import sections.BaseSection
-import sections.NextView
+import sections.Section2
+import sections.RoundedCornersItem
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -55,8 +55,8 @@ class PackagingsViewModel(
     val packagingsUiState: StateFlow<PackagingsUiState> = _packagingsUiState
 
     // View infos of unsupported types are skipped
-    private fun createNextViewsFromList(listItems: List<ViewInfo>): List<NextView> {
-        val nextViews = mutableListOf<NextView>()
+    private fun createNextViewsFromList(listItems: List<ViewInfo>): List<RoundedCornersItem> {
+        val nextViews = mutableListOf<RoundedCornersItem>()
         listItems.forEach {
             when (it) {
                 is TwoColumnViewInfoImpl -> nextViews.add(TwoColumnNextView(it))
@@ -79,7 +79,7 @@ class PackagingsViewModel(
         buttonText: Int = R.string.database_connection_no_internet_error_button,
         image: Int = R.drawable.no_internet_error_free,
         buttonColor: Int = R.color.healthy_blue
-    ): BaseSection = Section(
+    ): Section2 = Section(
         id = sectionId,
         mutableListOf(
             NoInternetErrorNextView(
@@ -99,8 +99,8 @@ class PackagingsViewModel(
      */
     private fun createSectionsForParallels(
         packagingViews: List<PackagingsView>
-    ): List<BaseSection> {
-        val sections = mutableListOf<BaseSection>()
+    ): List<Section2> {
+        val sections = mutableListOf<Section2>()
         perCountryPackagingsInfo.getPackagings(packagingViews).forEachIndexed { index, packagingSection ->
             sections.add(
                 Section(
@@ -119,8 +119,8 @@ class PackagingsViewModel(
      * Turns a single result into the complete section list. Both API and local results send
      * "Success" analytics, and only the origin label differs. Loading sends no analytics.
      */
-    private fun handleParallelsInfoResult(remotePackagingsResult: RemotePackagingsResult): List<BaseSection> {
-        val sections = mutableListOf<BaseSection>()
+    private fun handleParallelsInfoResult(remotePackagingsResult: RemotePackagingsResult): List<Section2> {
+        val sections = mutableListOf<Section2>()
 
         when (remotePackagingsResult) {
             is RemotePackagingsResult.ApiResult -> {

@@ -20,7 +20,7 @@ import com.fenritra.drugs.utils.FreemiumUtil
 import com.fenritra.drugs.viewModels.BaseAndroidViewModel
 import com.fenritra.drugs.views.nextViews.NoInternetErrorNextView
 import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
-import sections.e_2
+import sections.RoundedCornersItem
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -42,8 +42,8 @@ class ParallelsViewModel(
 
     val parallelsUiState: StateFlow<ParallelsUiState> = _parallelsUiState
 
-    private fun createNextViewsFromList(list: List<ViewInfo>): List<e_2> {
-        val nextViews = mutableListOf<e_2>()
+    private fun createNextViewsFromList(list: List<ViewInfo>): List<RoundedCornersItem> {
+        val nextViews = mutableListOf<RoundedCornersItem>()
         // Any ViewInfo type not matched here adds no view, because `when` used as a statement need
         // not be exhaustive. Input order is kept.
         list.forEach { info ->
@@ -251,7 +251,7 @@ class ParallelsViewModel(
                 )
                 .collectLatest { result ->
                     val parallelsUiState = ParallelsUiState(
-                        parallelsSectionList = handleParallelsInfoResult(
+                        sections = handleParallelsInfoResult(
                             result = result,
                         ),
                     )

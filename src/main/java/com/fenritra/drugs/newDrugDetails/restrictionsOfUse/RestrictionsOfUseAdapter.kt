@@ -20,14 +20,14 @@ import sections.BindingViewHolder
 import sections.ItemDefinition
 import sections.RoundedCorners
 import sections.RoundedCornersItem
-import sections.Section
+import sections.Section2
 import sections.SectionAdapter
 
 /**
  * Each view class shown in the sections maps to a layout or an ItemDefinition. Every click is
  * forwarded to the listener together with the holder that raised it.
  */
-class RestrictionsOfUseAdapter(restrictionsOfUseOnClickListener: RestrictionsOfUseOnClickListener, sections: List<Section>) : SectionAdapter(sections, RestrictionsOfUseAdapterDiffCallback()) {
+class RestrictionsOfUseAdapter(restrictionsOfUseOnClickListener: RestrictionsOfUseOnClickListener, sections: List<Section2>) : SectionAdapter(sections, RestrictionsOfUseAdapterDiffCallback()) {
 
     interface RestrictionsOfUseOnClickListener {
         fun onNoInternetRetryClick(itemHolder: BindingViewHolder)

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.newDrugDetails.restrictionsOfUse;
 
-import sections.h_2;
+import sections.BindingViewHolder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,15 +23,15 @@ public final class RestrictionsOfUseClickFunction implements Function1 {
         // The index selects which lambda body this instance stands for
         switch (this.index) {
             case 0:
-                return RestrictionsOfUseAdapter.noInternetRetryCreate(this.listener, (h_2) obj);
+                return RestrictionsOfUseAdapter.noInternetRetryCreate(this.listener, (BindingViewHolder) obj);
             case 1:
-                return RestrictionsOfUseAdapter.smpcLinkClick(this.listener, (h_2) obj);
+                return RestrictionsOfUseAdapter.smpcLinkClick(this.listener, (BindingViewHolder) obj);
             case 2:
-                return RestrictionsOfUseAdapter.feedbackCreate(this.listener, (h_2) obj);
-            // Index 3 and any unmatched value go here. A non-h_2 argument fails the cast whatever
+                return RestrictionsOfUseAdapter.feedbackCreate(this.listener, (BindingViewHolder) obj);
+            // Index 3 and any unmatched value go here. A non-BindingViewHolder argument fails the cast whatever
             // the index.
             default:
-                return RestrictionsOfUseAdapter.restrictionCautionFooterCreate(this.listener, (h_2) obj);
+                return RestrictionsOfUseAdapter.restrictionCautionFooterCreate(this.listener, (BindingViewHolder) obj);
         }
     }
 }

@@ -1,19 +1,19 @@
 package com.fenritra.drugs.newDrugDetails.restrictionsOfUse;
 
-import sections.h_2;
+import sections.BindingViewHolder;
 
 import kotlin.jvm.functions.Function0;
 
 public final class RestrictionsOfUseClickSupplier implements Function0 {
     public final int index;
     public final RestrictionsOfUseAdapter.RestrictionsOfUseOnClickListener listener;
-    public final h_2 item;
+    public final BindingViewHolder item;
 
 
     /**
      * Listener and holder are fixed at construction, so each invoke() acts on that same holder.
      */
-    public RestrictionsOfUseClickSupplier(RestrictionsOfUseAdapter.RestrictionsOfUseOnClickListener restrictionsOfUseOnClickListener, h_2 bindingViewHolder, int i) {
+    public RestrictionsOfUseClickSupplier(RestrictionsOfUseAdapter.RestrictionsOfUseOnClickListener restrictionsOfUseOnClickListener, BindingViewHolder bindingViewHolder, int i) {
         this.index = i;
         this.listener = restrictionsOfUseOnClickListener;
         this.item = bindingViewHolder;

@@ -22,8 +22,8 @@ import com.fenritra.drugs.views.nextViews.HeadlineNextView
 import com.fenritra.drugs.views.nextViews.SpaceNextView
 import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
 import com.fenritra.drugs.views.nextViews.sectionHelpers.SectionWithTitleAndFooterNextView
-import sections.e_2
-import sections.f_2
+import sections.RoundedCornersItem
+import sections.Section2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -72,7 +72,7 @@ class RestrictionsOfUseDetailsViewModel(
      * Only the ViewInfo types listed here produce a view. Any other type gives null, and callers
      * drop it.
      */
-    private fun createNextView(info: ViewInfo): e_2? {
+    private fun createNextView(info: ViewInfo): RoundedCornersItem? {
         return when (info) {
             is SmpcLinkInfoImpl -> SmpcInfoClickableNextView(info)
             is ImpairmentInfoImpl -> ImpairmentInfoNextView(info)
@@ -93,8 +93,8 @@ class RestrictionsOfUseDetailsViewModel(
      * Keeps the input order and skips entries that createNextView maps to null. The result may be
      * empty.
      */
-    private fun createNextViewsFromList(list: List<ViewInfo>): List<e_2> {
-        val nextViews = ArrayList<e_2>()
+    private fun createNextViewsFromList(list: List<ViewInfo>): List<RoundedCornersItem> {
+        val nextViews = ArrayList<RoundedCornersItem>()
         list.forEach {
             createNextView(it)?.add(nextViews)
         }
@@ -108,8 +108,8 @@ class RestrictionsOfUseDetailsViewModel(
     private fun handleRestrictionsOfUseResult(
         categoryId: String,
         response: RestrictionsOfUseDetailsResult
-    ): List<f_2> {
-        val sections = mutableListOf<f_2>()
+    ): List<Section2> {
+        val sections = mutableListOf<Section2>()
         return when (response) {
             is RestrictionsOfUseDetailsResult.Loading -> {
                 sections.add(

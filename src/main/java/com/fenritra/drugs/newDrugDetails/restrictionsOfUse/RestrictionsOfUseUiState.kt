@@ -1,11 +1,11 @@
 package com.fenritra.drugs.newDrugDetails.restrictionsOfUse
 
-import sections.f_2
+import sections.Section2
 
 /**
  * Null sections means no response has been handled yet. The whole state is replaced, never edited
  * in place.
  */
 data class RestrictionsOfUseUiState(
-    val sections: List<f_2>? = null
+    val sections: List<Section2>? = null
 )

@@ -7,11 +7,11 @@ import com.fenritra.drugs.newDrugDetails.views.RestrictionsLegendInfoNextView
 import com.fenritra.drugs.views.nextViews.HeadlineNextView
 import com.fenritra.drugs.views.nextViews.SpaceNextView
 
-import sections.Section
+import sections.Section2
 import sections.SectionAdapter
 
 class ResultsLegendAdapter(
-    sections: List<Section>,
+    sections: List<Section2>,
 ) : SectionAdapter(sections, ResultsLegendAdapterDiffCallback()) {
     /**
      * Every row class a section may hold is registered here with the layout it inflates.

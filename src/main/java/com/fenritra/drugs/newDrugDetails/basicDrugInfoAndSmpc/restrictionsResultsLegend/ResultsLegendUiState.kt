@@ -1,10 +1,10 @@
 package com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc.restrictionsResultsLegend
 
-import sections.Section
+import sections.Section2
 
 /**
  * Each emission carries the full section list the adapter diffs against.
  */
 data class ResultsLegendUiState(
-    val sections: List<Section>,
+    val sections: List<Section2>,
 )
