@@ -33,7 +33,7 @@ class DrugsWithRecentChangesFragment : Hilt_DrugsWithRecentChangesFragment() {
 	@Suppress("FunctionNaming")
 	@Composable
 	private fun drugsScreenContent(fragment: DrugsWithRecentChangesFragment) {
-		DrugsWithUpdatedSmpcsScreen(viewModel = fragment.viewModel)
+		DrugsWithUpdatedSmpcsScreen(model = fragment.viewModel)
 	}
 
 	private fun launchUpdatedSmpc(action: NavigationEffectRecentDrugs.NavigateUpdatedSmpcScreen) {

@@ -105,9 +105,9 @@ class UpdatedSmpcsFragment : Hilt_UpdatedSmpcsFragment() {
                 AppTheme(false) {
                     UpdatedSmpcsScreen(
                         drugName = drugName!!,
-                        activeIngredient = activeIngredient,
+                        drugSlug = activeIngredient,
                         drugUuid = drugUuid!!,
-                        showNavigateToDrug = showNavigateToDrug,
+                        showDrugLink = showNavigateToDrug,
                         viewModel = viewModel,
                     )
                 }

@@ -79,16 +79,16 @@ fun DrugsWithUpdatedSmpcsScreen(
                     // The section and its single item share one identity string. This screen shows
                     // only this one section.
                     SettingsSectionsContent(
-                        sections = listOf(
+                        listOfSections = listOf(
                             SectionHolder(
-                                identity = "section_id_no_drug_changes",
+                                id = "section_id_no_drug_changes",
                                 items = listOf(
                                     SectionItem(
-                                        identity = "section_id_no_drug_changes",
-                                        isFullWidth = true,
+                                        id = "section_id_no_drug_changes",
+                                        applyBackgroundColor = true,
                                     ) {
                                         EmptyState(
-                                            text = stringResource(R.string.smpc_updates_drug_list_empty_state_text),
+                                            title = stringResource(R.string.smpc_updates_drug_list_empty_state_text),
                                         )
                                     },
                                 ),
@@ -99,7 +99,7 @@ fun DrugsWithUpdatedSmpcsScreen(
                     // The holder is passed, not the snapshot, so row clicks reach the accept
                     // current at click time.
                     SettingsSectionsContent(
-                        sections = buildSections(
+                        listOfSections = buildSections(
                             uiState = uiStateHolder,
                             listOfChangesFavoritesAndRecentsDrugs = favoritesRecentDrugs,
                             listOfChangesOtherDrugs = otherDrugs,
@@ -122,12 +122,12 @@ private fun buildSections(
     return buildList {
         add(
             SectionHolder(
-                identity = "section_id_updated_smpcs_info",
+                id = "section_id_updated_smpcs_info",
                 items = listOf(
                     SectionItem(
-                        identity = "section_id_updated_smpcs_info_element",
-                        isFullWidth = false,
-                        item = {
+                        id = "section_id_updated_smpcs_info_element",
+                        applyBackgroundColor = false,
+                        content = {
                             HtmlLinkText(text = stringResource(R.string.smpc_updates_drug_list_disclaimer))
                         },
                     ),
@@ -144,25 +144,25 @@ private fun buildSections(
             if (hasFavoriteRecentDrugs) {
                 add(
                     SectionHolder(
-                        identity = SECTION_ID_FAVORITE_RECENT_DRUGS,
+                        id = SECTION_ID_FAVORITE_RECENT_DRUGS,
                         items = listOfChangesFavoritesAndRecentsDrugs!!.map {
                             // Each row is keyed by drugId. A click is dropped without error when
                             // accept is null at that moment.
                             SectionItem(
-                                identity = it.drugId,
-                                isFullWidth = true,
-                                item = {
+                                id = it.drugId,
+                                applyBackgroundColor = true,
+                                content = {
                                     TitleSubtitleRow(
                                         title = it.registeredName,
                                         subtitle = it.activeIngredient,
-                                        onClicked = { uiState.value.accept?.invoke(DrugsWithUpdatedSmpcsAction.NavigateToDrug(it)) },
+                                        onClick = { uiState.value.accept?.invoke(DrugsWithUpdatedSmpcsAction.NavigateToDrug(it)) },
                                     )
                                 },
                             )
                         },
                         header = {
                             SectionTitle(
-                                text = stringResource(R.string.smpc_updates_drug_list_section_title_favourites_and_recents),
+                                title = stringResource(R.string.smpc_updates_drug_list_section_title_favourites_and_recents),
                             )
                         },
                     ),
@@ -174,23 +174,23 @@ private fun buildSections(
             if (hasOtherDrugs) {
                 add(
                     SectionHolder(
-                        identity = SECTION_ID_OTHER_DRUGS,
+                        id = SECTION_ID_OTHER_DRUGS,
                         items = listOfChangesOtherDrugs!!.map { drugInfo ->
                             SectionItem(
-                                identity = drugInfo.drugId,
-                                isFullWidth = true,
-                                item = {
+                                id = drugInfo.drugId,
+                                applyBackgroundColor = true,
+                                content = {
                                     TitleSubtitleRow(
                                         title = drugInfo.registeredName,
                                         subtitle = drugInfo.activeIngredient,
-                                        onClicked = { uiState.value.accept?.invoke(DrugsWithUpdatedSmpcsAction.NavigateToDrug(drugInfo)) },
+                                        onClick = { uiState.value.accept?.invoke(DrugsWithUpdatedSmpcsAction.NavigateToDrug(drugInfo)) },
                                     )
                                 },
                             )
                         },
                         header = {
                             SectionTitle(
-                                text = stringResource(R.string.smpc_updates_drug_list_section_title_other),
+                                title = stringResource(R.string.smpc_updates_drug_list_section_title_other),
                             )
                         },
                     ),
@@ -198,4 +198,12 @@ private fun buildSections(
             }
         }
     }
+}
+
+/**
+ * Empty state of a drug whose SmPC has no meaningful changes.
+ */
+@Composable
+internal fun emptyStateContent() {
+    EmptyState("No drugs with meaningful SmPC changes in the past 30 days")
 }

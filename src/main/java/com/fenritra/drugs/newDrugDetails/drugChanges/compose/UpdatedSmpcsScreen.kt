@@ -280,7 +280,7 @@ private fun ChangeSummary(uiState: State<UpdatedSmpcsUiState>, item: SmpcChange)
         BodyText(item.summary)
     } else {
         ExpandableText(
-            null,
+            Modifier,
             item.summary,
             stringResource(R.string.read_more),
             { navigateToPaywall(uiState) },
