@@ -378,18 +378,18 @@ fun LocalDrugWrapper.toBasicDrugInfoAndSmpcView(): BasicDrugInfoAndSmpcView {
 }
 
 /**
- * hasSpc is true whenever an spc object is present, even if every chapter in it is empty.
+ * hasSmpc is true whenever an spc object is present, even if every chapter in it is empty.
  */
 fun LocalDrugWrapper.toDrugInfoModel() =
     DrugInfoModel(
-        id = drug.id,
+        uuid = drug.id,
         registeredName = drug.registeredName,
         activeIngredient = drug.activeIngredient,
         atc = drug.atc,
         insuranceList = drug.insuranceList?.toApiInsuranceList(),
-        isSupplement = drug.isSupplement,
-        hasSpc = drug.spc != null,
-        smpcUrl = drug.smpcUrl
+        supplement = drug.isSupplement,
+        hasSmpc = drug.spc != null,
+        smpc = drug.smpcUrl
     )
 
 /**
@@ -399,7 +399,7 @@ fun LocalDrugWrapper.toDrugInfoModel() =
 fun Packaging.toPackagingsView(): PackagingsView {
     return PackagingsView(
         drugUuid = drugId,
-        description = description,
+        description = description.orEmpty(),
         price = price,
         insuranceCover = insuranceCover,
         patientCover = patientCover,

@@ -1,12 +1,15 @@
 package com.fenritra.drugs.newDrugDetails
 
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenritra.drugs.viewModels.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-class NewDrugDetailViewModel : BaseViewModel() {
+@HiltViewModel
+class NewDrugDetailViewModel @Inject constructor() : BaseViewModel() {
 
     /**
      * Starts as null, meaning no tab was requested. A StateFlow skips equal values, so asking for

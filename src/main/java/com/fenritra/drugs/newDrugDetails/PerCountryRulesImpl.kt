@@ -1,5 +1,6 @@
 package com.fenritra.drugs.newDrugDetails
 
+import javax.inject.Inject
 import com.fenritra.drugs.utils.Country
 import com.fenritra.drugs.utils.CountryManager
 
@@ -7,7 +8,7 @@ import com.fenritra.drugs.utils.CountryManager
  * Each rule reads countryManager.country on every call, so a country change takes effect without
  * rebuilding this object. Countries not listed in a rule get false.
  */
-class PerCountryRulesImpl(val countryManager: CountryManager) : PerCountryRules {
+class PerCountryRulesImpl @Inject constructor(val countryManager: CountryManager) : PerCountryRules {
     override fun areIngredientsSupported() = when (countryManager.country) {
         Country.SI -> true
         Country.HR -> true

@@ -253,8 +253,8 @@ class BasicDrugInfoAndSmpcViewModel @Inject constructor(
                 SectionWithTitleAndFooterNextView(
                     id = "restrictions_of_use_section_$index",
                     list = createNextViewsFromList(section.list).toMutableList(),
-                    titleNextView = createNextView(section.header) ?: SpaceNextView(),
-                    footerNextView = createNextView(section.footer),
+                    titleNextView = section.header?.let { createNextView(it) } ?: SpaceNextView(),
+                    footerNextView = section.footer?.let { createNextView(it) },
                 ),
             )
         }

@@ -1,5 +1,7 @@
 package com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import android.text.TextUtils
 import com.fenritra.drugs.R
@@ -70,8 +72,8 @@ private const val NOT_FOR_THIS_PACKAGING = "1"
  * returns an empty list when its section does not apply, so callers can addAll unconditionally.
  * Every clickHandler returns the same view object that was passed in.
  */
-class PerCountryBasicDrugInfoImpl(
-    val context: Context,
+class PerCountryBasicDrugInfoImpl @Inject constructor(
+    @ApplicationContext val context: Context,
     val countryManager: CountryManager,
     val perCountryRules: PerCountryRules,
     val toolsManager: ToolsManager,

@@ -1,5 +1,7 @@
 package com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import android.text.TextUtils
 
@@ -15,8 +17,8 @@ import com.fenritra.drugs.utils.FreemiumUtil
  * Builds the lists of section rows for the drug-details screen. Every row's click handler hands
  * back the same view it was built from.
  */
-class PerCountrySmpcInfoImpl(
-    val context: Context,
+class PerCountrySmpcInfoImpl @Inject constructor(
+    @ApplicationContext val context: Context,
     val countryManager: CountryManager,
     val configCatWrapper: ConfigCatWrapper
 ) : PerCountrySmpcInfo {
@@ -162,7 +164,7 @@ class PerCountrySmpcInfoImpl(
         val iconRes = R.drawable.icon_m_pdf
 
         // For Country.DE no PDF rows are shown, so the result is an empty list.
-        when (countryManager.getCountry()) {
+        when (countryManager.country) {
             Country.DE -> {
                 return res
             }

@@ -46,7 +46,7 @@ fun SmcpExtractionsSummaryView.toRestrictionButtonView(): ButtonsViewInfoImpl.Bu
     return ButtonsViewInfoImpl.ButtonView(
         id = category,
         title = text,
-        iconRes = icon,
-        iconColor = iconColor
+        image = icon,
+        buttonIconColors = iconColor
     )
 }

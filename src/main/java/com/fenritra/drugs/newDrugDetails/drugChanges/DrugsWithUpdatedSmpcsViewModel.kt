@@ -1,5 +1,7 @@
 package com.fenritra.drugs.newDrugDetails.drugChanges
 
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenritra.drugs.app.analytics.sendDrugChangeOpened
 import com.fenritra.drugs.data.model.DrugInfo
@@ -22,7 +24,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-class DrugsWithUpdatedSmpcsViewModel(
+@HiltViewModel
+class DrugsWithUpdatedSmpcsViewModel @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val getDrugsWithRecentChangesUseCase: GetDrugsWithRecentChangesUseCase,
     private val getUserEntitlementsUseCase: GetUserEntitlementsUseCase,

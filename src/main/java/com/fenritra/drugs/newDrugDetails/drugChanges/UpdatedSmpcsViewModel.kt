@@ -1,5 +1,9 @@
 package com.fenritra.drugs.newDrugDetails.drugChanges
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.assisted.AssistedInject
+import dagger.assisted.AssistedFactory
+import dagger.assisted.Assisted
 import androidx.lifecycle.viewModelScope
 
 import com.fenritra.drugs.app.analytics.AnalyticsEventNames
@@ -24,8 +28,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class UpdatedSmpcsViewModel(
-    private val drugUuid: String,
+@HiltViewModel(assistedFactory = UpdatedSmpcsViewModel.Factory::class)
+class UpdatedSmpcsViewModel @AssistedInject constructor(
+    @Assisted private val drugUuid: String,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val getDrugSmpcsRecentChangesUseCase: GetDrugSmpcsRecentChangesUseCase,
     private val getUserEntitlementsUseCase: GetUserEntitlementsUseCase,
@@ -189,6 +194,7 @@ class UpdatedSmpcsViewModel(
     /**
      * Only drugUuid is supplied per instance. The other dependencies are provided elsewhere.
      */
+    @AssistedFactory
     interface Factory {
         fun create(drugUuid: String): UpdatedSmpcsViewModel
     }

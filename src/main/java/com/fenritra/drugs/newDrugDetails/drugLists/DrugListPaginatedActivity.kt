@@ -216,7 +216,7 @@ class DrugListPaginatedActivity : Hilt_DrugListPaginatedActivity()
             newInstance(
                 context = context,
                 SearchListData(
-                    query = seachQuery,
+                    searchQuery = seachQuery,
                     country = country,
                     title = title,
                     from = from

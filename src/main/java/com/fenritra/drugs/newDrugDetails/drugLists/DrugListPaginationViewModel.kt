@@ -1,5 +1,9 @@
 package com.fenritra.drugs.newDrugDetails.drugLists
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.assisted.AssistedInject
+import dagger.assisted.AssistedFactory
+import dagger.assisted.Assisted
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingData
@@ -14,14 +18,16 @@ import kotlinx.coroutines.flow.Flow
  * Pages one drug list, chosen by drugListType, from either the remote or the local repository
  * calls.
  */
-class DrugListPaginationViewModel(
-    var drugListType: DrugListType,
+@HiltViewModel(assistedFactory = DrugListPaginationViewModel.Factory::class)
+class DrugListPaginationViewModel @AssistedInject constructor(
+    @Assisted var drugListType: DrugListType,
     private val drugRepository: DrugRepository,
 ) : BaseViewModel() {
 
     /**
      * create takes only the list type; the implementation supplies the repository.
      */
+    @AssistedFactory
     interface Factory {
         fun create(drugListType: DrugListType): DrugListPaginationViewModel
     }

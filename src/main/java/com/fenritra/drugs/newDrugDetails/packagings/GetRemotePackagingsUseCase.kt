@@ -1,5 +1,7 @@
 package com.fenritra.drugs.newDrugDetails.packagings
 
+import javax.inject.Inject
+
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper
 import com.fenritra.drugs.data.repository.DrugRepository
 import com.fenritra.drugs.extensions.either
@@ -9,7 +11,7 @@ import com.fenritra.drugs.newDrugDetails.toPackagingsView
 
 import kotlinx.coroutines.flow.flow
 
-class GetRemotePackagingsUseCase
+class GetRemotePackagingsUseCase @Inject constructor
     constructor(
         val drugRepository: DrugRepository,
         val configCatWrapper: ConfigCatWrapper,

@@ -1,5 +1,7 @@
 package com.fenritra.drugs.newDrugDetails.packagings
 
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 
 import androidx.lifecycle.viewModelScope
@@ -39,7 +41,8 @@ import kotlinx.coroutines.launch
  * Loads the packagings of one drug and exposes them as a list of screen sections. The whole list
  * is rebuilt from each result the use case emits.
  */
-class PackagingsViewModel(
+@HiltViewModel
+class PackagingsViewModel @Inject constructor(
     application: Application,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val getRemotePackagingsUseCase: GetRemotePackagingsUseCase,
@@ -144,7 +147,7 @@ class PackagingsViewModel(
                 sections.add(
                     Section(
                         id = "loading_section",
-                        listOf(LoadingWithTextNextView(UiText.ResourceText(R.string.drug_details_loading_title)))
+                        mutableListOf(LoadingWithTextNextView(UiText.ResourceText(R.string.drug_details_loading_title)))
                     )
                 )
             }

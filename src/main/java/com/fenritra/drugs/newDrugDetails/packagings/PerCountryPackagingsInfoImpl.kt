@@ -1,5 +1,7 @@
 package com.fenritra.drugs.newDrugDetails.packagings
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import android.icu.text.NumberFormat
 import android.icu.util.Currency
@@ -18,8 +20,8 @@ import com.fenritra.drugs.utils.CountryManager
  * formatting depend on countryManager.country, so the same PackagingsView can render differently
  * per country.
  */
-class PerCountryPackagingsInfoImpl(
-    val context: Context,
+class PerCountryPackagingsInfoImpl @Inject constructor(
+    @ApplicationContext val context: Context,
     val countryManager: CountryManager
 
 ): PerCountryPackagingsInfo {

@@ -1,5 +1,6 @@
 package com.fenritra.drugs.newDrugDetails.parallels
 
+import javax.inject.Inject
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper
 import com.fenritra.drugs.data.repository.DrugRepository
 import com.fenritra.drugs.extensions.either
@@ -9,7 +10,7 @@ import com.fenritra.drugs.newDrugDetails.toParallelsView
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class GetRemoteParallelsUseCase(
+class GetRemoteParallelsUseCase @Inject constructor(
     val drugRepository: DrugRepository,
     val configCatWrapper: ConfigCatWrapper,
 ) {

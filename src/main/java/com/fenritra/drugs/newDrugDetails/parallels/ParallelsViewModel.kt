@@ -1,5 +1,7 @@
 package com.fenritra.drugs.newDrugDetails.parallels
 
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import com.fenritra.drugs.R
@@ -27,7 +29,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class ParallelsViewModel(
+@HiltViewModel
+class ParallelsViewModel @Inject constructor(
     application: Application,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val getRemoteParallelsUseCase: GetRemoteParallelsUseCase,

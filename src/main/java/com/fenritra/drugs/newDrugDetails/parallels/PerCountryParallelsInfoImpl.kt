@@ -1,5 +1,7 @@
 package com.fenritra.drugs.newDrugDetails.parallels
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import android.text.TextUtils
 
@@ -10,8 +12,8 @@ import com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc.ViewInfo
 import com.fenritra.drugs.utils.Country
 import com.fenritra.drugs.utils.CountryManager
 
-class PerCountryParallelsInfoImpl(
-    val context: Context,
+class PerCountryParallelsInfoImpl @Inject constructor(
+    @ApplicationContext val context: Context,
     val countryManager: CountryManager,
 ) : PerCountryParallelsInfo {
 

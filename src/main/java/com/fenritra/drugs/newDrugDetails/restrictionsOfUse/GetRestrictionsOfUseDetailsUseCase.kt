@@ -1,5 +1,6 @@
 package com.fenritra.drugs.newDrugDetails.restrictionsOfUse
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -9,7 +10,7 @@ import com.fenritra.drugs.extensions.either
 import com.fenritra.drugs.interactions.exceptions.Failure
 import com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc.RestrictionsCategory
 
-class GetRestrictionsOfUseDetailsUseCase(
+class GetRestrictionsOfUseDetailsUseCase @Inject constructor(
     val drugRepository: DrugRepository,
     val configCatWrapper: ConfigCatWrapper,
 ) {

@@ -1,5 +1,7 @@
 package com.fenritra.drugs.newDrugDetails.restrictionsOfUse
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import android.text.TextUtils
 
@@ -12,8 +14,8 @@ import com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc.SmcpExtractionsMod
 import com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc.ViewInfo
 import com.fenritra.drugs.utils.CountryManager
 
-class PerCountryRestrictionsofUseInfoImpl(
-    val context: Context,
+class PerCountryRestrictionsofUseInfoImpl @Inject constructor(
+    @ApplicationContext val context: Context,
     val countryManager: CountryManager
 ) : PerCountryRestrictionsOfUseInfo {
 
@@ -103,7 +105,7 @@ class PerCountryRestrictionsofUseInfoImpl(
             SmpcLinkInfoImpl(
                 id = "smpc_chapter_link",
                 title = null,
-                textView = UiText.ResourceText(R.string.restrictions_of_use_read_smpc),
+                description = UiText.ResourceText(R.string.restrictions_of_use_read_smpc),
                 icon = icon,
                 selected = {
                     smcpExtractionsModel

@@ -1,5 +1,7 @@
 package com.fenritra.drugs.newDrugDetails.restrictionsOfUse
 
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import com.fenritra.drugs.R
@@ -34,7 +36,8 @@ import kotlinx.coroutines.launch
  * Turns each RestrictionsOfUseDetailsResult from the use case into a list of sections, and exposes
  * that list as UI state.
  */
-class RestrictionsOfUseDetailsViewModel(
+@HiltViewModel
+class RestrictionsOfUseDetailsViewModel @Inject constructor(
     application: Application,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val getRestrictionsOfUseDetailsUseCase: GetRestrictionsOfUseDetailsUseCase,

@@ -1,5 +1,6 @@
 package com.fenritra.drugs.newDrugDetails.smpcChapters
 
+import javax.inject.Inject
 import android.text.TextUtils
 
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper
@@ -12,7 +13,7 @@ import com.fenritra.drugs.newDrugDetails.restrictionsOfUse.DrugDetailsError
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class GetSmpcChapterUseCase(
+class GetSmpcChapterUseCase @Inject constructor(
     private val drugRepository: DrugRepository,
     val configCatWrapper: ConfigCatWrapper,
 ) {
@@ -31,7 +32,7 @@ class GetSmpcChapterUseCase(
             if (TextUtils.isEmpty(chapterView.content)) {
                 SmpcChapterResult.LocalDrugNotFoundError
             } else {
-                SmpcChapterResult.LocalResult(model = chapterView)
+                SmpcChapterResult.LocalResult(smcpChaptersView = chapterView)
             }
         } else {
             SmpcChapterResult.LocalDrugNotFoundError

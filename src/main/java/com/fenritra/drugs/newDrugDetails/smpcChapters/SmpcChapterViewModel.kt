@@ -1,5 +1,7 @@
 package com.fenritra.drugs.newDrugDetails.smpcChapters
 
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -48,7 +50,8 @@ import kotlinx.coroutines.launch
  * Screen state for one SmPC chapter of one drug. The chapter data, the user's entitlements and the
  * add-to-interactions button state are held apart and merged into one flow for the UI.
  */
-class SmpcChapterViewModel(
+@HiltViewModel
+class SmpcChapterViewModel @Inject constructor(
    @param:IoDispatcher private val ioDispatcher: CoroutineDispatcher,
    private val getSmpcChapterUseCase: GetSmpcChapterUseCase,
    private val getUserEntitlementsUseCase: GetUserEntitlementsUseCase,
@@ -70,8 +73,8 @@ class SmpcChapterViewModel(
    private val _userEntitlements = MutableStateFlow<Set<String>?>(emptySet())
    private val _addToIcxUiState = MutableStateFlow<AddToIcxUiState>(AddToIcxUiState())
    /**
-    * The UI reads only this merged flow. isEntitlementsMissing is true when the entitlements are
-    * null or an empty set. The add-to-interactions state always replaces whatever addToIcx the
+    * The UI reads only this merged flow. isUserNotSubscribed is true when the entitlements are
+    * null or an empty set. The add-to-interactions state always replaces whatever addToIcxUiState the
     * chapter state held.
     */
    val smpcChapterUiState: StateFlow<SmpcChapterUiState> = combine(
@@ -80,13 +83,13 @@ class SmpcChapterViewModel(
       _addToIcxUiState
    ){ smpcChapterUiState, userEntitlements, addToIcxUiState ->
       smpcChapterUiState.copy(
-         isEntitlementsMissing = userEntitlements.isNullOrEmpty(),
-         addToIcx = addToIcxUiState
+         isUserNotSubscribed = userEntitlements.isNullOrEmpty(),
+         addToIcxUiState = addToIcxUiState
       )
    }.stateIn(viewModelScope, whileUiSubscribed, SmpcChapterUiState())
 
    /**
-    * Every UI action arrives here through onAction. The context is the one captured by the fetch
+    * Every UI action arrives here through accept. The context is the one captured by the fetch
     * that built the current state.
     */
    private fun doAction(context: Context, action: SmpcChapterAction) {
@@ -139,8 +142,7 @@ class SmpcChapterViewModel(
             action.fromAnalytics
          )
          is SmpcChapterAction.SendDosingToolOpened -> sendToolUrlClickAnalytics(action.uri)
-         is SmpcChapterAction.SendRecentUpdateTapped -> sendRecentUpdateTappedEvent(
-            analyticsUtil,
+         is SmpcChapterAction.SendRecentUpdateTapped -> analyticsUtil.sendRecentUpdateTappedEvent(
             action.drugName,
             "SmPC - ${action.navigatedTo.smpcChapterAnalyticsEventName}",
             action.newState
@@ -172,7 +174,7 @@ class SmpcChapterViewModel(
       context: Context,
       registrationId: String?,
       drugName : String?,
-      from: String?
+      from: String
    ) {
       // TextUtils.isEmpty is true for null, so the !! below cannot throw. An empty id opens
       // nothing.
@@ -225,25 +227,24 @@ class SmpcChapterViewModel(
       chapter: SmpcChapterType,
       context: Context
    ) {
-      // Repeats the whole fetch with the same arguments. The Loading result then sets isLoading
+      // Repeats the whole fetch with the same arguments. The Loading result then sets isContentLoading
       // again.
       fetchSmpcChapterInfo(drugUuid, drugName, chapter, context)
    }
 
    private fun sendBottomSheetCollapsed(){
-      sendShortcutBottomSheetCollapsed(analyticsUtil)
+      analyticsUtil.sendShortcutBottomSheetCollapsed()
    }
 
    /**
-    * The name passed in is the drug's registered name, hence isRegisteredName = true. The source
-    * is tagged as the SmPC chapter.
+    * The name passed in is the drug's registered name, so the item is reported as a drug. The
+    * source is tagged as the SmPC chapter.
     */
    private fun sendIcAddItemEvent(drugRegisteredName: String) {
-      sendIcAddItemEvent(
-         analyticsUtil = analyticsUtil,
-         drugName = drugRegisteredName,
-         isRegisteredName = true,
-         details = null,
+      analyticsUtil.sendIcAddItemEvent(
+         title = drugRegisteredName,
+         isDrug = true,
+         index = null,
          from = "SmPC chapter"
       )
    }
@@ -254,15 +255,15 @@ class SmpcChapterViewModel(
       numberOfPositions: String,
       drugName: String
    ) {
-      sendShortcutArrowTapped(analyticsUtil, shortcutType, positionNavigatedTo, numberOfPositions, drugName)
+      analyticsUtil.sendShortcutArrowTapped(shortcutType, positionNavigatedTo, numberOfPositions, drugName)
    }
 
    private fun sendShortcutDeselected(shortcutType: String) {
-      sendShortcutDeselected(analyticsUtil, shortcutType)
+      analyticsUtil.sendShortcutDeselected(shortcutType)
    }
 
    private fun sendShortcutTapped(shortcutType: String) {
-      sendShortcutTapped(analyticsUtil, shortcutType)
+      analyticsUtil.sendShortcutTapped(shortcutType)
    }
 
    private fun sendSmpcChapterAnalytics(
@@ -271,8 +272,7 @@ class SmpcChapterViewModel(
       status: String,
       endpoint : String
    ) {
-      sendDrugDetailDataLoading(
-         analyticsUtil = analyticsUtil,
+      analyticsUtil.sendDrugDetailDataLoading(
          origin = origin,
          status = status,
          endpoint = endpoint
@@ -280,8 +280,7 @@ class SmpcChapterViewModel(
    }
 
    private fun sendToolUrlClickAnalytics(url: Uri) {
-      sendToolOpenedInDosingChapterEvent(
-         analyticsUtil,
+      analyticsUtil.sendToolOpenedInDosingChapterEvent(
          _smpcChapterUiState.value.content?.drugName!!,
          url
       )
@@ -328,33 +327,33 @@ class SmpcChapterViewModel(
                      is InteractionDrugRemoteResult.Result -> {
                         // The drug is saved locally first. The REMOVE state is published only
                         // after the save and the analytics event.
-                        icxSaveIxDrugUseCase(result.drug.toInteractionBase())
+                        icxSaveIxDrugUseCase(arrayOf(result.drug.toInteractionBase()))
                         sendIcAddItemEvent(drugName)
 
                         _addToIcxUiState.value = AddToIcxUiState(
                            AddToIcxState.REMOVE,
-                           isSuccess = true
+                           showSnackBar = true
                         )
                      }
                      is InteractionDrugRemoteResult.InternetError -> {
                         // Stays in API_CALL, so the next tap retries the lookup.
                         _addToIcxUiState.value = AddToIcxUiState(
                            AddToIcxState.API_CALL,
-                           hasInternetError = true
+                           showNoInternetIcxPopup = true
                         )
                      }
                      is InteractionDrugRemoteResult.NoDrug -> {
-                        // Returns to ADD with isDrugNotFound so the user can try again.
+                        // Returns to ADD with the not-found popup so the user can try again.
                         _addToIcxUiState.value = AddToIcxUiState(
                            AddToIcxState.ADD,
-                           isDrugNotFound = true
+                           showNoIcxDrugFoundPopup = true
                         )
                      }
                   }
                }
                AddToIcxState.REMOVE -> {
                   // Removal has no remote step, so the button goes straight back to ADD.
-                  removeDrugByIxIdUseCase.invoke(registrationId)
+                  removeDrugByIxIdUseCase.invoke(arrayOf(registrationId))
                   _addToIcxUiState.value = AddToIcxUiState(AddToIcxState.ADD)
                }
 
@@ -412,7 +411,7 @@ class SmpcChapterViewModel(
 
                when (result) {
                   is SmpcChapterResult.Loading -> _smpcChapterUiState.value =
-                     _smpcChapterUiState.value.copy(isLoading = true)
+                     _smpcChapterUiState.value.copy(isContentLoading = true)
 
                   is SmpcChapterResult.ApiResult -> {
 
@@ -426,16 +425,16 @@ class SmpcChapterViewModel(
                      // then keeps its previous state.
                      setAddToIcxInitialState(result.smcpChaptersView.registrationId)
 
-                     // Content keeps the drug name passed by the caller. The state's drugName
+                     // Content keeps the drug name passed by the caller. The state's name
                      // comes from the fetched view.
                      var content = SmpcChapterContent(
                         registrationId = result.smcpChaptersView.registrationId,
                         disclaimer = result.smcpChaptersView.disclaimer,
                         content = result.smcpChaptersView.content,
                         drugName = drugName,
-                        shortcutLinks = result.smcpChaptersView.smpcChapterLinks?.getChapter(chapter.id),
+                        smpcChapterLinksView = result.smcpChaptersView.smpcChapterLinks?.getChapter(chapter.id),
                         interactionsCount = result.smcpChaptersView.interactionsCount,
-                        summaryOfChanges = result.smcpChaptersView.summaryOfChanges
+                        smpcChanges = result.smcpChaptersView.summaryOfChanges
                      )
 
                      // A dosing tool is attached only when ToolsManager has one for this drug
@@ -451,15 +450,15 @@ class SmpcChapterViewModel(
                      // SmpcChapterUiState default, which clears error flags left by an earlier
                      // failed result.
                      _smpcChapterUiState.value = SmpcChapterUiState(
-                        drugName = result.smcpChaptersView.name,
+                        name = result.smcpChaptersView.name,
                         content = content,
-                        isLoading = false,
-                        isDrugNotFound = false,
-                        canAccessDrugChanges = canAccessDrugChanges,
-                        canAccessDosingShortcuts = dosingShortcutsForceFlag,
-                        canAccessInteractionsList =canAccessInteractionsList,
-                        canAccessDosingShortcutsFF = dosingShortcutsFeatureFlag,
-                        onAction = { action -> doAction(context, action) }
+                        isContentLoading = false,
+                        localDrugNotFoundError = false,
+                        showUpdatedSmpcView = canAccessDrugChanges,
+                        showLimitedTimeLabel = dosingShortcutsForceFlag,
+                        showInteractionsList =canAccessInteractionsList,
+                        showShortcuts = dosingShortcutsFeatureFlag,
+                        accept = { action -> doAction(context, action) }
                      )
                   }
 
@@ -477,14 +476,14 @@ class SmpcChapterViewModel(
                         disclaimer = result.smcpChaptersView.disclaimer,
                         content = result.smcpChaptersView.content,
                         drugName = drugName,
-                        shortcutLinks = if (dosingShortcutsFeatureFlag) {
+                        smpcChapterLinksView = if (dosingShortcutsFeatureFlag) {
                            // Unlike the API branch, links from the local result are kept only when
                            // the dosing shortcuts flag and the access check both pass.
                            result.smcpChaptersView.smpcChapterLinks?.getChapter(chapter.id)
                         } else {
                            null
                         },
-                        summaryOfChanges = result.smcpChaptersView.summaryOfChanges
+                        smpcChanges = result.smcpChaptersView.summaryOfChanges
                      )
 
                      val tool = toolManager.getDosingToolForDrug(drugUuid)
@@ -495,22 +494,22 @@ class SmpcChapterViewModel(
                      }
 
                      _smpcChapterUiState.value = SmpcChapterUiState(
-                        drugName = result.smcpChaptersView.name,
+                        name = result.smcpChaptersView.name,
                         content = content,
-                        isLoading = false,
-                        isDrugNotFound = false,
-                        canAccessDrugChanges = canAccessDrugChanges,
-                        canAccessDosingShortcuts = dosingShortcutsForceFlag,
-                        canAccessInteractionsList =canAccessInteractionsList,
-                        canAccessDosingShortcutsFF = dosingShortcutsFeatureFlag,
-                        onAction = { action -> doAction(context, action) }
+                        isContentLoading = false,
+                        localDrugNotFoundError = false,
+                        showUpdatedSmpcView = canAccessDrugChanges,
+                        showLimitedTimeLabel = dosingShortcutsForceFlag,
+                        showInteractionsList =canAccessInteractionsList,
+                        showShortcuts = dosingShortcutsFeatureFlag,
+                        accept = { action -> doAction(context, action) }
                      )
                   }
 
                   is SmpcChapterResult.LocalDrugNotFoundError -> _smpcChapterUiState.value =
                      _smpcChapterUiState.value.copy(
-                        isLoading = false,
-                        isDrugNotFound = true
+                        isContentLoading = false,
+                        localDrugNotFoundError = true
                      )
 
                   is SmpcChapterResult.Error -> when (result.error) {
@@ -527,10 +526,10 @@ class SmpcChapterViewModel(
                         // analytics status differs.
                         _smpcChapterUiState.value =
                            _smpcChapterUiState.value.copy(
-                              isLoading = false,
-                              isDrugNotFound = false,
-                              isConnectionError = true,
-                              onAction = { action -> doAction(context, action) }
+                              isContentLoading = false,
+                              localDrugNotFoundError = false,
+                              showInternetError = true,
+                              accept = { action -> doAction(context, action) }
                            )
                      }
 
@@ -544,10 +543,10 @@ class SmpcChapterViewModel(
                         )
                         _smpcChapterUiState.value =
                            _smpcChapterUiState.value.copy(
-                              isLoading = false,
-                              isDrugNotFound = false,
-                              isConnectionError = true,
-                              onAction = { action -> doAction(context, action) }
+                              isContentLoading = false,
+                              localDrugNotFoundError = false,
+                              showInternetError = true,
+                              accept = { action -> doAction(context, action) }
                            )
                      }
 
@@ -559,14 +558,14 @@ class SmpcChapterViewModel(
                            status = "Error other",
                            endpoint = chapter.smpcChapterAnalyticsEndPointEventName
                         )
-                        // A general network error sets isGeneralError instead of
-                        // isConnectionError. The previous content is kept.
+                        // A general network error sets showGeneralError instead of
+                        // showInternetError. The previous content is kept.
                         _smpcChapterUiState.value =
                            _smpcChapterUiState.value.copy(
-                              isLoading = false,
-                              isDrugNotFound = false,
-                              isGeneralError = true,
-                              onAction = { action -> doAction(context, action) }
+                              isContentLoading = false,
+                              localDrugNotFoundError = false,
+                              showGeneralError = true,
+                              accept = { action -> doAction(context, action) }
                            )
                      }
                   }

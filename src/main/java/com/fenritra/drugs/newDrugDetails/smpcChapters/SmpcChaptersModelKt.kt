@@ -14,8 +14,8 @@ fun SmpcChaptersModel.toSmcpChaptersView(): SmcpChaptersView = SmcpChaptersView(
     name = name,
     content = content,
     smpcChapterLinks = smpcChapterLinks?.toSmpcChapterLinksView(),
-    interactionCountLevelIcon = interactionsCount?.toInteractionCountLevelIconList(),
-    summaryOfSafetyOfChanges = smpcChapterChanges?.summary,
+    interactionsCount = interactionsCount?.toInteractionCountLevelIconList(),
+    summaryOfChanges = smpcChapterChanges?.summary,
 )
 
 fun SmpcChapterLinks.toSmpcChapterLinksView(): SmpcChapterLinksView = SmpcChapterLinksView(

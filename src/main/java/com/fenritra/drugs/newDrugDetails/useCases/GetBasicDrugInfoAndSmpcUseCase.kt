@@ -1,5 +1,6 @@
 package com.fenritra.drugs.newDrugDetails.useCases
 
+import javax.inject.Inject
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper
 import com.fenritra.drugs.data.repository.DrugRepository
 import com.fenritra.drugs.extensions.either
@@ -10,7 +11,7 @@ import com.fenritra.drugs.newDrugDetails.toBasicDrugInfoAndSmpcView
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class GetBasicDrugInfoAndSmpcUseCase(
+class GetBasicDrugInfoAndSmpcUseCase @Inject constructor(
     val drugRepository: DrugRepository,
     val configCatWrapper: ConfigCatWrapper,
 ) {

@@ -55,7 +55,7 @@ open class CmrAdNextView(
         if (cmrUrl != null && !TextUtils.isEmpty(cmrUrl)) {
             val adTitle = title.asString(context)
             // Same four properties as the show event in onCreate; only the event name differs.
-            val properties: MutableMap<String, String> = HashMap()
+            val properties = HashMap<String, String>()
             properties[context.getString(R.string.f_id)] = id
             properties[context.getString(R.string.f_title)] = adTitle
             properties[context.getString(R.string.f_cmr_drug)] = drugName
@@ -72,7 +72,7 @@ open class CmrAdNextView(
      */
     fun onCreate(context: Context, analyticsUtil: AnalyticsUtil) {
         val title = title.asString(context)
-        val properties: MutableMap<String, String> = HashMap()
+        val properties = HashMap<String, String>()
         properties[context.getString(R.string.f_id)] = id
         properties[context.getString(R.string.f_title)] = title
         properties[context.getString(R.string.f_cmr_drug)] = drugName

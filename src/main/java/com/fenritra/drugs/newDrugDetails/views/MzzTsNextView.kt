@@ -42,8 +42,8 @@ class MzzTsNextView(
                 minimumFractionDigits = 0
                 maximumFractionDigits = 2
             }
-            // getCountry() must return a country here; the !! throws otherwise.
-            currencyFormat.currency = Currency.getInstance(countryManager.getCountry()!!.currecyCode)
+            // country must be set here; the !! throws otherwise.
+            currencyFormat.currency = Currency.getInstance(countryManager.country!!.currecyCode)
             currencyFormat.format(paginationUiListModel.packaging.patientCover)!!
         }
     }

@@ -80,7 +80,7 @@ class WarningInfoNextView(
                     } else {
                         null
                     },
-                    shouldDisplayIconStart = it.picture == PREGNANCY_ICON_ID ||
+                    isClickable = it.picture == PREGNANCY_ICON_ID ||
                         it.picture == DRIVING_ICON_ID ||
                         it.picture == BREASTFEEDING_ICON_ID,
                 ),

@@ -1,5 +1,6 @@
 package com.fenritra.drugs.newDrugDetails.drugLists.dataSource
 
+import javax.inject.Inject
 import com.j256.ormlite.dao.Dao
 import com.j256.ormlite.stmt.QueryBuilder
 import com.j256.ormlite.stmt.SelectArg
@@ -11,7 +12,7 @@ import com.fenritra.drugs.utils.Country
 import com.fenritra.drugs.utils.DrugUtil
 import java.sql.SQLException
 
-class DrugsLocalDataSource(
+class DrugsLocalDataSource @Inject constructor(
     val databaseHelperWrapper: DatabaseHelperWrapper,
 ) {
     fun getLocalMzz(drugUuid: String, position: Long): List<Triple<String, Drug, Packaging>> {

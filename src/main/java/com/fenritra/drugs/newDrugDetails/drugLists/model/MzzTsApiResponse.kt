@@ -33,4 +33,4 @@ data class MzzTsPackagingApi(
 
 fun PackagingsModel.toMzzTsPackagingApi() = MzzTsPackagingApi(description, patientCover)
 
-fun Packaging.toMzzTsPackagingApi() = MzzTsPackagingApi(description, patientCover)
+fun Packaging.toMzzTsPackagingApi() = MzzTsPackagingApi(description.orEmpty(), patientCover)
