@@ -36,18 +36,18 @@ class SmpcInfoAdapter(smpcInfoOnClickListener: SmpcInfoOnClickListener, sections
      * onSmpcClickHandler.
      */
     private val onSmpcClick = ItemDefinition(BasicDrugInfoNextView.layout).apply {
-        clickHandler = { SmpcInfoOnClickHandler.onSmpcClickHandler(smpcInfoOnClickListener, it) }
+        onClick = { SmpcInfoOnClickHandler.onSmpcClickHandler(smpcInfoOnClickListener, it) }
     }
     private val onInteractionsClick = ItemDefinition(InteractionsCountNextView.layout).apply {
-        clickHandler = { SmpcInfoOnClickHandler.onInteractionsInfoClickHandler(smpcInfoOnClickListener, it) }
+        onClick = { SmpcInfoOnClickHandler.onInteractionsInfoClickHandler(smpcInfoOnClickListener, it) }
     }
     /**
      * This uses a bind handler instead of a click handler because only the inner retry button
      * should react, not the whole row. The button's listener is set again on every bind, so a
      * recycled holder keeps working.
      */
-    private val onNoInternetRetryClick = ItemDefinition(NoInternetErrorNextView.layout).apply {
-        bindHandler = { SmpcInfoOnClickHandler.onNoInternetRetryBindHandler(smpcInfoOnClickListener, it) }
+    private val onNoInternetRetryClick = ItemDefinition(NoInternetErrorNextView.getLayout()).apply {
+        onBind = { SmpcInfoOnClickHandler.onNoInternetRetryBindHandler(smpcInfoOnClickListener, it) }
     }
 
     /**
@@ -57,8 +57,8 @@ class SmpcInfoAdapter(smpcInfoOnClickListener: SmpcInfoOnClickListener, sections
     init {
         map(BasicDrugInfoNextView::class.java, onSmpcClick)
             .map(BasicUnClickableDrugInfoNextView::class.java, BasicUnClickableDrugInfoNextView.layout)
-            .map(CollapsibleNextView::class.java, CollapsibleNextView.layout)
-            .map(LoadingInteractionsNextView::class.java, LoadingInteractionsNextView.layout)
+            .map(CollapsibleNextView::class.java, CollapsibleNextView.getLayout())
+            .map(LoadingInteractionsNextView::class.java, LoadingInteractionsNextView.getLayout())
             .map(SpaceNextView::class.java, SpaceNextView.layout)
             .map(HeadlineNextView::class.java, HeadlineNextView.layout)
             .map(FooterNextView::class.java, FooterNextView.layout)
@@ -76,7 +76,7 @@ class SmpcInfoAdapter(smpcInfoOnClickListener: SmpcInfoOnClickListener, sections
 
         fun onNoInternetRetryBindHandler(smpcInfoOnClickListener: SmpcInfoOnClickListener, itemHolder: BindingViewHolder) {
             // The cast holds because this handler is only attached to
-            // NoInternetErrorNextView.layout. Any other binding would throw ClassCastException.
+            // NoInternetErrorNextView.getLayout(). Any other binding would throw ClassCastException.
             val binding = itemHolder.binding as NoInternetErrorNextViewBinding
             binding.tryAgainButton.setOnClickListener {
                 onNoInternetRetryViewClickHandler(smpcInfoOnClickListener, itemHolder, it)

@@ -11,8 +11,7 @@ import com.fenritra.drugs.newDrugDetails.toPackagingsView
 
 import kotlinx.coroutines.flow.flow
 
-class GetRemotePackagingsUseCase @Inject constructor
-    constructor(
+class GetRemotePackagingsUseCase @Inject constructor(
         val drugRepository: DrugRepository,
         val configCatWrapper: ConfigCatWrapper,
     ) {

@@ -52,17 +52,17 @@ class ParallelsInfoAdapter(
      * and passed on to the companion helpers.
      */
     private val onAtcClick = ItemDefinition(AtcParallelsNextView.layout).apply {
-        itemClickListener = { itemHolder -> handleAtcClick(parallelsInfoOnClickListener, itemHolder) }
+        onClick = { itemHolder -> handleAtcClick(parallelsInfoOnClickListener, itemHolder) }
     }
     private val onCounterClick = ItemDefinition(ParallelsCountNextView.layout).apply {
-        itemClickListener = { itemHolder: BindingViewHolder -> handleCounterClick(parallelsInfoOnClickListener, itemHolder) }
+        onClick = { itemHolder: BindingViewHolder -> handleCounterClick(parallelsInfoOnClickListener, itemHolder) }
     }
     /**
      * Unlike the two click definitions above, this attaches its handler at bind time instead of
      * reacting to a row click.
      */
-    private val onNoInternetRetryClick = ItemDefinition(NoInternetErrorNextView.layout).apply {
-        bindListener = { itemHolder -> bindNoInternetRetryButton(parallelsInfoOnClickListener, itemHolder) }
+    private val onNoInternetRetryClick = ItemDefinition(NoInternetErrorNextView.getLayout()).apply {
+        onBind = { itemHolder -> bindNoInternetRetryButton(parallelsInfoOnClickListener, itemHolder) }
     }
 
     /**
@@ -81,10 +81,10 @@ class ParallelsInfoAdapter(
             ParallelsInfoUnClickableNextView.layout,
         ).map(
             CollapsibleNextView::class.java,
-            CollapsibleNextView.layout,
+            CollapsibleNextView.getLayout(),
         ).map(
             LoadingInteractionsNextView::class.java,
-            LoadingInteractionsNextView.layout,
+            LoadingInteractionsNextView.getLayout(),
         ).map(
             SpaceNextView::class.java,
             SpaceNextView.layout,
@@ -139,7 +139,7 @@ class ParallelsInfoAdapter(
         override fun areContentsTheSame(oldItem: Any, newItem: Any) =
             when {
                 // Two items that both have a background but different corner styles never count as equal
-                ((oldItem is RoundedCornersItem && newItem is RoundedCornersItem) && ((oldItem.getRoundedCorners() != RoundedCorners.NO_BACKGROUND) && (newItem.getRoundedCorners() != RoundedCorners.NO_BACKGROUND) && (oldItem.getRoundedCorners() != newItem.getRoundedCorners()))) -> false
+                ((oldItem is RoundedCornersItem && newItem is RoundedCornersItem) && ((oldItem.roundedCorners != RoundedCorners.NO_BACKGROUND) && (newItem.roundedCorners != RoundedCorners.NO_BACKGROUND) && (oldItem.roundedCorners != newItem.roundedCorners))) -> false
                 (oldItem is HeadlineNextView && newItem is HeadlineNextView) -> oldItem.compareContents(newItem)
                 (oldItem is FooterNextView && newItem is FooterNextView) -> oldItem.compareContents(newItem)
                 (oldItem is SpaceNextView && newItem is SpaceNextView) -> true
@@ -169,7 +169,7 @@ class ParallelsInfoAdapter(
             val item = (itemHolder.binding as ParallelsCountItemBinding).item!!
             // The id string picks the callback: "mss" goes to onMzzClick. An id not listed here is
             // silently ignored, so a new counter type needs its own branch.
-            when (item.getId()) {
+            when (item.id) {
                 "health_indications" -> listener.onHealthIndicationsClick(itemHolder)
                 "mss" -> listener.onMzzClick(itemHolder)
                 "ts" -> listener.onTsClick(itemHolder)
@@ -189,7 +189,7 @@ class ParallelsInfoAdapter(
             itemHolder: BindingViewHolder,
         ) {
             // This cast holds only because this bind listener is registered for
-            // NoInternetErrorNextView.layout.
+            // NoInternetErrorNextView.getLayout().
             val binding = itemHolder.binding as NoInternetErrorNextViewBinding
             binding.tryAgainButton.setOnClickListener {
                 listener.onNoInternetRetryClick(itemHolder)

@@ -118,7 +118,7 @@ class RestrictionsOfUseDetailsViewModel @Inject constructor(
                 sections.add(
                     Section(
                         LOADING_SECTION,
-                        listOf(LoadingInteractionsNextView())
+                        mutableListOf(LoadingInteractionsNextView())
                     )
                 )
                 sections
@@ -128,7 +128,7 @@ class RestrictionsOfUseDetailsViewModel @Inject constructor(
                 sections.add(
                     Section(
                         LOCAL_DRUG_NOT_FOUND_SECTION,
-                        listOf(
+                        mutableListOf(
                             NoButtonErrorNextView(
                                 UiText.ResourceText(R.string.drug_details_uuid_mismatch_title),
                                 UiText.ResourceText(R.string.drug_details_uuid_mismatch_description)
@@ -148,7 +148,7 @@ class RestrictionsOfUseDetailsViewModel @Inject constructor(
                         sections.add(
                             Section(
                                 GENERAL_ERROR_SECTION,
-                                listOf(
+                                mutableListOf(
                                     InteractionsErrorNextView(
                                         UiText.ResourceText(R.string.drug_details_api_error_title),
                                         UiText.ResourceText(R.string.drug_details_api_error_description),
@@ -165,7 +165,7 @@ class RestrictionsOfUseDetailsViewModel @Inject constructor(
                         sections.add(
                             Section(
                                 NO_INTERNET_SECTION,
-                                listOf(
+                                mutableListOf(
                                     InteractionsErrorNextView(
                                         UiText.ResourceText(R.string.drug_details_no_internet_title),
                                         UiText.ResourceText(R.string.drug_details_no_internet_description),
@@ -184,7 +184,7 @@ class RestrictionsOfUseDetailsViewModel @Inject constructor(
                         sections.add(
                             Section(
                                 NO_INTERNET_SECTION,
-                                listOf(
+                                mutableListOf(
                                     InteractionsErrorNextView(
                                         UiText.ResourceText(R.string.drug_details_no_internet_title),
                                         UiText.ResourceText(R.string.drug_details_no_internet_description),
@@ -209,9 +209,9 @@ class RestrictionsOfUseDetailsViewModel @Inject constructor(
                     sections.add(
                         SectionWithTitleAndFooterNextView(
                             "$IMPAIRMENT_SECTION$index",
-                            createNextViewsFromList(section.list).toList(),
-                            createNextView(section.header) ?: SpaceNextView(),
-                            createNextView(section.footer)
+                            createNextViewsFromList(section.list).toMutableList(),
+                            section.header?.let { createNextView(it) } ?: SpaceNextView(),
+                            section.footer?.let { createNextView(it) }
                         )
                     )
                 }
@@ -223,7 +223,7 @@ class RestrictionsOfUseDetailsViewModel @Inject constructor(
                                 categoryId,
                                 response.smpcExtractionsModel
                             )
-                        ).toList()
+                        ).toMutableList()
                     )
                 )
                 // For local results, the caution section gets a 32-unit spacer as its header. The
@@ -231,7 +231,7 @@ class RestrictionsOfUseDetailsViewModel @Inject constructor(
                 sections.add(
                     SectionWithTitleAndFooterNextView(
                         CAUTION_SECTION,
-                        createNextViewsFromList(perCountryRestrictionsOfUseInfo.getCautionSection(response.smpcExtractionsModel)).toList(),
+                        createNextViewsFromList(perCountryRestrictionsOfUseInfo.getCautionSection(response.smpcExtractionsModel)).toMutableList(),
                         SpaceNextView(32),
                         null
                     )
@@ -240,7 +240,7 @@ class RestrictionsOfUseDetailsViewModel @Inject constructor(
                 sections.add(
                     SectionWithTitleAndFooterNextView(
                         FEEDBACK_SECTION,
-                        createNextViewsFromList(perCountryRestrictionsOfUseInfo.getFeedbackSection(response.smpcExtractionsModel)).toList(),
+                        createNextViewsFromList(perCountryRestrictionsOfUseInfo.getFeedbackSection(response.smpcExtractionsModel)).toMutableList(),
                         null,
                         null
                     )
@@ -256,9 +256,9 @@ class RestrictionsOfUseDetailsViewModel @Inject constructor(
                     sections.add(
                         SectionWithTitleAndFooterNextView(
                             "$IMPAIRMENT_SECTION$index",
-                            createNextViewsFromList(section.list).toList(),
-                            createNextView(section.header) ?: SpaceNextView(),
-                            createNextView(section.footer)
+                            createNextViewsFromList(section.list).toMutableList(),
+                            section.header?.let { createNextView(it) } ?: SpaceNextView(),
+                            section.footer?.let { createNextView(it) }
                         )
                     )
                 }
@@ -270,7 +270,7 @@ class RestrictionsOfUseDetailsViewModel @Inject constructor(
                                 categoryId,
                                 response.smpcExtractionsModel
                             )
-                        ).toList()
+                        ).toMutableList()
                     )
                 )
                 // The caution section here has no header or footer, unlike the local-result
@@ -278,13 +278,13 @@ class RestrictionsOfUseDetailsViewModel @Inject constructor(
                 sections.add(
                     Section(
                         CAUTION_SECTION,
-                        createNextViewsFromList(perCountryRestrictionsOfUseInfo.getCautionSection(response.smpcExtractionsModel)).toList()
+                        createNextViewsFromList(perCountryRestrictionsOfUseInfo.getCautionSection(response.smpcExtractionsModel)).toMutableList()
                     )
                 )
                 sections.add(
                     SectionWithTitleAndFooterNextView(
                         FEEDBACK_SECTION,
-                        createNextViewsFromList(perCountryRestrictionsOfUseInfo.getFeedbackSection(response.smpcExtractionsModel)).toList(),
+                        createNextViewsFromList(perCountryRestrictionsOfUseInfo.getFeedbackSection(response.smpcExtractionsModel)).toMutableList(),
                         null,
                         null
                     )
