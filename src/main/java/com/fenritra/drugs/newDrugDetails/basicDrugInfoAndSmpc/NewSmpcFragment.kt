@@ -348,7 +348,6 @@ class NewSmpcFragment : Hilt_NewSmpcFragment(), SmpcInfoAdapter.SmpcInfoOnClickL
                         }
                     }
                 },
-                pdf,
             )
         }
 

@@ -26,7 +26,7 @@ class UpdatedSmpcsActivity : Hilt_UpdatedSmpcsActivity() {
 
         val toolbar = binding.toolbarActionbarUpdatedSmpcs.toolbarActionbar
         setSupportActionBar(toolbar)
-        supportActionBar?.o(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Only on first creation. After recreation the fragment manager restores the fragment, and
         // adding it again would stack a duplicate.
@@ -41,8 +41,8 @@ class UpdatedSmpcsActivity : Hilt_UpdatedSmpcsActivity() {
             val fragment = UpdatedSmpcsFragment.newInstance(drugUuid!!, drugName!!, activeIngredient, showNavigateToDrug)
             title = drugName
             supportFragmentManager.beginTransaction()
-                .e(fragment, null, R.id.container)
-                .h()
+                .add(R.id.container, fragment, null)
+                .commit()
         }
 
         // The bar colour is set only when gesture navigation is off. The second argument is true

@@ -49,7 +49,7 @@ class UpdatedSmpcsFragment : Hilt_UpdatedSmpcsFragment() {
 
         // This is paired with onDetach, which passes false to the same action bar call.
         val actionBar = (activity as AppCompatActivity?)!!.supportActionBar
-        actionBar?.o(true)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onCreateView(
@@ -123,8 +123,8 @@ class UpdatedSmpcsFragment : Hilt_UpdatedSmpcsFragment() {
     private fun launchDrug(action: NavigationEffectUpdatesSmpc.NavigateToDrug) {
         lifecycleScope.launch {
             drugOpenHelperImpl.fetchDrugAndOpenSmpc(
-                drugUuid = action.drugUuid,
-                openDrug = { drugInfoModel ->
+                drugId = action.drugUuid,
+                openCallback = { drugInfoModel ->
                     val activity = requireActivity() as AppCompatActivity
                     val event = OpenDrug.Builder(
                         drugInfoModel,
@@ -198,8 +198,8 @@ class UpdatedSmpcsFragment : Hilt_UpdatedSmpcsFragment() {
         val activity = activity as AppCompatActivity?
         if (isTwoPane && activity != null && activity.supportActionBar != null) {
             val actionBar = (activity as AppCompatActivity).supportActionBar
-            actionBar!!.t(title)
-            actionBar.r(null)
+            actionBar!!.setTitle(title)
+            actionBar.subtitle = null
         }
     }
 
@@ -207,7 +207,7 @@ class UpdatedSmpcsFragment : Hilt_UpdatedSmpcsFragment() {
         super.onDetach()
 
         val actionBar = (activity as AppCompatActivity?)!!.supportActionBar
-        actionBar?.o(false)
+        actionBar?.setDisplayHomeAsUpEnabled(false)
     }
 
     companion object {

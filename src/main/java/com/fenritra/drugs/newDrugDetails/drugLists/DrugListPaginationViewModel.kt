@@ -7,6 +7,7 @@ import dagger.assisted.Assisted
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingData
+import com.fenritra.drugs.newDrugDetails.drugLists.model.PaginationUiListModel
 import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import com.fenritra.drugs.data.repository.DrugRepository
@@ -80,7 +81,7 @@ class DrugListPaginationViewModel @AssistedInject constructor(
      * Cached in viewModelScope, so collectors that return after a configuration change reuse the
      * loaded pages instead of restarting paging.
      */
-    var paginatedData: Flow<PagingData<Any>>
+    var paginatedData: Flow<PagingData<PaginationUiListModel>>
 
     init {
         val config = getCommonPagingConfig()
@@ -99,7 +100,7 @@ class DrugListPaginationViewModel @AssistedInject constructor(
      * var and cannot be smart-cast in the when branches; the returned lambda keeps the type given
      * at call time.
      */
-    private fun createPagingSourceFactory(drugListType: DrugListType): () -> PagingSource<Int, Any> {
+    private fun createPagingSourceFactory(drugListType: DrugListType): () -> PagingSource<Int, PaginationUiListModel> {
         // Every DrugListType subtype has its own branch, so the else throws only for a subtype
         // added without one.
         return when (drugListType) {

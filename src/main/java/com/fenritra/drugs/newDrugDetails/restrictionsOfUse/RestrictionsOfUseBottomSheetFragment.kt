@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.analytics.AnalyticsEventNames
+import com.fenritra.drugs.app.analytics.AnalyticsEventNames.Companion.toPilllRestrictionType
 import com.fenritra.drugs.app.analytics.sendAIFeedback
 import com.fenritra.drugs.app.analytics.sendAIReportAnIssue
 import com.fenritra.drugs.app.analytics.sendAiNegativeFeedback
@@ -145,17 +146,17 @@ class RestrictionsOfUseBottomSheetFragment : Hilt_RestrictionsOfUseBottomSheetFr
         analyticsUtil.sendAIReportAnIssue(
             drugName = drugName,
             drugId = drugUuid,
-            category = "Restrictions of use",
+            type = "Restrictions of use",
             atc = atc,
         )
     }
 
     override fun onRestrictionFeedbackLikeClick(itemHolder: BindingViewHolder) {
         analyticsUtil.sendAIFeedback(
-            type = AnalyticsEventNames.Companion.AiFeedbackType.POSITIVE,
+            feedback = AnalyticsEventNames.Companion.AiFeedbackType.POSITIVE,
             drugName = drugName,
             drugId = drugUuid,
-            category = "Restrictions of use",
+            type = "Restrictions of use",
             atc = atc,
         )
 
@@ -172,10 +173,10 @@ class RestrictionsOfUseBottomSheetFragment : Hilt_RestrictionsOfUseBottomSheetFr
      */
     override fun onRestrictionFeedbackDislikeClick(itemHolder: BindingViewHolder) {
         analyticsUtil.sendAIFeedback(
-            type = AnalyticsEventNames.Companion.AiFeedbackType.NEGATIVE,
+            feedback = AnalyticsEventNames.Companion.AiFeedbackType.NEGATIVE,
             drugName = drugName,
             drugId = drugUuid,
-            category = "Restrictions of use",
+            type = "Restrictions of use",
             atc = atc,
         )
     }
@@ -184,7 +185,7 @@ class RestrictionsOfUseBottomSheetFragment : Hilt_RestrictionsOfUseBottomSheetFr
         analyticsUtil.sendAiNegativeFeedback(
             drugName = drugName,
             drugId = drugUuid,
-            category = "Restrictions of use",
+            type = "Restrictions of use",
             atc = atc,
         )
 
@@ -193,14 +194,12 @@ class RestrictionsOfUseBottomSheetFragment : Hilt_RestrictionsOfUseBottomSheetFr
     }
 
     override fun onSmpcLinkClick(itemHolder: BindingViewHolder) {
-        val pillyRestrictionType = AnalyticsEventNames.toPilllRestrictionType(
-            category = RestrictionsCategory.fromId(categoryId),
-        )
+        val pillyRestrictionType = RestrictionsCategory.fromId(categoryId).toPilllRestrictionType()
         // The event is sent only when the category maps to a restriction type.
         if (pillyRestrictionType != null) {
             analyticsUtil.sendPillyRestrictionsOfUseSmPCOpened(
                 restrictionType = pillyRestrictionType,
-                pillyText = drugName,
+                drugName = drugName,
             )
         }
         // Only renal and hepatic categories have a chapter shortcut. Other categories open the

@@ -63,7 +63,7 @@ class SmpcChapterActivity : BaseActivity() {
 
         val toolbar = binding.toolbarActivitySmcChapter.toolbarActionbar
         setSupportActionBar(toolbar)
-        supportActionBar?.o(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Only on first creation. After recreation the fragment manager restores the fragment it
         // already holds, so adding it again would duplicate it.
@@ -77,11 +77,11 @@ class SmpcChapterActivity : BaseActivity() {
             val showAddToIC = intent.getBooleanExtra("show_add_to_icx", true)
 
             val smpcChaptersFragment = SmpcChaptersFragment.newInstance(drugId!!, drugName!!, chapterType!!, selectedShortcutCategoryId, showAddToIC)
-            title = chapterType.title
+            setTitle(chapterType.title)
 
             supportFragmentManager.beginTransaction().apply {
-                e(smpcChaptersFragment, null, R.id.container)
-                h()
+                add(R.id.container, smpcChaptersFragment, null)
+                commit()
             }
         }
 
