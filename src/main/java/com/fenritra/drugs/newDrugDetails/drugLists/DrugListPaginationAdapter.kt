@@ -24,12 +24,12 @@ class DrugListPaginationAdapter(paginatedDrugListOnClickListener: PaginatedDrugL
         // a layout only, so taps on them do nothing.
         map(
             DrugNextView::class.java,
-            PagedItemAction(DrugNextView.layout).onClick() { holder ->
+            PagedItemAction<DrugNextViewBinding>(DrugNextView.layout).onClick { holder ->
                 paginatedDrugListOnClickListener.onDrugClick(holder)
             },
         ).map(
             MzzTsNextView::class.java,
-            PagedItemAction(MzzTsNextView.layout).onClick() { holder ->
+            PagedItemAction<MzzTsNextViewBinding>(MzzTsNextView.layout).onClick { holder ->
                 paginatedDrugListOnClickListener.onMzzTsClick(holder)
             },
         )

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 fun limitedAndProOnlyLabels() {
     // Row places the labels side by side in call order, limited-time first.
     Row {
-        LimitedTimeLabel(text = "Limited Time")
+        LimitedTimeLabel(title = "Limited Time")
         ProOnlyLabel()
     }
 }

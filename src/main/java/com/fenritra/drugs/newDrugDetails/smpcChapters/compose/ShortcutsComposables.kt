@@ -15,7 +15,7 @@ import com.fenritra.drugs.R
 
 @Composable
 fun chapterBottomSheet() {
-    ChapterBottomSheetContent(title = { shortcutsBottomSheetTitle() }, description = { shortcutNavigationTitle() }) {
+    ChapterBottomSheetContent(title = { shortcutsBottomSheetTitle() }, content = { shortcutNavigationTitle() }) {
         chapterBottomSheetShortcuts()
     }
 }
@@ -50,7 +50,7 @@ fun hepaticRenalShortcutRow() {
     // Equal weights split the row width in half, so on a 360dp row each shortcut gets 180dp.
     Row(modifier = Modifier.background(Color.White, RectangleShape)) {
         ChapterShortcutHepatic(Modifier.weight(1f), true)
-        ChapterShortcutRenal(modifier = Modifier.weight(1f), rightCornersRounded = true)
+        ChapterShortcutRenal(modifier = Modifier.weight(1f), isSelected = true)
     }
 }
 
