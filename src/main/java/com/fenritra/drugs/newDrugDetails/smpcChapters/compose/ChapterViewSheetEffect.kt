@@ -11,7 +11,7 @@ private fun getSheetValue(scaffoldState: BottomSheetScaffoldState): SheetValue =
 
 // Observes the bottom sheet's state and reports when it settles partially expanded.
 @OptIn(ExperimentalMaterial3Api::class)
-private suspend fun collectSheetValue(scaffoldState: BottomSheetScaffoldState, accept: ((SmpcChapterAction) -> Unit)?) {
+internal suspend fun collectSheetValue(scaffoldState: BottomSheetScaffoldState, accept: ((SmpcChapterAction) -> Unit)?) {
     // snapshotFlow emits the current value first, then only on change, so a sheet already
     // partially expanded reports once and repeats send nothing.
     snapshotFlow { getSheetValue(scaffoldState) }

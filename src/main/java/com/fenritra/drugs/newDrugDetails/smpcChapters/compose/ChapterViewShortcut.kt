@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 
 // Once the web view has loaded, waits briefly and then applies the preselected
 // shortcut category, if it maps to a known shortcut type.
-private suspend fun loadShortcutAfterWebViewLoaded(
+internal suspend fun loadShortcutAfterWebViewLoaded(
     isWebViewLoaded: MutableState<Boolean>,
     selectedShortcutCategoryId: String?,
     isLockedForBasicUsers: Boolean,

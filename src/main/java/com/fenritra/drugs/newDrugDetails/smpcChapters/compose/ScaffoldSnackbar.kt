@@ -5,7 +5,7 @@ import androidx.compose.material3.SnackbarResult
 import com.fenritra.drugs.newDrugDetails.smpcChapters.SmpcChapterAction
 
 // Shows the snackbar and reports a tap on its action (Dismissed -> no-op).
-private suspend fun showScaffoldSnackbar(
+internal suspend fun showScaffoldSnackbar(
     snackbarHostState: SnackbarHostState,
     message: String,
     action: String?,
