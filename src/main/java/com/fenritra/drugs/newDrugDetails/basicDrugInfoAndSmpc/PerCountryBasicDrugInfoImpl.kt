@@ -1106,7 +1106,7 @@ class PerCountryBasicDrugInfoImpl @Inject constructor(
     override fun getToolsForDrug(basicDrugInfoAndSmpcView: BasicDrugInfoAndSmpcView): List<ViewInfo> {
         val list = ArrayList<ViewInfo>()
         // The subtitle is dropped (null) when the tool has no localized subtitle.
-        toolsManager.getToolListForDrug(basicDrugInfoAndSmpcView.uuid).forEach { tool: Tool ->
+        toolsManager.getToolListForDrug(basicDrugInfoAndSmpcView.uuid).filterNotNull().forEach { tool: Tool ->
             list.add(
                 ToolViewInfoImpl(
                     id = tool.id,

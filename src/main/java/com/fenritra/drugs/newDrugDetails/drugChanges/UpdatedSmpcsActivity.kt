@@ -48,7 +48,8 @@ class UpdatedSmpcsActivity : Hilt_UpdatedSmpcsActivity() {
         // The bar colour is set only when gesture navigation is off. The second argument is true
         // only outside dark mode.
         findViewById<View>(android.R.id.content).onGestureNavigationStateChanged { gestureNavigation ->
-            if (!gestureNavigation) binding.root.setNavigationBarColor(
+            if (!gestureNavigation) setNavigationBarColor(
+                binding.root,
                 R.color.smpc_bottomsheet_backgroud,
                 !ThemeUtils.isDarkMode(this)
             )
