@@ -1,5 +1,6 @@
 package com.fenritra.drugs.newDrugDetails.drugChanges
 
+import javax.inject.Inject
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper
 import com.fenritra.drugs.data.model.toDrugInfo
 import com.fenritra.drugs.data.repository.DrugRepository
@@ -9,14 +10,14 @@ import com.fenritra.drugs.network.entity.DrugFTSApi
 import com.fenritra.drugs.newDrugDetails.restrictionsOfUse.DrugDetailsError
 import kotlinx.coroutines.flow.flow
 
-class GetDrugsWithRecentChangesUseCase(
+class GetDrugsWithRecentChangesUseCase @Inject constructor(
     val drugRepository: DrugRepository,
     val configCatWrapper: ConfigCatWrapper,
 ) {
     /**
      * Each collection emits Loading, then one result or error from a fresh repository call.
      */
-    suspend operator fun invoke() = flow {
+    suspend operator fun invoke() = flow<DrugsRecentChangesResult> {
         emit(DrugsRecentChangesResult.Loading)
         drugRepository.getRecentlyChangedDrugs().either(
             ::mapFailureToResult,
