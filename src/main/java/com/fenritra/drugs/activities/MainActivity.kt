@@ -1065,7 +1065,7 @@ class MainActivity : Hilt_MainActivity(), OnWidgetDeepLinkListener {
                     val handler = Handler(Looper.getMainLooper())
                     handler.postDelayed(Runnable
                     {
-                        startActivity(Intent(this, EditProfileActivity::class.java))
+                        startActivity(Intent(this, ProfilePageEditActivity::class.java))
                     }, 300)
                 }
             }

@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-import sections.f_2
+import sections.Section2
 
 @AndroidEntryPoint
 class ManageSubscriptionActivity : Hilt_ManageSubscriptionActivity() {
@@ -181,7 +181,7 @@ class ManageSubscriptionActivity : Hilt_ManageSubscriptionActivity() {
     private fun updateSections(isOfflineDrugInfoEnabled: Boolean, isDbDownloading: Boolean) {
         // A fresh list per call; subscription comes first and pro settings second, and the adapter
         // diffs only once both are built.
-        val sections = mutableListOf<f_2>()
+        val sections = mutableListOf<Section2>()
         lifecycleScope.launch {
             sections.add(viewModel.getSubscriptionSection(this@ManageSubscriptionActivity, UserUtil.getAccessToken(this@ManageSubscriptionActivity)!!))
             sections.add(viewModel.getProSettingsSection(isOfflineDrugInfoEnabled, isDbDownloading))

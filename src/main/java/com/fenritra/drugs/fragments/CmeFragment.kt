@@ -28,7 +28,7 @@ import com.fenritra.drugs.views.customView.MainSearchView
 import com.fenritra.drugs.views.nextViews.Category
 import com.fenritra.drugs.views.nextViews.ExpandNextView
 import dagger.hilt.android.AndroidEntryPoint
-import sections.f_2
+import sections.Section2
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -58,7 +58,7 @@ class CmeFragment : Hilt_CmeFragment() {
     @Inject
     lateinit var topBarIconManager: TopBarIconManager
 
-    private fun handleUpdateAllCmeSuccess(cmes : List<f_2>) {
+    private fun handleUpdateAllCmeSuccess(cmes : List<Section2>) {
         cmeAdapter.doDiff(cmes) {
                 binding?.recyclerViewCme?.scrollToPosition(0)
         }
@@ -72,7 +72,7 @@ class CmeFragment : Hilt_CmeFragment() {
      * No scroll here, unlike a full update, so the user keeps their place after a single course
      * changes.
      */
-    private fun handleUpdateSingleCmeSuccess(cmes : List<f_2>) {
+    private fun handleUpdateSingleCmeSuccess(cmes : List<Section2>) {
         cmeAdapter.doDiff(cmes)
     }
 

@@ -63,7 +63,7 @@ import kotlinx.coroutines.runBlocking
 @AndroidEntryPoint
 class DrugsFragment : Hilt_DrugsFragment() {
 
-    private val drugViewModel: DrugsViewModel by viewModels()
+    internal val drugViewModel: DrugsViewModel by viewModels()
 
     // ViewBinding
     private var _binding: FragmentTabDrugsBinding? = null
@@ -75,7 +75,7 @@ class DrugsFragment : Hilt_DrugsFragment() {
      * Valid only between onCreateView and onDestroyView. setQuery, setRequestFocus and onBackPress
      * throw outside that window.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     @Inject
     lateinit var recentDrugsManager: RecentDrugsManager
@@ -92,16 +92,16 @@ class DrugsFragment : Hilt_DrugsFragment() {
     // Adapters
 
     private val emptyAdapter by lazy { DrugsAdapter(DrugsOnClickListener(), arrayListOf(drugViewModel.emptySection())) }
-    private val recentsAndFavoritesDrugsAdapter by lazy { DrugsAdapter(DrugsOnClickListener(), ArrayList()) }
-    private val infoAdapter by lazy { DrugsAdapter(DrugsOnClickListener(), ArrayList()) }
-    private val adAdapter by lazy { DrugsAdapter(DrugsOnClickListener(), ArrayList()) }
+    internal val recentsAndFavoritesDrugsAdapter by lazy { DrugsAdapter(DrugsOnClickListener(), ArrayList()) }
+    internal val infoAdapter by lazy { DrugsAdapter(DrugsOnClickListener(), ArrayList()) }
+    internal val adAdapter by lazy { DrugsAdapter(DrugsOnClickListener(), ArrayList()) }
 
     private val drugAdapterFTS by lazy { DrugsFTSAdapter(DrugsFTSOnClickListener()) }
     /**
      * The sub-adapters are shared between the combined adapters. Their order here is the order of
      * rows on screen: empty section, ad, info, results.
      */
-    private val drugAdapterWithoutAds by lazy {
+    internal val drugAdapterWithoutAds by lazy {
         ConcatAdapter(
             emptyAdapter,
             infoAdapter,
@@ -109,7 +109,7 @@ class DrugsFragment : Hilt_DrugsFragment() {
         )
     }
 
-    private val drugAdapterWithAds by lazy {
+    internal val drugAdapterWithAds by lazy {
         ConcatAdapter(
             emptyAdapter,
             adAdapter,
@@ -120,13 +120,13 @@ class DrugsFragment : Hilt_DrugsFragment() {
     /**
      * Recents and favorites reuse the same empty and ad adapters as the search lists.
      */
-    private val recentsAndFavoritesAdapterWithoutAds by lazy {
+    internal val recentsAndFavoritesAdapterWithoutAds by lazy {
         ConcatAdapter(
             emptyAdapter,
             recentsAndFavoritesDrugsAdapter,
         )
     }
-    private val recentsAndFavoritesAdapterWithAds by lazy {
+    internal val recentsAndFavoritesAdapterWithAds by lazy {
         ConcatAdapter(
             emptyAdapter,
             adAdapter,
@@ -247,7 +247,7 @@ class DrugsFragment : Hilt_DrugsFragment() {
         }
     }
 
-    private fun PagingData<UIPaginationModel>.mapPagingDataToNextView() =
+    internal fun PagingData<UIPaginationModel>.mapPagingDataToNextView() =
         map { item ->
             when (item) {
                 is UIPaginationModel.Text -> TextNextView(item.uiText)
@@ -351,13 +351,13 @@ class DrugsFragment : Hilt_DrugsFragment() {
         drugViewModel.updateDrugsInfo()
     }
 
-    private fun clearPagingData() {
+    internal fun clearPagingData() {
         lifecycleScope.launch {
             drugAdapterFTS.submitData(PagingData.empty())
         }
     }
 
-    private fun isSubscribed() = FreemiumUtil.isSubscribed(requireContext())
+    internal fun isSubscribed() = FreemiumUtil.isSubscribed(requireContext())
 
     private fun showOcr(launchedFrom: OcrActivity.LaunchedFrom) {
         OcrActivity.launchOcr(
@@ -387,7 +387,7 @@ class DrugsFragment : Hilt_DrugsFragment() {
         }
     }
 
-    private fun sendNoDrugResults() {
+    internal fun sendNoDrugResults() {
         val query = drugViewModel.currentSearchQuery
         // Only queries longer than three characters are reported. For example, "asp" is not sent,
         // but "aspi" is.
@@ -396,7 +396,7 @@ class DrugsFragment : Hilt_DrugsFragment() {
         }
     }
 
-    private fun sendSearchAnalytics(origin: String, status: String, autocorrectedQuery: String? = null) {
+    internal fun sendSearchAnalytics(origin: String, status: String, autocorrectedQuery: String? = null) {
         analyticsUtil.sendSearchPerformed(
             origin,
             drugViewModel.currentSearchQuery,
@@ -464,14 +464,14 @@ class DrugsFragment : Hilt_DrugsFragment() {
             this@DrugsFragment.openBannerAdditionalLink(ad)
         }
 
-        private fun clearRecentAnalytics(action: String, numberOfRecents: Int) {
+        internal fun clearRecentAnalytics(action: String, numberOfRecents: Int) {
             val analyticsEvent = HashMap<String, String>()
             analyticsEvent["Number of recents"] = numberOfRecents.toString()
             analyticsEvent["Action"] = action
             analyticsUtil.sendEvent("Drug recents cleared", analyticsEvent)
         }
 
-        private fun clearFavoritesAnalytics(action: String, numberOfFavorites: Int) {
+        internal fun clearFavoritesAnalytics(action: String, numberOfFavorites: Int) {
             val analyticsEvent = HashMap<String, String>()
             analyticsEvent["Number of favorites"] = numberOfFavorites.toString()
             analyticsEvent["Action"] = action
@@ -479,7 +479,7 @@ class DrugsFragment : Hilt_DrugsFragment() {
         }
     }
 
-    private fun handleFallbackToLocalDb(isPro: Boolean, isDbAvailable: Boolean) {
+    internal fun handleFallbackToLocalDb(isPro: Boolean, isDbAvailable: Boolean) {
         // A subscriber with a local database keeps searching. Resetting isAutocorrected emits a
         // new query value, and the label switches to "Database". Everyone else gets the failed and
         // no-internet state with the keyboard hidden.
@@ -498,7 +498,7 @@ class DrugsFragment : Hilt_DrugsFragment() {
         }
     }
 
-    private fun updateDataSourceLocation(fromApi: Boolean) {
+    internal fun updateDataSourceLocation(fromApi: Boolean) {
         // The label appears only while this preference is on, and it is off by default.
         if (sharedPreferences.getBoolean("toggle_source_for_lists", false)) {
             dataSourceLocation?.visible()
@@ -508,7 +508,7 @@ class DrugsFragment : Hilt_DrugsFragment() {
         }
     }
 
-    private fun isDbAvailable() = DatabaseManager.isDatabaseAvailable(requireContext())
+    internal fun isDbAvailable() = DatabaseManager.isDatabaseAvailable(requireContext())
 
     private fun openDrug(drugNextViewBinding: DrugNextViewBinding) {
         // item and drugOpenLocation must be non-null, and so must the chosen drug or drugFTS. A

@@ -1,14 +1,14 @@
 package com.fenritra.drugs.fragments
 
-import Rb.i_2
-import Rb.j_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Wraps the upstream so every collected value reaches the collector with the explanation header
  * inserted.
  */
-class ExplanationFlow(private val upstream: i_2<Any?>) : i_2<Any?> {
-    override suspend fun collect(collector: j_2<Any?>) {
+class ExplanationFlow(private val upstream: Flow<Any?>) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         upstream.collect(ExplanationFlowCollector(collector))
     }
 }

@@ -43,7 +43,7 @@ import com.fenritra.drugs.views.nextViews.TextNextView
 import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
 import com.tools.library.app.CustomTabs
 import dagger.hilt.android.AndroidEntryPoint
-import sections.BaseSection
+import sections.Section2 as BaseSection
 import sections.ItemDefinition
 import sections.RoundedCorners
 import sections.RoundedCornersItem

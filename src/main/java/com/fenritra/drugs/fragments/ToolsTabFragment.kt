@@ -71,7 +71,7 @@ import sections.ItemDefinition
 import sections.LifecycleItem
 import sections.RoundedCorners
 import sections.RoundedCornersItem
-import sections.Section
+import sections.Section2 as Section
 import sections.SectionAdapter
 
 @AndroidEntryPoint
@@ -224,7 +224,7 @@ class ToolsTabFragment :
                 // The expand listener is set on every bind, so recycled holders route clicks to
                 // this fragment.
                 onBind = { holder ->
-                    holder.binding.item!!.setOnExpandListener(this@ToolsTabFragment)
+                    holder.binding.item!!.onExpandListener = this@ToolsTabFragment
                 }
             })
             .into(binding!!.recyclerViewTools)

@@ -13,7 +13,7 @@ import sections.BindingViewHolder
 import sections.ItemDefinition
 import sections.RoundedCorners.NO_BACKGROUND
 import sections.RoundedCornersItem
-import sections.Section
+import sections.Section2 as Section
 import sections.SectionAdapter
 
 class DrugsOcrSearchAdapter(

@@ -14,7 +14,7 @@ import com.fenritra.drugs.views.nextViews.TextNextView
 import sections.ItemDefinition
 import sections.RoundedCorners.NO_BACKGROUND
 import sections.RoundedCornersItem
-import sections.Section
+import sections.Section2 as Section
 import sections.SectionAdapter
 
 class IcdOcrSearchAdapter(

@@ -30,7 +30,7 @@ import sections.ItemDefinition
 import sections.LifecycleItem
 import sections.RoundedCorners.NO_BACKGROUND
 import sections.RoundedCornersItem
-import sections.Section
+import sections.Section2 as Section
 import sections.SectionAdapter
 
 class CmeAdapter(

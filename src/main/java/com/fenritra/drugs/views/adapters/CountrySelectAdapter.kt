@@ -11,7 +11,7 @@ import sections.BindingViewHolder
 import sections.LifecycleItem
 import sections.RoundedCorners.NO_BACKGROUND
 import sections.RoundedCornersItem
-import sections.Section
+import sections.Section2 as Section
 import sections.SectionAdapter
 
 @SuppressLint("ClickableViewAccessibility")

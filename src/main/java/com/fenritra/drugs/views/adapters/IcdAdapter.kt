@@ -21,7 +21,7 @@ import com.fenritra.drugs.views.nextViews.TextNextView
 import sections.LifecycleItem
 import sections.RoundedCorners
 import sections.RoundedCornersItem
-import sections.Section
+import sections.Section2 as Section
 import sections.SectionAdapter
 
 /**

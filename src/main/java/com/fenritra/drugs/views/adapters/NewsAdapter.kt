@@ -46,7 +46,7 @@ import sections.ItemDefinition
 import sections.LifecycleItem
 import sections.RoundedCorners
 import sections.RoundedCornersItem
-import sections.Section
+import sections.Section2 as Section
 import sections.SectionAdapter
 
 class NewsAdapter(

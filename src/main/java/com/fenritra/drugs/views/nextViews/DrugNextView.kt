@@ -96,8 +96,8 @@ class DrugNextView private constructor(
     /**
      * The DrugInfo is stored as drugFTS. The search query and autocorrect fields stay null here.
      */
-    constructor(drugInfo: DrugInfo, from: DrugOpenLocation) : this(drugInfo.drugId, drugInfo.registeredName,
-            drugInfo.activeIngredient, drugInfo.insuranceListCode, from) {
+    constructor(drugInfo: DrugInfo, location: DrugOpenLocation) : this(drugInfo.drugId, drugInfo.registeredName,
+            drugInfo.activeIngredient, drugInfo.insuranceListCode, location) {
         spcModel = NationalSpcModel(drugInfo)
         this.drugFTS = drugInfo
     }

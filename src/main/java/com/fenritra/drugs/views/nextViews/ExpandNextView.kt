@@ -35,7 +35,7 @@ class ExpandNextView (
             onExpandListener?.onExpandClick(this)
         }
 
-    private var onExpandListener: IExpandClickListener? = null
+    var onExpandListener: IExpandClickListener? = null
 
     val preferences: SharedPreferences = CacheAccessor.sharedPreferences(context)
 
