@@ -119,7 +119,7 @@ class ABEditActivity : BaseActivity() {
         val toolbar = findViewById<Toolbar>(R.id.toolbar_actionbar)
         this.setSupportActionBar(toolbar)
         if (supportActionBar != null) {
-            supportActionBar!!.o(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
         title = "AB Edit"
         viewModel = ViewModelProvider(this).get(ABEditViewModel::class.java)

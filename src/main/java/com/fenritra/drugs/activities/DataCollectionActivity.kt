@@ -28,7 +28,7 @@ class DataCollectionActivity : Hilt_DataCollectionActivity() {
         )
 
         setSupportActionBar(binding.toolbarActivityDataCollection.toolbarActionbar)
-        supportActionBar?.o(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         setTitle(R.string.settings)
 

@@ -12,15 +12,15 @@ class Icd10DetailActivity : BaseActivity() {
         setContentView(R.layout.activity_icd10_detail)
         setSupportActionBar(findViewById(R.id.toolbar_actionbar))
         val actionBar = supportActionBar
-        actionBar?.o(true)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
         // Without the "icd10" extra, no fragment is added and the screen stays empty.
         if (intent.hasExtra("icd10")) {
             // The extra must be a serialized Icd10, or the cast throws.
             val icd10 = intent.getSerializableExtra("icd10") as Icd10
             val fragmentManager = supportFragmentManager
             fragmentManager.beginTransaction()
-                .e(Icd10DetailFragment.newInstance(icd10), null, R.id.container2)
-                .h()
+                .add(R.id.container2, Icd10DetailFragment.newInstance(icd10), null)
+                .commit()
         }
     }
 

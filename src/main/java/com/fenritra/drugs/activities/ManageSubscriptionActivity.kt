@@ -126,7 +126,7 @@ class ManageSubscriptionActivity : Hilt_ManageSubscriptionActivity() {
         setContentView(binding.root)
         val toolbar: Toolbar = binding.toolbarSubscriptionSelection.toolbarActionbar
         setSupportActionBar(toolbar)
-        supportActionBar?.o(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         title = getString(R.string.manage_subscriptions_subscription_link_title)
         // The adapter starts empty; content first arrives from onResume.
         adapter = ManageSubscriptionAdapter(ManageSubscription(), ArrayList())

@@ -103,7 +103,7 @@ class ToolWebViewActivity : Hilt_ToolWebViewActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_tool_webview)
 
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar_actionbar))
-        supportActionBar?.o(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
 
@@ -134,7 +134,7 @@ class ToolWebViewActivity : Hilt_ToolWebViewActivity() {
             toolAbbreviatedTitle = intent.getStringExtra(TOOL_ABBREVIATED_TITLE)
         }
 
-        supportActionBar?.t(toolAbbreviatedTitle)
+        supportActionBar?.title = toolAbbreviatedTitle
 
         url?.run { loadUrl(url!!) }
     }

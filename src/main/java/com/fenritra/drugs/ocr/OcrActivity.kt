@@ -86,7 +86,7 @@ class OcrActivity : BaseActivity() {
         val toolbar = findViewById<Toolbar>(R.id.toolbar_actionbar)
         toolbar.setTitle(R.string.ocr_screen_title_mobile)
         setSupportActionBar(toolbar)
-        supportActionBar?.o(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // The preview fragment is added only on first creation. After recreation the fragment
         // manager restores it, and adding it again would stack a duplicate.
@@ -196,7 +196,7 @@ class OcrActivity : BaseActivity() {
             oneSignalTrigger: () -> Unit,
             handleOcrResult: (OcrResult) -> Unit,
         ) {
-            sendOcrOpened(analyticsUtil, launchedFrom)
+            analyticsUtil.sendOcrOpened(launchedFrom)
             // With the first screen enabled, the activity starts with no image or source and lets
             // the user choose there. Otherwise a bottom sheet picks the source before the activity
             // opens.
@@ -227,7 +227,7 @@ class OcrActivity : BaseActivity() {
                     },
                     {
                         val source = PhotoPickerCameraHelperObservable.ImageSource.PHOTO_PICKER
-                        sendOcrUploadSelection(analyticsUtil, source)
+                        analyticsUtil.sendOcrUploadSelection(source)
                         photoPickerCameraHelperObservable.launch(
                             context,
                             source,
@@ -255,7 +255,7 @@ class OcrActivity : BaseActivity() {
             handleOcrResult: (OcrResult) -> Unit,
         ) {
             val source = PhotoPickerCameraHelperObservable.ImageSource.CAMERA
-            sendOcrUploadSelection(analyticsUtil, source)
+            analyticsUtil.sendOcrUploadSelection(source)
             photoPickerCameraHelperObservable.launch(
                 context,
                 source,
