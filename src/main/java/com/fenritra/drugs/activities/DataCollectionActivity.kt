@@ -1,5 +1,6 @@
 package com.fenritra.drugs.activities
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.os.Bundle
 import android.view.MenuItem
 import android.widget.CompoundButton
@@ -44,15 +45,12 @@ class DataCollectionActivity : Hilt_DataCollectionActivity() {
     }
 
     private fun onCollectDataChanged(mixpanelAPI: MixpanelAPI, button: CompoundButton, enabled: Boolean) {
-        H6.c_2.a().b(enabled)
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(enabled)
         if (enabled) {
             // commit() writes synchronously, so the choice is stored before tracking is restarted.
             preferences.edit().putBoolean(DATA_COLLECTION_KEY, true).commit()
-            mixpanelAPI.g.j(mixpanelAPI.e, false)
-            mixpanelAPI.j(
-                "\$opt_in",
-                null
-            )
+            // Opting in also tracks the "${'$'}opt_in" event.
+            mixpanelAPI.optInTracking()
             // Clearing the stopped state first lets start() resume AppsFlyer tracking.
             appsFlyer.stop(false, applicationContext)
             appsFlyer.start(this)
@@ -72,7 +70,7 @@ class DataCollectionActivity : Hilt_DataCollectionActivity() {
                     getString(R.string.f_enabled) to "false",
                 )
             )
-            mixpanelAPI.g()
+            mixpanelAPI.optOutTracking()
             appsFlyer.stop(true, applicationContext)
         }
     }

@@ -37,7 +37,7 @@ public class LicensesActivity extends BaseActivity {
     try {
       // If the asset cannot be read, the error is only printed, the WebView stays empty and the
       // settings below are skipped.
-      String licenses = pc.d_2.b(getAssets().open("open_source_licenses.html"));
+      String licenses = new String(kotlin.io.ByteStreamsKt.readBytes(getAssets().open("open_source_licenses.html")), java.nio.charset.StandardCharsets.UTF_8);
       webView.loadData(Base64.encodeToString(licenses.getBytes(), Base64.NO_PADDING), "text/html; charset=UTF-8", "base64");
 
       webView.setLayerType(WebView.LAYER_TYPE_HARDWARE, null);

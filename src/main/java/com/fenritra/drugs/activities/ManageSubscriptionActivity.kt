@@ -26,6 +26,7 @@ import com.fenritra.drugs.viewModels.ManageSubscriptionViewModel
 import com.fenritra.drugs.views.adapters.ManageSubscriptionAdapter
 import com.fenritra.drugs.views.adapters.ManageSubscriptionAdapter.OnManageSubscriptionClick
 import com.fenritra.drugs.workers.ExtractionCleanUpWorker
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.tools.library.app.CustomTabs
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -61,15 +62,15 @@ class ManageSubscriptionActivity : Hilt_ManageSubscriptionActivity() {
 
         override fun onOfflineDrugInfoToggled(isChecked: Boolean, setChecked: (Boolean) -> Unit) {
             if (!isChecked) {
-                N5.b_2(this@ManageSubscriptionActivity, 0).apply {
-                    h(R.string.database_settings_pro_settings_alert_title)
-                    c(R.string.database_settings_pro_settings_alert_body)
+                MaterialAlertDialogBuilder(this@ManageSubscriptionActivity).apply {
+                    setTitle(R.string.database_settings_pro_settings_alert_title)
+                    setMessage(R.string.database_settings_pro_settings_alert_body)
                     // The switch has already flipped off, so cancelling sets it back to checked.
-                    d(R.string.database_settings_pro_settings_alert_button_secondary) { dialog, _ ->
+                    setNegativeButton(R.string.database_settings_pro_settings_alert_button_secondary) { dialog, _ ->
                         dialog.dismiss()
                         setChecked(true)
                     }
-                    f(R.string.database_settings_pro_settings_alert_button_primary) { dialog, _ ->
+                    setPositiveButton(R.string.database_settings_pro_settings_alert_button_primary) { dialog, _ ->
                         dialog.dismiss()
                         // Cleanup runs only when current database info is stored; with none,
                         // nothing is deleted and the toggle is not unchecked.
@@ -85,8 +86,8 @@ class ManageSubscriptionActivity : Hilt_ManageSubscriptionActivity() {
                         }
                     }
                 }.apply {
-                    a.m = true
-                }.a().let {
+                    setCancelable(true)
+                }.create().let {
                     showAlertDialog(it)
                 }
             } else {
@@ -133,7 +134,7 @@ class ManageSubscriptionActivity : Hilt_ManageSubscriptionActivity() {
 
         adapter.into(binding.manageSubscriptionRecyclerView)
 
-        viewModel.rCCustomerDataLiveInfo.d(
+        viewModel.rCCustomerDataLiveInfo.observe(
             this,
             EventObserver {
                 onCustomerInfoChanged(it)

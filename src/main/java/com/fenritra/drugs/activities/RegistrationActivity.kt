@@ -262,11 +262,9 @@ class RegistrationActivity : Hilt_RegistrationActivity() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val exponentialBackoff = RxJavaUtil.exponentialBackoff(5, 5, TimeUnit.SECONDS)
-        val retryPolicy = K4.j_2(exponentialBackoff, 27)
-
         // Retries the consent update with exponential backoff
-        Observable
-            .f(Qc.f_2(observable, retryPolicy, 2))
+        observable
+            .retryWhen(exponentialBackoff)
             .subscribe(
                 object : Subscriber<User>() {
                     override fun onCompleted() {

@@ -361,7 +361,7 @@ class ToolWebViewActivity : Hilt_ToolWebViewActivity() {
                                 findViewById(android.R.id.content),
                                 (if (isToolFavorite) R.string.added_to_favorites else R.string.removed_from_favorites),
                                 Snackbar.LENGTH_SHORT,
-                            ).k()
+                            ).show()
                         }
                         FavoriteToolUpdatedSubject.favoriteToolUpdated(toolId!!)
                         return true

@@ -1,5 +1,6 @@
 package com.fenritra.drugs.views.adapters
 
+import androidx.core.content.ContextCompat
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
@@ -70,8 +71,11 @@ import com.tools.library.data.ToolIcon
 import com.tools.library.view.ExpandableTextView
 import com.tools.library.view.BindingAdapters as ToolsBindingAdapters
 import retrofit2.HttpException
+import rx.Subscriber
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 import sections.RoundedCorners
-import S3.l
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.util.HashMap
 import java.util.Locale
 import java.util.regex.Pattern
@@ -483,8 +487,8 @@ object BindingAdapters {
         viewModel.isVerifyingEmail = true
         viewModel.updateEmailProgressBar()
 
-        FenritraClient.getFenritraApiClient(context).checkMail(map).e(Yc.a_2.a().b).b(Nc.a_2.a())
-            .c(object : Lc.m<Map<String, Boolean>>() {
+        FenritraClient.getFenritraApiClient(context).checkMail(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Subscriber<Map<String, Boolean>>() {
 
                 override fun onCompleted() {
 
@@ -532,14 +536,11 @@ object BindingAdapters {
             textInputLayout.error = viewModel.institutionErrorMessage
         }
 
-        c8.c_2(editText, 0).p(cb.a_2(Ya.a_2<c8.a_2> { event -> viewModel.setInstitutionQuery(event.b.toString()) }))
-
-        val textChanges = db.i_2(c8.c_2(editText, 1))
-        val institutionInput = db.d_2(textChanges, Ya.b_2<CharSequence, String> { it.toString() }, 2)
         // Runs on every input: it clears the error, sets validity from the trimmed text, stores
-        // the untrimmed name and logs the typed text.
-        val onInstitutionInput = db.d_2(institutionInput, Ya.a_2<String> { institution ->
-
+        // the untrimmed name and logs the typed text. Suggestions are then fetched for the field's
+        // current text whenever it changed.
+        var lastInstitution: String? = null
+        val onInstitutionInput = { institution: String ->
             viewModel.institutionErrorMessage = ""
             textInputLayout.error = null
 
@@ -548,35 +549,27 @@ object BindingAdapters {
             viewModel.updateInstitutionRelatedFields()
 
             CrashAnalytics.log("I/BindingAdapters:institutionEditText:" + " Institution suggest text input: '$institution'")
-        }, 1)
-        val delayedInput = db.d_2(onInstitutionInput, jb.e_2.a)
 
-        // Fetch suggestions for the entered text, delivered on the observing scheduler
-        val scheduler = Ua.b_2.a ?: throw NullPointerException("scheduler == null")
-        val bufferSize = Va.a_2.a
-        if (bufferSize <= 0) {
-            throw IllegalArgumentException("bufferSize > 0 required but it was $bufferSize")
-        }
-        // Each delayed emission ignores its own value and fetches for the field's current text,
-        // because getInstitutions reads editText.text itself.
-        val fetchInstitutions = cb.a_2(Ya.a_2<String> {
-            getInstitutions(editText, viewModel)
-        })
-        try {
-            if (scheduler is fb.p_2) {
-                delayedInput.p(fetchInstitutions)
-            } else {
-                delayedInput.p(db.g_2(fetchInstitutions, scheduler.a(), bufferSize))
+            if (institution != lastInstitution) {
+                lastInstitution = institution
+                getInstitutions(editText, viewModel)
             }
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            s6.n_2.n(e)
-            E1.e_2.t(e)
-            val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
-            npe.initCause(e)
-            throw npe
         }
+
+        // Like the text change streams it stands for, the current text is handled once right away.
+        viewModel.setInstitutionQuery(editText.text.toString())
+        onInstitutionInput(editText.text.toString())
+        editText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                onInstitutionInput(s.toString())
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                viewModel.setInstitutionQuery(s.toString())
+            }
+        })
 
         // A chosen item replaces name, address and post, with a null address or post stored as "".
         // The query that led to the choice is sent as an analytics event.
@@ -833,10 +826,9 @@ object BindingAdapters {
         parameters["num_results"] = "10"
 
         FenritraClient.getFenritraApiClient(context).getInstitutions(parameters)
-            .e(Yc.a_2.a().c)
-            .a(Qc.d_2.f)
-            .b(Nc.a_2.a())
-            .c(object : Lc.m<List<Institution>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Subscriber<List<Institution>>() {
 
                 override fun onCompleted() {}
 
@@ -964,7 +956,7 @@ object BindingAdapters {
     fun disableParallelsCounter(textview: TextView, value: Boolean) {
         if (value) {
             textview.setTextColor(textview.context.getColor(R.color.primary_text_color_disabled))
-            textview.backgroundTintList = D1.a_2.c(
+            textview.backgroundTintList = ContextCompat.getColorStateList(
                 textview.context,
                 R.color.icon_color_background_disabled,
             )
@@ -982,7 +974,7 @@ object BindingAdapters {
     @BindingAdapter("disableImageView")
     fun disableImageView(imageView: ImageView, setIconColorGray: Boolean) {
         if (setIconColorGray) {
-            imageView.backgroundTintList = D1.a_2.c(
+            imageView.backgroundTintList = ContextCompat.getColorStateList(
                 imageView.context,
                 R.color.primary_text_color_disabled,
             )
@@ -1039,7 +1031,7 @@ object BindingAdapters {
     @JvmStatic
     @BindingAdapter("backgroundTint")
     fun setBackgroundTintMode(view: View, resourceId: Int) {
-        view.backgroundTintList = D1.a_2.c(view.context, resourceId)
+        view.backgroundTintList = ContextCompat.getColorStateList(view.context, resourceId)
     }
 
     @JvmStatic
@@ -1124,7 +1116,7 @@ object BindingAdapters {
                     .load(adUrl),
             )
                 .placeholder(R.drawable.fenritra_banner_2025)
-                .diskCacheStrategy(l.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .error(R.drawable.ad_banner_placeholder)
                 .into(this)
         } else {

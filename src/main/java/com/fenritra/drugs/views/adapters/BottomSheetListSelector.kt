@@ -9,7 +9,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.fenritra.drugs.R
-import G5.o_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 // A user needs to create a instance of this class then he has to call [show]/[hide]
 // with BottomSheetDialog himself
@@ -33,7 +34,7 @@ class BottomSheetListSelector<E : BottomSheetAnswer>(
             anchorView,
             false
         )
-    private val dialog = o_2(context, R.style.CustomBottomSheetDialog)
+    private val dialog = BottomSheetDialog(context, R.style.CustomBottomSheetDialog)
     private val itemListContainer: LinearLayout =
         bottomSheetLayout.findViewById(R.id.dialog_item_list_container)
 
@@ -48,8 +49,7 @@ class BottomSheetListSelector<E : BottomSheetAnswer>(
         oldAnswerIndex?.apply { setSelected(this, true) }
 
         dialog.setContentView(bottomSheetLayout)
-        if (dialog.i == null) dialog.e()
-        dialog.i.L(3)
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     fun setTitle(title: String?): BottomSheetListSelector<E> {

@@ -8,7 +8,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.fenritra.drugs.R
-import G5.o_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class BottomSheetWithCustomView(
     val context: Context,
@@ -18,9 +19,9 @@ class BottomSheetWithCustomView(
     /**
      * A no-op default, so show, hide and the callbacks can be called without a handler.
      */
-    internal val ON_SHOW_STUB: (Int, o_2) -> Unit = { _: Int, _: o_2 -> }
+    internal val ON_SHOW_STUB: (Int, BottomSheetDialog) -> Unit = { _: Int, _: BottomSheetDialog -> }
     private val inflater: LayoutInflater = LayoutInflater.from(context)
-    private val dialog = o_2(context, R.style.ThemeOverlay_App_BottomSheetDialog_White)
+    private val dialog = BottomSheetDialog(context, R.style.ThemeOverlay_App_BottomSheetDialog_White)
 
     init {
         // findViewById here runs before setContentView. If it finds nothing, the null-safe calls
@@ -28,7 +29,7 @@ class BottomSheetWithCustomView(
         setTitle(null)
         setFooter(null)
 
-        dialog.w = true
+        dialog.dismissWithAnimation = true
 
         // A null parent means the root's layout params from layoutRes are not applied.
         val inflated = inflater.inflate(
@@ -41,8 +42,7 @@ class BottomSheetWithCustomView(
         // If the container id is absent, the custom view is never shown.
         itemListContainer?.addView(inflated)
 
-        if (dialog.i == null) dialog.e()
-        dialog.i.L(3)
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     fun setFooter(footer: String?): BottomSheetWithCustomView {
@@ -67,29 +67,29 @@ class BottomSheetWithCustomView(
         return this
     }
 
-    fun hide(onHide: (Int, o_2) -> Unit = ON_SHOW_STUB) {
+    fun hide(onHide: (Int, BottomSheetDialog) -> Unit = ON_SHOW_STUB) {
         // Runs before hiding, so the handler still sees the dialog in its shown state.
         onHide.invoke(layoutRes, dialog)
         dialog.hide()
     }
 
-    fun show(onShow: (Int, o_2) -> Unit = ON_SHOW_STUB) {
+    fun show(onShow: (Int, BottomSheetDialog) -> Unit = ON_SHOW_STUB) {
         onShow.invoke(layoutRes, dialog)
         dialog.show()
     }
 
-    fun setOnDismissCallback(onDismissCallback: (Int, o_2) -> Unit = ON_SHOW_STUB) {
+    fun setOnDismissCallback(onDismissCallback: (Int, BottomSheetDialog) -> Unit = ON_SHOW_STUB) {
         // Replaces any earlier dismiss listener on the dialog.
         dialog.setOnDismissListener { onDismissCallback.invoke(layoutRes, dialog) }
     }
 
-    fun setOnCanceledCallback(onCanceledCallback: (Int, o_2) -> Unit = ON_SHOW_STUB) {
+    fun setOnCanceledCallback(onCanceledCallback: (Int, BottomSheetDialog) -> Unit = ON_SHOW_STUB) {
         dialog.setOnCancelListener { onCanceledCallback.invoke(layoutRes, dialog) }
     }
 
     fun setOnClickListener(
         layoutId: Int,
-        callbackMethod: (Int, o_2) -> Unit
+        callbackMethod: (Int, BottomSheetDialog) -> Unit
     ) {
         // Only views inside the dialog's content are found. An unknown id registers nothing, and a
         // second call replaces the earlier listener.

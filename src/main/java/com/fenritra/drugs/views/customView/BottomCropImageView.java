@@ -7,13 +7,13 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import q.A_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Image view that scales the drawable to fill the view's width and keeps the top of the image,
  * cutting off whatever does not fit below.
  */
-public class BottomCropImageView extends A_2 {
+public class BottomCropImageView extends AppCompatImageView {
 
     public BottomCropImageView(Context context) {
         super(context);

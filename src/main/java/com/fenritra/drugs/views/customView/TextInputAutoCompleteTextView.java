@@ -8,13 +8,13 @@ import android.view.inputmethod.InputConnection;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import q.o_2;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
 /**
  * When this field sits inside a TextInputLayout, the hint is held by the layout. The keyboard
  * would then receive no hint, so it is copied across here.
  */
-public class TextInputAutoCompleteTextView extends o_2 {
+public class TextInputAutoCompleteTextView extends AppCompatAutoCompleteTextView {
 
     public TextInputAutoCompleteTextView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.views.impl;
 
-import D1.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -109,10 +109,10 @@ public class IconTextViewImpl implements IView {
             // Zero or a negative count is shown in grey; only a count of 1 or more is blue. A null
             // counter hides the badge.
             if (mCounter > 0) {
-                counter.setBackgroundTintList(a_2.c(parent.getContext(), R.color.healthy_blue_light));
+                counter.setBackgroundTintList(ContextCompat.getColorStateList(parent.getContext(), R.color.healthy_blue_light));
                 counter.setTextColor(parent.getContext().getColor(R.color.healthy_blue));
             } else {
-                counter.setBackgroundTintList(a_2.c(parent.getContext(), R.color.icon_color_background_disabled));
+                counter.setBackgroundTintList(ContextCompat.getColorStateList(parent.getContext(), R.color.icon_color_background_disabled));
                 counter.setTextColor(parent.getContext().getColor(R.color.primary_text_color_disabled));
             }
 
@@ -133,12 +133,12 @@ public class IconTextViewImpl implements IView {
             if (mIsClickable) {
                 title.setTextColor(mView.getContext().getColor(R.color.primary_text_color));
                 chevron.setBackgroundTintList(
-                        a_2.c(mView.getContext(), R.color.healthy_blue));
-                icon.setBackgroundTintList(a_2.c(mView.getContext(), R.color.healthy_blue));
+                        ContextCompat.getColorStateList(mView.getContext(), R.color.healthy_blue));
+                icon.setBackgroundTintList(ContextCompat.getColorStateList(mView.getContext(), R.color.healthy_blue));
             } else {
                 title.setTextColor(mView.getContext().getColor(R.color.primary_text_color_disabled));
-                chevron.setBackgroundTintList(a_2.c(mView.getContext(), R.color.icon_color_disabled));
-                icon.setBackgroundTintList(a_2.c(mView.getContext(), R.color.icon_color_disabled));
+                chevron.setBackgroundTintList(ContextCompat.getColorStateList(mView.getContext(), R.color.icon_color_disabled));
+                icon.setBackgroundTintList(ContextCompat.getColorStateList(mView.getContext(), R.color.icon_color_disabled));
             }
         }
         if (mShowChevron) {
@@ -156,7 +156,7 @@ public class IconTextViewImpl implements IView {
             if (mIsDisabled) {
                 title.setTextColor(parent.getContext()
                         .getColor(R.color.primary_text_color_disabled));
-                icon.setBackgroundTintList(a_2.c(parent.getContext(),
+                icon.setBackgroundTintList(ContextCompat.getColorStateList(parent.getContext(),
                         R.color.primary_text_color_disabled));
             }
         }
