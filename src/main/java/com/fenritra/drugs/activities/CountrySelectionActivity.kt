@@ -137,7 +137,7 @@ class CountrySelectionActivity : Hilt_CountrySelectionActivity() {
         val view = findViewById<View>(android.R.id.content)
         // This lifts the bottom spacer above the navigation bar by the reported inset.
         view.getInsetsNavigationBar { insets ->
-            binding.bottomSpace.setMarginBottom(insets.d)
+            binding.bottomSpace.setMarginBottom(insets.bottom)
         }
         setContentView(binding.root)
 

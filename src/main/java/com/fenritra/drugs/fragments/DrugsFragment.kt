@@ -53,6 +53,7 @@ import com.fenritra.drugs.views.customView.MainSearchView
 import com.fenritra.drugs.views.nextViews.DrugOpenLocation
 import com.fenritra.drugs.views.nextViews.TextNextView
 import dagger.hilt.android.AndroidEntryPoint
+import sections.BindingViewHolder
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -321,7 +322,7 @@ class DrugsFragment : Hilt_DrugsFragment() {
         binding.searchViewLayout.toolbarLayout.visibility = View.GONE
         // The search bar is offset by the status bar insets of the activity content view.
         activity?.findViewById<View>(android.R.id.content)?.getInsetsStatusBar { insets ->
-            binding.searchViewLayout.searchBar.setMargins(insets.b, insets.a, insets.c)
+            binding.searchViewLayout.searchBar.setMargins(insets.top, insets.left, insets.right)
         }
         binding.searchViewLayout.searchView.setQueryHint(requireContext().getString(R.string.ic_search_placeholder))
     }
@@ -433,9 +434,9 @@ class DrugsFragment : Hilt_DrugsFragment() {
             showOcr(launchedFrom)
         }
 
-        override fun onDrugNextClick(itemHolder: d8.h_2<*>) {
+        override fun onDrugNextClick(itemHolder: BindingViewHolder) {
             try {
-                openDrug(itemHolder.a as DrugNextViewBinding)
+                openDrug(itemHolder.binding as DrugNextViewBinding)
             } catch (ex: NullPointerException) {
                 // Items without the required drug data are ignored
             }

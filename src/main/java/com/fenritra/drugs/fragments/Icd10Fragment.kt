@@ -64,6 +64,9 @@ import sections.SectionAdapter
 import java.sql.SQLException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import rx.Observer
+import rx.android.schedulers.AndroidSchedulers
+import rx.subscriptions.CompositeSubscription
 
 @AndroidEntryPoint
 class Icd10Fragment : Hilt_Icd10Fragment(), DataLoadListener<RoundedCornersItem> {
@@ -108,7 +111,7 @@ class Icd10Fragment : Hilt_Icd10Fragment(), DataLoadListener<RoundedCornersItem>
     private var adapterFTS: IcdFTSAdapter? = null
     private var pagingDataSource: IcdFTSPagingSource? = null
     private lateinit var userType: UserType
-    private var subscriptions = ad.b_2()
+    private var subscriptions = CompositeSubscription()
     private var remainingUsages = 0
 
     override val database: DatabaseHelper
@@ -400,21 +403,21 @@ class Icd10Fragment : Hilt_Icd10Fragment(), DataLoadListener<RoundedCornersItem>
     override fun onStart() {
         super.onStart()
 
-        subscriptions.a(FavoriteUpdatedSubject.observable.c(favoritesSubscriber))
+        subscriptions.add(FavoriteUpdatedSubject.observable.subscribe(favoritesSubscriber))
         if (context != null) {
-            subscriptions.a(
+            subscriptions.add(
                 UserTypeSubject
                     .getInstance(requireContext())
                     .observable
-                    .c(userTypeSubscriber()),
+                    .subscribe(userTypeSubscriber()),
             )
         }
 
-        subscriptions.a(
+        subscriptions.add(
             DbHotfixStatusSubject.getInstance().observable
-                .b(Nc.a_2.a())
-                .c(
-                    object : Lc.m<Boolean> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    object : Observer<Boolean> {
                         override fun onNext(isHotfixInProgress: Boolean) {
                             // While a hotfix runs, the database helper wrapper is reset, so later
                             // reads go through a fresh helper.
@@ -442,11 +445,11 @@ class Icd10Fragment : Hilt_Icd10Fragment(), DataLoadListener<RoundedCornersItem>
                     },
                 ),
         )
-        subscriptions.a(
+        subscriptions.add(
             IcdDbExtractStatusSubject.getInstance().observable
-                .b(Nc.a_2.a())
-                .c(
-                    object : Lc.m<Boolean> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    object : Observer<Boolean> {
                         // Rebuilds the browse list once the ICD database has been extracted,
                         // replacing the empty list set up before it was ready.
                         override fun onNext(isIcdDbExtractionComplete: Boolean) {
@@ -469,14 +472,14 @@ class Icd10Fragment : Hilt_Icd10Fragment(), DataLoadListener<RoundedCornersItem>
         super.onStop()
         // Subscriptions are released at stop and added again in onStart, so updates arrive only
         // while the fragment is started.
-        subscriptions.b()
+        subscriptions.clear()
     }
 
     /**
      * Each read of this getter returns a new subscriber object.
      */
-    private val favoritesSubscriber: Lc.m<Favorite>
-        get() = object : Lc.m<Favorite> {
+    private val favoritesSubscriber: Observer<Favorite>
+        get() = object : Observer<Favorite> {
             override fun onNext(favorite: Favorite) {
                 val icd10 = Favorite.ICD10
 
@@ -490,10 +493,10 @@ class Icd10Fragment : Hilt_Icd10Fragment(), DataLoadListener<RoundedCornersItem>
                     )
 
                     val mixpanelAPI = MixpanelAnalytics.getMixpanelAPI(requireContext())
-                    mixpanelAPI.f(mixpanelAPI.g.c())
-                    mixpanelAPI.f.l(
-                        FavoritesManger.getFavorites(requireContext(), icd10).size,
+                    mixpanelAPI.identify(mixpanelAPI.distinctId)
+                    mixpanelAPI.people.set(
                         getString(R.string.f_icd_number_of_favorites),
+                        FavoritesManger.getFavorites(requireContext(), icd10).size,
                     )
                 }
             }
@@ -618,7 +621,7 @@ class Icd10Fragment : Hilt_Icd10Fragment(), DataLoadListener<RoundedCornersItem>
         }
     }
 
-    private fun userTypeSubscriber(): Lc.m<UserType> = object : Lc.m<UserType> {
+    private fun userTypeSubscriber(): Observer<UserType> = object : Observer<UserType> {
         override fun onNext(newUserType: UserType) {
             // Only refreshes while browsing and while attached. The user type is stored in either
             // case.

@@ -2,21 +2,20 @@ package com.fenritra.drugs.fragments
 
 import com.fenritra.drugs.app.analytics.CrashAnalytics
 import com.fenritra.drugs.data.repository.PaginationError
-import x2.G_2
-import x2.H_2
-import x2.o_2
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
 
 /**
  * Reacts to each paging load-state update: toggles the progress bar, clears the no-results flags
- * when the view model allows it, and routes a G_2 found in loadStates.a.
+ * when the view model allows it, and routes an error found in the refresh state.
  */
 internal class PaginationErrorHandlingLambda(private val fragment: DrugsFragment) {
-    suspend operator fun invoke(loadStates: o_2) {
+    suspend operator fun invoke(loadStates: CombinedLoadStates) {
         // show progress bar if loading
-        if (loadStates.a is H_2 || loadStates.c is H_2) {
-            fragment.binding.progressBar.b()
+        if (loadStates.refresh is LoadState.Loading || loadStates.append is LoadState.Loading) {
+            fragment.binding.progressBar.show()
         } else {
-            fragment.binding.progressBar.a()
+            fragment.binding.progressBar.hide()
         }
 
         // hide no results info when the view model allows it
@@ -25,11 +24,11 @@ internal class PaginationErrorHandlingLambda(private val fragment: DrugsFragment
             fragment.drugViewModel.noResults = false
         }
 
-        // Only loadStates.a is checked for a G_2; loadStates.c affects only the progress bar
-        // above.
-        val refresh = loadStates.a
-        if (refresh is G_2) {
-            val error = refresh.b
+        // Only the refresh state is checked for an error; the append state affects only the progress
+        // bar above.
+        val refresh = loadStates.refresh
+        if (refresh is LoadState.Error) {
+            val error = refresh.error
 
             // log error
             CrashAnalytics.logException(error)

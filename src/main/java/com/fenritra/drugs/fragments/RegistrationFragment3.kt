@@ -36,7 +36,7 @@ class RegistrationFragment3 : Hilt_RegistrationFragment3() {
 
         // Keep the bottom buttons above the navigation bar
         activity?.findViewById<View>(android.R.id.content)?.getInsetsNavigationBar { insets ->
-            binding?.bottomBarButtons?.setMarginBottom(insets.d)
+            binding?.bottomBarButtons?.setMarginBottom(insets.bottom)
         }
 
         return binding?.root

@@ -273,11 +273,11 @@ class ToolsTabFragment :
                 }
 
                 val mixpanel = MixpanelAnalytics.getMixpanelAPI(requireContext())
-                mixpanel.f(mixpanel.g.c())
+                mixpanel.identify(mixpanel.distinctId)
                 val favoriteCount = toolManager.favoriteCount
-                mixpanel.f.l(
-                    favoriteCount,
+                mixpanel.people.set(
                     getString(R.string.f_tool_number_of_favorites),
+                    favoriteCount,
                 )
 
                 val isFavorite = toolManager.isFavorite(toolId)
