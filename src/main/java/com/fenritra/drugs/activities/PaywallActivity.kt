@@ -61,7 +61,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import preferences.CacheAccessor
+import androidx.preference.PreferenceManager
 
 @AndroidEntryPoint
 class PaywallActivity : Hilt_PaywallActivity() {
@@ -76,7 +76,7 @@ class PaywallActivity : Hilt_PaywallActivity() {
             Intent(context, PaywallActivity::class.java).putExtra(FROM_ANALYTICS_STRING, fromStringAnalytics)
 
         fun setShouldShowPaywall(context: Context, shouldShowPaywall: Boolean) {
-            with(CacheAccessor.getSharedPreferences(context).edit()) {
+            with(PreferenceManager.getDefaultSharedPreferences(context).edit()) {
                 putBoolean(SHOULD_SHOW_PAYWALL, shouldShowPaywall)
                 // commit() writes synchronously, so a read right after sees the new value.
                 commit()
@@ -84,7 +84,7 @@ class PaywallActivity : Hilt_PaywallActivity() {
         }
 
         fun getShouldShowPaywall(context: Context): Boolean =
-            CacheAccessor.getSharedPreferences(context).getBoolean(SHOULD_SHOW_PAYWALL, false)
+            PreferenceManager.getDefaultSharedPreferences(context).getBoolean(SHOULD_SHOW_PAYWALL, false)
 
         fun startActivity(context: Context, fromStringAnalytics: String) {
             context.startActivity(createIntent(context, fromStringAnalytics))

@@ -16,7 +16,6 @@ import android.webkit.WebViewClient
 import androidx.activity.OnBackPressedCallback
 import androidx.core.widget.ContentLoadingProgressBar
 import com.fenritra.drugs.R
-import intents.IntentFactory
 
 /**
  * Shows one URL in a WebView. The URL comes from the intent extra URL, or from saved state when
@@ -143,6 +142,6 @@ class WebViewActivity : BaseActivity() {
         fun createIntent(
             context: Context,
             url: String,
-        ): Intent = IntentFactory.newIntent(context, WebViewActivity::class.java, URL, url)
+        ): Intent = Intent(context, WebViewActivity::class.java).putExtra(URL, url)
     }
 }

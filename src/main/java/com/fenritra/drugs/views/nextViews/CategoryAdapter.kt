@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import colors.ColorStateLists
+import androidx.core.content.ContextCompat
 
 import com.fenritra.drugs.R
 
@@ -79,13 +79,13 @@ class CategoryAdapter(
             val context = itemView.context
 
             if (isSelected) {
-                iconView.backgroundTintList = ColorStateLists.getColorStateList(context, R.color.white)
+                iconView.backgroundTintList = ContextCompat.getColorStateList(context, R.color.white)
                 titleView.setTextColor(context.getColor(R.color.white))
-                linearLayout.backgroundTintList = ColorStateLists.getColorStateList(context, R.color.healthy_blue)
+                linearLayout.backgroundTintList = ContextCompat.getColorStateList(context, R.color.healthy_blue)
             } else {
-                iconView.backgroundTintList = ColorStateLists.getColorStateList(context, R.color.healthy_blue)
+                iconView.backgroundTintList = ContextCompat.getColorStateList(context, R.color.healthy_blue)
                 titleView.setTextColor(context.getColor(R.color.primary_text_color))
-                linearLayout.backgroundTintList = ColorStateLists.getColorStateList(
+                linearLayout.backgroundTintList = ContextCompat.getColorStateList(
                     context,
                     R.color.next_view_background
                 )

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.views.nextViews
 
-import storage.CacheAccessor
+import androidx.preference.PreferenceManager
 import android.content.Context
 import android.content.SharedPreferences
 import android.view.View
@@ -37,7 +37,7 @@ class ExpandNextView (
 
     var onExpandListener: IExpandClickListener? = null
 
-    val preferences: SharedPreferences = CacheAccessor.sharedPreferences(context)
+    val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
 
     init {
         // Guarantees a non-null list, which getItems relies on through !!.

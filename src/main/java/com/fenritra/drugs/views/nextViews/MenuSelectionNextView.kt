@@ -8,7 +8,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.fenritra.drugs.R
 import com.fenritra.drugs.utils.StringUtil
-import q.PopupMenuHelper
+import androidx.appcompat.widget.PopupMenu
 import sections.RoundedCorners
 import sections.RoundedCornersItem
 
@@ -38,13 +38,13 @@ class MenuSelectionNextView<E : MenuSelectorAnswer>(
     fun showPopupMenu(
         view: View,
         onPopupSelectedCallback: (MenuSelectorAnswer?) -> Unit
-    ): PopupMenuHelper {
-        val popupMenu = PopupMenuHelper(context, view)
+    ): PopupMenu {
+        val popupMenu = PopupMenu(context, view)
 
         // Menu item ids are the list indexes, so the click handler can index listMenus directly
         // with itemId.
         listMenus.forEachIndexed { index, answer ->
-            popupMenu.menu.addItem(0, index, 1, answer.title)
+            popupMenu.menu.add(0, index, 1, answer.title)
 
             // With no current selection, no item gets an icon.
             currentlySelectedIndex?.let { currentlySelectedIndex_ ->
@@ -57,11 +57,9 @@ class MenuSelectionNextView<E : MenuSelectorAnswer>(
         }
 
         // Show the item icons (checkmarks) in the popup
-        val popupHelper = popupMenu.popupHelper
-        popupHelper.forceShowIcon = true
-        popupHelper.popup?.setForceShowIcon(true)
+        popupMenu.setForceShowIcon(true)
 
-        popupMenu.onMenuItemClickListener = MenuItem.OnMenuItemClickListener {
+        popupMenu.setOnMenuItemClickListener {
             setTitle(it.title.toString())
             // Clears the previous checkmark before setting the new one, so only the clicked item
             // shows it.
