@@ -63,16 +63,16 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import notifications.PushNotifications
+import com.onesignal.OneSignal
 import androidx.lifecycle.lifecycleScope
 import rx.Observer
 import rx.android.schedulers.AndroidSchedulers
 import app.rx.subscriptions.CompositeSubscription
-import sectionadapter.AdapterSection
-import sectionadapter.ItemHolder
-import sectionadapter.ItemType
+import sections.Section2 as AdapterSection
+import sections.BindingViewHolder as ItemHolder
+import sections.ItemDefinition as ItemType
 import sections.RoundedCorners
-import sectionadapter.RoundedItem
+import sections.RoundedCornersItem as RoundedItem
 import sections.SectionAdapter
 import java.util.Locale
 
@@ -224,7 +224,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
 
         // The menu rows use a custom ItemType so a popup click handler can be attached on bind;
         // plain .map(class, layout) entries give no bind hook.
-        val menuItem = ItemType(MenuNextView.getLayout())
+        val menuItem = ItemType(MenuNextView.layout)
         menuItem.onBind = { itemHolder: ItemHolder ->
             onMenuItemBound(itemHolder)
         }
@@ -232,12 +232,12 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
         // Each row class must be mapped to a layout before into(); a row of a class with no
         // mapping here has no layout for the adapter to use.
         adapter = SectionAdapter(getSections(), adminListDiffCallback)
-            .map(TextNextView::class.java, TextNextView.getLayout())
-            .map(IconTextNextView::class.java, IconTextNextView.getLayout())
-            .map(HeadlineNextView::class.java, HeadlineNextView.getLayout())
-            .map(FooterNextView::class.java, FooterNextView.getLayout())
-            .map(ABNumberNextView::class.java, ABNumberNextView.getLayout())
-            .map(ABToggleButtonNextView::class.java, ABToggleButtonNextView.getLayout())
+            .map(TextNextView::class.java, TextNextView.layout)
+            .map(IconTextNextView::class.java, IconTextNextView.layout)
+            .map(HeadlineNextView::class.java, HeadlineNextView.layout)
+            .map(FooterNextView::class.java, FooterNextView.layout)
+            .map(ABNumberNextView::class.java, ABNumberNextView.layout)
+            .map(ABToggleButtonNextView::class.java, ABToggleButtonNextView.layout)
             .map(MenuNextView::class.java, menuItem)
             .into(binding!!.recyclerViewAdminSettings)
 
@@ -455,7 +455,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
     private fun paywallOptions(): AdapterSection {
         return Section(
             id = "paywall_options",
-            items = mutableListOf<Any>().apply {
+            list = mutableListOf<Any>().apply {
                 add(
                     MenuNextView(
                         id = NATIVE_PAYWALLS,
@@ -493,7 +493,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                 )
             },
             title = UiText.Text("Paywalls options"),
-            description = UiText.Text("Here are all the paywall sources that exist within our app. If you click on a native paywall source that is not defined within our app it will open the default native paywall. If you click on a revenuecat paywall source that is not defined within our app it will open the default revenuecat paywall. We have many sources mostly due to analytics."),
+            footer = UiText.Text("Here are all the paywall sources that exist within our app. If you click on a native paywall source that is not defined within our app it will open the default native paywall. If you click on a revenuecat paywall source that is not defined within our app it will open the default revenuecat paywall. We have many sources mostly due to analytics."),
         )
     }
 
@@ -538,7 +538,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
     private fun subscriptionsOptions(): AdapterSection {
         return Section(
             id = "subscriptions_options",
-            items = mutableListOf<Any>().apply {
+            list = mutableListOf<Any>().apply {
                 add(
                     IconTextNextView(
                         title = "See available subscriptions",
@@ -644,7 +644,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
     private fun testingABOptions(): AdapterSection {
         return Section(
             id = "testingAB_section",
-            items = mutableListOf<Any>().apply {
+            list = mutableListOf<Any>().apply {
                 add(
                     IconTextNextView(
                         title = "Edit AB Tests",
@@ -679,7 +679,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
     fun testingToggles(): AdapterSection {
         return Section(
             id = "developer_toggles",
-            items = mutableListOf<Any>().apply {
+            list = mutableListOf<Any>().apply {
                 // The toggle state is read when the section is built. After a list rebuild the row
                 // shows the value that was last committed.
                 val showSourcesForLists =
@@ -721,7 +721,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
     private fun featureToggles(): AdapterSection {
         return Section(
             id = "feature_toggles",
-            items = mutableListOf<Any>().apply {
+            list = mutableListOf<Any>().apply {
                 // One toggle per Flag entry. The id is the enum name, but the diff matches rows by
                 // toggleText.
                 Flag.entries.forEach { val flag = it
@@ -747,7 +747,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
 
         return Section(
             id = "uuid_section",
-            items = mutableListOf<Any>().apply {
+            list = mutableListOf<Any>().apply {
                 add(
                     IconTextNextView(
                         title = uuid, icon = R.drawable.ic_key_link, onClick = {
@@ -769,11 +769,11 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
     private fun showUserPlayerID(): AdapterSection {
         // Any exception falls back to a fixed message, which then becomes both the row title and
         // the text copied to the clipboard.
-        val uuid = try { PushNotifications.getUser().externalId } catch (e: Exception) { "Can't get OneSignal Player ID" }
+        val uuid = try { OneSignal.User.externalId } catch (e: Exception) { "Can't get OneSignal Player ID" }
 
         return Section(
             id = "onesignal_section",
-            items = mutableListOf<Any>().apply {
+            list = mutableListOf<Any>().apply {
                 add(
                     IconTextNextView(
                         title = uuid, icon = R.drawable.ic_key_link, onClick = {
@@ -797,7 +797,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
 
         return Section(
             id = "subscriber_id_section",
-            items = mutableListOf<Any>().apply {
+            list = mutableListOf<Any>().apply {
                 // A null or empty subscriber id shows a login row instead of the id.
                 if (TextUtils.isEmpty(onlineUser.subscriberId)) {
                     add(
@@ -845,7 +845,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
 
         return Section(
             id = "access_token_section",
-            items = mutableListOf<Any>().apply {
+            list = mutableListOf<Any>().apply {
                 // A null or empty token shows a login row. Otherwise the token is the row title
                 // and the copied text.
                 if (TextUtils.isEmpty(token)) {
@@ -921,9 +921,9 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
 
             val selector = BottomSheetListSelector(
                 context = this,
-                items = items,
-                selected = selected,
-                onAnswer = object : OnBottomSheetListSelected<BottomSheetAnswer> {
+                list = items,
+                defaultIndex = selected,
+                bottomSheetListSelected = object : OnBottomSheetListSelected<BottomSheetAnswer> {
                     override fun onListSelect(index: Int, answer: BottomSheetAnswer) {
                         val selectedItem = items[index]
                         // The environment must be persisted first, because the client reset and
@@ -969,9 +969,9 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
 
         return Section(
             id = "network_section",
-            items = listOf(item),
+            list = listOf(item),
             title = UiText.Text("Switch subdomain"),
-            description = UiText.Text("Click to switch between subdomains")
+            footer = UiText.Text("Click to switch between subdomains")
         )
     }
 
@@ -997,9 +997,9 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
 
             val selector = BottomSheetListSelector(
                 context = this,
-                items = items,
-                selected = selected,
-                onAnswer = object : OnBottomSheetListSelected<BottomSheetAnswer> {
+                list = items,
+                defaultIndex = selected,
+                bottomSheetListSelected = object : OnBottomSheetListSelected<BottomSheetAnswer> {
                     override fun onListSelect(index: Int, answer: BottomSheetAnswer) {
                         val selectedItem = items[index]
                         ConfigCatApiUtil.persistEnviroment(
@@ -1024,14 +1024,14 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
 
         return Section(
             id = "config_cat_environment_section",
-            items = listOf(item),
+            list = listOf(item),
             title = UiText.Text("Switch ConfigCat environment"),
-            description = UiText.Text("Restart the app when done!")
+            footer = UiText.Text("Restart the app when done!")
         )
     }
 
     private fun showOnboarding(): AdapterSection {
-        return Section(id = "onboarding_section", items = mutableListOf<Any>().apply {
+        return Section(id = "onboarding_section", list = mutableListOf<Any>().apply {
             add(
                 IconTextNextView(
                     title = "Open onboarding",
@@ -1064,7 +1064,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
     private fun forceSendMixpanelAnalytics(): AdapterSection {
         return Section(
             id = "mixpane_section",
-            items = mutableListOf<Any>().apply {
+            list = mutableListOf<Any>().apply {
                 add(
                     IconTextNextView(
                         title = "Force send analytics",
@@ -1087,7 +1087,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
     private fun toolOptions(): AdapterSection {
         return Section(
             id = "tool_section",
-            items = mutableListOf<Any>().apply {
+            list = mutableListOf<Any>().apply {
                 add(
                     IconTextNextView(
                         title = "Reset all saved units",
@@ -1110,7 +1110,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
     private fun apiOptions(): AdapterSection {
         return Section(
             id = "api_section",
-            items = mutableListOf<Any>().apply {
+            list = mutableListOf<Any>().apply {
                add(
                    IconTextNextView(
                        title = "Reset Tools",
@@ -1186,7 +1186,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
     private fun drugOptions(): AdapterSection {
         return Section(
             id = "drug_options",
-            items = mutableListOf<Any>().apply {
+            list = mutableListOf<Any>().apply {
                add(
                    IconTextNextView(
                        title = "Reset favorite drugs",
@@ -1206,7 +1206,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
     private fun databaseOptions(): AdapterSection {
         return Section(
             id = "database_info",
-            items = mutableListOf<Any>().apply {
+            list = mutableListOf<Any>().apply {
                 // Marks the stored database as out of date and cancels pending work first, then
                 // asks the API for the latest database on IO and starts download workers. A null
                 // result starts nothing.
@@ -1316,7 +1316,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
 
         return Section(
             id = "country_selection",
-            items = listOf(item),
+            list = listOf(item),
             title = UiText.Text("Country selection")
         )
     }

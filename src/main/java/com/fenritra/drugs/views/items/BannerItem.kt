@@ -42,9 +42,8 @@ class BannerItem(var ad: Ad, val adType: AdType) : BaseObservable(), RoundedCorn
     }
 
     companion object {
-        fun getLayout(): Int {
-            return R.layout.ad_banner
-        }
+        val layout: Int
+            get() = R.layout.ad_banner
 
         /**
          * A null ad or an empty actionUrl does nothing. The open event is logged only after a link

@@ -48,8 +48,7 @@ class ToolBannerItem(var ad: Ad, val toolId: String) : RoundedCornersItem {
     }
 
     companion object {
-        fun getLayout(): Int {
-            return R.layout.tool_ad_banner
-        }
+        val layout: Int
+            get() = R.layout.tool_ad_banner
     }
 }

@@ -47,6 +47,6 @@ class ABNumberNextView(
     val htmlTitle: Spanned get() = StringUtil.fromHtml(title)
 
     companion object {
-        fun getLayout(): Int = R.layout.ab_number_next_view
+        val layout: Int get() = R.layout.ab_number_next_view
     }
 }

@@ -69,6 +69,6 @@ class ABToggleButtonNextView(
     val htmlTitle: Spanned get() = StringUtil.fromHtml(title)
 
     companion object {
-        fun getLayout(): Int = R.layout.ab_button_next_view
+        val layout: Int get() = R.layout.ab_button_next_view
     }
 }

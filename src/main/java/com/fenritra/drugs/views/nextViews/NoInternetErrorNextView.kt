@@ -29,6 +29,6 @@ class NoInternetErrorNextView(
     }
 
     companion object {
-        fun getLayout(): Int = R.layout.no_internet_error_next_view
+        val layout: Int get() = R.layout.no_internet_error_next_view
     }
 }

@@ -20,6 +20,6 @@ class NoSmpcNextView : RoundedCornersItem {
     }
 
     companion object {
-        fun getLayout(): Int = R.layout.view_no_smpc
+        val layout: Int get() = R.layout.view_no_smpc
     }
 }

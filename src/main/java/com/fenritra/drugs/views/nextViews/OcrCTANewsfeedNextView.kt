@@ -21,6 +21,6 @@ class OcrCTANewsfeedNextView(
     }
 
     companion object {
-        fun getLayout(): Int = R.layout.ocr_cta_newsfeed
+        val layout: Int get() = R.layout.ocr_cta_newsfeed
     }
 }

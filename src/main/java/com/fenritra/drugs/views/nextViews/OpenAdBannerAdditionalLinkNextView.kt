@@ -36,7 +36,7 @@ class OpenAdBannerAdditionalLinkNextView(val ad: Ad) : BaseObservable(), Rounded
     }
 
     companion object {
-        fun getLayout(): Int = R.layout.ad_additional_link_next_view
+        val layout: Int get() = R.layout.ad_additional_link_next_view
 
         fun onClick(context: Context, ad: Ad) {
             // Opening and logging are both skipped when the link or its URL is null or empty.

@@ -19,6 +19,6 @@ class OpenCmeTabNextView(override val title: Int) : BaseObservable(), ILinkNextV
         }
 
     companion object {
-        fun getLayout(): Int = R.layout.link_next_view
+        val layout: Int get() = R.layout.link_next_view
     }
 }

@@ -58,6 +58,6 @@ class OpenRecentlyUpdatedDrugsNextView(
     }
 
     companion object {
-        fun getLayout(): Int = R.layout.info_next_view
+        val layout: Int get() = R.layout.info_next_view
     }
 }

@@ -19,6 +19,6 @@ class OpenToolsTabNextView(override val title: Int) : BaseObservable(), ILinkNex
         }
 
     companion object {
-        fun getLayout(): Int = R.layout.link_next_view
+        val layout: Int get() = R.layout.link_next_view
     }
 }

@@ -40,6 +40,6 @@ class PaywallBenefitNextView(
     fun getBasicIconColor(context: Context) = context.getColor(R.color.paywall_gray_1)
 
     companion object {
-        fun getLayout(): Int = R.layout.paywall_benefit_next_view
+        val layout: Int get() = R.layout.paywall_benefit_next_view
     }
 }

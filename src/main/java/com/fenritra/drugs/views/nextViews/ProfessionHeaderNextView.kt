@@ -11,6 +11,6 @@ class ProfessionHeaderNextView: RoundedCornersItem{
     override var roundedCorners = RoundedCorners.NO_BACKGROUND
 
     companion object {
-        fun getLayout(): Int = R.layout.profession_header_next_view
+        val layout: Int get() = R.layout.profession_header_next_view
     }
 }

@@ -47,7 +47,7 @@ class SubscribeCTASettingsNextView(
             context.launchPaywalls(paywallSource)
         }
 
-        fun getLayout(): Int = R.layout.settings_subscribe_cta
+        val layout: Int get() = R.layout.settings_subscribe_cta
     }
 
 

@@ -66,6 +66,6 @@ class SubscriptionInfoNextView(
     }
 
     companion object {
-        fun getLayout(): Int = R.layout.subscription_info_next_view
+        val layout: Int get() = R.layout.subscription_info_next_view
     }
 }

@@ -140,6 +140,6 @@ class SubscriptionNextView(
     }
 
     companion object {
-        fun getLayout(): Int = R.layout.subscription_next_view
+        val layout: Int get() = R.layout.subscription_next_view
     }
 }

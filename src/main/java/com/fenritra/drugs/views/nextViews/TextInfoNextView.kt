@@ -44,6 +44,6 @@ class TextInfoNextView(
                 && contentBindable == item.contentBindable
     }
     companion object {
-        fun getLayout(): Int = R.layout.text_info_item
+        val layout: Int get() = R.layout.text_info_item
     }
 }

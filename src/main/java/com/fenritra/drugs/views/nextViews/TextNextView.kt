@@ -54,8 +54,7 @@ open class TextNextView : RoundedCornersItem {
 
     companion object {
 
-        fun getLayout(): Int {
-            return R.layout.text_next_view
-        }
+        val layout: Int
+            get() = R.layout.text_next_view
     }
 }
