@@ -102,10 +102,10 @@ class ToolsTabFragment :
     private var dbHotfixStatusSubscription: Subscription? = null
     private var isDbHotfixInProgress = false
 
-    var categoryOnClick: LifecycleItem<CategoryItemBinding> = object : LifecycleItem<CategoryItemBinding>(R.layout.category_item) {
-        override fun onBind(holder: BindingViewHolder<CategoryItemBinding>) {
+    var categoryOnClick: LifecycleItem = object : LifecycleItem(R.layout.category_item) {
+        override fun onBind(holder: BindingViewHolder) {
             super.onBind(holder)
-            val item = holder.binding.item!!
+            val item = (holder.binding as CategoryItemBinding).item!!
 
             item.setOnCategoryClickListener(object : ICategoryClickListener {
                 override fun onCategoryClick(category: Category) {
@@ -206,12 +206,12 @@ class ToolsTabFragment :
             .map(SpaceNextView::class.java, SpaceNextView.layout)
             .map(HeadlineNextView::class.java, HeadlineNextView.layout)
             .map(FooterNextView::class.java, FooterNextView.layout)
-            .map(ToolNextView::class.java, ItemDefinition<ToolNextViewBinding>(ToolNextView.layout).apply {
+            .map(ToolNextView::class.java, ItemDefinition(ToolNextView.layout).apply {
                 onClick = { holder ->
-                    onToolClick(holder.binding.item!!)
+                    onToolClick((holder.binding as ToolNextViewBinding).item!!)
                 }
             })
-            .map(ToolsRegisterCta::class.java, ItemDefinition<ViewDataBinding>(ToolsRegisterCta.layout).apply {
+            .map(ToolsRegisterCta::class.java, ItemDefinition(ToolsRegisterCta.layout).apply {
                 onClick = {
                     onRegistrationClick()
                 }
@@ -220,11 +220,11 @@ class ToolsTabFragment :
             .map(BannerItem::class.java, BannerItem.layout)
             .map(CategoryNextView::class.java, categoryOnClick)
             .map(ToolsLoadingNextView::class.java, ToolsLoadingNextView.layout)
-            .map(ExpandNextView::class.java, ItemDefinition<ExpandNextViewBinding>(ExpandNextView.layout).apply {
+            .map(ExpandNextView::class.java, ItemDefinition(ExpandNextView.layout).apply {
                 // The expand listener is set on every bind, so recycled holders route clicks to
                 // this fragment.
                 onBind = { holder ->
-                    holder.binding.item!!.onExpandListener = this@ToolsTabFragment
+                    (holder.binding as ExpandNextViewBinding).item!!.onExpandListener = this@ToolsTabFragment
                 }
             })
             .into(binding!!.recyclerViewTools)
@@ -238,9 +238,9 @@ class ToolsTabFragment :
             .map(SpaceNextView::class.java, SpaceNextView.layout)
             .map(HeadlineNextView::class.java, HeadlineNextView.layout)
             .map(FooterNextView::class.java, FooterNextView.layout)
-            .map(ToolNextView::class.java, ItemDefinition<ToolNextViewBinding>(ToolNextView.layout).apply {
+            .map(ToolNextView::class.java, ItemDefinition(ToolNextView.layout).apply {
                 onClick = { holder ->
-                    onToolClick(holder.binding.item!!)
+                    onToolClick((holder.binding as ToolNextViewBinding).item!!)
                 }
             })
             .map(TextNextView::class.java, TextNextView.layout)

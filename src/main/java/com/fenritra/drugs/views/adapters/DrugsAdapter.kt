@@ -44,8 +44,8 @@ class DrugsAdapter(
     sections: List<Section2>,
 ) : SectionAdapter(sections, drugsDiffCallback) {
 
-    private val onFavoritesClick: ItemDefinition<HeadlineWithButtonNextView> =
-        ItemDefinition<HeadlineWithButtonNextView>(R.layout.headline_with_button_next_view)
+    private val onFavoritesClick: ItemDefinition =
+        ItemDefinition(R.layout.headline_with_button_next_view)
             .setOnBind { itemHolder: BindingViewHolder ->
                 val binding = itemHolder.binding as HeadlineWithButtonNextViewBinding
                 // setOnClickListener replaces the previous listener, so rebinding a recycled view
@@ -58,14 +58,14 @@ class DrugsAdapter(
                 }
             }
 
-    private val onDrugNextClick: ItemDefinition<DrugNextView> =
-        ItemDefinition<DrugNextView>(DrugNextView.layout)
+    private val onDrugNextClick: ItemDefinition =
+        ItemDefinition(DrugNextView.layout)
             .setOnClick { itemHolder: BindingViewHolder ->
                 drugsOnClickListener.onDrugNextClick(itemHolder)
             }
 
-    private val openBanner: ItemDefinition<BannerItem> =
-        ItemDefinition<BannerItem>(BannerItem.layout)
+    private val openBanner: ItemDefinition =
+        ItemDefinition(BannerItem.layout)
             .setOnClick { itemHolder: BindingViewHolder ->
                 val binding = itemHolder.binding as AdBannerBinding
                 // The ad is null when the binding has no item, which is why the listener accepts a
@@ -73,31 +73,31 @@ class DrugsAdapter(
                 drugsOnClickListener.openBanner(binding.item?.ad)
             }
 
-    private val openAdBannerAdditionalLink: ItemDefinition<OpenAdBannerAdditionalLinkNextView> =
-        ItemDefinition<OpenAdBannerAdditionalLinkNextView>(OpenAdBannerAdditionalLinkNextView.layout)
+    private val openAdBannerAdditionalLink: ItemDefinition =
+        ItemDefinition(OpenAdBannerAdditionalLinkNextView.layout)
             .setOnClick { itemHolder: BindingViewHolder ->
                 val binding = itemHolder.binding as AdAdditionalLinkNextViewBinding
                 // Same null rule as the banner click: no bound item means a null ad.
                 drugsOnClickListener.openBannerAdditionalLink(binding.item?.ad)
             }
 
-    private val onFooterSuggestClick: ItemDefinition<ClickableFooterNextView> =
-        ItemDefinition<ClickableFooterNextView>(ClickableFooterNextView.layout)
+    private val onFooterSuggestClick: ItemDefinition =
+        ItemDefinition(ClickableFooterNextView.layout)
             .setOnBind { itemHolder: BindingViewHolder ->
                 val binding = itemHolder.binding as ClickableFooterNextViewBinding
                 // The binding's item must already be set when this runs; a null item throws here.
                 binding.item!!.setClickCallback { title: String, items: List<String> -> drugsOnClickListener.onSuggestionsClick(title, items) }
             }
 
-    private val onTryAgainClick: ItemDefinition<NoInternetErrorNextView> =
-        ItemDefinition<NoInternetErrorNextView>(NoInternetErrorNextView.layout)
+    private val onTryAgainClick: ItemDefinition =
+        ItemDefinition(NoInternetErrorNextView.layout)
             .setOnBind { itemHolder: BindingViewHolder ->
                 val binding = itemHolder.binding as NoInternetErrorNextViewBinding
                 binding.tryAgainButton.setOnClickListener { drugsOnClickListener.onTryAgainClick() }
             }
 
-    private val onRecentOcrClick: ItemDefinition<SearchHintsNextView> =
-        ItemDefinition<SearchHintsNextView>(SearchHintsNextView.layout)
+    private val onRecentOcrClick: ItemDefinition =
+        ItemDefinition(SearchHintsNextView.layout)
             .setOnBind { itemHolder: BindingViewHolder ->
                 val binding = itemHolder.binding as SearchHintsItemBinding
                 // The launch source tells the OCR screen which entry point opened it,
@@ -105,8 +105,8 @@ class DrugsAdapter(
                 binding.openOcr.setOnClickListener { drugsOnClickListener.onOcrClick(OcrActivity.LaunchedFrom.SEARCH_SCREEN) }
             }
 
-    private val onNoResultOcrClick: ItemDefinition<DrugsSearchNoResultsNextView> =
-        ItemDefinition<DrugsSearchNoResultsNextView>(DrugsSearchNoResultsNextView.layout)
+    private val onNoResultOcrClick: ItemDefinition =
+        ItemDefinition(DrugsSearchNoResultsNextView.layout)
             .setOnBind { itemHolder: BindingViewHolder ->
                 val binding = itemHolder.binding as DrugsSearchNoResultsNextViewBinding
                 // Same OCR action as the search hint, tagged as coming from the empty result list.

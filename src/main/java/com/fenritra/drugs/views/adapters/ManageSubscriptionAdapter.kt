@@ -37,23 +37,23 @@ class ManageSubscriptionAdapter(
      * The listener is attached once per holder. The URL is read from the item bound at click time
      * and may be null.
      */
-    private var manageSubscriptionClick: LifecycleItem<ManageSubscriptionNextViewBinding> =
-        object : LifecycleItem<ManageSubscriptionNextViewBinding>(ManageSubscriptionNextView.layout) {
-            override fun onCreate(holder: BindingViewHolder<ManageSubscriptionNextViewBinding>) {
+    private var manageSubscriptionClick: LifecycleItem =
+        object : LifecycleItem(ManageSubscriptionNextView.layout) {
+            override fun onCreate(holder: BindingViewHolder) {
                 super.onCreate(holder)
-                holder.binding.root.setOnClickListener {
-                    onManageSubscriptionClick.onManageSubscriptionClick(holder.binding.item!!.managementUrl)
+                (holder.binding as ManageSubscriptionNextViewBinding).root.setOnClickListener {
+                    onManageSubscriptionClick.onManageSubscriptionClick((holder.binding as ManageSubscriptionNextViewBinding).item!!.managementUrl)
                 }
             }
         }
 
-    private var upgradeToYearlySubscription: LifecycleItem<UpgradeSubscriptionYearlyNextViewBinding> =
-        object : LifecycleItem<UpgradeSubscriptionYearlyNextViewBinding>(UpgradeToYearlySubscription.layout) {
-            override fun onCreate(holder: BindingViewHolder<UpgradeSubscriptionYearlyNextViewBinding>) {
+    private var upgradeToYearlySubscription: LifecycleItem =
+        object : LifecycleItem(UpgradeToYearlySubscription.layout) {
+            override fun onCreate(holder: BindingViewHolder) {
                 super.onCreate(holder)
                 // Passes the whole binding, so the listener can reach this row's views directly.
-                holder.binding.root.setOnClickListener { _ ->
-                    onManageSubscriptionClick.onUpgradeToYearlySubscriptionClick(holder.binding)
+                (holder.binding as UpgradeSubscriptionYearlyNextViewBinding).root.setOnClickListener { _ ->
+                    onManageSubscriptionClick.onUpgradeToYearlySubscriptionClick(holder.binding as UpgradeSubscriptionYearlyNextViewBinding)
                 }
             }
         }
@@ -62,11 +62,11 @@ class ManageSubscriptionAdapter(
      * Runs on every bind. Each bind registers a new enable callback with the listener and replaces
      * the toggle's checked-change listener.
      */
-    private val onToggled = ItemDefinition<ToggleItemBinding>(ToggleNextView.layout).apply {
+    private val onToggled = ItemDefinition(ToggleNextView.layout).apply {
         onBind = { itemHolder -> itemHolder.onToggled(onManageSubscriptionClick) }
     }
 
-    private val onDbInfoChanged = ItemDefinition<TextInfoItemBinding>(TextInfoNextView.layout).apply {
+    private val onDbInfoChanged = ItemDefinition(TextInfoNextView.layout).apply {
         onBind = { itemHolder -> itemHolder.onDbInfoChanged(onManageSubscriptionClick) }
     }
 
@@ -86,14 +86,14 @@ class ManageSubscriptionAdapter(
      * Gives the listener a setter tied to the item bound right now. Each later bind of a text info
      * row hands over a fresh one.
      */
-    private fun BindingViewHolder<TextInfoItemBinding>.onDbInfoChanged(onManageSubscriptionClick: OnManageSubscriptionClick) {
-        onManageSubscriptionClick.setDbInfoChangedCallback(binding.item!!::setContent)
+    private fun BindingViewHolder.onDbInfoChanged(onManageSubscriptionClick: OnManageSubscriptionClick) {
+        onManageSubscriptionClick.setDbInfoChangedCallback((binding as TextInfoItemBinding).item!!::setContent)
     }
 
-    private fun BindingViewHolder<ToggleItemBinding>.onToggled(onManageSubscriptionClick: OnManageSubscriptionClick) {
-        onManageSubscriptionClick.setEnableToggleCallback(binding.item!!::setEnabled)
+    private fun BindingViewHolder.onToggled(onManageSubscriptionClick: OnManageSubscriptionClick) {
+        onManageSubscriptionClick.setEnableToggleCallback((binding as ToggleItemBinding).item!!::setEnabled)
 
-        binding.toggle.setOnCheckedChangeListener { button, isChecked ->
+        (binding as ToggleItemBinding).toggle.setOnCheckedChangeListener { button, isChecked ->
             onToggledCheckChanged(this, onManageSubscriptionClick, button, isChecked)
         }
     }
@@ -104,15 +104,15 @@ class ManageSubscriptionAdapter(
      * The listener gets setChecked so it can write the resulting state back to the item.
      */
     private fun onToggledCheckChanged(
-        itemHolder: BindingViewHolder<ToggleItemBinding>,
+        itemHolder: BindingViewHolder,
         onManageSubscriptionClick: OnManageSubscriptionClick,
         buttonView: CompoundButton,
         isChecked: Boolean,
     ) {
-        if (itemHolder.binding.item!!.isCheckedBindable() !=
+        if ((itemHolder.binding as ToggleItemBinding).item!!.isCheckedBindable() !=
             isChecked
         ) {
-            onManageSubscriptionClick.onOfflineDrugInfoToggled(isChecked, itemHolder.binding.item!!::setChecked)
+            onManageSubscriptionClick.onOfflineDrugInfoToggled(isChecked, (itemHolder.binding as ToggleItemBinding).item!!::setChecked)
         }
     }
 

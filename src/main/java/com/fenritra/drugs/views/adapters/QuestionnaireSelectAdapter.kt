@@ -31,21 +31,21 @@ class QuestionnaireSelectAdapter(
      * The click listener is attached once per holder in onCreate. It reads holder.binding.item at
      * tap time, so it follows whatever item is bound when the row is tapped.
      */
-    private var selectQuestionnaire: LifecycleItem<QuestionnaireItemBinding> = object : LifecycleItem<QuestionnaireItemBinding>(
+    private var selectQuestionnaire: LifecycleItem = object : LifecycleItem(
         QuestionnaireNextView.layout,
     ) {
-        override fun onCreate(holder: BindingViewHolder<QuestionnaireItemBinding>) {
+        override fun onCreate(holder: BindingViewHolder) {
             super.onCreate(holder)
-            holder.binding.root.setOnClickListener {
+            (holder.binding as QuestionnaireItemBinding).root.setOnClickListener {
                 // Clearing the previous row before marking the tapped one keeps at most one
                 // questionnaire selected. Tapping the same row again leaves it selected.
                 lastSelectedItem?.let { it.setIsSelected(false) }
-                holder.binding.item!!.setIsSelected(true)
-                lastSelectedItem = holder.binding.item!!
+                (holder.binding as QuestionnaireItemBinding).item!!.setIsSelected(true)
+                lastSelectedItem = (holder.binding as QuestionnaireItemBinding).item!!
                 // The listener runs after the selection state changes. The data passed may be
                 // null, as the interface allows.
                 onQuestionnaireSelectedListener.onQuestionnaireSelected(
-                    holder.binding.item!!.data,
+                    (holder.binding as QuestionnaireItemBinding).item!!.data,
                 )
             }
         }

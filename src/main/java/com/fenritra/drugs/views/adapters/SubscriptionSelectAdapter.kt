@@ -25,11 +25,11 @@ class SubscriptionSelectAdapter(
      * The listener is attached once per holder in onCreate. It passes the holder's binding, so the
      * callback sees the item bound at tap time. No selection state is kept here.
      */
-    private var selectSubscription: LifecycleItem<SubscriptionNextViewBinding> = object : LifecycleItem<SubscriptionNextViewBinding>(SubscriptionNextView.layout) {
-        override fun onCreate(holder: BindingViewHolder<SubscriptionNextViewBinding>) {
+    private var selectSubscription: LifecycleItem = object : LifecycleItem(SubscriptionNextView.layout) {
+        override fun onCreate(holder: BindingViewHolder) {
             super.onCreate(holder)
-            holder.binding.root.setOnClickListener {
-                onSubscriptionSelectedListener.onSubscriptionSelected(holder.binding)
+            (holder.binding as SubscriptionNextViewBinding).root.setOnClickListener {
+                onSubscriptionSelectedListener.onSubscriptionSelected(holder.binding as SubscriptionNextViewBinding)
             }
         }
     }

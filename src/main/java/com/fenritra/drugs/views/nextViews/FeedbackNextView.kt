@@ -127,8 +127,8 @@ class FeedbackNextView(
     companion object {
         val layout = R.layout.feedback_item
 
-        val onFeedbackCreate: ItemDefinition<FeedbackNextView> =
-                ItemDefinition<FeedbackNextView>(layout).apply {
+        val onFeedbackCreate: ItemDefinition =
+                ItemDefinition(layout).apply {
                     binder = { itemHolder: BindingViewHolder ->
                         setIconOnClicks(itemHolder)
                     }
