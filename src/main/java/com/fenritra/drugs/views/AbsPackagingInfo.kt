@@ -82,7 +82,7 @@ abstract class AbsPackagingInfo(
     }
 
     fun getTitle(): String {
-        return packaging.description
+        return packaging.description ?: ""
     }
 
     fun hasDisclaimer(): Boolean {

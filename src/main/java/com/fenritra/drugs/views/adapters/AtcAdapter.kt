@@ -56,7 +56,7 @@ class AtcAdapter(
         val atcItemsAdapter = map(AtcNextView::class.java, atcListener)
 
         val atcDrugsItem = ItemDefinition(AtcDrugsNextView.layout).apply {
-            clickFunction = { holder ->
+            onClick = { holder ->
                 val item = (holder.binding as AtcDrugsItemBinding).item!!
                 atcOnClickListener.onLoadATCDrugsClick(item.atc)
             }
@@ -64,7 +64,7 @@ class AtcAdapter(
         val atcDrugsAdapter = atcItemsAdapter.map(AtcDrugsNextView::class.java, atcDrugsItem)
 
         val backButtonDefinition = ItemDefinition(AtcBackButtonNextView.layout).apply {
-            clickFunction = { atcOnClickListener.onAtcBackClick() }
+            onClick = { atcOnClickListener.onAtcBackClick() }
         }
         val sectionAdapter = atcDrugsAdapter.map(AtcBackButtonNextView::class.java, backButtonDefinition)
 
@@ -76,7 +76,7 @@ class AtcAdapter(
         sectionAdapter.map(ToolBannerItem::class.java, ToolBannerItem.layout)
 
         val openAdLinkItem = ItemDefinition(OpenAdBannerAdditionalLinkNextView.layout).apply {
-            clickFunction = { holder ->
+            onClick = { holder ->
                 val item = (holder.binding as AdAdditionalLinkNextViewBinding).item!!
                 atcOnClickListener.openBannerAdditionalLink(item.ad)
             }
@@ -118,9 +118,9 @@ class AtcAdapter(
             // to redraw its corners even if its data is equal. NO_BACKGROUND on either side skips
             // this check.
             if (oldItem is RoundedCornersItem && newItem is RoundedCornersItem &&
-                oldItem.getRoundedCorners() != RoundedCorners.NO_BACKGROUND &&
-                newItem.getRoundedCorners() != RoundedCorners.NO_BACKGROUND &&
-                oldItem.getRoundedCorners() != newItem.getRoundedCorners()
+                oldItem.roundedCorners != RoundedCorners.NO_BACKGROUND &&
+                newItem.roundedCorners != RoundedCorners.NO_BACKGROUND &&
+                oldItem.roundedCorners != newItem.roundedCorners
             ) {
                 return false
             } else if (oldItem is AtcDrugsNextView && newItem is AtcDrugsNextView) {

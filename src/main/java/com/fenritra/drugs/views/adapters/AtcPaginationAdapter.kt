@@ -62,9 +62,9 @@ class AtcPaginationAdapter(atcPaginationClickListener: AtcPaginationClickListene
         override fun areContentsTheSame(oldItem: RoundedCornersItem, newItem: RoundedCornersItem): Boolean {
             // A change of corner shape between two rows that both draw a background forces a
             // rebind, whatever their data; NO_BACKGROUND on either side skips this check.
-            if (oldItem.getRoundedCorners() != RoundedCorners.NO_BACKGROUND &&
-                newItem.getRoundedCorners() != RoundedCorners.NO_BACKGROUND &&
-                oldItem.getRoundedCorners() != newItem.getRoundedCorners()
+            if (oldItem.roundedCorners != RoundedCorners.NO_BACKGROUND &&
+                newItem.roundedCorners != RoundedCorners.NO_BACKGROUND &&
+                oldItem.roundedCorners != newItem.roundedCorners
             ) {
                 return false
             } else if (oldItem is AtcNextView && newItem is AtcNextView) {

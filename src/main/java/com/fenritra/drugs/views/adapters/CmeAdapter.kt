@@ -141,9 +141,9 @@ class CmeAdapter(
             when {
                 // A change between two visible corner styles always needs a rebind
                 oldItem is RoundedCornersItem && newItem is RoundedCornersItem &&
-                    oldItem.getRoundedCorners() != NO_BACKGROUND &&
-                    newItem.getRoundedCorners() != NO_BACKGROUND &&
-                    oldItem.getRoundedCorners() != newItem.getRoundedCorners() -> false
+                    oldItem.roundedCorners != NO_BACKGROUND &&
+                    newItem.roundedCorners != NO_BACKGROUND &&
+                    oldItem.roundedCorners != newItem.roundedCorners -> false
 
                 oldItem is CmeNextView && newItem is CmeNextView -> oldItem.compareContents(newItem)
                 oldItem is CmeCourseInfoNextView && newItem is CmeCourseInfoNextView -> oldItem.courseInfoText == newItem.courseInfoText

@@ -39,7 +39,7 @@ class CountrySelectAdapter(
                         // The model object is kept, not the row, so clearing it does not depend on
                         // which holder currently shows it.
                         lastSelectedItem = binding.item!!
-                        onCountrySelectedListener.onCountrySelected(binding.item!!.payload)
+                        binding.item!!.payload?.let { onCountrySelectedListener.onCountrySelected(it) }
                     }
             }
         }
@@ -72,9 +72,9 @@ class CountrySelectAdapter(
                 when {
                     // A change between two visible corner styles always needs a rebind
                     oldItem is RoundedCornersItem && newItem is RoundedCornersItem &&
-                        oldItem.getRoundedCorners() != NO_BACKGROUND &&
-                        newItem.getRoundedCorners() != NO_BACKGROUND &&
-                        oldItem.getRoundedCorners() != newItem.getRoundedCorners() -> false
+                        oldItem.roundedCorners != NO_BACKGROUND &&
+                        newItem.roundedCorners != NO_BACKGROUND &&
+                        oldItem.roundedCorners != newItem.roundedCorners -> false
 
                     oldItem is SelectableTextNextView && newItem is SelectableTextNextView -> oldItem.compareContents(newItem)
                     oldItem is HeadlineNextView && newItem is HeadlineNextView -> oldItem.compareContents(newItem)

@@ -46,7 +46,7 @@ class DrugsAdapter(
 
     private val onFavoritesClick: ItemDefinition =
         ItemDefinition(R.layout.headline_with_button_next_view)
-            .setOnBind { itemHolder: BindingViewHolder ->
+            .apply { onBind = { itemHolder: BindingViewHolder ->
                 val binding = itemHolder.binding as HeadlineWithButtonNextViewBinding
                 // setOnClickListener replaces the previous listener, so rebinding a recycled view
                 // never stacks handlers.
@@ -56,62 +56,62 @@ class DrugsAdapter(
                     val item = (itemHolder.binding as HeadlineWithButtonNextViewBinding).item
                     drugsOnClickListener.onFavoritesClick(item?.id)
                 }
-            }
+            } }
 
     private val onDrugNextClick: ItemDefinition =
         ItemDefinition(DrugNextView.layout)
-            .setOnClick { itemHolder: BindingViewHolder ->
+            .apply { onClick = { itemHolder: BindingViewHolder ->
                 drugsOnClickListener.onDrugNextClick(itemHolder)
-            }
+            } }
 
     private val openBanner: ItemDefinition =
         ItemDefinition(BannerItem.layout)
-            .setOnClick { itemHolder: BindingViewHolder ->
+            .apply { onClick = { itemHolder: BindingViewHolder ->
                 val binding = itemHolder.binding as AdBannerBinding
                 // The ad is null when the binding has no item, which is why the listener accepts a
                 // nullable Ad.
                 drugsOnClickListener.openBanner(binding.item?.ad)
-            }
+            } }
 
     private val openAdBannerAdditionalLink: ItemDefinition =
         ItemDefinition(OpenAdBannerAdditionalLinkNextView.layout)
-            .setOnClick { itemHolder: BindingViewHolder ->
+            .apply { onClick = { itemHolder: BindingViewHolder ->
                 val binding = itemHolder.binding as AdAdditionalLinkNextViewBinding
                 // Same null rule as the banner click: no bound item means a null ad.
                 drugsOnClickListener.openBannerAdditionalLink(binding.item?.ad)
-            }
+            } }
 
     private val onFooterSuggestClick: ItemDefinition =
         ItemDefinition(ClickableFooterNextView.layout)
-            .setOnBind { itemHolder: BindingViewHolder ->
+            .apply { onBind = { itemHolder: BindingViewHolder ->
                 val binding = itemHolder.binding as ClickableFooterNextViewBinding
                 // The binding's item must already be set when this runs; a null item throws here.
                 binding.item!!.setClickCallback { title: String, items: List<String> -> drugsOnClickListener.onSuggestionsClick(title, items) }
-            }
+            } }
 
     private val onTryAgainClick: ItemDefinition =
         ItemDefinition(NoInternetErrorNextView.layout)
-            .setOnBind { itemHolder: BindingViewHolder ->
+            .apply { onBind = { itemHolder: BindingViewHolder ->
                 val binding = itemHolder.binding as NoInternetErrorNextViewBinding
                 binding.tryAgainButton.setOnClickListener { drugsOnClickListener.onTryAgainClick() }
-            }
+            } }
 
     private val onRecentOcrClick: ItemDefinition =
         ItemDefinition(SearchHintsNextView.layout)
-            .setOnBind { itemHolder: BindingViewHolder ->
+            .apply { onBind = { itemHolder: BindingViewHolder ->
                 val binding = itemHolder.binding as SearchHintsItemBinding
                 // The launch source tells the OCR screen which entry point opened it,
                 // distinguishing this hint from the no-results one.
                 binding.openOcr.setOnClickListener { drugsOnClickListener.onOcrClick(OcrActivity.LaunchedFrom.SEARCH_SCREEN) }
-            }
+            } }
 
     private val onNoResultOcrClick: ItemDefinition =
         ItemDefinition(DrugsSearchNoResultsNextView.layout)
-            .setOnBind { itemHolder: BindingViewHolder ->
+            .apply { onBind = { itemHolder: BindingViewHolder ->
                 val binding = itemHolder.binding as DrugsSearchNoResultsNextViewBinding
                 // Same OCR action as the search hint, tagged as coming from the empty result list.
                 binding.ocrHint.setOnClickListener { drugsOnClickListener.onOcrClick(OcrActivity.LaunchedFrom.NO_SEARCH_RESULTS) }
-            }
+            } }
 
     init {
         // Each item class needs an entry here and a branch in both diff methods; a class mapped

@@ -183,14 +183,14 @@ class NewsAdapter(
      * item.
      */
     private val onOcrCTAClick: ItemDefinition = ItemDefinition(OcrCTANewsfeedNextView.layout).apply {
-        function = { holder ->
+        onClick = { holder ->
             newsOnClickListener.openOcr(holder.binding as OcrCtaNewsfeedBinding)
         }
     }
 
     private var openRecentlyUpdatedDrugsNextView: ItemDefinition = ItemDefinition(OpenRecentlyUpdatedDrugsNextView.layout).apply {
         // The holder is ignored. Every such row triggers the same action whatever item it shows.
-        function = { _ ->
+        onClick = { _ ->
             newsOnClickListener.openRecentlyUpdatedDrugsNextView()
         }
     }
@@ -205,10 +205,10 @@ class NewsAdapter(
             .map(GeneralNewsItem::class.java, ItemDefinition(GeneralNewsItem.getLayout()).apply {
                 // The holder is passed in, so the handler reads whatever item is bound when the
                 // click happens.
-                function = { openGeneralNews2(newsOnClickListener, it) }
+                onClick = { openGeneralNews2(newsOnClickListener, it) }
             })
             .map(BannerItem::class.java, ItemDefinition(BannerItem.layout).apply {
-                function = { openBanner2(newsOnClickListener, it) }
+                onClick = { openBanner2(newsOnClickListener, it) }
             })
             .map(SpaceNextView::class.java, SpaceNextView.layout)
             .map(FooterNextView::class.java, FooterNextView.layout)
@@ -220,7 +220,7 @@ class NewsAdapter(
             .map(OpenCmeTabNextView::class.java, openCmeTab)
             .map(OpenDrugSearchNextView::class.java, openDrugSearch)
             .map(OpenAdBannerAdditionalLinkNextView::class.java, ItemDefinition(OpenAdBannerAdditionalLinkNextView.layout).apply {
-                function = { openAdBannerAdditionalLink(newsOnClickListener, it) }
+                onClick = { openAdBannerAdditionalLink(newsOnClickListener, it) }
             })
             .map(DatabaseProgressNextView::class.java, DatabaseProgressNextView.layout)
             .map(DiscountCountdownNextView::class.java, openSubscribeCountdownCTA)

@@ -53,7 +53,7 @@ class CmeInfoNextView(
         get() = View.GONE
 
     override val title: UiText?
-        get() = toUiText(cme.course.title)
+        get() = cme.course.title.toUiText()
 
     /**
      * Only the shown fields are compared. roundedCorners and the right icon are ignored.

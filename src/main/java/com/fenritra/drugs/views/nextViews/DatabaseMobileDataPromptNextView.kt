@@ -42,7 +42,7 @@ open class DatabaseMobileDataPromptNextView :
             if (!NetworkUtil.isNetworkAvailable(context)) {
                 Toast.makeText(context, R.string.no_connection, Toast.LENGTH_LONG).show()
             } else {
-                DatabaseManager.startDatabaseWorkers(context, allowMobileData = true)
+                DatabaseManager.startDatabaseWorkers(context, skipMobileDataCheck = true)
                 CrashAnalytics.log("Start database workers in database mobile prompt")
             }
         }

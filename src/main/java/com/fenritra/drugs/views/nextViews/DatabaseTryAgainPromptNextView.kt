@@ -30,7 +30,7 @@ class DatabaseTryAgainPromptNextView : BaseObservable(), RoundedCornersItem {
          */
         fun onButtonClicked(context: Context) {
             if (NetworkUtil.isNetworkAvailable(context)) {
-                DatabaseManager.startDatabaseWorkers(context, isMobileNetworkDownload = true)
+                DatabaseManager.startDatabaseWorkers(context, allowOverMeteredConnection = true)
                 CrashAnalytics.log("Start database workers in database mobile prompt")
             } else {
                 Toast.makeText(context, R.string.no_connection, Toast.LENGTH_LONG).show()

@@ -18,7 +18,7 @@ class DrugInfoNextView(
     /**
      * Rebuilt from registeredName on every read, which may be null.
      */
-    override val title: UiText get() = registeredName.toUiText()
+    override val title: UiText? get() = registeredName.toUiText()
     override val leftIcon: String? = null
     override val rightIcon: String? = null
     override val rightIconVisibility = View.GONE

@@ -16,7 +16,7 @@ class DrugNextView private constructor(
         registeredName: String,
         activeIngredient: String?,
         insuranceListCode: String?,
-        drugOpenLocation: DrugOpenLocation,
+        drugOpenLocation: DrugOpenLocation?,
         val autocorrectQuery: String? = null,
         val indexOfDrug: Long? = null,
         fromApi: Boolean = true

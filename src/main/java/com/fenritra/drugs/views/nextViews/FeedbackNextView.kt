@@ -129,7 +129,7 @@ class FeedbackNextView(
 
         val onFeedbackCreate: ItemDefinition =
                 ItemDefinition(layout).apply {
-                    binder = { itemHolder: BindingViewHolder ->
+                    onCreate = { itemHolder: BindingViewHolder ->
                         setIconOnClicks(itemHolder)
                     }
                 }

@@ -33,7 +33,7 @@ class FooterNextView() :
     constructor(footer: UiText) : this() {
         // Only this constructor wires link taps. The lambda reads onSpannedTextClick at tap time,
         // so the callback may be assigned later.
-        if (footer is UiText.ResourceTextWithHtmlLinks) footer.setOnClick { onClick() }
+        if (footer is UiText.ResourceTextWithHtmlLinks) footer.onClick = { onClick() }
         this.footer = footer
     }
 
