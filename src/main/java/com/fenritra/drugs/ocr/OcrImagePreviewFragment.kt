@@ -177,14 +177,14 @@ class OcrImagePreviewFragment : BaseFragment() {
         // Confirming the dialog records the abandoned flow and closes the whole activity, not just
         // this screen.
         showAlertDialogWithMessage(
-            msgId = dialogData,
-            positiveBtnMsgId = R.string.ok,
-            onPositiveButtonClick = { dialog, _ ->
+            dialogMessageRes = dialogData,
+            dialogPositiveTextRes = R.string.ok,
+            positiveAction = { dialog, _ ->
                 OcrActivity.ocrAbandonedOneSignalTrigger(analyticsUtil)()
                 dialog.dismiss()
                 requireActivity().finish()
             },
-            neutralBtnMsgId = null
+            negativeAction = null,
         )
     }
 

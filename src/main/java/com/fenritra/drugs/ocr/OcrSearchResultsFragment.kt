@@ -184,8 +184,8 @@ class OcrSearchResultsFragment : Hilt_OcrSearchResultsFragment() {
 
             arrayListOf(
                 SectionWithFooter(
-                    RESULTS, items = eventItems.toList(),
-                    footer = footer
+                    RESULTS, list = eventItems.toMutableList(),
+                    footerNextView = footer
                 )
             )
         } else {
@@ -196,11 +196,11 @@ class OcrSearchResultsFragment : Hilt_OcrSearchResultsFragment() {
                     // hash code, e.g. "results0" followed by the hash.
                     icds.forEachIndexed { index, icd ->
                         this += SectionWithFooter(
-                            adapterId = RESULTS + index,
-                            items = mutableListOf<RoundedCornersItem>(
+                            id = RESULTS + index,
+                            list = mutableListOf<Any>(
                                 OcrIcdDescriptionNextView(
                                     id = RESULTS + index + icd.quote.hashCode(),
-                                    quote = UiText.Text("\"${icd.quote}\"")
+                                    description = UiText.Text("\"${icd.quote}\"")
                                 )
                             ).apply {
                                 // The quote row comes first, followed by one row per ICD item, in
@@ -210,17 +210,17 @@ class OcrSearchResultsFragment : Hilt_OcrSearchResultsFragment() {
                                         OcrIcdNextView(
                                             id = it.icdCode,
                                             code = UiText.Text(it.icdCode),
-                                            name = UiText.Text(it.name),
-                                            version = when (it.revisionNumber == "9-CM") {
+                                            title = UiText.Text(it.name),
+                                            icdVersion = when (it.revisionNumber == "9-CM") {
                                                 true -> OcrIcdNextView.IcdVersion.ICD_9
                                                 false -> OcrIcdNextView.IcdVersion.ICD_10
                                             },
-                                            isInItaly = countryManager.getCountry() == Country.IT
+                                            icdVersionVisible = countryManager.getCountry(requireContext()) == Country.IT
                                         )
                                     }
                                 )
-                            }.toList(),
-                            footer = if (showFeedback && index == icds.lastIndex) getFooter(
+                            },
+                            footerNextView = if (showFeedback && index == icds.lastIndex) getFooter(
                                 R.string.icd_ocr_success_feedback_title,
                                 "ICD"
                             ) else null
@@ -266,10 +266,11 @@ class OcrSearchResultsFragment : Hilt_OcrSearchResultsFragment() {
             // opening the detail screen.
             if (icd == null) {
                 showAlertDialogWithMessage(
-                    messageId = R.string.icd_ocr_message_error_nothing_found_2,
-                    positiveResourceId = R.string.ok,
-                    negativeResourceId = null,
-                    onPositiveClickListener = { dialog, _ -> dialog.dismiss() }
+                    dialogMessageRes = R.string.icd_ocr_message_error_nothing_found_2,
+                    dialogPositiveTextRes = R.string.ok,
+                    dialogNegativeTextRes = null,
+                    positiveAction = { dialog, _ -> dialog.dismiss() },
+                    negativeAction = null,
                 )
 
                 CrashAnalytics.logException(OcrIcdNotInDBException("Icd with code $code (version: $version) not in db"))

@@ -8,7 +8,7 @@ import sections.RoundedCornersItem
 class OcrIcdDescriptionNextView(
     id: String,
     description: UiText
-) : RoundedCornersItem<OcrIcdDescriptionNextView>{
+) : RoundedCornersItem {
     override var roundedCorners: RoundedCorners = RoundedCorners.NONE
     val id: String
     val description: UiText
@@ -17,8 +17,8 @@ class OcrIcdDescriptionNextView(
      * Only the description decides whether an item with the same id is redrawn; compareItems
      * matches items by id alone.
      */
-    override fun compareContents(item: OcrIcdDescriptionNextView) = item.description == description
-    override fun compareItems(item: OcrIcdDescriptionNextView) = item.id == id
+    fun compareContents(item: OcrIcdDescriptionNextView) = item.description == description
+    fun compareItems(item: OcrIcdDescriptionNextView) = item.id == id
 
     init {
         this.id = id

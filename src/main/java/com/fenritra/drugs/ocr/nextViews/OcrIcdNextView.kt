@@ -13,7 +13,7 @@ class OcrIcdNextView(
     title: UiText,
     icdVersion: IcdVersion,
     icdVersionVisible: Boolean,
-) : RoundedCornersItem<OcrIcdNextView> {
+) : RoundedCornersItem {
     override var roundedCorners = RoundedCorners.NONE
     val id: String
     val code: UiText
@@ -25,10 +25,10 @@ class OcrIcdNextView(
      * icdVersionVisible is left out, so toggling only the label's visibility does not count as a
      * change of contents.
      */
-    override fun compareContents(item: OcrIcdNextView) = item.code == this.code &&
+    fun compareContents(item: OcrIcdNextView) = item.code == this.code &&
             item.title == this.title &&
             item.icdVersion == this.icdVersion
-    override fun compareItems(item: OcrIcdNextView) = item.id == this.id
+    fun compareItems(item: OcrIcdNextView) = item.id == this.id
 
     /**
      * GONE rather than INVISIBLE, so a hidden version label takes no space in the row.
