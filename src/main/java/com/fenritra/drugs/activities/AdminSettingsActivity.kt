@@ -186,7 +186,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                 }
 
                 if (oldItem is IconTextNextView && newItem is IconTextNextView) {
-                    return oldItem.title == newItem.title
+                    return oldItem.getTitle() == newItem.getTitle()
                 }
 
                 if (oldItem is ABNumberNextView && newItem is ABNumberNextView) {
@@ -473,7 +473,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                 add(
                     IconTextNextView(
                         title = "Show automatic paywall limits",
-                        onClick = {
+                        onClickListener = {
                             val json = automaticPaywallLimits.load()
                             val dialog = getAutomaticPaywallsAlertDialog(json.toString())
                             dialog.show()
@@ -484,7 +484,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                 add(
                     IconTextNextView(
                         title = "Show automatic paywall locations",
-                        onClick = {
+                        onClickListener = {
                             val json = automaticPaywallLocations.load()
                             val dialog = getAutomaticPaywallsAlertDialog(json.toString())
                             dialog.show()
@@ -542,7 +542,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                 add(
                     IconTextNextView(
                         title = "See available subscriptions",
-                        onClick = {
+                        onClickListener = {
                             purchasingRepositoryImpl.canSubscribe(this@AdminSettingsActivity) { canSubscribe ->
                                 if (canSubscribe) {
                                     startActivity(
@@ -566,7 +566,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                 add(
                     IconTextNextView(
                         title = "Manage subscription",
-                        onClick = {
+                        onClickListener = {
                             purchasingRepositoryImpl.canSubscribe(this@AdminSettingsActivity) { canSubscribe ->
                                 if (canSubscribe) {
                                     startActivity(
@@ -589,7 +589,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
 
                 add(
                     IconTextNextView(
-                        title = "Show pro welcome popup", onClick = {
+                        title = "Show pro welcome popup", onClickListener = {
                             BottomSheetManager.setBottomSheetViewInfo(
                                 this@AdminSettingsActivity,
                                 R.layout.popup_welcome_to_pro
@@ -601,7 +601,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
 
                 add(
                     IconTextNextView(
-                        title = "Show introducing pro popup", onClick = {
+                        title = "Show introducing pro popup", onClickListener = {
                             BottomSheetManager.setBottomSheetViewInfo(
                                 this@AdminSettingsActivity,
                                 R.layout.popup_introducing_pro
@@ -613,7 +613,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
 
                 add(
                     IconTextNextView(
-                        title = "Show offline popup", onClick = {
+                        title = "Show offline popup", onClickListener = {
                             BottomSheetManager.setBottomSheetViewInfo(
                                 this@AdminSettingsActivity,
                                 R.layout.popup_you_were_offline
@@ -626,7 +626,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                 add(
                     IconTextNextView(
                         title = "Show Questionnaire",
-                        onClick = {
+                        onClickListener = {
                             startActivity(
                                 Intent(
                                     this@AdminSettingsActivity,
@@ -648,7 +648,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                 add(
                     IconTextNextView(
                         title = "Edit AB Tests",
-                        icon = R.drawable.edit_image, onClick = {
+                        icon = R.drawable.edit_image, onClickListener = {
                             startActivity(Intent(this@AdminSettingsActivity, ABEditActivity::class.java))
                         }
                     )
@@ -657,7 +657,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                 add(
                     IconTextNextView(
                         title = "Reset AB Tests",
-                        icon = R.drawable.ic_restart, onClick = {
+                        icon = R.drawable.ic_restart, onClickListener = {
                             ABTestUtil.clearUserDefinedABFlags(
                                 this@AdminSettingsActivity,
                                 "user_defined_mobile_ab_flags"
@@ -692,7 +692,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                         id = "show_list_sources",
                         title = "Show list sources",
                         checked = showSourcesForLists,
-                        onCheckedChange = { isChecked ->
+                        notifyChecked = { isChecked ->
                             preferences.edit().putBoolean(TOGGLE_SOURCE_FOR_LISTS, isChecked).commit()
                         },
                     )
@@ -708,7 +708,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                         id = "show_time_in_subscriptions",
                         title = "Show time in subscriptions",
                         checked = showTimeInSubscriptions,
-                        onCheckedChange = { isChecked ->
+                        notifyChecked = { isChecked ->
                             preferences.edit().putBoolean(SHOW_TIME_IN_SUBSCRIPTIONS, isChecked).commit()
                         },
                     )
@@ -730,13 +730,13 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                             id = flag.name,
                             title = flag.toggleText,
                             checked = featureFlagsManager.isEnabled(flag),
-                            onCheckedChange = { isChecked ->
+                            notifyChecked = { isChecked ->
                                 featureFlagsManager.set(flag, isChecked)
                             },
                         )
                     )
                 }
-            }.toList(),
+            },
             UiText.Text("Feature toggles")
         )
     }
@@ -750,7 +750,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
             list = mutableListOf<Any>().apply {
                 add(
                     IconTextNextView(
-                        title = uuid, icon = R.drawable.ic_key_link, onClick = {
+                        title = uuid, icon = R.drawable.ic_key_link, onClickListener = {
                             val clipboard =
                                 getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                             val clip = ClipData.newPlainText("UUID copied!", uuid)
@@ -760,7 +760,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                         }
                     )
                 )
-            }.toList(),
+            },
             UiText.Text("UUID"),
             UiText.Text("Click on UUID to copy it to clipboard")
         )
@@ -776,7 +776,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
             list = mutableListOf<Any>().apply {
                 add(
                     IconTextNextView(
-                        title = uuid, icon = R.drawable.ic_key_link, onClick = {
+                        title = uuid, icon = R.drawable.ic_key_link, onClickListener = {
                             val clipboard =
                                 getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                             val clip = ClipData.newPlainText("OneSignal subscriber id copied!", uuid)
@@ -786,7 +786,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                         }
                     )
                 )
-            }.toList(),
+            },
             UiText.Text("OneSignal subscriber id"),
             UiText.Text("Click on the id to copy it to clipboard, OneSignal subscriber id can't be retrieved if you are not a registered doctor, OneSignal hasn't yet assigned an id to this device or you might be running a debug version of the app")
         )
@@ -803,7 +803,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                     add(
                         IconTextNextView(
                             title = "Login or register to see subscriber id",
-                            icon = R.drawable.ic_key_link, onClick = {
+                            icon = R.drawable.ic_key_link, onClickListener = {
                                 val intent =
                                     Intent(this@AdminSettingsActivity, LoginActivity::class.java)
                                 intent.flags =
@@ -816,7 +816,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                 } else {
                     add(
                         IconTextNextView(
-                            title = onlineUser.subscriberId, icon = R.drawable.ic_key_link, onClick = {
+                            title = onlineUser.subscriberId, icon = R.drawable.ic_key_link, onClickListener = {
                                 val clipboard =
                                     getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                                 val clip = ClipData.newPlainText(
@@ -834,7 +834,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                         )
                     )
                 }
-            }.toList(),
+            },
             UiText.Text("Subscriber ID"),
             UiText.Text("Click on subscriber id to copy it to clipboard")
         )
@@ -852,7 +852,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                     add(
                         IconTextNextView(
                             title = "Login or register to see access token",
-                            icon = R.drawable.ic_key_link, onClick = {
+                            icon = R.drawable.ic_key_link, onClickListener = {
                                 val intent =
                                     Intent(this@AdminSettingsActivity, LoginActivity::class.java)
                                 intent.flags =
@@ -865,7 +865,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                 } else {
                     add(
                         IconTextNextView(
-                            title = token!!, icon = R.drawable.ic_key_link, onClick = {
+                            title = token!!, icon = R.drawable.ic_key_link, onClickListener = {
                                 val clipboard =
                                     getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                                 val clip = ClipData.newPlainText("Access token copied!", token)
@@ -880,7 +880,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                         )
                     )
                 }
-            }.toList(),
+            },
             UiText.Text("Access token"),
             UiText.Text("Click on access token to copy it to clipboard")
         )
@@ -902,7 +902,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
         // Only production and QA can be picked; other environments are filtered out. Names are
         // shown with the first letter upper-cased in the default locale, e.g. "production" becomes
         // "Production".
-        item.setOnClickListener {
+        item.onClickListener = View.OnClickListener {
             val environmentStringList = ApiUtil.Environment
                 .getAllEnviroments()
                 .filter { it == ApiUtil.Environment.PRODUCTION.environment || it == ApiUtil.Environment.QA.environment }
@@ -969,7 +969,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
 
         return Section(
             id = "network_section",
-            list = listOf(item),
+            list = mutableListOf<Any>(item),
             title = UiText.Text("Switch subdomain"),
             footer = UiText.Text("Click to switch between subdomains")
         )
@@ -981,7 +981,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
             icon = R.drawable.ic_server_network
         )
         // Unlike the API switcher, every ConfigCat environment is offered, with no filtering.
-        item.setOnClickListener {
+        item.onClickListener = View.OnClickListener {
             val environmentStringList = ConfigCatApiUtil.Environment
                 .getAllEnviroments()
                 .map { it.replaceFirstChar {
@@ -1024,7 +1024,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
 
         return Section(
             id = "config_cat_environment_section",
-            list = listOf(item),
+            list = mutableListOf<Any>(item),
             title = UiText.Text("Switch ConfigCat environment"),
             footer = UiText.Text("Restart the app when done!")
         )
@@ -1036,7 +1036,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                 IconTextNextView(
                     title = "Open onboarding",
                     icon = R.drawable.ic_account_plus,
-                    onClick = {
+                    onClickListener = {
                         OnboardingActivity.startActivity(
                             this@AdminSettingsActivity,
                             QuestionnaireActivity::class.java
@@ -1049,14 +1049,14 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                 IconTextNextView(
                     title = "Open questionnaire",
                     icon = R.drawable.ic_account_plus,
-                    onClick = {
+                    onClickListener = {
                         startActivity(
                             Intent(this@AdminSettingsActivity, QuestionnaireActivity::class.java)
                         )
                     }
                 )
             )
-        }.toList(),
+        },
         title = UiText.Text("Onboarding options")
         )
     }
@@ -1069,7 +1069,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                     IconTextNextView(
                         title = "Force send analytics",
                         icon = R.drawable.ic_timeline,
-                        onClick = {
+                        onClickListener = {
                             MixpanelAnalytics.getMixpanelAPI(this@AdminSettingsActivity).flush()
                             Toast.makeText(
                                 this@AdminSettingsActivity,
@@ -1079,7 +1079,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                         }
                     )
                 )
-            }.toList(),
+            },
             title = UiText.Text("Analytics")
         )
     }
@@ -1092,7 +1092,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                     IconTextNextView(
                         title = "Reset all saved units",
                         icon = R.drawable.ic_tools_active,
-                        onClick = {
+                        onClickListener = {
                             deleteSharedPreferences("saved_units_shared_preferences")
                             Toast.makeText(
                                 this@AdminSettingsActivity,
@@ -1102,7 +1102,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                         }
                     )
                 )
-            }.toList(),
+            },
             title = UiText.Text("Tool section")
         )
     }
@@ -1115,7 +1115,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                    IconTextNextView(
                        title = "Reset Tools",
                        icon = R.drawable.ic_tools_active,
-                       onClick = {
+                       onClickListener = {
                            val editor = preferences.edit()
                            UserUtil.clearAllToolData(this@AdminSettingsActivity)
                            editor.commit()
@@ -1129,7 +1129,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                    IconTextNextView(
                        title = "Reset CMEs",
                        icon = R.drawable.ic_cme_active,
-                       onClick = {
+                       onClickListener = {
                            val editor = preferences.edit()
                            UserUtil.clearCmeData(editor)
                            editor.commit()
@@ -1143,7 +1143,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                    IconTextNextView(
                        title = "Reset Newsfeed",
                        icon = R.drawable.ic_newsfeed_update,
-                       onClick = {
+                       onClickListener = {
                            val editor = preferences.edit()
                            UserUtil.clearNewsfeedData(editor)
                            editor.commit()
@@ -1157,7 +1157,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                    IconTextNextView(
                        title = "Reset Ads",
                        icon = R.drawable.ic_restart,
-                       onClick = {
+                       onClickListener = {
                            val editor = preferences.edit()
                            UserUtil.clearAdData(editor)
                            editor.commit()
@@ -1171,14 +1171,14 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                    IconTextNextView(
                        title = "Check for Hotfix updates",
                        icon = R.drawable.icon_download,
-                       onClick = {
+                       onClickListener = {
                            checkForDbHotfixes(this@AdminSettingsActivity, databaseHelperWrapper.databaseHelper)
 
                            Toast.makeText(this@AdminSettingsActivity, "Checking for Hotfix updates!", Toast.LENGTH_SHORT).show()
                        }
                    )
                )
-            }.toList(),
+            },
             title = UiText.Text("API")
         )
     }
@@ -1191,14 +1191,14 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                    IconTextNextView(
                        title = "Reset favorite drugs",
                        icon = R.drawable.ic_drugs_active,
-                       onClick = {
+                       onClickListener = {
                            runBlocking {
                                favoriteDrugsManager.removeAll()
                            }
                        }
                    )
                )
-            }.toList(),
+            },
             title = UiText.Text("Drug options")
         )
     }
@@ -1213,7 +1213,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                 add(
                     IconTextNextView(
                         title = "Force database update",
-                        onClick = {
+                        onClickListener = {
                             forceDatabaseDownload()
 
                             lifecycleScope.launch(Dispatchers.IO) {
@@ -1235,7 +1235,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                 add(
                     IconTextNextView(
                         title = "Reset local database",
-                        onClick = {
+                        onClickListener = {
                             if (Fenritra.isDrugsDatabaseReady()) {
                                 // The hotfix records are removed first, so hotfixes are checked
                                 // again against the new copy of the database.
@@ -1266,7 +1266,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                 // reads the cleared value.
                 add(
                     IconTextNextView(
-                        "Force check for hotfixes", onClick = {
+                        "Force check for hotfixes", onClickListener = {
                             preferences.edit()
                                 .remove("failed_db_hotfixes")
                                 .commit()
@@ -1275,7 +1275,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                         }
                     )
                 )
-            }.toList(),
+            },
             title = UiText.Text("Database options"),
             UiText.Text(databaseInfo())
         )
@@ -1316,7 +1316,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
 
         return Section(
             id = "country_selection",
-            list = listOf(item),
+            list = mutableListOf<Any>(item),
             title = UiText.Text("Country selection")
         )
     }
