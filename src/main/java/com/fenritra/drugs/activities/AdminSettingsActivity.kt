@@ -10,6 +10,7 @@ import android.text.TextUtils
 import android.text.style.TypefaceSpan
 import android.view.Menu
 import android.view.MenuItem
+import android.view.View
 import android.widget.ScrollView
 import android.widget.TextView
 import android.widget.Toast
