@@ -34,7 +34,7 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
     var previousPageIndex: Int? = null
     lateinit var onPageChangeCallback: ViewPager2.OnPageChangeCallback
 
-    private lateinit var nextActivity: Class<BaseActivity<*>>
+    private lateinit var nextActivity: Class<out BaseActivity>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +49,7 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
         } else {
             @Suppress("DEPRECATION")
             intent.getSerializableExtra(NEXT_ACTIVITY) as? Class<*>
-        })!! as Class<BaseActivity<*>>
+        })!! as Class<out BaseActivity>
 
         // Portrait is forced only on layouts that are not multipane.
         if (!resources.getBoolean(R.bool.is_multipane)) {
@@ -172,7 +172,7 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
         /**
          * A Class is Serializable, which lets it travel as an intent extra.
          */
-        fun startActivity(context: Context, nextActivity: Class<out BaseActivity<*>>) {
+        fun startActivity(context: Context, nextActivity: Class<out BaseActivity>) {
             val intent = Intent(context, OnboardingActivity::class.java)
             intent.putExtra(NEXT_ACTIVITY, nextActivity)
             context.startActivity(intent)

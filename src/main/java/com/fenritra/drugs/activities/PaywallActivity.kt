@@ -135,7 +135,7 @@ class PaywallActivity : Hilt_PaywallActivity() {
                     // Back sends both the done and the dismissed events. The close button sends
                     // only the done event.
                     sendPaywallDoneAnalytics(R.string.f_paywall_button_pressed_skip)
-                    sendPaywallDismissedEvent(analyticsUtil, "Native")
+                    analyticsUtil.sendPaywallDismissedEvent("Native")
                 }
             },
         )
@@ -211,19 +211,19 @@ class PaywallActivity : Hilt_PaywallActivity() {
         }
         binding.root.findViewById<TextView?>(R.id.restore_purchase)?.setOnClickListener {
             restorePurchase()
-            sendPaywallLinkOpenedEvent(analyticsUtil, "Restore purchases", "Native")
+            analyticsUtil.sendPaywallLinkOpenedEvent("Restore purchases", "Native")
         }
 
         binding.root.findViewById<TextView?>(R.id.terms_and_conditions)?.setOnClickListener {
             val eulaLink = getString(R.string.eula_link)
             CustomTabs.openTab(this, eulaLink)
-            sendPaywallLinkOpenedEvent(analyticsUtil, "Terms and conditions", "Native")
+            analyticsUtil.sendPaywallLinkOpenedEvent("Terms and conditions", "Native")
         }
 
         binding.root.findViewById<TextView?>(R.id.privacy_policy)?.setOnClickListener {
             val privacyLink = getString(R.string.privacy_link)
             CustomTabs.openTab(this, privacyLink)
-            sendPaywallLinkOpenedEvent(analyticsUtil, "Privacy policy", "Native")
+            analyticsUtil.sendPaywallLinkOpenedEvent("Privacy policy", "Native")
         }
 
         binding.continueButton.setOnClickListener {
@@ -301,7 +301,7 @@ class PaywallActivity : Hilt_PaywallActivity() {
 
     private fun initScrollToAllPlans(binding: ActivityPaywallBinding) {
         binding.seeMorePlans.setOnClickListener {
-            sendPaywallLinkOpenedEvent(analyticsUtil, "Plans", "Native")
+            analyticsUtil.sendPaywallLinkOpenedEvent("Plans", "Native")
             binding.mainScrollingParent.post {
                 // Runs after layout via post. It resets horizontal scroll and scrolls down to the
                 // child's bottom edge. For example, with scrollY 200 and a child bottom of 1500,
@@ -379,10 +379,10 @@ class PaywallActivity : Hilt_PaywallActivity() {
                 alertDialog?.dismiss()
                 showAlertDialogWithMessage(R.string.unknown_error)
             }
-            sendPaywallPurchaseErrorEvent(analyticsUtil, "${purchasesError}", "Native")
+            analyticsUtil.sendPaywallPurchaseErrorEvent("${purchasesError}", "Native")
             CrashAnalytics.logException("$purchasesError")
         } else {
-            sendPaywallPurchaseCancelledEvent(analyticsUtil, "Native")
+            analyticsUtil.sendPaywallPurchaseCancelledEvent("Native")
             alertDialog?.dismiss()
 
             // After a cancelled purchase, the paywall stays open unless the free-trial flag is on.
@@ -465,7 +465,7 @@ class PaywallActivity : Hilt_PaywallActivity() {
             Toast.makeText(this, R.string.no_connection, Toast.LENGTH_LONG).show()
             return
         }
-        sendPaywallRestoreStartedEvent(analyticsUtil, "Native")
+        analyticsUtil.sendPaywallRestoreStartedEvent("Native")
         showProgressAlertDialogWithMessage(R.string.please_wait)
         lifecycleScope.launch {
             val user = UserUtil.getUser(this@PaywallActivity)
@@ -506,7 +506,7 @@ class PaywallActivity : Hilt_PaywallActivity() {
     }
 
     private fun sendPaywallDoneAnalytics(buttonPressedType: Int) {
-        sendPaywallDoneEvent(analyticsUtil, "Native", getString(buttonPressedType))
+        analyticsUtil.sendPaywallDoneEvent("Native", getString(buttonPressedType))
     }
 
     /**

@@ -175,7 +175,7 @@ class ProfilePageEditActivity : Hilt_ProfilePageEditActivity(), ProfileSaveDeleg
         // Every validator runs before the combined check, with no short-circuit, so all field
         // errors are computed in one pass and shown together.
         val isNameValid = viewModel.isNameValid()
-        val isEmailValid = viewModel.isEmailValid()
+        val isEmailValid = viewModel.isEmailValid
         val isInstitutionValid = viewModel.isSetInstitutionValid()
         val isMdEducationNumberValid = viewModel.isEducationNumberValid()
         val isMdLicenseNumberValid = viewModel.isLicenseNumberValid()

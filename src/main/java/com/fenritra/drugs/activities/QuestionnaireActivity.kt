@@ -151,7 +151,8 @@ class QuestionnaireActivity : Hilt_QuestionnaireActivity() {
 
         // The navigation bar color is set only when neither side reports a system gesture inset.
         if (gestures.left <= 0 && gestures.right <= 0) {
-            binding.root.setNavigationBarColor(
+            setNavigationBarColor(
+                binding.root,
                 R.color.questionnaire_gradient_end,
                 !ThemeUtils.isDarkMode(this),
             )
@@ -176,7 +177,7 @@ class QuestionnaireActivity : Hilt_QuestionnaireActivity() {
         CrashAnalytics.setValue("QuestionnaireActivity.initViews - lastSelected", linkId)
 
         analyticsUtil.sendIntroQuestionnaireAnswered((viewModel.lastSelected)!!.analytics)
-        MixpanelAnalytics.getMixpanelAPI(this).f.l((viewModel.lastSelected)!!.analytics,"Intro questionnaire")
+        MixpanelAnalytics.getMixpanelAPI(this).people.set("Intro questionnaire", (viewModel.lastSelected)!!.analytics)
         // A deep link is saved only when the selected answer has a link.
         viewModel.lastSelected?.link?.let { preferences.putStringWithCommit("persistent_deep_link", it) }
 

@@ -136,7 +136,6 @@ class RegistrationActivity : Hilt_RegistrationActivity() {
         // Cannot be dismissed with back or an outside tap while the account is being created.
         // registrationSuccess dismisses it.
         builder.setCancelable(false)
-        builder.i()
         return builder.create()
     }
 

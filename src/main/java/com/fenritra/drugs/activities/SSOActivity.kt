@@ -58,15 +58,15 @@ abstract class SSOActivity : Hilt_SSOActivity() {
         configCatWrapper.getBooleanValue(ConfigCatWrapper.FeatureFlags.SHOW_LOGIN_PAYWALL.id, false)
     ) {
         // Copied into a local so the null check below smart-casts it for withFrom.
-        val deepLinkPlacement = deepLinkPlacement
+        val deepLinkPlacement = getDeepLinkPlacement()
         // The custom paywall flag defaults to true, while the login paywall flag above defaults to
         // false. With no deep link placement, the generic login paywall is used.
         if (deepLinkPlacement == null ||
             !configCatWrapper.getBooleanValue(ConfigCatWrapper.FeatureFlags.IS_CUSTOM_LOGIN_PAYWALL_ENABLED.id, true)
         ) {
-            createPaywallsIntent(this@SSOActivity, configCatWrapper, PaywallSource.LOGIN)
+            this@SSOActivity.createPaywallsIntent(configCatWrapper, PaywallSource.LOGIN)
         } else {
-            createPaywallsIntent(this@SSOActivity, configCatWrapper, PaywallSource.DEEPLINK.withFrom(deepLinkPlacement))
+            this@SSOActivity.createPaywallsIntent(configCatWrapper, PaywallSource.DEEPLINK.withFrom(deepLinkPlacement))
         }
     } else {
         null

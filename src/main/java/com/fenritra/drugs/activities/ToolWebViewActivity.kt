@@ -368,7 +368,7 @@ class ToolWebViewActivity : Hilt_ToolWebViewActivity() {
                     }
 
                     android.R.id.home -> {
-                        onBackPressedDispatcher.c()
+                        onBackPressedDispatcher.onBackPressed()
                         return true
                     }
                 }

@@ -231,7 +231,7 @@ class UpgradeToYearlyPaywallActivity : Hilt_UpgradeToYearlyPaywallActivity() {
                     null,
                 )
 
-                val purchasedProducts = productList.filter {
+                val purchasedProducts = productList.orEmpty().filter {
                     it.id == fullPlanId && it.type == ProductType.SUBS
                 }.map { RCPackage(it) }
 
@@ -243,11 +243,11 @@ class UpgradeToYearlyPaywallActivity : Hilt_UpgradeToYearlyPaywallActivity() {
 
                 // The !! calls throw when the offering or its store product is missing, and the
                 // catch reports it. The button is only enabled once upgradeOffering is non-null.
-                // The monthly product's id is what is passed as replaceSkusProrationMode.
+                // The monthly product's id is what is passed as oldProductId.
                 subscriptionHandlingModel.upgradePurchase(
                     this@UpgradeToYearlyPaywallActivity,
-                    productId = paywallViewModel.uiState.value?.upgradeOffering!!.storeProduct!!,
-                    replaceSkusProrationMode = purchasedProduct.first().id,
+                    storeProduct = paywallViewModel.uiState.value?.upgradeOffering!!.storeProduct!!,
+                    oldProductId = purchasedProduct.first().id,
                     onError = ::onPurchaseError,
                     onSuccess = ::onPurchaseSuccess,
                 )
