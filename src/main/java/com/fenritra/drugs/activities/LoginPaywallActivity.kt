@@ -102,8 +102,8 @@ class LoginPaywallActivity : Hilt_LoginPaywallActivity() {
                     subscriptionHandlingModel.purchasePackage(
                         activity = this@LoginPaywallActivity,
                         storeProduct = paywallViewModel.uiState.value?.rcOffering?.storeProduct!!,
-                        errorListener = this@LoginPaywallActivity::onPurchaseError,
-                        successListener = this@LoginPaywallActivity::onPurchaseSuccess,
+                        onError = this@LoginPaywallActivity::onPurchaseError,
+                        onSuccess = this@LoginPaywallActivity::onPurchaseSuccess,
                     )
                     // Sent only when purchasePackage returns without throwing.
                     sendPaywallDoneAnalytics(R.string.f_paywall_button_pressed_subscribe)

@@ -40,16 +40,8 @@ open class BaseFragment : Hilt_BaseFragment(), IOnPostExecute {
 
     var alertDialog: AlertDialog? = null
 
-    private val runnablesPostOnResume = arrayListOf<Runnable>()
-    private val runnablesPostOnCreate = arrayListOf<Runnable>()
-
-    override fun getRunnablesPostOnResume(): ArrayList<Runnable> {
-        return runnablesPostOnResume
-    }
-
-    override fun getRunnablesPostOnCreate(): ArrayList<Runnable> {
-        return runnablesPostOnCreate
-    }
+    override val runnablesPostOnResume = arrayListOf<Runnable>()
+    override val runnablesPostOnCreate = arrayListOf<Runnable>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

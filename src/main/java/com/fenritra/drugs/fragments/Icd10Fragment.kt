@@ -98,8 +98,8 @@ class Icd10Fragment : Hilt_Icd10Fragment(), DataLoadListener<RoundedCornersItem>
             sections = arrayListOf(
                 Section(
                     id = "empty_section",
-                    items = arrayListOf(SpaceNextView(0)),
-                    showDivider = false,
+                    list = mutableListOf<Any>(SpaceNextView(0)),
+                    addHeadingSpace = false,
                 ),
             ),
             diffCallback = IcdAdapter.icdDiffCallback,
@@ -211,10 +211,10 @@ class Icd10Fragment : Hilt_Icd10Fragment(), DataLoadListener<RoundedCornersItem>
             ocrTooltip =
                 OcrTooltip(
                     id = "ocr_tooltip_icd_native",
-                    tooltipBinding = tooltipLayout,
+                    content = tooltipLayout,
                     anchor = btnSearch,
                     context = requireContext(),
-                    position = 3,
+                    showCount = 3,
                 )
             ocrTooltip.show()
         }
@@ -223,14 +223,14 @@ class Icd10Fragment : Hilt_Icd10Fragment(), DataLoadListener<RoundedCornersItem>
     private fun launchOcr() {
         OcrActivity.launchOcr(
             context = requireContext(),
-            resultRegistry = requireActivity().activityResultRegistry,
-            showOcrDisclaimer = OcrActivity.showFirstScreen(configCatWrapper),
+            activityResultRegistry = requireActivity().activityResultRegistry,
+            showFirstScreen = OcrActivity.showFirstScreen(configCatWrapper),
             analyticsUtil = analyticsUtil,
-            initialLocation = OcrActivity.LaunchedFrom.ICD,
+            launchedFrom = OcrActivity.LaunchedFrom.ICD,
             bottomSheetManager = bottomSheetManager,
-            photoPickerCameraHelper = photoPickerCameraHelper,
-            onCancelTrigger = OcrActivity.ocrAbandonedOneSignalTrigger(analyticsUtil),
-            onResultTrigger = { },
+            photoPickerCameraHelperObservable = photoPickerCameraHelper,
+            ocrAbandonedOneSignalTrigger = OcrActivity.ocrAbandonedOneSignalTrigger(analyticsUtil),
+            resultCallback = { },
         )
     }
 
@@ -246,7 +246,7 @@ class Icd10Fragment : Hilt_Icd10Fragment(), DataLoadListener<RoundedCornersItem>
                 // Typing is ignored until the ICD database is ready, while a hotfix runs, and
                 // after the fragment is detached; in those cases the query and the list stay as
                 // they were.
-                if (Fenritra.isIcdDatabaseReady && !isHotfixInProgress && activity != null) {
+                if (Fenritra.isIcdDatabaseReady() && !isHotfixInProgress && activity != null) {
                     val searchText = s.toString()
                     // The query is trimmed, so whitespace alone counts as empty and switches back
                     // to browsing.
@@ -284,7 +284,7 @@ class Icd10Fragment : Hilt_Icd10Fragment(), DataLoadListener<RoundedCornersItem>
     private fun setIcdAdapter() {
         // Before the ICD database is ready the browse list starts empty. It is filled once
         // extraction completes.
-        val items = if (Fenritra.isIcdDatabaseReady) {
+        val items = if (Fenritra.isIcdDatabaseReady()) {
             viewModel.getCurrentBrowsingItems(requireContext())
         } else {
             emptyList()
@@ -533,8 +533,8 @@ class Icd10Fragment : Hilt_Icd10Fragment(), DataLoadListener<RoundedCornersItem>
         binding!!.searchViewLayout.searchView.query = query
     }
 
-    fun versionPopupMenuCallback(menuSelectorAnswer: MenuSelectorAnswer) {
-        val icdVersion = menuSelectorAnswer.id
+    fun versionPopupMenuCallback(menuSelectorAnswer: MenuSelectorAnswer?) {
+        val icdVersion = menuSelectorAnswer?.id ?: return
         // Nothing happens if the same version is chosen again.
         if (viewModel.icdVersionSelection != icdVersion) {
             // The selection is persisted and the repository switched before the revision number
@@ -562,10 +562,10 @@ class Icd10Fragment : Hilt_Icd10Fragment(), DataLoadListener<RoundedCornersItem>
             // A use is counted only when the code is found. On SQLException the code stays null,
             // nothing opens and nothing is counted.
             if (hasRemainingUsages()) {
-                val db = DatabaseHelperIcd.getHelper(context)
+                val db = DatabaseHelperIcd.getHelper(requireContext())
                 var icd10: Icd10? = null
                 try {
-                    icd10 = db.icd10Dao.queryForId(icd10Fts.getId())
+                    icd10 = db.icd10Dao.queryForId(icd10Fts.id)
                     // The helper is closed on both the success path and the failure path.
                     db.close()
                 } catch (e: SQLException) {

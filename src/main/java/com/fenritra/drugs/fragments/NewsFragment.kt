@@ -532,8 +532,8 @@ class NewsFragment : Hilt_NewsFragment() {
                 analyticsUtil = analyticsUtil,
                 launchedFrom = launchedFrom,
                 bottomSheetManager = bottomSheetManager,
-                photoPickerCameraHelper = photoPickerCameraHelper,
-                abandonedAggregationDataHandler = OcrActivity
+                photoPickerCameraHelperObservable = photoPickerCameraHelper,
+                ocrAbandonedOneSignalTrigger = OcrActivity
                     .ocrAbandonedOneSignalTrigger(analyticsUtil)
             ) { result -> handleOcrResult(result) }
 
@@ -544,8 +544,8 @@ class NewsFragment : Hilt_NewsFragment() {
                 activityResultRegistry = requireActivity().activityResultRegistry,
                 analyticsUtil = analyticsUtil,
                 launchedFrom = launchedFrom,
-                photoPickerCameraHelper = photoPickerCameraHelper,
-                abandonedAggregationDataHandler = OcrActivity
+                photoPickerCameraHelperObservable = photoPickerCameraHelper,
+                ocrAbandonedOneSignalTrigger = OcrActivity
                     .ocrAbandonedOneSignalTrigger(analyticsUtil)
             ) { result -> handleOcrResult(result) }
         }

@@ -193,8 +193,8 @@ class OcrActivity : BaseActivity() {
             launchedFrom: LaunchedFrom,
             bottomSheetManager: BottomSheetManager,
             photoPickerCameraHelperObservable: PhotoPickerCameraHelperObservable,
-            oneSignalTrigger: () -> Unit,
-            handleOcrResult: (OcrResult) -> Unit,
+            ocrAbandonedOneSignalTrigger: () -> Unit,
+            resultCallback: (OcrResult) -> Unit,
         ) {
             analyticsUtil.sendOcrOpened(launchedFrom)
             // With the first screen enabled, the activity starts with no image or source and lets
@@ -208,7 +208,7 @@ class OcrActivity : BaseActivity() {
                         null,
                         launchedFrom,
                     ),
-                    handleOcrResult,
+                    resultCallback,
                 )
             } else {
                 // This trigger is logged only on the bottom sheet path.
@@ -222,8 +222,8 @@ class OcrActivity : BaseActivity() {
                             analyticsUtil,
                             launchedFrom,
                             photoPickerCameraHelperObservable,
-                            oneSignalTrigger,
-                        ) { ocrResult -> handleOcrResult(ocrResult) }
+                            ocrAbandonedOneSignalTrigger,
+                        ) { ocrResult -> resultCallback(ocrResult) }
                     },
                     {
                         val source = PhotoPickerCameraHelperObservable.ImageSource.PHOTO_PICKER
@@ -235,12 +235,12 @@ class OcrActivity : BaseActivity() {
                                 startActivityForResult(
                                     activityResultRegistry,
                                     OcrInput(uri, source, launchedFrom),
-                                ) { ocrResult -> handleOcrResult(ocrResult) }
+                                ) { ocrResult -> resultCallback(ocrResult) }
                             },
-                            oneSignalTrigger,
+                            ocrAbandonedOneSignalTrigger,
                         )
                     },
-                    { oneSignalTrigger() },
+                    { ocrAbandonedOneSignalTrigger() },
                 )
             }
         }
@@ -251,8 +251,8 @@ class OcrActivity : BaseActivity() {
             analyticsUtil: AnalyticsUtil,
             launchedFrom: LaunchedFrom,
             photoPickerCameraHelperObservable: PhotoPickerCameraHelperObservable,
-            oneSignalTrigger: () -> Unit,
-            handleOcrResult: (OcrResult) -> Unit,
+            ocrAbandonedOneSignalTrigger: () -> Unit,
+            resultCallback: (OcrResult) -> Unit,
         ) {
             val source = PhotoPickerCameraHelperObservable.ImageSource.CAMERA
             analyticsUtil.sendOcrUploadSelection(source)
@@ -263,9 +263,9 @@ class OcrActivity : BaseActivity() {
                     startActivityForResult(
                         activityResultRegistry,
                         OcrInput(uri, source, launchedFrom),
-                    ) { ocrResult -> handleOcrResult(ocrResult) }
+                    ) { ocrResult -> resultCallback(ocrResult) }
                 },
-                oneSignalTrigger,
+                ocrAbandonedOneSignalTrigger,
             )
         }
 
