@@ -10,6 +10,7 @@ import android.text.TextUtils
 import android.text.style.TypefaceSpan
 import android.view.Menu
 import android.view.MenuItem
+import android.view.View
 import android.widget.ScrollView
 import android.widget.TextView
 import android.widget.Toast
@@ -63,16 +64,16 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import notifications.PushNotifications
+import com.onesignal.OneSignal
 import androidx.lifecycle.lifecycleScope
 import rx.Observer
 import rx.android.schedulers.AndroidSchedulers
 import app.rx.subscriptions.CompositeSubscription
-import sectionadapter.AdapterSection
-import sectionadapter.ItemHolder
-import sectionadapter.ItemType
+import sections.Section2 as AdapterSection
+import sections.BindingViewHolder as ItemHolder
+import sections.ItemDefinition as ItemType
 import sections.RoundedCorners
-import sectionadapter.RoundedItem
+import sections.RoundedCornersItem as RoundedItem
 import sections.SectionAdapter
 import java.util.Locale
 
@@ -186,7 +187,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                 }
 
                 if (oldItem is IconTextNextView && newItem is IconTextNextView) {
-                    return oldItem.title == newItem.title
+                    return oldItem.getTitle() == newItem.getTitle()
                 }
 
                 if (oldItem is ABNumberNextView && newItem is ABNumberNextView) {
@@ -224,7 +225,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
 
         // The menu rows use a custom ItemType so a popup click handler can be attached on bind;
         // plain .map(class, layout) entries give no bind hook.
-        val menuItem = ItemType(MenuNextView.getLayout())
+        val menuItem = ItemType(MenuNextView.layout)
         menuItem.onBind = { itemHolder: ItemHolder ->
             onMenuItemBound(itemHolder)
         }
@@ -232,12 +233,12 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
         // Each row class must be mapped to a layout before into(); a row of a class with no
         // mapping here has no layout for the adapter to use.
         adapter = SectionAdapter(getSections(), adminListDiffCallback)
-            .map(TextNextView::class.java, TextNextView.getLayout())
-            .map(IconTextNextView::class.java, IconTextNextView.getLayout())
-            .map(HeadlineNextView::class.java, HeadlineNextView.getLayout())
-            .map(FooterNextView::class.java, FooterNextView.getLayout())
-            .map(ABNumberNextView::class.java, ABNumberNextView.getLayout())
-            .map(ABToggleButtonNextView::class.java, ABToggleButtonNextView.getLayout())
+            .map(TextNextView::class.java, TextNextView.layout)
+            .map(IconTextNextView::class.java, IconTextNextView.layout)
+            .map(HeadlineNextView::class.java, HeadlineNextView.layout)
+            .map(FooterNextView::class.java, FooterNextView.layout)
+            .map(ABNumberNextView::class.java, ABNumberNextView.layout)
+            .map(ABToggleButtonNextView::class.java, ABToggleButtonNextView.layout)
             .map(MenuNextView::class.java, menuItem)
             .into(binding!!.recyclerViewAdminSettings)
 
@@ -455,7 +456,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
     private fun paywallOptions(): AdapterSection {
         return Section(
             id = "paywall_options",
-            items = mutableListOf<Any>().apply {
+            list = mutableListOf<Any>().apply {
                 add(
                     MenuNextView(
                         id = NATIVE_PAYWALLS,
@@ -473,7 +474,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                 add(
                     IconTextNextView(
                         title = "Show automatic paywall limits",
-                        onClick = {
+                        onClickListener = {
                             val json = automaticPaywallLimits.load()
                             val dialog = getAutomaticPaywallsAlertDialog(json.toString())
                             dialog.show()
@@ -484,7 +485,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                 add(
                     IconTextNextView(
                         title = "Show automatic paywall locations",
-                        onClick = {
+                        onClickListener = {
                             val json = automaticPaywallLocations.load()
                             val dialog = getAutomaticPaywallsAlertDialog(json.toString())
                             dialog.show()
@@ -493,7 +494,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                 )
             },
             title = UiText.Text("Paywalls options"),
-            description = UiText.Text("Here are all the paywall sources that exist within our app. If you click on a native paywall source that is not defined within our app it will open the default native paywall. If you click on a revenuecat paywall source that is not defined within our app it will open the default revenuecat paywall. We have many sources mostly due to analytics."),
+            footer = UiText.Text("Here are all the paywall sources that exist within our app. If you click on a native paywall source that is not defined within our app it will open the default native paywall. If you click on a revenuecat paywall source that is not defined within our app it will open the default revenuecat paywall. We have many sources mostly due to analytics."),
         )
     }
 
@@ -538,11 +539,11 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
     private fun subscriptionsOptions(): AdapterSection {
         return Section(
             id = "subscriptions_options",
-            items = mutableListOf<Any>().apply {
+            list = mutableListOf<Any>().apply {
                 add(
                     IconTextNextView(
                         title = "See available subscriptions",
-                        onClick = {
+                        onClickListener = {
                             purchasingRepositoryImpl.canSubscribe(this@AdminSettingsActivity) { canSubscribe ->
                                 if (canSubscribe) {
                                     startActivity(
@@ -566,7 +567,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                 add(
                     IconTextNextView(
                         title = "Manage subscription",
-                        onClick = {
+                        onClickListener = {
                             purchasingRepositoryImpl.canSubscribe(this@AdminSettingsActivity) { canSubscribe ->
                                 if (canSubscribe) {
                                     startActivity(
@@ -589,7 +590,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
 
                 add(
                     IconTextNextView(
-                        title = "Show pro welcome popup", onClick = {
+                        title = "Show pro welcome popup", onClickListener = {
                             BottomSheetManager.setBottomSheetViewInfo(
                                 this@AdminSettingsActivity,
                                 R.layout.popup_welcome_to_pro
@@ -601,7 +602,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
 
                 add(
                     IconTextNextView(
-                        title = "Show introducing pro popup", onClick = {
+                        title = "Show introducing pro popup", onClickListener = {
                             BottomSheetManager.setBottomSheetViewInfo(
                                 this@AdminSettingsActivity,
                                 R.layout.popup_introducing_pro
@@ -613,7 +614,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
 
                 add(
                     IconTextNextView(
-                        title = "Show offline popup", onClick = {
+                        title = "Show offline popup", onClickListener = {
                             BottomSheetManager.setBottomSheetViewInfo(
                                 this@AdminSettingsActivity,
                                 R.layout.popup_you_were_offline
@@ -626,7 +627,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                 add(
                     IconTextNextView(
                         title = "Show Questionnaire",
-                        onClick = {
+                        onClickListener = {
                             startActivity(
                                 Intent(
                                     this@AdminSettingsActivity,
@@ -644,11 +645,11 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
     private fun testingABOptions(): AdapterSection {
         return Section(
             id = "testingAB_section",
-            items = mutableListOf<Any>().apply {
+            list = mutableListOf<Any>().apply {
                 add(
                     IconTextNextView(
                         title = "Edit AB Tests",
-                        icon = R.drawable.edit_image, onClick = {
+                        icon = R.drawable.edit_image, onClickListener = {
                             startActivity(Intent(this@AdminSettingsActivity, ABEditActivity::class.java))
                         }
                     )
@@ -657,7 +658,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                 add(
                     IconTextNextView(
                         title = "Reset AB Tests",
-                        icon = R.drawable.ic_restart, onClick = {
+                        icon = R.drawable.ic_restart, onClickListener = {
                             ABTestUtil.clearUserDefinedABFlags(
                                 this@AdminSettingsActivity,
                                 "user_defined_mobile_ab_flags"
@@ -679,7 +680,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
     fun testingToggles(): AdapterSection {
         return Section(
             id = "developer_toggles",
-            items = mutableListOf<Any>().apply {
+            list = mutableListOf<Any>().apply {
                 // The toggle state is read when the section is built. After a list rebuild the row
                 // shows the value that was last committed.
                 val showSourcesForLists =
@@ -692,7 +693,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                         id = "show_list_sources",
                         title = "Show list sources",
                         checked = showSourcesForLists,
-                        onCheckedChange = { isChecked ->
+                        notifyChecked = { isChecked ->
                             preferences.edit().putBoolean(TOGGLE_SOURCE_FOR_LISTS, isChecked).commit()
                         },
                     )
@@ -708,7 +709,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                         id = "show_time_in_subscriptions",
                         title = "Show time in subscriptions",
                         checked = showTimeInSubscriptions,
-                        onCheckedChange = { isChecked ->
+                        notifyChecked = { isChecked ->
                             preferences.edit().putBoolean(SHOW_TIME_IN_SUBSCRIPTIONS, isChecked).commit()
                         },
                     )
@@ -721,7 +722,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
     private fun featureToggles(): AdapterSection {
         return Section(
             id = "feature_toggles",
-            items = mutableListOf<Any>().apply {
+            list = mutableListOf<Any>().apply {
                 // One toggle per Flag entry. The id is the enum name, but the diff matches rows by
                 // toggleText.
                 Flag.entries.forEach { val flag = it
@@ -730,13 +731,13 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                             id = flag.name,
                             title = flag.toggleText,
                             checked = featureFlagsManager.isEnabled(flag),
-                            onCheckedChange = { isChecked ->
+                            notifyChecked = { isChecked ->
                                 featureFlagsManager.set(flag, isChecked)
                             },
                         )
                     )
                 }
-            }.toList(),
+            },
             UiText.Text("Feature toggles")
         )
     }
@@ -747,10 +748,10 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
 
         return Section(
             id = "uuid_section",
-            items = mutableListOf<Any>().apply {
+            list = mutableListOf<Any>().apply {
                 add(
                     IconTextNextView(
-                        title = uuid, icon = R.drawable.ic_key_link, onClick = {
+                        title = uuid, icon = R.drawable.ic_key_link, onClickListener = {
                             val clipboard =
                                 getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                             val clip = ClipData.newPlainText("UUID copied!", uuid)
@@ -760,7 +761,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                         }
                     )
                 )
-            }.toList(),
+            },
             UiText.Text("UUID"),
             UiText.Text("Click on UUID to copy it to clipboard")
         )
@@ -769,14 +770,14 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
     private fun showUserPlayerID(): AdapterSection {
         // Any exception falls back to a fixed message, which then becomes both the row title and
         // the text copied to the clipboard.
-        val uuid = try { PushNotifications.getUser().externalId } catch (e: Exception) { "Can't get OneSignal Player ID" }
+        val uuid = try { OneSignal.User.externalId } catch (e: Exception) { "Can't get OneSignal Player ID" }
 
         return Section(
             id = "onesignal_section",
-            items = mutableListOf<Any>().apply {
+            list = mutableListOf<Any>().apply {
                 add(
                     IconTextNextView(
-                        title = uuid, icon = R.drawable.ic_key_link, onClick = {
+                        title = uuid, icon = R.drawable.ic_key_link, onClickListener = {
                             val clipboard =
                                 getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                             val clip = ClipData.newPlainText("OneSignal subscriber id copied!", uuid)
@@ -786,7 +787,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                         }
                     )
                 )
-            }.toList(),
+            },
             UiText.Text("OneSignal subscriber id"),
             UiText.Text("Click on the id to copy it to clipboard, OneSignal subscriber id can't be retrieved if you are not a registered doctor, OneSignal hasn't yet assigned an id to this device or you might be running a debug version of the app")
         )
@@ -797,13 +798,13 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
 
         return Section(
             id = "subscriber_id_section",
-            items = mutableListOf<Any>().apply {
+            list = mutableListOf<Any>().apply {
                 // A null or empty subscriber id shows a login row instead of the id.
                 if (TextUtils.isEmpty(onlineUser.subscriberId)) {
                     add(
                         IconTextNextView(
                             title = "Login or register to see subscriber id",
-                            icon = R.drawable.ic_key_link, onClick = {
+                            icon = R.drawable.ic_key_link, onClickListener = {
                                 val intent =
                                     Intent(this@AdminSettingsActivity, LoginActivity::class.java)
                                 intent.flags =
@@ -816,7 +817,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                 } else {
                     add(
                         IconTextNextView(
-                            title = onlineUser.subscriberId, icon = R.drawable.ic_key_link, onClick = {
+                            title = onlineUser.subscriberId, icon = R.drawable.ic_key_link, onClickListener = {
                                 val clipboard =
                                     getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                                 val clip = ClipData.newPlainText(
@@ -834,7 +835,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                         )
                     )
                 }
-            }.toList(),
+            },
             UiText.Text("Subscriber ID"),
             UiText.Text("Click on subscriber id to copy it to clipboard")
         )
@@ -845,14 +846,14 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
 
         return Section(
             id = "access_token_section",
-            items = mutableListOf<Any>().apply {
+            list = mutableListOf<Any>().apply {
                 // A null or empty token shows a login row. Otherwise the token is the row title
                 // and the copied text.
                 if (TextUtils.isEmpty(token)) {
                     add(
                         IconTextNextView(
                             title = "Login or register to see access token",
-                            icon = R.drawable.ic_key_link, onClick = {
+                            icon = R.drawable.ic_key_link, onClickListener = {
                                 val intent =
                                     Intent(this@AdminSettingsActivity, LoginActivity::class.java)
                                 intent.flags =
@@ -865,7 +866,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                 } else {
                     add(
                         IconTextNextView(
-                            title = token!!, icon = R.drawable.ic_key_link, onClick = {
+                            title = token!!, icon = R.drawable.ic_key_link, onClickListener = {
                                 val clipboard =
                                     getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                                 val clip = ClipData.newPlainText("Access token copied!", token)
@@ -880,7 +881,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                         )
                     )
                 }
-            }.toList(),
+            },
             UiText.Text("Access token"),
             UiText.Text("Click on access token to copy it to clipboard")
         )
@@ -902,7 +903,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
         // Only production and QA can be picked; other environments are filtered out. Names are
         // shown with the first letter upper-cased in the default locale, e.g. "production" becomes
         // "Production".
-        item.setOnClickListener {
+        item.onClickListener = View.OnClickListener {
             val environmentStringList = ApiUtil.Environment
                 .getAllEnviroments()
                 .filter { it == ApiUtil.Environment.PRODUCTION.environment || it == ApiUtil.Environment.QA.environment }
@@ -921,9 +922,9 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
 
             val selector = BottomSheetListSelector(
                 context = this,
-                items = items,
-                selected = selected,
-                onAnswer = object : OnBottomSheetListSelected<BottomSheetAnswer> {
+                list = items,
+                defaultIndex = selected,
+                bottomSheetListSelected = object : OnBottomSheetListSelected<BottomSheetAnswer> {
                     override fun onListSelect(index: Int, answer: BottomSheetAnswer) {
                         val selectedItem = items[index]
                         // The environment must be persisted first, because the client reset and
@@ -969,9 +970,9 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
 
         return Section(
             id = "network_section",
-            items = listOf(item),
+            list = mutableListOf<Any>(item),
             title = UiText.Text("Switch subdomain"),
-            description = UiText.Text("Click to switch between subdomains")
+            footer = UiText.Text("Click to switch between subdomains")
         )
     }
 
@@ -981,7 +982,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
             icon = R.drawable.ic_server_network
         )
         // Unlike the API switcher, every ConfigCat environment is offered, with no filtering.
-        item.setOnClickListener {
+        item.onClickListener = View.OnClickListener {
             val environmentStringList = ConfigCatApiUtil.Environment
                 .getAllEnviroments()
                 .map { it.replaceFirstChar {
@@ -997,9 +998,9 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
 
             val selector = BottomSheetListSelector(
                 context = this,
-                items = items,
-                selected = selected,
-                onAnswer = object : OnBottomSheetListSelected<BottomSheetAnswer> {
+                list = items,
+                defaultIndex = selected,
+                bottomSheetListSelected = object : OnBottomSheetListSelected<BottomSheetAnswer> {
                     override fun onListSelect(index: Int, answer: BottomSheetAnswer) {
                         val selectedItem = items[index]
                         ConfigCatApiUtil.persistEnviroment(
@@ -1024,19 +1025,19 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
 
         return Section(
             id = "config_cat_environment_section",
-            items = listOf(item),
+            list = mutableListOf<Any>(item),
             title = UiText.Text("Switch ConfigCat environment"),
-            description = UiText.Text("Restart the app when done!")
+            footer = UiText.Text("Restart the app when done!")
         )
     }
 
     private fun showOnboarding(): AdapterSection {
-        return Section(id = "onboarding_section", items = mutableListOf<Any>().apply {
+        return Section(id = "onboarding_section", list = mutableListOf<Any>().apply {
             add(
                 IconTextNextView(
                     title = "Open onboarding",
                     icon = R.drawable.ic_account_plus,
-                    onClick = {
+                    onClickListener = {
                         OnboardingActivity.startActivity(
                             this@AdminSettingsActivity,
                             QuestionnaireActivity::class.java
@@ -1049,14 +1050,14 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                 IconTextNextView(
                     title = "Open questionnaire",
                     icon = R.drawable.ic_account_plus,
-                    onClick = {
+                    onClickListener = {
                         startActivity(
                             Intent(this@AdminSettingsActivity, QuestionnaireActivity::class.java)
                         )
                     }
                 )
             )
-        }.toList(),
+        },
         title = UiText.Text("Onboarding options")
         )
     }
@@ -1064,12 +1065,12 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
     private fun forceSendMixpanelAnalytics(): AdapterSection {
         return Section(
             id = "mixpane_section",
-            items = mutableListOf<Any>().apply {
+            list = mutableListOf<Any>().apply {
                 add(
                     IconTextNextView(
                         title = "Force send analytics",
                         icon = R.drawable.ic_timeline,
-                        onClick = {
+                        onClickListener = {
                             MixpanelAnalytics.getMixpanelAPI(this@AdminSettingsActivity).flush()
                             Toast.makeText(
                                 this@AdminSettingsActivity,
@@ -1079,7 +1080,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                         }
                     )
                 )
-            }.toList(),
+            },
             title = UiText.Text("Analytics")
         )
     }
@@ -1087,12 +1088,12 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
     private fun toolOptions(): AdapterSection {
         return Section(
             id = "tool_section",
-            items = mutableListOf<Any>().apply {
+            list = mutableListOf<Any>().apply {
                 add(
                     IconTextNextView(
                         title = "Reset all saved units",
                         icon = R.drawable.ic_tools_active,
-                        onClick = {
+                        onClickListener = {
                             deleteSharedPreferences("saved_units_shared_preferences")
                             Toast.makeText(
                                 this@AdminSettingsActivity,
@@ -1102,7 +1103,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                         }
                     )
                 )
-            }.toList(),
+            },
             title = UiText.Text("Tool section")
         )
     }
@@ -1110,12 +1111,12 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
     private fun apiOptions(): AdapterSection {
         return Section(
             id = "api_section",
-            items = mutableListOf<Any>().apply {
+            list = mutableListOf<Any>().apply {
                add(
                    IconTextNextView(
                        title = "Reset Tools",
                        icon = R.drawable.ic_tools_active,
-                       onClick = {
+                       onClickListener = {
                            val editor = preferences.edit()
                            UserUtil.clearAllToolData(this@AdminSettingsActivity)
                            editor.commit()
@@ -1129,7 +1130,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                    IconTextNextView(
                        title = "Reset CMEs",
                        icon = R.drawable.ic_cme_active,
-                       onClick = {
+                       onClickListener = {
                            val editor = preferences.edit()
                            UserUtil.clearCmeData(editor)
                            editor.commit()
@@ -1143,7 +1144,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                    IconTextNextView(
                        title = "Reset Newsfeed",
                        icon = R.drawable.ic_newsfeed_update,
-                       onClick = {
+                       onClickListener = {
                            val editor = preferences.edit()
                            UserUtil.clearNewsfeedData(editor)
                            editor.commit()
@@ -1157,7 +1158,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                    IconTextNextView(
                        title = "Reset Ads",
                        icon = R.drawable.ic_restart,
-                       onClick = {
+                       onClickListener = {
                            val editor = preferences.edit()
                            UserUtil.clearAdData(editor)
                            editor.commit()
@@ -1171,14 +1172,14 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                    IconTextNextView(
                        title = "Check for Hotfix updates",
                        icon = R.drawable.icon_download,
-                       onClick = {
+                       onClickListener = {
                            checkForDbHotfixes(this@AdminSettingsActivity, databaseHelperWrapper.databaseHelper)
 
                            Toast.makeText(this@AdminSettingsActivity, "Checking for Hotfix updates!", Toast.LENGTH_SHORT).show()
                        }
                    )
                )
-            }.toList(),
+            },
             title = UiText.Text("API")
         )
     }
@@ -1186,19 +1187,19 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
     private fun drugOptions(): AdapterSection {
         return Section(
             id = "drug_options",
-            items = mutableListOf<Any>().apply {
+            list = mutableListOf<Any>().apply {
                add(
                    IconTextNextView(
                        title = "Reset favorite drugs",
                        icon = R.drawable.ic_drugs_active,
-                       onClick = {
+                       onClickListener = {
                            runBlocking {
                                favoriteDrugsManager.removeAll()
                            }
                        }
                    )
                )
-            }.toList(),
+            },
             title = UiText.Text("Drug options")
         )
     }
@@ -1206,14 +1207,14 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
     private fun databaseOptions(): AdapterSection {
         return Section(
             id = "database_info",
-            items = mutableListOf<Any>().apply {
+            list = mutableListOf<Any>().apply {
                 // Marks the stored database as out of date and cancels pending work first, then
                 // asks the API for the latest database on IO and starts download workers. A null
                 // result starts nothing.
                 add(
                     IconTextNextView(
                         title = "Force database update",
-                        onClick = {
+                        onClickListener = {
                             forceDatabaseDownload()
 
                             lifecycleScope.launch(Dispatchers.IO) {
@@ -1235,7 +1236,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                 add(
                     IconTextNextView(
                         title = "Reset local database",
-                        onClick = {
+                        onClickListener = {
                             if (Fenritra.isDrugsDatabaseReady()) {
                                 // The hotfix records are removed first, so hotfixes are checked
                                 // again against the new copy of the database.
@@ -1266,7 +1267,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                 // reads the cleared value.
                 add(
                     IconTextNextView(
-                        "Force check for hotfixes", onClick = {
+                        "Force check for hotfixes", onClickListener = {
                             preferences.edit()
                                 .remove("failed_db_hotfixes")
                                 .commit()
@@ -1275,7 +1276,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                         }
                     )
                 )
-            }.toList(),
+            },
             title = UiText.Text("Database options"),
             UiText.Text(databaseInfo())
         )
@@ -1316,7 +1317,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
 
         return Section(
             id = "country_selection",
-            items = listOf(item),
+            list = mutableListOf<Any>(item),
             title = UiText.Text("Country selection")
         )
     }

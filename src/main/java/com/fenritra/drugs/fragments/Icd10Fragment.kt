@@ -64,6 +64,9 @@ import sections.SectionAdapter
 import java.sql.SQLException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import rx.Observer
+import rx.android.schedulers.AndroidSchedulers
+import rx.subscriptions.CompositeSubscription
 
 @AndroidEntryPoint
 class Icd10Fragment : Hilt_Icd10Fragment(), DataLoadListener<RoundedCornersItem> {
@@ -95,8 +98,8 @@ class Icd10Fragment : Hilt_Icd10Fragment(), DataLoadListener<RoundedCornersItem>
             sections = arrayListOf(
                 Section(
                     id = "empty_section",
-                    items = arrayListOf(SpaceNextView(0)),
-                    showDivider = false,
+                    list = mutableListOf<Any>(SpaceNextView(0)),
+                    addHeadingSpace = false,
                 ),
             ),
             diffCallback = IcdAdapter.icdDiffCallback,
@@ -108,7 +111,7 @@ class Icd10Fragment : Hilt_Icd10Fragment(), DataLoadListener<RoundedCornersItem>
     private var adapterFTS: IcdFTSAdapter? = null
     private var pagingDataSource: IcdFTSPagingSource? = null
     private lateinit var userType: UserType
-    private var subscriptions = ad.b_2()
+    private var subscriptions = CompositeSubscription()
     private var remainingUsages = 0
 
     override val database: DatabaseHelper
@@ -208,10 +211,10 @@ class Icd10Fragment : Hilt_Icd10Fragment(), DataLoadListener<RoundedCornersItem>
             ocrTooltip =
                 OcrTooltip(
                     id = "ocr_tooltip_icd_native",
-                    tooltipBinding = tooltipLayout,
+                    content = tooltipLayout,
                     anchor = btnSearch,
                     context = requireContext(),
-                    position = 3,
+                    showCount = 3,
                 )
             ocrTooltip.show()
         }
@@ -220,14 +223,14 @@ class Icd10Fragment : Hilt_Icd10Fragment(), DataLoadListener<RoundedCornersItem>
     private fun launchOcr() {
         OcrActivity.launchOcr(
             context = requireContext(),
-            resultRegistry = requireActivity().activityResultRegistry,
-            showOcrDisclaimer = OcrActivity.showFirstScreen(configCatWrapper),
+            activityResultRegistry = requireActivity().activityResultRegistry,
+            showFirstScreen = OcrActivity.showFirstScreen(configCatWrapper),
             analyticsUtil = analyticsUtil,
-            initialLocation = OcrActivity.LaunchedFrom.ICD,
+            launchedFrom = OcrActivity.LaunchedFrom.ICD,
             bottomSheetManager = bottomSheetManager,
-            photoPickerCameraHelper = photoPickerCameraHelper,
-            onCancelTrigger = OcrActivity.ocrAbandonedOneSignalTrigger(analyticsUtil),
-            onResultTrigger = { },
+            photoPickerCameraHelperObservable = photoPickerCameraHelper,
+            ocrAbandonedOneSignalTrigger = OcrActivity.ocrAbandonedOneSignalTrigger(analyticsUtil),
+            resultCallback = { },
         )
     }
 
@@ -243,7 +246,7 @@ class Icd10Fragment : Hilt_Icd10Fragment(), DataLoadListener<RoundedCornersItem>
                 // Typing is ignored until the ICD database is ready, while a hotfix runs, and
                 // after the fragment is detached; in those cases the query and the list stay as
                 // they were.
-                if (Fenritra.isIcdDatabaseReady && !isHotfixInProgress && activity != null) {
+                if (Fenritra.isIcdDatabaseReady() && !isHotfixInProgress && activity != null) {
                     val searchText = s.toString()
                     // The query is trimmed, so whitespace alone counts as empty and switches back
                     // to browsing.
@@ -281,7 +284,7 @@ class Icd10Fragment : Hilt_Icd10Fragment(), DataLoadListener<RoundedCornersItem>
     private fun setIcdAdapter() {
         // Before the ICD database is ready the browse list starts empty. It is filled once
         // extraction completes.
-        val items = if (Fenritra.isIcdDatabaseReady) {
+        val items = if (Fenritra.isIcdDatabaseReady()) {
             viewModel.getCurrentBrowsingItems(requireContext())
         } else {
             emptyList()
@@ -400,21 +403,21 @@ class Icd10Fragment : Hilt_Icd10Fragment(), DataLoadListener<RoundedCornersItem>
     override fun onStart() {
         super.onStart()
 
-        subscriptions.a(FavoriteUpdatedSubject.observable.c(favoritesSubscriber))
+        subscriptions.add(FavoriteUpdatedSubject.observable.subscribe(favoritesSubscriber))
         if (context != null) {
-            subscriptions.a(
+            subscriptions.add(
                 UserTypeSubject
                     .getInstance(requireContext())
                     .observable
-                    .c(userTypeSubscriber()),
+                    .subscribe(userTypeSubscriber()),
             )
         }
 
-        subscriptions.a(
+        subscriptions.add(
             DbHotfixStatusSubject.getInstance().observable
-                .b(Nc.a_2.a())
-                .c(
-                    object : Lc.m<Boolean> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    object : Observer<Boolean> {
                         override fun onNext(isHotfixInProgress: Boolean) {
                             // While a hotfix runs, the database helper wrapper is reset, so later
                             // reads go through a fresh helper.
@@ -442,11 +445,11 @@ class Icd10Fragment : Hilt_Icd10Fragment(), DataLoadListener<RoundedCornersItem>
                     },
                 ),
         )
-        subscriptions.a(
+        subscriptions.add(
             IcdDbExtractStatusSubject.getInstance().observable
-                .b(Nc.a_2.a())
-                .c(
-                    object : Lc.m<Boolean> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    object : Observer<Boolean> {
                         // Rebuilds the browse list once the ICD database has been extracted,
                         // replacing the empty list set up before it was ready.
                         override fun onNext(isIcdDbExtractionComplete: Boolean) {
@@ -469,14 +472,14 @@ class Icd10Fragment : Hilt_Icd10Fragment(), DataLoadListener<RoundedCornersItem>
         super.onStop()
         // Subscriptions are released at stop and added again in onStart, so updates arrive only
         // while the fragment is started.
-        subscriptions.b()
+        subscriptions.clear()
     }
 
     /**
      * Each read of this getter returns a new subscriber object.
      */
-    private val favoritesSubscriber: Lc.m<Favorite>
-        get() = object : Lc.m<Favorite> {
+    private val favoritesSubscriber: Observer<Favorite>
+        get() = object : Observer<Favorite> {
             override fun onNext(favorite: Favorite) {
                 val icd10 = Favorite.ICD10
 
@@ -490,10 +493,10 @@ class Icd10Fragment : Hilt_Icd10Fragment(), DataLoadListener<RoundedCornersItem>
                     )
 
                     val mixpanelAPI = MixpanelAnalytics.getMixpanelAPI(requireContext())
-                    mixpanelAPI.f(mixpanelAPI.g.c())
-                    mixpanelAPI.f.l(
-                        FavoritesManger.getFavorites(requireContext(), icd10).size,
+                    mixpanelAPI.identify(mixpanelAPI.distinctId)
+                    mixpanelAPI.people.set(
                         getString(R.string.f_icd_number_of_favorites),
+                        FavoritesManger.getFavorites(requireContext(), icd10).size,
                     )
                 }
             }
@@ -530,8 +533,8 @@ class Icd10Fragment : Hilt_Icd10Fragment(), DataLoadListener<RoundedCornersItem>
         binding!!.searchViewLayout.searchView.query = query
     }
 
-    fun versionPopupMenuCallback(menuSelectorAnswer: MenuSelectorAnswer) {
-        val icdVersion = menuSelectorAnswer.id
+    fun versionPopupMenuCallback(menuSelectorAnswer: MenuSelectorAnswer?) {
+        val icdVersion = menuSelectorAnswer?.id ?: return
         // Nothing happens if the same version is chosen again.
         if (viewModel.icdVersionSelection != icdVersion) {
             // The selection is persisted and the repository switched before the revision number
@@ -559,10 +562,10 @@ class Icd10Fragment : Hilt_Icd10Fragment(), DataLoadListener<RoundedCornersItem>
             // A use is counted only when the code is found. On SQLException the code stays null,
             // nothing opens and nothing is counted.
             if (hasRemainingUsages()) {
-                val db = DatabaseHelperIcd.getHelper(context)
+                val db = DatabaseHelperIcd.getHelper(requireContext())
                 var icd10: Icd10? = null
                 try {
-                    icd10 = db.icd10Dao.queryForId(icd10Fts.getId())
+                    icd10 = db.icd10Dao.queryForId(icd10Fts.id)
                     // The helper is closed on both the success path and the failure path.
                     db.close()
                 } catch (e: SQLException) {
@@ -618,7 +621,7 @@ class Icd10Fragment : Hilt_Icd10Fragment(), DataLoadListener<RoundedCornersItem>
         }
     }
 
-    private fun userTypeSubscriber(): Lc.m<UserType> = object : Lc.m<UserType> {
+    private fun userTypeSubscriber(): Observer<UserType> = object : Observer<UserType> {
         override fun onNext(newUserType: UserType) {
             // Only refreshes while browsing and while attached. The user type is stored in either
             // case.

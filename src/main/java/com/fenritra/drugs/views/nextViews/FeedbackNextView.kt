@@ -127,9 +127,9 @@ class FeedbackNextView(
     companion object {
         val layout = R.layout.feedback_item
 
-        val onFeedbackCreate: ItemDefinition<FeedbackNextView> =
-                ItemDefinition<FeedbackNextView>(layout).apply {
-                    binder = { itemHolder: BindingViewHolder ->
+        val onFeedbackCreate: ItemDefinition =
+                ItemDefinition(layout).apply {
+                    onCreate = { itemHolder: BindingViewHolder ->
                         setIconOnClicks(itemHolder)
                     }
                 }
