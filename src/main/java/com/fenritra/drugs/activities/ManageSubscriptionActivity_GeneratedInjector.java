@@ -1,9 +1,19 @@
 package com.fenritra.drugs.activities;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
 /**
  * Entry point through which Hilt injects ManageSubscriptionActivity: the component that holds it
  * implements this interface.
  */
+@OriginatingElement(
+    topLevelClass = ManageSubscriptionActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
 public interface ManageSubscriptionActivity_GeneratedInjector {
   void injectManageSubscriptionActivity(ManageSubscriptionActivity manageSubscriptionActivity);
 }

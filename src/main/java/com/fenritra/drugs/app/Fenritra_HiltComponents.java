@@ -313,7 +313,12 @@ public final class Fenritra_HiltComponents {
           com.fenritra.drugs.viewModels.QuestionnaireSelectionViewModel_HiltModules.BindsModule.class,
           com.fenritra.drugs.viewModels.RegistrationViewModel_HiltModules.BindsModule.class,
           com.fenritra.drugs.viewModels.RevenueCatPaywallViewModel_HiltModules.BindsModule.class,
-          com.fenritra.drugs.viewModels.SharedViewModel_HiltModules.BindsModule.class
+          com.fenritra.drugs.viewModels.SharedViewModel_HiltModules.BindsModule.class,
+          com.fenritra.drugs.interactions.interactionsList.InteractionsListViewModel_HiltModules.BindsModule.class,
+          com.fenritra.drugs.newDrugDetails.drugChanges.DrugsWithUpdatedSmpcsViewModel_HiltModules.BindsModule.class,
+          com.fenritra.drugs.newDrugDetails.drugChanges.UpdatedSmpcsViewModel_HiltModules.BindsModule.class,
+          com.fenritra.drugs.ocr.OcrSearchResultsViewModel_HiltModules.BindsModule.class,
+          com.fenritra.drugs.ocr.OcrViewModel_HiltModules.BindsModule.class
       }
   )
   @ViewModelScoped
@@ -469,7 +474,12 @@ public final class Fenritra_HiltComponents {
           com.fenritra.drugs.viewModels.QuestionnaireSelectionViewModel_HiltModules.KeyModule.class,
           com.fenritra.drugs.viewModels.RegistrationViewModel_HiltModules.KeyModule.class,
           com.fenritra.drugs.viewModels.RevenueCatPaywallViewModel_HiltModules.KeyModule.class,
-          com.fenritra.drugs.viewModels.SharedViewModel_HiltModules.KeyModule.class
+          com.fenritra.drugs.viewModels.SharedViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.interactions.interactionsList.InteractionsListViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.newDrugDetails.drugChanges.DrugsWithUpdatedSmpcsViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.newDrugDetails.drugChanges.UpdatedSmpcsViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.ocr.OcrSearchResultsViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.ocr.OcrViewModel_HiltModules.KeyModule.class
       }
   )
   @ActivityRetainedScoped

@@ -1,17 +1,18 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.fenritra.drugs.contentProvider.AdContentProvider;
-
-import inject.Provider;
-import internal.Preconditions;
 
 /**
  * Supplies an AdContentProvider from the given module instance and a Context. It holds no cached
  * result, so every get() asks the module again.
  */
-public final class AdContentProviderModule_ProvidesAdContentProviderFactory implements Provider<AdContentProvider> {
+public final class AdContentProviderModule_ProvidesAdContentProviderFactory implements Factory<AdContentProvider> {
   private final AdContentProviderModule module;
 
   private final Provider<Context> contextProvider;

@@ -1,11 +1,12 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.data.model.impl.AdModel;
 
-import inject.Provider;
-import internal.Preconditions;
-
-public final class AdModule_ProvidesAdModelFactory implements Provider<AdModel> {
+public final class AdModule_ProvidesAdModelFactory implements Factory<AdModel> {
   @Override
   public AdModel get() {
     return providesAdModel();

@@ -1,15 +1,16 @@
 package com.fenritra.drugs.di;
 
-import com.fenritra.drugs.data.model.impl.ToolAdModelImpl;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import inject.Provider;
-import internal.Preconditions;
+import com.fenritra.drugs.data.model.impl.ToolAdModelImpl;
 
 /**
  * This factory is stateless, so one shared instance serves all callers. Each get() still calls the
  * module afresh.
  */
-public final class AdModule_ProvidesToolAdModelInterfaceFactory implements Provider<ToolAdModelImpl> {
+public final class AdModule_ProvidesToolAdModelInterfaceFactory implements Factory<ToolAdModelImpl> {
   @Override
   public ToolAdModelImpl get() {
     return providesToolAdModelInterface();

@@ -1,13 +1,14 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.fenritra.drugs.utils.AnalyticsUtil;
 
-import inject.Provider;
-import internal.Preconditions;
-
-public final class AnalyticsModule_ProvidesAnalyticsUtilFactory implements Provider<AnalyticsUtil> {
+public final class AnalyticsModule_ProvidesAnalyticsUtilFactory implements Factory<AnalyticsUtil> {
   private final Provider<Context> contextProvider;
 
   /**

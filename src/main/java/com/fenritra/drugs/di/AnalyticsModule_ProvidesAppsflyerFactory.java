@@ -1,17 +1,18 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.appsflyer.AppsFlyerLib;
-
-import inject.Provider;
-import internal.Preconditions;
 
 /**
  * Each get() asks the module for an AppsFlyerLib. This class keeps no instance of its own, so
  * repeated calls may not return one object.
  */
-public final class AnalyticsModule_ProvidesAppsflyerFactory implements Provider<AppsFlyerLib> {
+public final class AnalyticsModule_ProvidesAppsflyerFactory implements Factory<AppsFlyerLib> {
   private final Provider<Context> contextProvider;
 
   private AnalyticsModule_ProvidesAppsflyerFactory(Provider<Context> contextProvider) {

@@ -1,17 +1,18 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper;
-
-import inject.Provider;
-import internal.Preconditions;
 
 /**
  * Both the automatic paywall limits and locations providers take a ConfigCatWrapper. This class
  * keeps no instance, so any sharing between them must come from how its provider is held.
  */
-public final class AnalyticsModule_ProvidesConfigCatWrapperFactory implements Provider<ConfigCatWrapper> {
+public final class AnalyticsModule_ProvidesConfigCatWrapperFactory implements Factory<ConfigCatWrapper> {
   private final Provider<Context> contextProvider;
 
   private AnalyticsModule_ProvidesConfigCatWrapperFactory(Provider<Context> contextProvider) {

@@ -63,7 +63,7 @@ class AutomaticPaywallLimitsModule {
         automaticPaywallLimitsStorage: AutomaticPaywallLimitsStorage
     ): AutomaticPaywallLimitsTracker {
         return AutomaticPaywallLimitsTrackerImpl(
-            storage = automaticPaywallLimitsStorage
+            automaticPaywallLimitsStorage = automaticPaywallLimitsStorage
         )
     }
 

@@ -1,19 +1,20 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.utils.automaticPaywallsLimits.AutomaticPaywallLimitsDisplayLimiter;
 import com.fenritra.drugs.utils.automaticPaywallsLimits.AutomaticPaywallLimitsProvider;
 import com.fenritra.drugs.utils.automaticPaywallsLimits.AutomaticPaywallLimitsStorage;
 import com.fenritra.drugs.utils.automaticPaywallsLimits.AutomaticPaywallLocationsProvider;
-
-import inject.Provider;
-import internal.Preconditions;
 
 /**
  * Builds the display limiter from three parts: limits and locations, each made from a
  * ConfigCatWrapper in its own factory, plus the storage. Every get() resolves all three afresh;
  * this class caches none.
  */
-public final class AutomaticPaywallLimitsModule_ProvideAutomaticPaywallDisplayLimiterFactory implements Provider<AutomaticPaywallLimitsDisplayLimiter> {
+public final class AutomaticPaywallLimitsModule_ProvideAutomaticPaywallDisplayLimiterFactory implements Factory<AutomaticPaywallLimitsDisplayLimiter> {
   private final AutomaticPaywallLimitsModule module;
 
   private final Provider<AutomaticPaywallLimitsProvider> automaticPaywallLimitsProvider;

@@ -1,16 +1,17 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper;
 import com.fenritra.drugs.utils.automaticPaywallsLimits.AutomaticPaywallLimitsProvider;
-
-import inject.Provider;
-import internal.Preconditions;
 
 /**
  * Turns a ConfigCatWrapper into the automatic paywall limits provider. The module is held as an
  * instance, unlike modules reached through INSTANCE, so create() must be given it.
  */
-public final class AutomaticPaywallLimitsModule_ProvideAutomaticPaywallLimitsProviderFactory implements Provider<AutomaticPaywallLimitsProvider> {
+public final class AutomaticPaywallLimitsModule_ProvideAutomaticPaywallLimitsProviderFactory implements Factory<AutomaticPaywallLimitsProvider> {
   private final AutomaticPaywallLimitsModule module;
 
   private final Provider<ConfigCatWrapper> configCatWrapperProvider;

@@ -1,16 +1,17 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper;
 import com.fenritra.drugs.utils.automaticPaywallsLimits.AutomaticPaywallLocationsProvider;
-
-import inject.Provider;
-import internal.Preconditions;
 
 /**
  * Takes the same input as the limits provider factory, a ConfigCatWrapper, but yields the
  * locations provider that the display limiter also needs.
  */
-public final class AutomaticPaywallLimitsModule_ProvideAutomaticPaywallLocationsProviderFactory implements Provider<AutomaticPaywallLocationsProvider> {
+public final class AutomaticPaywallLimitsModule_ProvideAutomaticPaywallLocationsProviderFactory implements Factory<AutomaticPaywallLocationsProvider> {
   private final AutomaticPaywallLimitsModule module;
 
   private final Provider<ConfigCatWrapper> configCatWrapperProvider;

@@ -1,18 +1,19 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import android.content.SharedPreferences;
 
 import com.fenritra.drugs.utils.automaticPaywallsLimits.AutomaticPaywallLimitsStorage;
-
-import inject.Provider;
-import internal.Preconditions;
 
 /**
  * Backs automatic paywall limits with SharedPreferences. The tracker and display limiter factories
  * both take a storage provider, and this class builds anew on each get(), so whether they share
  * one storage depends on that provider.
  */
-public final class AutomaticPaywallLimitsModule_ProvideAutomaticPaywallStorageFactory implements Provider<AutomaticPaywallLimitsStorage> {
+public final class AutomaticPaywallLimitsModule_ProvideAutomaticPaywallStorageFactory implements Factory<AutomaticPaywallLimitsStorage> {
   private final AutomaticPaywallLimitsModule module;
 
   private final Provider<SharedPreferences> sharedPreferencesProvider;

@@ -1,17 +1,18 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.utils.automaticPaywallsLimits.AutomaticPaywallLimitsStorage;
 import com.fenritra.drugs.utils.automaticPaywallsLimits.AutomaticPaywallLimitsTracker;
-
-import inject.Provider;
-import internal.Preconditions;
 
 /**
  * Builds the tracker on top of the limits storage. The tracker and the display limiter each
  * receive storage through their own Provider, so records written through one reach the other only
  * if both providers yield the same storage.
  */
-public final class AutomaticPaywallLimitsModule_ProvideAutomaticPaywallTrackerFactory implements Provider<AutomaticPaywallLimitsTracker> {
+public final class AutomaticPaywallLimitsModule_ProvideAutomaticPaywallTrackerFactory implements Factory<AutomaticPaywallLimitsTracker> {
   private final AutomaticPaywallLimitsModule module;
 
   private final Provider<AutomaticPaywallLimitsStorage> automaticPaywallLimitsStorageProvider;

@@ -1,19 +1,20 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import android.content.SharedPreferences;
 
 import com.fenritra.drugs.data.dao.CmeDao;
 import com.fenritra.drugs.data.dataSource.CmeDataSource;
 import com.fenritra.drugs.data.repository.CmeRepository;
 
-import inject.Provider;
-import internal.Preconditions;
-
 /**
  * Combines SharedPreferences, the CME DAO and the CME data source into a repository. The module is
  * reached through its shared INSTANCE, so create() takes only the three providers.
  */
-public final class CmeRepositoryModule_ProvidesCmeRepositoryFactory implements Provider<CmeRepository> {
+public final class CmeRepositoryModule_ProvidesCmeRepositoryFactory implements Factory<CmeRepository> {
   private final Provider<SharedPreferences> preferencesProvider;
 
   private final Provider<CmeDao> cmeDaoProvider;

@@ -1,16 +1,17 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.fenritra.drugs.utils.CountryManager;
 
-import inject.Provider;
-import internal.Preconditions;
-
 /**
  * The country manager depends only on a Context, which is read from its provider at each get().
  */
-public final class CountryManagerModule_ProvideCountryManagerFactory implements Provider<CountryManager> {
+public final class CountryManagerModule_ProvideCountryManagerFactory implements Factory<CountryManager> {
   private final CountryManagerModule module;
 
   private final Provider<Context> contextProvider;

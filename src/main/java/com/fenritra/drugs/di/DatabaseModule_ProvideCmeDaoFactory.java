@@ -1,16 +1,17 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.data.dao.CmeDao;
 import com.fenritra.drugs.data.database.CmeDatabase;
-
-import inject.Provider;
-import internal.Preconditions;
 
 /**
  * The DAO is taken from whatever CmeDatabase the provider yields. Each get() asks for the database
  * again, so sharing a single database is up to that provider.
  */
-public final class DatabaseModule_ProvideCmeDaoFactory implements Provider<CmeDao> {
+public final class DatabaseModule_ProvideCmeDaoFactory implements Factory<CmeDao> {
   private final Provider<CmeDatabase> databaseProvider;
 
   private DatabaseModule_ProvideCmeDaoFactory(Provider<CmeDatabase> databaseProvider) {

@@ -1,17 +1,18 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.fenritra.drugs.data.database.CmeDatabase;
-
-import inject.Provider;
-import internal.Preconditions;
 
 /**
  * Each get() calls the module again with a Context. This class holds no database instance, so
  * keeping one open database is left to whoever holds this factory.
  */
-public final class DatabaseModule_ProvideCmeDatabaseFactory implements Provider<CmeDatabase> {
+public final class DatabaseModule_ProvideCmeDatabaseFactory implements Factory<CmeDatabase> {
   private final Provider<Context> contextProvider;
 
   private DatabaseModule_ProvideCmeDatabaseFactory(Provider<Context> contextProvider) {

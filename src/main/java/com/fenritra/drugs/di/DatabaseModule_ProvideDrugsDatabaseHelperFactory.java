@@ -1,17 +1,18 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.fenritra.drugs.data.DatabaseHelperWrapper;
-
-import inject.Provider;
-import internal.Preconditions;
 
 /**
  * Wraps the drugs database helper around a Context. No instance is kept here, so every get()
  * yields whatever the module returns for a fresh call.
  */
-public final class DatabaseModule_ProvideDrugsDatabaseHelperFactory implements Provider<DatabaseHelperWrapper> {
+public final class DatabaseModule_ProvideDrugsDatabaseHelperFactory implements Factory<DatabaseHelperWrapper> {
   private final Provider<Context> contextProvider;
 
   private DatabaseModule_ProvideDrugsDatabaseHelperFactory(Provider<Context> contextProvider) {

@@ -1,16 +1,17 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.data.dao.FavoriteDrugsDao;
 import com.fenritra.drugs.data.database.FavoriteDrugsDatabase;
-
-import inject.Provider;
-import internal.Preconditions;
 
 /**
  * Derives the favorite drugs DAO from a FavoriteDrugsDatabase fetched on each get(). Two calls
  * reach the same database only if the database provider returns the same one.
  */
-public final class DatabaseModule_ProvideFavoriteDrugsDaoFactory implements Provider<FavoriteDrugsDao> {
+public final class DatabaseModule_ProvideFavoriteDrugsDaoFactory implements Factory<FavoriteDrugsDao> {
   private final Provider<FavoriteDrugsDatabase> databaseProvider;
 
   private DatabaseModule_ProvideFavoriteDrugsDaoFactory(

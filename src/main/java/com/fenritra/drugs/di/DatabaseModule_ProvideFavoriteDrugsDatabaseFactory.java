@@ -1,17 +1,18 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.fenritra.drugs.data.database.FavoriteDrugsDatabase;
-
-import inject.Provider;
-import internal.Preconditions;
 
 /**
  * The favorite drugs DAO factory takes its database through a Provider. This class caches nothing,
  * so every get() asks the module for a database again.
  */
-public final class DatabaseModule_ProvideFavoriteDrugsDatabaseFactory implements Provider<FavoriteDrugsDatabase> {
+public final class DatabaseModule_ProvideFavoriteDrugsDatabaseFactory implements Factory<FavoriteDrugsDatabase> {
   private final Provider<Context> contextProvider;
 
   private DatabaseModule_ProvideFavoriteDrugsDatabaseFactory(Provider<Context> contextProvider) {

@@ -1,16 +1,17 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.data.dao.FavoriteIcdDao;
 import com.fenritra.drugs.data.database.FavoriteIcdsDatabase;
-
-import h6.ClickHandler;
-import ma.Provider;
 
 /**
  * Supplies a FavoriteIcdDao. No instance is kept here, so each get() fetches the database again
  * and calls DatabaseModule anew.
  */
-public final class DatabaseModule_ProvideFavoriteIcdsDaoFactory implements Provider {
+public final class DatabaseModule_ProvideFavoriteIcdsDaoFactory implements Factory {
     private final Provider databaseProvider;
 
     private DatabaseModule_ProvideFavoriteIcdsDaoFactory(Provider provider) {
@@ -23,11 +24,11 @@ public final class DatabaseModule_ProvideFavoriteIcdsDaoFactory implements Provi
 
     public static FavoriteIcdDao provideFavoriteIcdsDao(FavoriteIcdsDatabase favoriteIcdsDatabase) {
         FavoriteIcdDao favoriteIcdDao = DatabaseModule.INSTANCE.provideFavoriteIcdsDao(favoriteIcdsDatabase);
-        ClickHandler.checkNonNull(favoriteIcdDao);
+        Preconditions.checkNotNullFromProvides(favoriteIcdDao);
         return favoriteIcdDao;
     }
 
-    @Override // ma.Provider
+    @Override // dagger.internal.Factory
     public FavoriteIcdDao get() {
         // The provider is raw, so a provider of the wrong type passed to create only fails here,
         // as a ClassCastException.

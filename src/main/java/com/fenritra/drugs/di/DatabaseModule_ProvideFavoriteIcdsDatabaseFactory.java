@@ -1,17 +1,18 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.fenritra.drugs.data.database.FavoriteIcdsDatabase;
-
-import h6.ClickHandler;
-import ma.Provider;
 
 /**
  * Supplies a FavoriteIcdsDatabase for the Context its provider yields. Nothing is stored, so
  * sharing one database is left to DatabaseModule or the caller.
  */
-public final class DatabaseModule_ProvideFavoriteIcdsDatabaseFactory implements Provider {
+public final class DatabaseModule_ProvideFavoriteIcdsDatabaseFactory implements Factory {
     private final Provider contextProvider;
 
     private DatabaseModule_ProvideFavoriteIcdsDatabaseFactory(Provider provider) {
@@ -24,11 +25,11 @@ public final class DatabaseModule_ProvideFavoriteIcdsDatabaseFactory implements 
 
     public static FavoriteIcdsDatabase provideFavoriteIcdsDatabase(Context context) {
         FavoriteIcdsDatabase favoriteIcdsDatabase = DatabaseModule.INSTANCE.provideFavoriteIcdsDatabase(context);
-        ClickHandler.checkNonNull(favoriteIcdsDatabase);
+        Preconditions.checkNotNullFromProvides(favoriteIcdsDatabase);
         return favoriteIcdsDatabase;
     }
 
-    @Override // ma.Provider
+    @Override // dagger.internal.Factory
     public FavoriteIcdsDatabase get() {
         // A provider that yields something other than a Context throws ClassCastException here,
         // not at create.

@@ -1,16 +1,17 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.data.dao.FavoriteToolDao;
 import com.fenritra.drugs.data.database.FavoriteToolsDatabase;
-
-import h6.ClickHandler;
-import ma.Provider;
 
 /**
  * Supplies a FavoriteToolDao. Each get() pulls the database from its provider and calls
  * DatabaseModule again, and no instance is kept here.
  */
-public final class DatabaseModule_ProvideFavoriteToolsDaoFactory implements Provider {
+public final class DatabaseModule_ProvideFavoriteToolsDaoFactory implements Factory {
     private final Provider databaseProvider;
 
     private DatabaseModule_ProvideFavoriteToolsDaoFactory(Provider provider) {
@@ -23,11 +24,11 @@ public final class DatabaseModule_ProvideFavoriteToolsDaoFactory implements Prov
 
     public static FavoriteToolDao provideFavoriteToolsDao(FavoriteToolsDatabase favoriteToolsDatabase) {
         FavoriteToolDao favoriteToolDao = DatabaseModule.INSTANCE.provideFavoriteToolsDao(favoriteToolsDatabase);
-        ClickHandler.checkNonNull(favoriteToolDao);
+        Preconditions.checkNotNullFromProvides(favoriteToolDao);
         return favoriteToolDao;
     }
 
-    @Override // ma.Provider
+    @Override // dagger.internal.Factory
     public FavoriteToolDao get() {
         // This is an unchecked cast. A provider of the wrong type is only caught here, as a
         // ClassCastException.

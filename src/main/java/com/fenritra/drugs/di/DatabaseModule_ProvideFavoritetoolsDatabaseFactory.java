@@ -1,17 +1,18 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.fenritra.drugs.data.database.FavoriteToolsDatabase;
-
-import h6.ClickHandler;
-import ma.Provider;
 
 /**
  * Supplies a FavoriteToolsDatabase built from a Context. No instance is kept, so each get() calls
  * DatabaseModule again.
  */
-public final class DatabaseModule_ProvideFavoritetoolsDatabaseFactory implements Provider {
+public final class DatabaseModule_ProvideFavoritetoolsDatabaseFactory implements Factory {
     private final Provider contextProvider;
 
     private DatabaseModule_ProvideFavoritetoolsDatabaseFactory(Provider provider) {
@@ -26,11 +27,11 @@ public final class DatabaseModule_ProvideFavoritetoolsDatabaseFactory implements
         // The lowercase "t" is DatabaseModule's own spelling, so renaming that method means
         // changing this call.
         FavoriteToolsDatabase favoriteToolsDatabase = DatabaseModule.INSTANCE.provideFavoritetoolsDatabase(context);
-        ClickHandler.checkNonNull(favoriteToolsDatabase);
+        Preconditions.checkNotNullFromProvides(favoriteToolsDatabase);
         return favoriteToolsDatabase;
     }
 
-    @Override // ma.Provider
+    @Override // dagger.internal.Factory
     public FavoriteToolsDatabase get() {
         return provideFavoritetoolsDatabase((Context) this.contextProvider.get());
     }

@@ -1,16 +1,17 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.data.dao.NewsDao;
 import com.fenritra.drugs.data.database.NewsDatabase;
-
-import h6.ClickHandler;
-import ma.Provider;
 
 /**
  * Supplies a NewsDao from the NewsDatabase its provider yields. Nothing is cached, so any reuse
  * depends on that provider and DatabaseModule.
  */
-public final class DatabaseModule_ProvideNewsDaoFactory implements Provider {
+public final class DatabaseModule_ProvideNewsDaoFactory implements Factory {
     private final Provider databaseProvider;
 
     private DatabaseModule_ProvideNewsDaoFactory(Provider provider) {
@@ -23,11 +24,11 @@ public final class DatabaseModule_ProvideNewsDaoFactory implements Provider {
 
     public static NewsDao provideNewsDao(NewsDatabase newsDatabase) {
         NewsDao newsDao = DatabaseModule.INSTANCE.provideNewsDao(newsDatabase);
-        ClickHandler.checkNonNull(newsDao);
+        Preconditions.checkNotNullFromProvides(newsDao);
         return newsDao;
     }
 
-    @Override // ma.Provider
+    @Override // dagger.internal.Factory
     public NewsDao get() {
         // A provider of the wrong type surfaces here as a ClassCastException.
         return provideNewsDao((NewsDatabase) this.databaseProvider.get());

@@ -1,17 +1,18 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.fenritra.drugs.data.database.NewsDatabase;
-
-import h6.ClickHandler;
-import ma.Provider;
 
 /**
  * Supplies a NewsDatabase for the Context its provider yields. Each get() calls DatabaseModule
  * again, so this class never shares one database itself.
  */
-public final class DatabaseModule_ProvideNewsDatabaseFactory implements Provider {
+public final class DatabaseModule_ProvideNewsDatabaseFactory implements Factory {
     private final Provider contextProvider;
 
     private DatabaseModule_ProvideNewsDatabaseFactory(Provider provider) {
@@ -24,11 +25,11 @@ public final class DatabaseModule_ProvideNewsDatabaseFactory implements Provider
 
     public static NewsDatabase provideNewsDatabase(Context context) {
         NewsDatabase newsDatabase = DatabaseModule.INSTANCE.provideNewsDatabase(context);
-        ClickHandler.checkNonNull(newsDatabase);
+        Preconditions.checkNotNullFromProvides(newsDatabase);
         return newsDatabase;
     }
 
-    @Override // ma.Provider
+    @Override // dagger.internal.Factory
     public NewsDatabase get() {
         // The raw provider is cast here, and a value that is not a Context throws
         // ClassCastException.

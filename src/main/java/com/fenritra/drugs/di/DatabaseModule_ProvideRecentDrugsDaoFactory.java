@@ -1,16 +1,17 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.data.dao.RecentDrugsDao;
 import com.fenritra.drugs.data.database.RecentDrugsDatabase;
-
-import h6.ClickHandler;
-import ma.Provider;
 
 /**
  * Supplies a RecentDrugsDao, which the drug repository factory also takes. No instance is held, so
  * each get() goes back to the database provider and DatabaseModule.
  */
-public final class DatabaseModule_ProvideRecentDrugsDaoFactory implements Provider {
+public final class DatabaseModule_ProvideRecentDrugsDaoFactory implements Factory {
     private final Provider databaseProvider;
 
     private DatabaseModule_ProvideRecentDrugsDaoFactory(Provider provider) {
@@ -23,11 +24,11 @@ public final class DatabaseModule_ProvideRecentDrugsDaoFactory implements Provid
 
     public static RecentDrugsDao provideRecentDrugsDao(RecentDrugsDatabase recentDrugsDatabase) {
         RecentDrugsDao recentDrugsDao = DatabaseModule.INSTANCE.provideRecentDrugsDao(recentDrugsDatabase);
-        ClickHandler.checkNonNull(recentDrugsDao);
+        Preconditions.checkNotNullFromProvides(recentDrugsDao);
         return recentDrugsDao;
     }
 
-    @Override // ma.Provider
+    @Override // dagger.internal.Factory
     public RecentDrugsDao get() {
         // A provider of the wrong type fails here as a ClassCastException.
         return provideRecentDrugsDao((RecentDrugsDatabase) this.databaseProvider.get());

@@ -1,17 +1,18 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.fenritra.drugs.data.database.RecentDrugsDatabase;
-
-import h6.ClickHandler;
-import ma.Provider;
 
 /**
  * Supplies a RecentDrugsDatabase from a Context. This class keeps nothing, so whether one database
  * is shared is up to DatabaseModule or whatever wraps this provider.
  */
-public final class DatabaseModule_ProvideRecentDrugsDatabaseFactory implements Provider {
+public final class DatabaseModule_ProvideRecentDrugsDatabaseFactory implements Factory {
     private final Provider contextProvider;
 
     private DatabaseModule_ProvideRecentDrugsDatabaseFactory(Provider provider) {
@@ -24,11 +25,11 @@ public final class DatabaseModule_ProvideRecentDrugsDatabaseFactory implements P
 
     public static RecentDrugsDatabase provideRecentDrugsDatabase(Context context) {
         RecentDrugsDatabase recentDrugsDatabase = DatabaseModule.INSTANCE.provideRecentDrugsDatabase(context);
-        ClickHandler.checkNonNull(recentDrugsDatabase);
+        Preconditions.checkNotNullFromProvides(recentDrugsDatabase);
         return recentDrugsDatabase;
     }
 
-    @Override // ma.Provider
+    @Override // dagger.internal.Factory
     public RecentDrugsDatabase get() {
         // A provider that does not yield a Context fails here with ClassCastException.
         return provideRecentDrugsDatabase((Context) this.contextProvider.get());

@@ -1,16 +1,17 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.data.dao.ToolDao;
 import com.fenritra.drugs.data.database.ToolsDatabase;
-
-import h6.ClickHandler;
-import ma.Provider;
 
 /**
  * Supplies a ToolDao from the ToolsDatabase its provider yields, calling DatabaseModule on every
  * get() and keeping nothing.
  */
-public final class DatabaseModule_ProvideToolDaoFactory implements Provider {
+public final class DatabaseModule_ProvideToolDaoFactory implements Factory {
     private final Provider databaseProvider;
 
     private DatabaseModule_ProvideToolDaoFactory(Provider provider) {
@@ -23,11 +24,11 @@ public final class DatabaseModule_ProvideToolDaoFactory implements Provider {
 
     public static ToolDao provideToolDao(ToolsDatabase toolsDatabase) {
         ToolDao toolDao = DatabaseModule.INSTANCE.provideToolDao(toolsDatabase);
-        ClickHandler.checkNonNull(toolDao);
+        Preconditions.checkNotNullFromProvides(toolDao);
         return toolDao;
     }
 
-    @Override // ma.Provider
+    @Override // dagger.internal.Factory
     public ToolDao get() {
         // A provider of the wrong type fails here as a ClassCastException.
         return provideToolDao((ToolsDatabase) this.databaseProvider.get());

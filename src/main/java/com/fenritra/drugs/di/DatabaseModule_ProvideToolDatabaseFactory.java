@@ -1,17 +1,18 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.fenritra.drugs.data.database.ToolsDatabase;
-
-import h6.ClickHandler;
-import ma.Provider;
 
 /**
  * Supplies a ToolsDatabase. The method says "Tool" while the type says "Tools", which follows
  * DatabaseModule.provideToolDatabase, and each get() calls it again.
  */
-public final class DatabaseModule_ProvideToolDatabaseFactory implements Provider {
+public final class DatabaseModule_ProvideToolDatabaseFactory implements Factory {
     private final Provider contextProvider;
 
     private DatabaseModule_ProvideToolDatabaseFactory(Provider provider) {
@@ -24,11 +25,11 @@ public final class DatabaseModule_ProvideToolDatabaseFactory implements Provider
 
     public static ToolsDatabase provideToolDatabase(Context context) {
         ToolsDatabase toolsDatabase = DatabaseModule.INSTANCE.provideToolDatabase(context);
-        ClickHandler.checkNonNull(toolsDatabase);
+        Preconditions.checkNotNullFromProvides(toolsDatabase);
         return toolsDatabase;
     }
 
-    @Override // ma.Provider
+    @Override // dagger.internal.Factory
     public ToolsDatabase get() {
         // A provider that does not yield a Context throws ClassCastException here.
         return provideToolDatabase((Context) this.contextProvider.get());

@@ -1,5 +1,9 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.interactions.useCases.GetInteractionDrugFromRemoteByIxIdUseCase;
 import com.fenritra.drugs.interactions.useCases.IsInteractionDrugSavedUseCase;
 import com.fenritra.drugs.interactions.useCases.RemoveDrugByIxIdUseCase;
@@ -7,14 +11,11 @@ import com.fenritra.drugs.interactions.useCases.SaveIxDrugUseCase;
 import com.fenritra.drugs.utils.AnalyticsUtil;
 import com.fenritra.drugs.viewModel.DrugDetailsAddToIcxViewModel;
 
-import h6.ClickHandler;
-import ma.Provider;
-
 /**
  * Supplies a DrugDetailsAddToIcxViewModel from four use cases and AnalyticsUtil. All five
  * providers are resolved on every get(), and no view model is kept here.
  */
-public final class DrugDetailsAddToIcxViewModelModule_ProvidesDrugDetailsAddToIcxViewModelFactory implements Provider {
+public final class DrugDetailsAddToIcxViewModelModule_ProvidesDrugDetailsAddToIcxViewModelFactory implements Factory {
     private final Provider analyticsUtilProvider;
     private final Provider getInteractionDrugFromRemoteByIxIdUseCaseProvider;
     private final Provider isInteractionDrugSavedUseCaseProvider;
@@ -40,11 +41,11 @@ public final class DrugDetailsAddToIcxViewModelModule_ProvidesDrugDetailsAddToIc
 
     public static DrugDetailsAddToIcxViewModel providesDrugDetailsAddToIcxViewModel(SaveIxDrugUseCase saveIxDrugUseCase, RemoveDrugByIxIdUseCase removeDrugByIxIdUseCase, GetInteractionDrugFromRemoteByIxIdUseCase getInteractionDrugFromRemoteByIxIdUseCase, IsInteractionDrugSavedUseCase isInteractionDrugSavedUseCase, AnalyticsUtil analyticsUtil) {
         DrugDetailsAddToIcxViewModel viewModel = DrugDetailsAddToIcxViewModelModule.INSTANCE.providesDrugDetailsAddToIcxViewModel(saveIxDrugUseCase, removeDrugByIxIdUseCase, getInteractionDrugFromRemoteByIxIdUseCase, isInteractionDrugSavedUseCase, analyticsUtil);
-        ClickHandler.checkNonNull(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
     }
 
-    @Override // ma.Provider
+    @Override // dagger.internal.Factory
     public DrugDetailsAddToIcxViewModel get() {
         // Providers are read in the module method's parameter order, which differs from the order
         // the fields are declared in. Java evaluates the arguments left to right, so a provider

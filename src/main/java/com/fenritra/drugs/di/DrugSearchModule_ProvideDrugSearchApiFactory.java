@@ -1,5 +1,9 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.fenritra.drugs.data.DatabaseHelperWrapper;
@@ -11,14 +15,11 @@ import com.fenritra.drugs.data.repository.DrugRepository;
 import com.fenritra.drugs.newDrugDetails.drugLists.dataSource.DrugsLocalDataSource;
 import com.fenritra.drugs.utils.AnalyticsUtil;
 
-import h6.ClickHandler;
-import ma.Provider;
-
 /**
  * Supplies a DrugRepository from eight dependencies. Nothing is cached, so each get() resolves
  * every provider and calls DrugSearchModule again.
  */
-public final class DrugSearchModule_ProvideDrugSearchApiFactory implements Provider {
+public final class DrugSearchModule_ProvideDrugSearchApiFactory implements Factory {
     private final Provider analyticsUtilProvider;
     private final Provider atcLocalDataSourceProvider;
     private final Provider contextProvider;
@@ -50,11 +51,11 @@ public final class DrugSearchModule_ProvideDrugSearchApiFactory implements Provi
 
     public static DrugRepository provideDrugSearchApi(Context context, AnalyticsUtil analyticsUtil, DrugsApiDataSource drugsApiDataSource, DrugsLocalDataSource drugsLocalDataSource, AtcLocalDataSource atcLocalDataSource, DatabaseHelperWrapper databaseHelperWrapper, FavoriteDrugsDao favoriteDrugsDao, RecentDrugsDao recentDrugsDao) {
         DrugRepository drugRepository = DrugSearchModule.INSTANCE.provideDrugSearchApi(context, analyticsUtil, drugsApiDataSource, drugsLocalDataSource, atcLocalDataSource, databaseHelperWrapper, favoriteDrugsDao, recentDrugsDao);
-        ClickHandler.checkNonNull(drugRepository);
+        Preconditions.checkNotNullFromProvides(drugRepository);
         return drugRepository;
     }
 
-    @Override // ma.Provider
+    @Override // dagger.internal.Factory
     public DrugRepository get() {
         // Java evaluates these arguments left to right, so the context provider is queried first
         // and any provider that throws stops the rest.

@@ -1,16 +1,17 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.data.repository.DrugRepository;
 import com.fenritra.drugs.utils.FavoriteDrugsManager;
-
-import h6.ClickHandler;
-import ma.Provider;
 
 /**
  * Supplies a FavoriteDrugsManager built on the DrugRepository from its provider. Each get() calls
  * FavoriteRecentManagerModule again, so sharing one manager is up to that module or the caller.
  */
-public final class FavoriteRecentManagerModule_ProvidesFavoriteManagerFactory implements Provider {
+public final class FavoriteRecentManagerModule_ProvidesFavoriteManagerFactory implements Factory {
     private final Provider drugRepositoryProvider;
 
     private FavoriteRecentManagerModule_ProvidesFavoriteManagerFactory(Provider provider) {
@@ -23,11 +24,11 @@ public final class FavoriteRecentManagerModule_ProvidesFavoriteManagerFactory im
 
     public static FavoriteDrugsManager providesFavoriteManager(DrugRepository drugRepository) {
         FavoriteDrugsManager favoriteDrugsManager = FavoriteRecentManagerModule.INSTANCE.providesFavoriteManager(drugRepository);
-        ClickHandler.checkNonNull(favoriteDrugsManager);
+        Preconditions.checkNotNullFromProvides(favoriteDrugsManager);
         return favoriteDrugsManager;
     }
 
-    @Override // ma.Provider
+    @Override // dagger.internal.Factory
     public FavoriteDrugsManager get() {
         // A provider that does not yield a DrugRepository fails here as a ClassCastException.
         return providesFavoriteManager((DrugRepository) this.drugRepositoryProvider.get());

@@ -4,7 +4,7 @@ import com.fenritra.drugs.data.repository.ToolRepository
 import com.fenritra.drugs.network.entity.FavoriteToolTable
 import com.fenritra.drugs.utils.IFavoritesManager
 
-class FavoriteToolsManger(val toolRepository: ToolRepository) : IFavoritesManager<FavoriteToolTable> {
+class FavoriteToolsManger(val toolRepository: ToolRepository) : IFavoritesManager<FavoriteToolTable, FavoriteToolTable?> {
     override suspend fun setFavorite(favorite: FavoriteToolTable): FavoriteToolTable? {
         return toolRepository.addFavoriteToolAndReturn(favorite)
     }
@@ -47,7 +47,7 @@ class FavoriteToolsManger(val toolRepository: ToolRepository) : IFavoritesManage
                 // Built from the id alone, not from the passed object.
                 val favoriteTool = arrayOf(FavoriteToolTable(favorite.id))
                 toolRepository.addFavoriteTool(
-                    favoriteTools = favoriteTool
+                    favoriteTools = *favoriteTool
                 )
             }
         } else {
@@ -64,7 +64,7 @@ class FavoriteToolsManger(val toolRepository: ToolRepository) : IFavoritesManage
         if(favorites.isEmpty()) return
 
         // Stores a shallow copy, detached from the caller's array.
-        toolRepository.addFavoriteTool(favorites.copyOf())
+        toolRepository.addFavoriteTool(*favorites.copyOf())
 
     }
 

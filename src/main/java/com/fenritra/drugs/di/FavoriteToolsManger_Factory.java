@@ -1,14 +1,15 @@
 package com.fenritra.drugs.di;
 
-import com.fenritra.drugs.data.repository.ToolRepository;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import ma.Provider;
+import com.fenritra.drugs.data.repository.ToolRepository;
 
 /**
  * Unlike the module-backed factories, this calls the FavoriteToolsManger constructor directly, so
  * every get() yields a new instance and no checkNonNull step applies.
  */
-public final class FavoriteToolsManger_Factory implements Provider {
+public final class FavoriteToolsManger_Factory implements Factory {
     private final Provider toolRepositoryProvider;
 
     private FavoriteToolsManger_Factory(Provider provider) {
@@ -23,7 +24,7 @@ public final class FavoriteToolsManger_Factory implements Provider {
         return new FavoriteToolsManger(toolRepository);
     }
 
-    @Override // ma.Provider
+    @Override // dagger.internal.Factory
     public FavoriteToolsManger get() {
         return newInstance((ToolRepository) this.toolRepositoryProvider.get());
     }

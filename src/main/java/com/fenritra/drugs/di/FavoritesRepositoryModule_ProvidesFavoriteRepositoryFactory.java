@@ -1,18 +1,18 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.data.dataSource.FavoritesSyncer;
 import com.fenritra.drugs.data.dataSource.FavoritesSyncerApiDataSource;
-
-import checks.ProvisionChecks;
-
-import inject.DependencyProvider;
 
 /**
  * Turns a FavoritesSyncerApiDataSource into a FavoritesSyncer. The module method is named
  * providesFavoriteRepository, but the type it returns is the syncer.
  */
-public final class FavoritesRepositoryModule_ProvidesFavoriteRepositoryFactory implements DependencyProvider {
-  private final DependencyProvider favoritesSyncerApiDataSourceProvider;
+public final class FavoritesRepositoryModule_ProvidesFavoriteRepositoryFactory implements Factory {
+  private final Provider favoritesSyncerApiDataSourceProvider;
 
   @Override
   public FavoritesSyncer get() {
@@ -22,19 +22,19 @@ public final class FavoritesRepositoryModule_ProvidesFavoriteRepositoryFactory i
   }
 
   private FavoritesRepositoryModule_ProvidesFavoriteRepositoryFactory(
-      DependencyProvider favoritesSyncerApiDataSourceProvider) {
+      Provider favoritesSyncerApiDataSourceProvider) {
     this.favoritesSyncerApiDataSourceProvider = favoritesSyncerApiDataSourceProvider;
   }
 
   public static FavoritesRepositoryModule_ProvidesFavoriteRepositoryFactory create(
-      DependencyProvider favoritesSyncerApiDataSourceProvider) {
+      Provider favoritesSyncerApiDataSourceProvider) {
     return new FavoritesRepositoryModule_ProvidesFavoriteRepositoryFactory(favoritesSyncerApiDataSourceProvider);
   }
 
   public static FavoritesSyncer providesFavoriteRepository(
       FavoritesSyncerApiDataSource favoritesSyncerApiDataSource) {
     FavoritesSyncer syncer = FavoritesRepositoryModule.INSTANCE.providesFavoriteRepository(favoritesSyncerApiDataSource);
-    ProvisionChecks.checkProvided(syncer);
+    Preconditions.checkNotNullFromProvides(syncer);
     return syncer;
   }
 }

@@ -1,6 +1,9 @@
 package com.fenritra.drugs.di;
 
-import coroutines.Dispatcher;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.SharedPreferences;
 
@@ -11,51 +14,47 @@ import com.fenritra.drugs.useCases.SyncFavoritesUseCase;
 import com.fenritra.drugs.utils.FavoriteDrugsManager;
 import com.fenritra.drugs.utils.IcdFavoriteManager;
 
-import checks.ProvisionChecks;
-
-import inject.DependencyProvider;
-
 /**
  * Supplies SyncFavoritesUseCase, the widest of the favorites factories. It takes eight providers,
  * including SharedPreferences and both the drug and ICD-10 repositories.
  */
-public final class FavoritesRepositoryModule_ProvidesFavoritesSyncUseCaseFactory implements DependencyProvider {
-  private final DependencyProvider preferencesProvider;
+public final class FavoritesRepositoryModule_ProvidesFavoritesSyncUseCaseFactory implements Factory {
+  private final Provider preferencesProvider;
 
-  private final DependencyProvider drugRepositoryProvider;
+  private final Provider drugRepositoryProvider;
 
-  private final DependencyProvider favoritesSyncerProvider;
+  private final Provider favoritesSyncerProvider;
 
-  private final DependencyProvider favoriteToolsMangerProvider;
+  private final Provider favoriteToolsMangerProvider;
 
-  private final DependencyProvider favoriteDrugsManagerProvider;
+  private final Provider favoriteDrugsManagerProvider;
 
-  private final DependencyProvider favoriteIcdManagerProvider;
+  private final Provider favoriteIcdManagerProvider;
 
-  private final DependencyProvider icdRepositoryProvider;
+  private final Provider icdRepositoryProvider;
 
-  private final DependencyProvider ioDispatcherProvider;
+  private final Provider ioDispatcherProvider;
 
   @Override
   public SyncFavoritesUseCase get() {
     // All eight providers are asked in parameter order on each call. The ICD provider must yield
     // Icd10RepositoryImpl itself, because the cast is to the concrete class rather than to the
     // Icd10Repository interface.
-    return providesFavoritesSyncUseCase((SharedPreferences) preferencesProvider.get(), (DrugRepository) drugRepositoryProvider.get(), (FavoritesSyncer) favoritesSyncerProvider.get(), (FavoriteToolsManger) favoriteToolsMangerProvider.get(), (FavoriteDrugsManager) favoriteDrugsManagerProvider.get(), (IcdFavoriteManager) favoriteIcdManagerProvider.get(), (Icd10RepositoryImpl) icdRepositoryProvider.get(), (Dispatcher) ioDispatcherProvider.get());
+    return providesFavoritesSyncUseCase((SharedPreferences) preferencesProvider.get(), (DrugRepository) drugRepositoryProvider.get(), (FavoritesSyncer) favoritesSyncerProvider.get(), (FavoriteToolsManger) favoriteToolsMangerProvider.get(), (FavoriteDrugsManager) favoriteDrugsManagerProvider.get(), (IcdFavoriteManager) favoriteIcdManagerProvider.get(), (Icd10RepositoryImpl) icdRepositoryProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get());
   }
 
   /**
    * Private, so instances are made only through create().
    */
   private FavoritesRepositoryModule_ProvidesFavoritesSyncUseCaseFactory(
-      DependencyProvider preferencesProvider,
-      DependencyProvider drugRepositoryProvider,
-      DependencyProvider favoritesSyncerProvider,
-      DependencyProvider favoriteToolsMangerProvider,
-      DependencyProvider favoriteDrugsManagerProvider,
-      DependencyProvider favoriteIcdManagerProvider,
-      DependencyProvider icdRepositoryProvider,
-      DependencyProvider ioDispatcherProvider) {
+      Provider preferencesProvider,
+      Provider drugRepositoryProvider,
+      Provider favoritesSyncerProvider,
+      Provider favoriteToolsMangerProvider,
+      Provider favoriteDrugsManagerProvider,
+      Provider favoriteIcdManagerProvider,
+      Provider icdRepositoryProvider,
+      Provider ioDispatcherProvider) {
     this.preferencesProvider = preferencesProvider;
     this.drugRepositoryProvider = drugRepositoryProvider;
     this.favoritesSyncerProvider = favoritesSyncerProvider;
@@ -68,32 +67,32 @@ public final class FavoritesRepositoryModule_ProvidesFavoritesSyncUseCaseFactory
 
   /**
    * Argument order is positional and must match the constructor. Every parameter is typed
-   * DependencyProvider, so swapping two still compiles and fails only at get() with
+   * Provider, so swapping two still compiles and fails only at get() with
    * ClassCastException.
    */
   public static FavoritesRepositoryModule_ProvidesFavoritesSyncUseCaseFactory create(
-      DependencyProvider preferencesProvider,
-      DependencyProvider drugRepositoryProvider,
-      DependencyProvider favoritesSyncerProvider,
-      DependencyProvider favoriteToolsMangerProvider,
-      DependencyProvider favoriteDrugsManagerProvider,
-      DependencyProvider favoriteIcdManagerProvider,
-      DependencyProvider icdRepositoryProvider,
-      DependencyProvider ioDispatcherProvider) {
+      Provider preferencesProvider,
+      Provider drugRepositoryProvider,
+      Provider favoritesSyncerProvider,
+      Provider favoriteToolsMangerProvider,
+      Provider favoriteDrugsManagerProvider,
+      Provider favoriteIcdManagerProvider,
+      Provider icdRepositoryProvider,
+      Provider ioDispatcherProvider) {
     return new FavoritesRepositoryModule_ProvidesFavoritesSyncUseCaseFactory(preferencesProvider, drugRepositoryProvider, favoritesSyncerProvider, favoriteToolsMangerProvider, favoriteDrugsManagerProvider, favoriteIcdManagerProvider, icdRepositoryProvider, ioDispatcherProvider);
   }
 
   /**
    * Static entry for callers that already hold the dependencies. The module's result is checked by
-   * ProvisionChecks before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static SyncFavoritesUseCase providesFavoritesSyncUseCase(SharedPreferences preferences,
       DrugRepository drugRepository, FavoritesSyncer favoritesSyncer,
       FavoriteToolsManger favoriteToolsManger, FavoriteDrugsManager favoriteDrugsManager,
       IcdFavoriteManager favoriteIcdManager, Icd10RepositoryImpl icdRepository,
-      Dispatcher ioDispatcher) {
+      CoroutineDispatcher ioDispatcher) {
     SyncFavoritesUseCase useCase = FavoritesRepositoryModule.INSTANCE.providesFavoritesSyncUseCase(preferences, drugRepository, favoritesSyncer, favoriteToolsManger, favoriteDrugsManager, favoriteIcdManager, icdRepository, ioDispatcher);
-    ProvisionChecks.checkProvided(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

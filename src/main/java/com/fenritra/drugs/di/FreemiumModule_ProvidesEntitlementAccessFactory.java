@@ -1,15 +1,15 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.data.model.EntitlementAccessModel;
-
-import checks.ProvisionChecks;
-
-import inject.DependencyProvider;
 
 /**
  * Needs no dependencies, so every create() call shares one stateless factory instance.
  */
-public final class FreemiumModule_ProvidesEntitlementAccessFactory implements DependencyProvider {
+public final class FreemiumModule_ProvidesEntitlementAccessFactory implements Factory {
   @Override
   public EntitlementAccessModel get() {
     return providesEntitlementAccess();
@@ -21,7 +21,7 @@ public final class FreemiumModule_ProvidesEntitlementAccessFactory implements De
 
   public static EntitlementAccessModel providesEntitlementAccess() {
     EntitlementAccessModel model = FreemiumModule.INSTANCE.providesEntitlementAccess();
-    ProvisionChecks.checkProvided(model);
+    Preconditions.checkNotNullFromProvides(model);
     return model;
   }
 

@@ -1,16 +1,16 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.revenuecat.purchases.Purchases;
-
-import checks.ProvisionChecks;
-
-import inject.DependencyProvider;
 
 /**
  * Takes no dependencies, so create() hands out the single holder instance instead of allocating a
  * new one.
  */
-public final class FreemiumModule_ProvidesRevenueCatFactory implements DependencyProvider {
+public final class FreemiumModule_ProvidesRevenueCatFactory implements Factory {
   @Override
   public Purchases get() {
     return providesRevenueCat();
@@ -22,7 +22,7 @@ public final class FreemiumModule_ProvidesRevenueCatFactory implements Dependenc
 
   public static Purchases providesRevenueCat() {
     Purchases purchases = FreemiumModule.INSTANCE.providesRevenueCat();
-    ProvisionChecks.checkProvided(purchases);
+    Preconditions.checkNotNullFromProvides(purchases);
     return purchases;
   }
 

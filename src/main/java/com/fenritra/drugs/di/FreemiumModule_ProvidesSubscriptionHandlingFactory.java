@@ -1,24 +1,24 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.data.model.EntitlementAccessModel;
 import com.fenritra.drugs.data.model.SubscriptionHandlingModel;
 import com.fenritra.drugs.data.repository.PurchasingRepository;
 import com.fenritra.drugs.data.repository.UserRepository;
 
-import checks.ProvisionChecks;
-
-import inject.DependencyProvider;
-
 /**
  * Combines the user, purchasing and entitlement dependencies into a SubscriptionHandlingModel
  * through FreemiumModule.
  */
-public final class FreemiumModule_ProvidesSubscriptionHandlingFactory implements DependencyProvider {
-  private final DependencyProvider userRepositoryProvider;
+public final class FreemiumModule_ProvidesSubscriptionHandlingFactory implements Factory {
+  private final Provider userRepositoryProvider;
 
-  private final DependencyProvider purchasingRepositoryProvider;
+  private final Provider purchasingRepositoryProvider;
 
-  private final DependencyProvider entitlementAccessModelProvider;
+  private final Provider entitlementAccessModelProvider;
 
   @Override
   public SubscriptionHandlingModel get() {
@@ -28,22 +28,22 @@ public final class FreemiumModule_ProvidesSubscriptionHandlingFactory implements
   }
 
   private FreemiumModule_ProvidesSubscriptionHandlingFactory(
-      DependencyProvider userRepositoryProvider,
-      DependencyProvider purchasingRepositoryProvider,
-      DependencyProvider entitlementAccessModelProvider) {
+      Provider userRepositoryProvider,
+      Provider purchasingRepositoryProvider,
+      Provider entitlementAccessModelProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.purchasingRepositoryProvider = purchasingRepositoryProvider;
     this.entitlementAccessModelProvider = entitlementAccessModelProvider;
   }
 
   /**
-   * Argument order must match the constructor. All three parameters share the DependencyProvider
+   * Argument order must match the constructor. All three parameters share the Provider
    * type, so a swap shows up only as ClassCastException in get().
    */
   public static FreemiumModule_ProvidesSubscriptionHandlingFactory create(
-      DependencyProvider userRepositoryProvider,
-      DependencyProvider purchasingRepositoryProvider,
-      DependencyProvider entitlementAccessModelProvider) {
+      Provider userRepositoryProvider,
+      Provider purchasingRepositoryProvider,
+      Provider entitlementAccessModelProvider) {
     return new FreemiumModule_ProvidesSubscriptionHandlingFactory(userRepositoryProvider, purchasingRepositoryProvider, entitlementAccessModelProvider);
   }
 
@@ -51,7 +51,7 @@ public final class FreemiumModule_ProvidesSubscriptionHandlingFactory implements
       UserRepository userRepository, PurchasingRepository purchasingRepository,
       EntitlementAccessModel entitlementAccessModel) {
     SubscriptionHandlingModel model = FreemiumModule.INSTANCE.providesSubscriptionHandling(userRepository, purchasingRepository, entitlementAccessModel);
-    ProvisionChecks.checkProvided(model);
+    Preconditions.checkNotNullFromProvides(model);
     return model;
   }
 }

@@ -1,18 +1,18 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.data.repository.icdRepository.IcdFavoriteRepository;
 import com.fenritra.drugs.utils.IcdFavoriteManager;
-
-import checks.ProvisionChecks;
-
-import inject.DependencyProvider;
 
 /**
  * Builds the IcdFavoriteManager from an IcdFavoriteRepository. This is the type the favorites
  * use-case factories cast their ICD favorites provider to.
  */
-public final class IcdFavoriteManagerModule_ProvidesIcdFavoriteManagerFactory implements DependencyProvider {
-  private final DependencyProvider repoProvider;
+public final class IcdFavoriteManagerModule_ProvidesIcdFavoriteManagerFactory implements Factory {
+  private final Provider repoProvider;
 
   @Override
   public IcdFavoriteManager get() {
@@ -21,18 +21,18 @@ public final class IcdFavoriteManagerModule_ProvidesIcdFavoriteManagerFactory im
     return providesIcdFavoriteManager((IcdFavoriteRepository) repoProvider.get());
   }
 
-  private IcdFavoriteManagerModule_ProvidesIcdFavoriteManagerFactory(DependencyProvider repoProvider) {
+  private IcdFavoriteManagerModule_ProvidesIcdFavoriteManagerFactory(Provider repoProvider) {
     this.repoProvider = repoProvider;
   }
 
   public static IcdFavoriteManagerModule_ProvidesIcdFavoriteManagerFactory create(
-      DependencyProvider repoProvider) {
+      Provider repoProvider) {
     return new IcdFavoriteManagerModule_ProvidesIcdFavoriteManagerFactory(repoProvider);
   }
 
   public static IcdFavoriteManager providesIcdFavoriteManager(IcdFavoriteRepository repo) {
     IcdFavoriteManager manager = IcdFavoriteManagerModule.INSTANCE.providesIcdFavoriteManager(repo);
-    ProvisionChecks.checkProvided(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

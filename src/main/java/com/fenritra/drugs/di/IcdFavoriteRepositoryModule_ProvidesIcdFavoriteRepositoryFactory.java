@@ -1,18 +1,18 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.data.dao.FavoriteIcdDao;
 import com.fenritra.drugs.data.repository.icdRepository.IcdFavoriteRepository;
-
-import checks.ProvisionChecks;
-
-import inject.DependencyProvider;
 
 /**
  * Wraps a FavoriteIcdDao in an IcdFavoriteRepository via IcdFavoriteRepositoryModule. The result
  * is the type the IcdFavoriteManager factory takes as input.
  */
-public final class IcdFavoriteRepositoryModule_ProvidesIcdFavoriteRepositoryFactory implements DependencyProvider {
-  private final DependencyProvider icdFavoritesDaoProvider;
+public final class IcdFavoriteRepositoryModule_ProvidesIcdFavoriteRepositoryFactory implements Factory {
+  private final Provider icdFavoritesDaoProvider;
 
   @Override
   public IcdFavoriteRepository get() {
@@ -22,18 +22,18 @@ public final class IcdFavoriteRepositoryModule_ProvidesIcdFavoriteRepositoryFact
   }
 
   private IcdFavoriteRepositoryModule_ProvidesIcdFavoriteRepositoryFactory(
-      DependencyProvider icdFavoritesDaoProvider) {
+      Provider icdFavoritesDaoProvider) {
     this.icdFavoritesDaoProvider = icdFavoritesDaoProvider;
   }
 
   public static IcdFavoriteRepositoryModule_ProvidesIcdFavoriteRepositoryFactory create(
-      DependencyProvider icdFavoritesDaoProvider) {
+      Provider icdFavoritesDaoProvider) {
     return new IcdFavoriteRepositoryModule_ProvidesIcdFavoriteRepositoryFactory(icdFavoritesDaoProvider);
   }
 
   public static IcdFavoriteRepository providesIcdFavoriteRepository(FavoriteIcdDao icdFavoritesDao) {
     IcdFavoriteRepository repository = IcdFavoriteRepositoryModule.INSTANCE.providesIcdFavoriteRepository(icdFavoritesDao);
-    ProvisionChecks.checkProvided(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,6 +1,9 @@
 package com.fenritra.drugs.di;
 
-import Ob.y_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -12,44 +15,42 @@ import com.fenritra.drugs.data.repository.ToolRepository;
 import com.fenritra.drugs.data.repository.icdRepository.Icd10RepositoryImpl;
 import com.fenritra.drugs.utils.IcdFavoriteManager;
 
-import ma.c_2;
-
 /**
- * Builds a MigrationManager from nine stored c_2 values. It holds no MigrationManager itself, so
+ * Builds a MigrationManager from nine stored Provider values. It holds no MigrationManager itself, so
  * every get() resolves all nine again and calls the module method again.
  */
-public final class MigrationManagerModule_ProvideMigrationManagerFactory implements c_2 {
-  private final c_2 appContextProvider;
+public final class MigrationManagerModule_ProvideMigrationManagerFactory implements Factory {
+  private final Provider appContextProvider;
 
-  private final c_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private final c_2 databaseHelperWrapperProvider;
+  private final Provider databaseHelperWrapperProvider;
 
-  private final c_2 drugRepositoryProvider;
+  private final Provider drugRepositoryProvider;
 
-  private final c_2 toolRepositoryProvider;
+  private final Provider toolRepositoryProvider;
 
-  private final c_2 favoriteToolsMangerProvider;
+  private final Provider favoriteToolsMangerProvider;
 
-  private final c_2 favoriteIcdManagerProvider;
+  private final Provider favoriteIcdManagerProvider;
 
-  private final c_2 icdRepositoryProvider;
+  private final Provider icdRepositoryProvider;
 
-  private final c_2 ioDispatcherProvider;
+  private final Provider ioDispatcherProvider;
 
   /**
    * Private, so instances come only through create, which passes its arguments on in the same
    * order.
    */
-  private MigrationManagerModule_ProvideMigrationManagerFactory(c_2 appContextProvider,
-      c_2 preferencesProvider,
-      c_2 databaseHelperWrapperProvider,
-      c_2 drugRepositoryProvider,
-      c_2 toolRepositoryProvider,
-      c_2 favoriteToolsMangerProvider,
-      c_2 favoriteIcdManagerProvider,
-      c_2 icdRepositoryProvider,
-      c_2 ioDispatcherProvider) {
+  private MigrationManagerModule_ProvideMigrationManagerFactory(Provider appContextProvider,
+      Provider preferencesProvider,
+      Provider databaseHelperWrapperProvider,
+      Provider drugRepositoryProvider,
+      Provider toolRepositoryProvider,
+      Provider favoriteToolsMangerProvider,
+      Provider favoriteIcdManagerProvider,
+      Provider icdRepositoryProvider,
+      Provider ioDispatcherProvider) {
     this.appContextProvider = appContextProvider;
     this.preferencesProvider = preferencesProvider;
     this.databaseHelperWrapperProvider = databaseHelperWrapperProvider;
@@ -62,42 +63,42 @@ public final class MigrationManagerModule_ProvideMigrationManagerFactory impleme
   }
 
   /**
-   * Each cast assumes the c_2 in that slot yields exactly that type. A provider wired into the
+   * Each cast assumes the Provider in that slot yields exactly that type. A provider wired into the
    * wrong slot still compiles and only shows up here, on the first get(), when its value is not of
    * the cast type.
    */
   @Override
   public MigrationManager get() {
-    return provideMigrationManager((Context) appContextProvider.get(), (SharedPreferences) preferencesProvider.get(), (DatabaseHelperWrapper) databaseHelperWrapperProvider.get(), (DrugRepository) drugRepositoryProvider.get(), (ToolRepository) toolRepositoryProvider.get(), (FavoriteToolsManger) favoriteToolsMangerProvider.get(), (IcdFavoriteManager) favoriteIcdManagerProvider.get(), (Icd10RepositoryImpl) icdRepositoryProvider.get(), (y_2) ioDispatcherProvider.get());
+    return provideMigrationManager((Context) appContextProvider.get(), (SharedPreferences) preferencesProvider.get(), (DatabaseHelperWrapper) databaseHelperWrapperProvider.get(), (DrugRepository) drugRepositoryProvider.get(), (ToolRepository) toolRepositoryProvider.get(), (FavoriteToolsManger) favoriteToolsMangerProvider.get(), (IcdFavoriteManager) favoriteIcdManagerProvider.get(), (Icd10RepositoryImpl) icdRepositoryProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get());
   }
 
   /**
-   * All nine parameters share the type c_2, so swapping two arguments is not caught when
+   * All nine parameters share the type Provider, so swapping two arguments is not caught when
    * compiling.
    */
   public static MigrationManagerModule_ProvideMigrationManagerFactory create(
-      c_2 appContextProvider, c_2 preferencesProvider,
-      c_2 databaseHelperWrapperProvider,
-      c_2 drugRepositoryProvider,
-      c_2 toolRepositoryProvider,
-      c_2 favoriteToolsMangerProvider,
-      c_2 favoriteIcdManagerProvider,
-      c_2 icdRepositoryProvider,
-      c_2 ioDispatcherProvider) {
+      Provider appContextProvider, Provider preferencesProvider,
+      Provider databaseHelperWrapperProvider,
+      Provider drugRepositoryProvider,
+      Provider toolRepositoryProvider,
+      Provider favoriteToolsMangerProvider,
+      Provider favoriteIcdManagerProvider,
+      Provider icdRepositoryProvider,
+      Provider ioDispatcherProvider) {
     return new MigrationManagerModule_ProvideMigrationManagerFactory(appContextProvider, preferencesProvider, databaseHelperWrapperProvider, drugRepositoryProvider, toolRepositoryProvider, favoriteToolsMangerProvider, favoriteIcdManagerProvider, icdRepositoryProvider, ioDispatcherProvider);
   }
 
   /**
    * Static form for callers that already hold resolved dependencies. The module's result goes
-   * through h6.c_2.c before it is returned.
+   * through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static MigrationManager provideMigrationManager(Context appContext,
       SharedPreferences preferences, DatabaseHelperWrapper databaseHelperWrapper,
       DrugRepository drugRepository, ToolRepository toolRepository,
       FavoriteToolsManger favoriteToolsManger, IcdFavoriteManager favoriteIcdManager,
-      Icd10RepositoryImpl icdRepository, y_2 ioDispatcher) {
+      Icd10RepositoryImpl icdRepository, CoroutineDispatcher ioDispatcher) {
     MigrationManager migrationManager = MigrationManagerModule.INSTANCE.provideMigrationManager(appContext, preferences, databaseHelperWrapper, drugRepository, toolRepository, favoriteToolsManger, favoriteIcdManager, icdRepository, ioDispatcher);
-    h6.c_2.c(migrationManager);
+    Preconditions.checkNotNullFromProvides(migrationManager);
     return migrationManager;
   }
 }

@@ -18,6 +18,8 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
 import java.util.concurrent.TimeUnit
+import javax.inject.Named
+import javax.inject.Singleton
 
 import okhttp3.OkHttpClient
 
@@ -27,7 +29,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The three Retrofit and OkHttpClient providers differ only in base URL, call adapter and
- * interceptor chain; all three clients use 10-second connect, read and write timeouts.
+ * interceptor chain; all three clients use 10-second connect, read and write timeouts. Each pair
+ * carries the @Named qualifier of its API, and each client and Retrofit is built once.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -39,7 +42,9 @@ object NetworkModule {
      * Call or are suspend functions.
      */
     @Provides
-    fun provideDatabaseApi(context: Context, okHttpClient: OkHttpClient): Retrofit {
+    @Singleton
+    @Named("DatabaseApi")
+    fun provideDatabaseApi(context: Context, @Named("DatabaseApi") okHttpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
             .baseUrl(ApiUtil.getDatabaseApiSubdomain(context))
             .addConverterFactory(GsonConverterFactory.create())
@@ -53,12 +58,14 @@ object NetworkModule {
     }
 
     @Provides
-    fun provideDatabaseDownloadApiService(retrofit: Retrofit): DatabaseDownloadApi {
+    fun provideDatabaseDownloadApiService(@Named("DatabaseApi") retrofit: Retrofit): DatabaseDownloadApi {
         return retrofit.create(DatabaseDownloadApi::class.java)
     }
 
     @Provides
-    fun provideDrugSearchApi(context: Context, okHttpClient: OkHttpClient): Retrofit {
+    @Singleton
+    @Named("DrugSearchApi")
+    fun provideDrugSearchApi(context: Context, @Named("DrugSearchApi") okHttpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
             .baseUrl(ApiUtil.getFenritraApiSubdomain(context))
             .addConverterFactory(GsonConverterFactory.create())
@@ -76,7 +83,9 @@ object NetworkModule {
      * the other two Retrofit instances have no such adapter.
      */
     @Provides
-    fun provideFenritraApi(context: Context, okHttpClient: OkHttpClient): Retrofit {
+    @Singleton
+    @Named("FenritraApi")
+    fun provideFenritraApi(context: Context, @Named("FenritraApi") okHttpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
             .baseUrl(ApiUtil.getFenritraApiSubdomain(context))
             .addConverterFactory(GsonConverterFactory.create())
@@ -96,7 +105,7 @@ object NetworkModule {
     }
 
     @Provides
-    fun provideFenritraApiService(retrofit: Retrofit): FenritraApi {
+    fun provideFenritraApiService(@Named("FenritraApi") retrofit: Retrofit): FenritraApi {
         return retrofit.create(FenritraApi::class.java)
     }
 
@@ -106,6 +115,8 @@ object NetworkModule {
     }
 
     @Provides
+    @Singleton
+    @Named("DatabaseApi")
     fun provideOkHttpClientForDatabaseApi(
         databaseApiHostSelectionInterceptor: DatabaseApiHostSelectionInterceptor,
         fenritraHeadersInterceptor: FenritraHeadersInterceptor,
@@ -127,6 +138,8 @@ object NetworkModule {
     }
 
     @Provides
+    @Singleton
+    @Named("DrugSearchApi")
     fun provideOkHttpClientForDrugSearchApi(
         fenritraApiHostSelectionInterceptor: FenritraApiHostSelectionInterceptor,
         fenritraHeadersInterceptor: FenritraHeadersInterceptor,
@@ -147,6 +160,8 @@ object NetworkModule {
     }
 
     @Provides
+    @Singleton
+    @Named("FenritraApi")
     fun provideOkHttpClientForFenritraApi(
         fenritraApiHostSelectionInterceptor: FenritraApiHostSelectionInterceptor,
         fenritraHeadersInterceptor: FenritraHeadersInterceptor,

@@ -1,8 +1,10 @@
 package com.fenritra.drugs.di;
 
-import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import ma.c_2;
+import android.content.Context;
 
 import okhttp3.OkHttpClient;
 
@@ -13,13 +15,13 @@ import retrofit2.Retrofit;
  * type does not tell them apart, so only which factory is wired decides which Retrofit a consumer
  * gets.
  */
-public final class NetworkModule_ProvideDatabaseApiFactory implements c_2 {
-  private final c_2 contextProvider;
+public final class NetworkModule_ProvideDatabaseApiFactory implements Factory {
+  private final Provider contextProvider;
 
-  private final c_2 okHttpClientProvider;
+  private final Provider okHttpClientProvider;
 
-  private NetworkModule_ProvideDatabaseApiFactory(c_2 contextProvider,
-      c_2 okHttpClientProvider) {
+  private NetworkModule_ProvideDatabaseApiFactory(Provider contextProvider,
+      Provider okHttpClientProvider) {
     this.contextProvider = contextProvider;
     this.okHttpClientProvider = okHttpClientProvider;
   }
@@ -29,17 +31,17 @@ public final class NetworkModule_ProvideDatabaseApiFactory implements c_2 {
     return provideDatabaseApi((Context) contextProvider.get(), (OkHttpClient) okHttpClientProvider.get());
   }
 
-  public static NetworkModule_ProvideDatabaseApiFactory create(c_2 contextProvider,
-      c_2 okHttpClientProvider) {
+  public static NetworkModule_ProvideDatabaseApiFactory create(Provider contextProvider,
+      Provider okHttpClientProvider) {
     return new NetworkModule_ProvideDatabaseApiFactory(contextProvider, okHttpClientProvider);
   }
 
   /**
-   * The module's result goes through h6.c_2.c before it is returned.
+   * The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static Retrofit provideDatabaseApi(Context context, OkHttpClient okHttpClient) {
     Retrofit retrofit = NetworkModule.INSTANCE.provideDatabaseApi(context, okHttpClient);
-    h6.c_2.c(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

@@ -1,20 +1,22 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.fenritra.drugs.data.dataSource.interceptors.DatabaseApiHostSelectionInterceptor;
-
-import ma.c_2;
 
 /**
  * Holds only the Context source. Each get() resolves it again and calls the module again, so no
  * interceptor is kept between calls.
  */
-public final class NetworkModule_ProvideDatabaseApiHostSelectionInterceptorFactory implements c_2 {
-  private final c_2 contextProvider;
+public final class NetworkModule_ProvideDatabaseApiHostSelectionInterceptorFactory implements Factory {
+  private final Provider contextProvider;
 
   private NetworkModule_ProvideDatabaseApiHostSelectionInterceptorFactory(
-      c_2 contextProvider) {
+      Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,18 +26,18 @@ public final class NetworkModule_ProvideDatabaseApiHostSelectionInterceptorFacto
   }
 
   public static NetworkModule_ProvideDatabaseApiHostSelectionInterceptorFactory create(
-      c_2 contextProvider) {
+      Provider contextProvider) {
     return new NetworkModule_ProvideDatabaseApiHostSelectionInterceptorFactory(contextProvider);
   }
 
   /**
-   * Static form for callers that already hold a Context. The module's result goes through h6.c_2.c
+   * Static form for callers that already hold a Context. The module's result goes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static DatabaseApiHostSelectionInterceptor provideDatabaseApiHostSelectionInterceptor(
       Context context) {
     DatabaseApiHostSelectionInterceptor interceptor = NetworkModule.INSTANCE.provideDatabaseApiHostSelectionInterceptor(context);
-    h6.c_2.c(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 }

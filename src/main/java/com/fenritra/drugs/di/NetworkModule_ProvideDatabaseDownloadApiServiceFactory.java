@@ -1,19 +1,21 @@
 package com.fenritra.drugs.di;
 
-import com.fenritra.drugs.data.dataSource.DatabaseDownloadApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import ma.c_2;
+import com.fenritra.drugs.data.dataSource.DatabaseDownloadApi;
 
 import retrofit2.Retrofit;
 
 /**
- * Accepts any c_2 that yields a Retrofit. A Retrofit meant for another API passes the cast
+ * Accepts any Provider that yields a Retrofit. A Retrofit meant for another API passes the cast
  * unnoticed, so the provider chosen in create alone decides what backs this API.
  */
-public final class NetworkModule_ProvideDatabaseDownloadApiServiceFactory implements c_2 {
-  private final c_2 retrofitProvider;
+public final class NetworkModule_ProvideDatabaseDownloadApiServiceFactory implements Factory {
+  private final Provider retrofitProvider;
 
-  private NetworkModule_ProvideDatabaseDownloadApiServiceFactory(c_2 retrofitProvider) {
+  private NetworkModule_ProvideDatabaseDownloadApiServiceFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -23,16 +25,16 @@ public final class NetworkModule_ProvideDatabaseDownloadApiServiceFactory implem
   }
 
   public static NetworkModule_ProvideDatabaseDownloadApiServiceFactory create(
-      c_2 retrofitProvider) {
+      Provider retrofitProvider) {
     return new NetworkModule_ProvideDatabaseDownloadApiServiceFactory(retrofitProvider);
   }
 
   /**
-   * The module's result goes through h6.c_2.c before it is returned.
+   * The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static DatabaseDownloadApi provideDatabaseDownloadApiService(Retrofit retrofit) {
     DatabaseDownloadApi api = NetworkModule.INSTANCE.provideDatabaseDownloadApiService(retrofit);
-    h6.c_2.c(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,8 +1,10 @@
 package com.fenritra.drugs.di;
 
-import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import ma.c_2;
+import android.content.Context;
 
 import okhttp3.OkHttpClient;
 
@@ -12,13 +14,13 @@ import retrofit2.Retrofit;
  * Same return and parameter types as the database and drug-search API factories. Only which
  * providers are wired decides which OkHttpClient ends up behind which Retrofit.
  */
-public final class NetworkModule_ProvideFenritraApiFactory implements c_2 {
-  private final c_2 contextProvider;
+public final class NetworkModule_ProvideFenritraApiFactory implements Factory {
+  private final Provider contextProvider;
 
-  private final c_2 okHttpClientProvider;
+  private final Provider okHttpClientProvider;
 
-  private NetworkModule_ProvideFenritraApiFactory(c_2 contextProvider,
-      c_2 okHttpClientProvider) {
+  private NetworkModule_ProvideFenritraApiFactory(Provider contextProvider,
+      Provider okHttpClientProvider) {
     this.contextProvider = contextProvider;
     this.okHttpClientProvider = okHttpClientProvider;
   }
@@ -29,16 +31,16 @@ public final class NetworkModule_ProvideFenritraApiFactory implements c_2 {
   }
 
   public static NetworkModule_ProvideFenritraApiFactory create(
-      c_2 contextProvider, c_2 okHttpClientProvider) {
+      Provider contextProvider, Provider okHttpClientProvider) {
     return new NetworkModule_ProvideFenritraApiFactory(contextProvider, okHttpClientProvider);
   }
 
   /**
-   * The module's result goes through h6.c_2.c before it is returned.
+   * The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static Retrofit provideFenritraApi(Context context, OkHttpClient okHttpClient) {
     Retrofit retrofit = NetworkModule.INSTANCE.provideFenritraApi(context, okHttpClient);
-    h6.c_2.c(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

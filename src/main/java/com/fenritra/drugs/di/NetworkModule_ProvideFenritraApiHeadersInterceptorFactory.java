@@ -1,20 +1,22 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.fenritra.drugs.data.dataSource.interceptors.FenritraHeadersInterceptor;
-
-import ma.c_2;
 
 /**
  * Both OkHttpClient factories take a FenritraHeadersInterceptor of this type. This class keeps no
  * interceptor between get() calls.
  */
-public final class NetworkModule_ProvideFenritraApiHeadersInterceptorFactory implements c_2 {
-  private final c_2 contextProvider;
+public final class NetworkModule_ProvideFenritraApiHeadersInterceptorFactory implements Factory {
+  private final Provider contextProvider;
 
   private NetworkModule_ProvideFenritraApiHeadersInterceptorFactory(
-      c_2 contextProvider) {
+      Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,18 +26,18 @@ public final class NetworkModule_ProvideFenritraApiHeadersInterceptorFactory imp
   }
 
   public static NetworkModule_ProvideFenritraApiHeadersInterceptorFactory create(
-      c_2 contextProvider) {
+      Provider contextProvider) {
     return new NetworkModule_ProvideFenritraApiHeadersInterceptorFactory(contextProvider);
   }
 
   /**
-   * Static form for callers that already hold a Context. The module's result goes through h6.c_2.c
+   * Static form for callers that already hold a Context. The module's result goes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static FenritraHeadersInterceptor provideFenritraApiHeadersInterceptor(
       Context context) {
     FenritraHeadersInterceptor interceptor = NetworkModule.INSTANCE.provideFenritraApiHeadersInterceptor(context);
-    h6.c_2.c(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 }

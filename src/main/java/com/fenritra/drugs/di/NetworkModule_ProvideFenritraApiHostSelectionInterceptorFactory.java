@@ -1,20 +1,22 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.fenritra.drugs.data.dataSource.interceptors.FenritraApiHostSelectionInterceptor;
-
-import ma.c_2;
 
 /**
  * Its type matches the first parameter of the drug-search OkHttpClient factory. The database
  * client factory expects DatabaseApiHostSelectionInterceptor in that slot instead.
  */
-public final class NetworkModule_ProvideFenritraApiHostSelectionInterceptorFactory implements c_2 {
-  private final c_2 contextProvider;
+public final class NetworkModule_ProvideFenritraApiHostSelectionInterceptorFactory implements Factory {
+  private final Provider contextProvider;
 
   private NetworkModule_ProvideFenritraApiHostSelectionInterceptorFactory(
-      c_2 contextProvider) {
+      Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,18 +26,18 @@ public final class NetworkModule_ProvideFenritraApiHostSelectionInterceptorFacto
   }
 
   public static NetworkModule_ProvideFenritraApiHostSelectionInterceptorFactory create(
-      c_2 contextProvider) {
+      Provider contextProvider) {
     return new NetworkModule_ProvideFenritraApiHostSelectionInterceptorFactory(contextProvider);
   }
 
   /**
-   * Static form for callers that already hold a Context. The module's result goes through h6.c_2.c
+   * Static form for callers that already hold a Context. The module's result goes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static FenritraApiHostSelectionInterceptor provideFenritraApiHostSelectionInterceptor(
       Context context) {
     FenritraApiHostSelectionInterceptor interceptor = NetworkModule.INSTANCE.provideFenritraApiHostSelectionInterceptor(context);
-    h6.c_2.c(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 }

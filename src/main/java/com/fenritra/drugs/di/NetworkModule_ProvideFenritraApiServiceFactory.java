@@ -1,19 +1,21 @@
 package com.fenritra.drugs.di;
 
-import com.fenritra.drugs.data.dataSource.FenritraApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import ma.c_2;
+import com.fenritra.drugs.data.dataSource.FenritraApi;
 
 import retrofit2.Retrofit;
 
 /**
- * Accepts any c_2 that yields a Retrofit, so nothing here checks that it is the Fenritra API's
+ * Accepts any Provider that yields a Retrofit, so nothing here checks that it is the Fenritra API's
  * Retrofit rather than another one.
  */
-public final class NetworkModule_ProvideFenritraApiServiceFactory implements c_2 {
-  private final c_2 retrofitProvider;
+public final class NetworkModule_ProvideFenritraApiServiceFactory implements Factory {
+  private final Provider retrofitProvider;
 
-  private NetworkModule_ProvideFenritraApiServiceFactory(c_2 retrofitProvider) {
+  private NetworkModule_ProvideFenritraApiServiceFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -23,16 +25,16 @@ public final class NetworkModule_ProvideFenritraApiServiceFactory implements c_2
   }
 
   public static NetworkModule_ProvideFenritraApiServiceFactory create(
-      c_2 retrofitProvider) {
+      Provider retrofitProvider) {
     return new NetworkModule_ProvideFenritraApiServiceFactory(retrofitProvider);
   }
 
   /**
-   * The module's result goes through h6.c_2.c before it is returned.
+   * The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static FenritraApi provideFenritraApiService(Retrofit retrofit) {
     FenritraApi api = NetworkModule.INSTANCE.provideFenritraApiService(retrofit);
-    h6.c_2.c(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,20 +1,22 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.fenritra.drugs.data.dataSource.interceptors.NetworkConnectionInterceptor;
-
-import ma.c_2;
 
 /**
  * Each get() resolves the Context again and calls the module again, so no
  * NetworkConnectionInterceptor is held here.
  */
-public final class NetworkModule_ProvideNetworkConnectionInterceptorFactory implements c_2 {
-  private final c_2 contextProvider;
+public final class NetworkModule_ProvideNetworkConnectionInterceptorFactory implements Factory {
+  private final Provider contextProvider;
 
   private NetworkModule_ProvideNetworkConnectionInterceptorFactory(
-      c_2 contextProvider) {
+      Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,17 +26,17 @@ public final class NetworkModule_ProvideNetworkConnectionInterceptorFactory impl
   }
 
   public static NetworkModule_ProvideNetworkConnectionInterceptorFactory create(
-      c_2 contextProvider) {
+      Provider contextProvider) {
     return new NetworkModule_ProvideNetworkConnectionInterceptorFactory(contextProvider);
   }
 
   /**
-   * The module's result goes through h6.c_2.c before it is returned.
+   * The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static NetworkConnectionInterceptor provideNetworkConnectionInterceptor(
       Context context) {
     NetworkConnectionInterceptor interceptor = NetworkModule.INSTANCE.provideNetworkConnectionInterceptor(context);
-    h6.c_2.c(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 }

@@ -1,11 +1,13 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.data.dataSource.interceptors.DatabaseApiHostSelectionInterceptor;
 import com.fenritra.drugs.data.dataSource.interceptors.LoggingInterceptor;
 import com.fenritra.drugs.data.dataSource.interceptors.FenritraHeadersInterceptor;
 import com.fenritra.drugs.data.dataSource.interceptors.TimeoutInterceptor;
-
-import ma.c_2;
 
 import okhttp3.OkHttpClient;
 
@@ -13,20 +15,20 @@ import okhttp3.OkHttpClient;
  * Resolves all four interceptors on every get() and calls the module again each time, so this
  * class never holds a client between calls.
  */
-public final class NetworkModule_ProvideOkHttpClientForDatabaseApiFactory implements c_2 {
-  private final c_2 databaseApiHostSelectionInterceptorProvider;
+public final class NetworkModule_ProvideOkHttpClientForDatabaseApiFactory implements Factory {
+  private final Provider databaseApiHostSelectionInterceptorProvider;
 
-  private final c_2 fenritraHeadersInterceptorProvider;
+  private final Provider fenritraHeadersInterceptorProvider;
 
-  private final c_2 timeoutInterceptorProvider;
+  private final Provider timeoutInterceptorProvider;
 
-  private final c_2 loggingInterceptorProvider;
+  private final Provider loggingInterceptorProvider;
 
   private NetworkModule_ProvideOkHttpClientForDatabaseApiFactory(
-      c_2 databaseApiHostSelectionInterceptorProvider,
-      c_2 fenritraHeadersInterceptorProvider,
-      c_2 timeoutInterceptorProvider,
-      c_2 loggingInterceptorProvider) {
+      Provider databaseApiHostSelectionInterceptorProvider,
+      Provider fenritraHeadersInterceptorProvider,
+      Provider timeoutInterceptorProvider,
+      Provider loggingInterceptorProvider) {
     this.databaseApiHostSelectionInterceptorProvider = databaseApiHostSelectionInterceptorProvider;
     this.fenritraHeadersInterceptorProvider = fenritraHeadersInterceptorProvider;
     this.timeoutInterceptorProvider = timeoutInterceptorProvider;
@@ -44,17 +46,17 @@ public final class NetworkModule_ProvideOkHttpClientForDatabaseApiFactory implem
   }
 
   public static NetworkModule_ProvideOkHttpClientForDatabaseApiFactory create(
-      c_2 databaseApiHostSelectionInterceptorProvider,
-      c_2 fenritraHeadersInterceptorProvider,
-      c_2 timeoutInterceptorProvider,
-      c_2 loggingInterceptorProvider) {
+      Provider databaseApiHostSelectionInterceptorProvider,
+      Provider fenritraHeadersInterceptorProvider,
+      Provider timeoutInterceptorProvider,
+      Provider loggingInterceptorProvider) {
     return new NetworkModule_ProvideOkHttpClientForDatabaseApiFactory(databaseApiHostSelectionInterceptorProvider, fenritraHeadersInterceptorProvider, timeoutInterceptorProvider, loggingInterceptorProvider);
   }
 
   /**
    * Takes the same headers, timeout and logging types as the drug-search client. Only the first
    * parameter differs: DatabaseApiHostSelectionInterceptor here,
-   * FenritraApiHostSelectionInterceptor there. The result goes through h6.c_2.c before it is
+   * FenritraApiHostSelectionInterceptor there. The result goes through Preconditions.checkNotNullFromProvides before it is
    * returned.
    */
   public static OkHttpClient provideOkHttpClientForDatabaseApi(
@@ -62,7 +64,7 @@ public final class NetworkModule_ProvideOkHttpClientForDatabaseApiFactory implem
       FenritraHeadersInterceptor fenritraHeadersInterceptor,
       TimeoutInterceptor timeoutInterceptor, LoggingInterceptor loggingInterceptor) {
     OkHttpClient client = NetworkModule.INSTANCE.provideOkHttpClientForDatabaseApi(databaseApiHostSelectionInterceptor, fenritraHeadersInterceptor, timeoutInterceptor, loggingInterceptor);
-    h6.c_2.c(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

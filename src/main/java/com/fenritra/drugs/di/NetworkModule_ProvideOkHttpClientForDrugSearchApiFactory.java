@@ -1,11 +1,13 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.data.dataSource.interceptors.LoggingInterceptor;
 import com.fenritra.drugs.data.dataSource.interceptors.FenritraApiHostSelectionInterceptor;
 import com.fenritra.drugs.data.dataSource.interceptors.FenritraHeadersInterceptor;
 import com.fenritra.drugs.data.dataSource.interceptors.TimeoutInterceptor;
-
-import ma.c_2;
 
 import okhttp3.OkHttpClient;
 
@@ -13,20 +15,20 @@ import okhttp3.OkHttpClient;
  * Resolves all four interceptors on every get() and calls the module again each time, so this
  * class never holds a client between calls.
  */
-public final class NetworkModule_ProvideOkHttpClientForDrugSearchApiFactory implements c_2 {
-  private final c_2 fenritraApiHostSelectionInterceptorProvider;
+public final class NetworkModule_ProvideOkHttpClientForDrugSearchApiFactory implements Factory {
+  private final Provider fenritraApiHostSelectionInterceptorProvider;
 
-  private final c_2 fenritraHeadersInterceptorProvider;
+  private final Provider fenritraHeadersInterceptorProvider;
 
-  private final c_2 timeoutInterceptorProvider;
+  private final Provider timeoutInterceptorProvider;
 
-  private final c_2 loggingInterceptorProvider;
+  private final Provider loggingInterceptorProvider;
 
   private NetworkModule_ProvideOkHttpClientForDrugSearchApiFactory(
-      c_2 fenritraApiHostSelectionInterceptorProvider,
-      c_2 fenritraHeadersInterceptorProvider,
-      c_2 timeoutInterceptorProvider,
-      c_2 loggingInterceptorProvider) {
+      Provider fenritraApiHostSelectionInterceptorProvider,
+      Provider fenritraHeadersInterceptorProvider,
+      Provider timeoutInterceptorProvider,
+      Provider loggingInterceptorProvider) {
     this.fenritraApiHostSelectionInterceptorProvider = fenritraApiHostSelectionInterceptorProvider;
     this.fenritraHeadersInterceptorProvider = fenritraHeadersInterceptorProvider;
     this.timeoutInterceptorProvider = timeoutInterceptorProvider;
@@ -44,17 +46,17 @@ public final class NetworkModule_ProvideOkHttpClientForDrugSearchApiFactory impl
   }
 
   public static NetworkModule_ProvideOkHttpClientForDrugSearchApiFactory create(
-      c_2 fenritraApiHostSelectionInterceptorProvider,
-      c_2 fenritraHeadersInterceptorProvider,
-      c_2 timeoutInterceptorProvider,
-      c_2 loggingInterceptorProvider) {
+      Provider fenritraApiHostSelectionInterceptorProvider,
+      Provider fenritraHeadersInterceptorProvider,
+      Provider timeoutInterceptorProvider,
+      Provider loggingInterceptorProvider) {
     return new NetworkModule_ProvideOkHttpClientForDrugSearchApiFactory(fenritraApiHostSelectionInterceptorProvider, fenritraHeadersInterceptorProvider, timeoutInterceptorProvider, loggingInterceptorProvider);
   }
 
   /**
    * Takes the same headers, timeout and logging types as the database client. Only the first
    * parameter differs: FenritraApiHostSelectionInterceptor here,
-   * DatabaseApiHostSelectionInterceptor there. The result goes through h6.c_2.c before it is
+   * DatabaseApiHostSelectionInterceptor there. The result goes through Preconditions.checkNotNullFromProvides before it is
    * returned.
    */
   public static OkHttpClient provideOkHttpClientForDrugSearchApi(
@@ -62,7 +64,7 @@ public final class NetworkModule_ProvideOkHttpClientForDrugSearchApiFactory impl
       FenritraHeadersInterceptor fenritraHeadersInterceptor,
       TimeoutInterceptor timeoutInterceptor, LoggingInterceptor loggingInterceptor) {
     OkHttpClient client = NetworkModule.INSTANCE.provideOkHttpClientForDrugSearchApi(fenritraApiHostSelectionInterceptor, fenritraHeadersInterceptor, timeoutInterceptor, loggingInterceptor);
-    h6.c_2.c(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -1,12 +1,14 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.data.dataSource.interceptors.LoggingInterceptor;
 import com.fenritra.drugs.data.dataSource.interceptors.FenritraApiHostSelectionInterceptor;
 import com.fenritra.drugs.data.dataSource.interceptors.FenritraHeadersInterceptor;
 import com.fenritra.drugs.data.dataSource.interceptors.NetworkConnectionInterceptor;
 import com.fenritra.drugs.data.dataSource.interceptors.TimeoutInterceptor;
-
-import ma.c_2;
 
 import okhttp3.OkHttpClient;
 
@@ -14,19 +16,19 @@ import okhttp3.OkHttpClient;
  * Builds the OkHttpClient for the Fenritra API from five interceptors. Each interceptor is read
  * through its own field's get() every time this class's get() runs, and nothing is cached here.
  */
-public final class NetworkModule_ProvideOkHttpClientForFenritraApiFactory implements c_2 {
-    private final c_2 loggingInterceptorProvider;
-    private final c_2 fenritraApiHostSelectionInterceptorProvider;
-    private final c_2 fenritraHeadersInterceptorProvider;
-    private final c_2 networkConnectionInterceptorProvider;
-    private final c_2 timeoutInterceptorProvider;
+public final class NetworkModule_ProvideOkHttpClientForFenritraApiFactory implements Factory {
+    private final Provider loggingInterceptorProvider;
+    private final Provider fenritraApiHostSelectionInterceptorProvider;
+    private final Provider fenritraHeadersInterceptorProvider;
+    private final Provider networkConnectionInterceptorProvider;
+    private final Provider timeoutInterceptorProvider;
 
     /**
-     * All five parameters share the type c_2, so the compiler cannot catch two passed in swapped
+     * All five parameters share the type Provider, so the compiler cannot catch two passed in swapped
      * order. Keep the order identical in create, this constructor and get(); it differs from the
      * field declaration order.
      */
-    private NetworkModule_ProvideOkHttpClientForFenritraApiFactory(c_2 fenritraApiHostSelectionInterceptorProvider, c_2 fenritraHeadersInterceptorProvider, c_2 networkConnectionInterceptorProvider, c_2 timeoutInterceptorProvider, c_2 loggingInterceptorProvider) {
+    private NetworkModule_ProvideOkHttpClientForFenritraApiFactory(Provider fenritraApiHostSelectionInterceptorProvider, Provider fenritraHeadersInterceptorProvider, Provider networkConnectionInterceptorProvider, Provider timeoutInterceptorProvider, Provider loggingInterceptorProvider) {
         this.fenritraApiHostSelectionInterceptorProvider = fenritraApiHostSelectionInterceptorProvider;
         this.fenritraHeadersInterceptorProvider = fenritraHeadersInterceptorProvider;
         this.networkConnectionInterceptorProvider = networkConnectionInterceptorProvider;
@@ -34,21 +36,21 @@ public final class NetworkModule_ProvideOkHttpClientForFenritraApiFactory implem
         this.loggingInterceptorProvider = loggingInterceptorProvider;
     }
 
-    public static NetworkModule_ProvideOkHttpClientForFenritraApiFactory create(c_2 fenritraApiHostSelectionInterceptorProvider, c_2 fenritraHeadersInterceptorProvider, c_2 networkConnectionInterceptorProvider, c_2 timeoutInterceptorProvider, c_2 loggingInterceptorProvider) {
+    public static NetworkModule_ProvideOkHttpClientForFenritraApiFactory create(Provider fenritraApiHostSelectionInterceptorProvider, Provider fenritraHeadersInterceptorProvider, Provider networkConnectionInterceptorProvider, Provider timeoutInterceptorProvider, Provider loggingInterceptorProvider) {
         return new NetworkModule_ProvideOkHttpClientForFenritraApiFactory(fenritraApiHostSelectionInterceptorProvider, fenritraHeadersInterceptorProvider, networkConnectionInterceptorProvider, timeoutInterceptorProvider, loggingInterceptorProvider);
     }
 
     /**
      * Static so that already-resolved interceptors can be turned into a client without an
-     * instance. The client passes through h6.c_2.c before it is returned.
+     * instance. The client passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static OkHttpClient provideOkHttpClientForFenritraApi(FenritraApiHostSelectionInterceptor fenritraApiHostSelectionInterceptor, FenritraHeadersInterceptor fenritraHeadersInterceptor, NetworkConnectionInterceptor networkConnectionInterceptor, TimeoutInterceptor timeoutInterceptor, LoggingInterceptor loggingInterceptor) {
         OkHttpClient provideOkHttpClientForFenritraApi = NetworkModule.INSTANCE.provideOkHttpClientForFenritraApi(fenritraApiHostSelectionInterceptor, fenritraHeadersInterceptor, networkConnectionInterceptor, timeoutInterceptor, loggingInterceptor);
-        h6.c_2.c(provideOkHttpClientForFenritraApi);
+        Preconditions.checkNotNullFromProvides(provideOkHttpClientForFenritraApi);
         return provideOkHttpClientForFenritraApi;
     }
 
-    @Override // ma.c_2
+    @Override // dagger.internal.Factory
     public OkHttpClient get() {
         // Java evaluates arguments left to right, so the interceptors are resolved in this order.
         // A field supplying another type makes its cast throw ClassCastException here.

@@ -1,9 +1,8 @@
 package com.fenritra.drugs.di
 
-import storage.CacheAccessor
-
 import android.content.Context
 import android.text.TextUtils
+import androidx.preference.PreferenceManager
 
 import com.google.gson.Gson
 import com.fenritra.drugs.data.model.RegistrationModel
@@ -19,9 +18,9 @@ object RegistrationModule {
 
     @Provides
     fun providesRegistrationModule(context: Context): RegistrationModel {
-        // Reads the cache preferences, not the injected SharedPreferences. Null or empty JSON
-        // yields a blank RegistrationModel; malformed JSON throws from Gson.
-        val preferences = CacheAccessor.sharedPreferences(context)
+        // Reads the default preferences file, where RegistrationActivity saves the draft. Null or
+        // empty JSON yields a blank RegistrationModel; malformed JSON throws from Gson.
+        val preferences = PreferenceManager.getDefaultSharedPreferences(context)
         val modelJSON = preferences.getString("saved_user_data", null)
         return if (!TextUtils.isEmpty(modelJSON)) {
             Gson().fromJson(modelJSON, RegistrationModel::class.java)!!

@@ -1,23 +1,25 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.fenritra.drugs.data.model.RegistrationModel;
-
-import ma.c_2;
 
 /**
  * Supplies a RegistrationModel from a Context through RegistrationModule.INSTANCE. Every get()
  * reads the context field and calls the module again, with no caching in this class.
  */
-public final class RegistrationModule_ProvidesRegistrationModuleFactory implements c_2 {
-    private final c_2 contextProvider;
+public final class RegistrationModule_ProvidesRegistrationModuleFactory implements Factory {
+    private final Provider contextProvider;
 
-    private RegistrationModule_ProvidesRegistrationModuleFactory(c_2 contextProvider) {
+    private RegistrationModule_ProvidesRegistrationModuleFactory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static RegistrationModule_ProvidesRegistrationModuleFactory create(c_2 contextProvider) {
+    public static RegistrationModule_ProvidesRegistrationModuleFactory create(Provider contextProvider) {
         return new RegistrationModule_ProvidesRegistrationModuleFactory(contextProvider);
     }
 
@@ -26,11 +28,11 @@ public final class RegistrationModule_ProvidesRegistrationModuleFactory implemen
      */
     public static RegistrationModel providesRegistrationModule(Context context) {
         RegistrationModel providesRegistrationModule = RegistrationModule.INSTANCE.providesRegistrationModule(context);
-        h6.c_2.c(providesRegistrationModule);
+        Preconditions.checkNotNullFromProvides(providesRegistrationModule);
         return providesRegistrationModule;
     }
 
-    @Override // ma.c_2
+    @Override // dagger.internal.Factory
     public RegistrationModel get() {
         return providesRegistrationModule((Context) this.contextProvider.get());
     }

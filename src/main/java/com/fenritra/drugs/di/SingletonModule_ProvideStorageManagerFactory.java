@@ -1,24 +1,26 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import android.content.Context;
 import android.os.storage.StorageManager;
-
-import ma.c_2;
 
 /**
  * Supplies the platform StorageManager through provideStorageManager on the held SingletonModule.
  * Each get() reads the context field and calls the module again.
  */
-public final class SingletonModule_ProvideStorageManagerFactory implements c_2 {
-    private final c_2 contextProvider;
+public final class SingletonModule_ProvideStorageManagerFactory implements Factory {
+    private final Provider contextProvider;
     private final SingletonModule module;
 
-    private SingletonModule_ProvideStorageManagerFactory(SingletonModule singletonModule, c_2 contextProvider) {
+    private SingletonModule_ProvideStorageManagerFactory(SingletonModule singletonModule, Provider contextProvider) {
         this.module = singletonModule;
         this.contextProvider = contextProvider;
     }
 
-    public static SingletonModule_ProvideStorageManagerFactory create(SingletonModule singletonModule, c_2 contextProvider) {
+    public static SingletonModule_ProvideStorageManagerFactory create(SingletonModule singletonModule, Provider contextProvider) {
         return new SingletonModule_ProvideStorageManagerFactory(singletonModule, contextProvider);
     }
 
@@ -28,11 +30,11 @@ public final class SingletonModule_ProvideStorageManagerFactory implements c_2 {
      */
     public static StorageManager provideStorageManager(SingletonModule singletonModule, Context context) {
         StorageManager provideStorageManager = singletonModule.provideStorageManager(context);
-        h6.c_2.c(provideStorageManager);
+        Preconditions.checkNotNullFromProvides(provideStorageManager);
         return provideStorageManager;
     }
 
-    @Override // ma.c_2
+    @Override // dagger.internal.Factory
     public StorageManager get() {
         return provideStorageManager(this.module, (Context) this.contextProvider.get());
     }

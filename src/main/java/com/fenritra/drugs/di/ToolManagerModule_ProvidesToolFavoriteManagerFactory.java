@@ -1,31 +1,33 @@
 package com.fenritra.drugs.di;
 
-import com.fenritra.drugs.data.repository.ToolRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import ma.c_2;
+import com.fenritra.drugs.data.repository.ToolRepository;
 
 /**
  * Supplies a FavoriteToolsManger from a ToolRepository through ToolManagerModule.INSTANCE. The
  * type is used without an import, so it resolves in com.fenritra.drugs.di.
  */
-public final class ToolManagerModule_ProvidesToolFavoriteManagerFactory implements c_2 {
-    private final c_2 toolRepositoryProvider;
+public final class ToolManagerModule_ProvidesToolFavoriteManagerFactory implements Factory {
+    private final Provider toolRepositoryProvider;
 
-    private ToolManagerModule_ProvidesToolFavoriteManagerFactory(c_2 toolRepositoryProvider) {
+    private ToolManagerModule_ProvidesToolFavoriteManagerFactory(Provider toolRepositoryProvider) {
         this.toolRepositoryProvider = toolRepositoryProvider;
     }
 
-    public static ToolManagerModule_ProvidesToolFavoriteManagerFactory create(c_2 toolRepositoryProvider) {
+    public static ToolManagerModule_ProvidesToolFavoriteManagerFactory create(Provider toolRepositoryProvider) {
         return new ToolManagerModule_ProvidesToolFavoriteManagerFactory(toolRepositoryProvider);
     }
 
     public static FavoriteToolsManger providesToolFavoriteManager(ToolRepository toolRepository) {
         FavoriteToolsManger providesToolFavoriteManager = ToolManagerModule.INSTANCE.providesToolFavoriteManager(toolRepository);
-        h6.c_2.c(providesToolFavoriteManager);
+        Preconditions.checkNotNullFromProvides(providesToolFavoriteManager);
         return providesToolFavoriteManager;
     }
 
-    @Override // ma.c_2
+    @Override // dagger.internal.Factory
     public FavoriteToolsManger get() {
         // The repository field is read again on every call.
         return providesToolFavoriteManager((ToolRepository) this.toolRepositoryProvider.get());

@@ -6,13 +6,22 @@ import com.fenritra.drugs.data.dao.ToolDao
 import com.fenritra.drugs.data.dataSource.ToolApiDataSource
 import com.fenritra.drugs.data.dataSource.ToolRepositoryImpl
 import com.fenritra.drugs.data.repository.ToolRepository
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
+@Module
+@InstallIn(SingletonComponent::class)
 object ToolRepositoryModule {
 
     /**
      * Callers see only the ToolRepository interface, backed by preferences, both DAOs and the API
      * data source.
      */
+    @Provides
+    @Singleton
     fun providesToolRepository(
         preferences: SharedPreferences,
         toolDao: ToolDao,

@@ -1,14 +1,16 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.app.TopBarIconManager;
 
-import ma.c_2;
-
 /**
- * Has no c_2 fields. It holds the TopBarIconManagerModule instance and calls
+ * Has no Provider fields. It holds the TopBarIconManagerModule instance and calls
  * providesTopBarIconManagerModule with no arguments each time get() runs.
  */
-public final class TopBarIconManagerModule_ProvidesTopBarIconManagerModuleFactory implements c_2 {
+public final class TopBarIconManagerModule_ProvidesTopBarIconManagerModuleFactory implements Factory {
     private final TopBarIconManagerModule module;
 
     private TopBarIconManagerModule_ProvidesTopBarIconManagerModuleFactory(TopBarIconManagerModule topBarIconManagerModule) {
@@ -21,11 +23,11 @@ public final class TopBarIconManagerModule_ProvidesTopBarIconManagerModuleFactor
 
     public static TopBarIconManager providesTopBarIconManagerModule(TopBarIconManagerModule topBarIconManagerModule) {
         TopBarIconManager providesTopBarIconManagerModule = topBarIconManagerModule.providesTopBarIconManagerModule();
-        h6.c_2.c(providesTopBarIconManagerModule);
+        Preconditions.checkNotNullFromProvides(providesTopBarIconManagerModule);
         return providesTopBarIconManagerModule;
     }
 
-    @Override // ma.c_2
+    @Override // dagger.internal.Factory
     public TopBarIconManager get() {
         return providesTopBarIconManagerModule(this.module);
     }

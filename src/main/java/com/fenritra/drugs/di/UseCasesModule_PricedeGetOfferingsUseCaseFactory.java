@@ -1,21 +1,23 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.data.repository.PurchasingRepository;
 import com.fenritra.drugs.useCases.GetOfferingsUseCase;
-
-import ma.c_2;
 
 /**
  * The repository provider is read on every get() call. This class caches nothing, so whether
  * instances are reused depends on the provider and the module.
  */
-public final class  UseCasesModule_PricedeGetOfferingsUseCaseFactory implements c_2 {
+public final class  UseCasesModule_PricedeGetOfferingsUseCaseFactory implements Factory {
   private final UseCasesModule module;
 
-  private final c_2 purchasingRepositoryProvider;
+  private final Provider purchasingRepositoryProvider;
 
   private  UseCasesModule_PricedeGetOfferingsUseCaseFactory(UseCasesModule module,
-      c_2 purchasingRepositoryProvider) {
+      Provider purchasingRepositoryProvider) {
     this.module = module;
     this.purchasingRepositoryProvider = purchasingRepositoryProvider;
   }
@@ -28,14 +30,14 @@ public final class  UseCasesModule_PricedeGetOfferingsUseCaseFactory implements 
   }
 
   public static  UseCasesModule_PricedeGetOfferingsUseCaseFactory create(UseCasesModule module,
-      c_2 purchasingRepositoryProvider) {
+      Provider purchasingRepositoryProvider) {
     return new  UseCasesModule_PricedeGetOfferingsUseCaseFactory(module, purchasingRepositoryProvider);
   }
 
   public static GetOfferingsUseCase pricedeGetOfferingsUseCase(UseCasesModule instance,
       PurchasingRepository purchasingRepository) {
     GetOfferingsUseCase useCase = instance.pricedeGetOfferingsUseCase(purchasingRepository);
-    h6.c_2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

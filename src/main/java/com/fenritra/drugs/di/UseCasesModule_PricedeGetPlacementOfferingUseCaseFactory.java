@@ -1,21 +1,23 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.data.repository.PurchasingRepository;
 import com.fenritra.drugs.useCases.GetPlacementOfferingUseCase;
-
-import ma.c_2;
 
 /**
  * Nothing is cached here. Each get() reads the repository provider again and asks the module for
  * the use case.
  */
-public final class  UseCasesModule_PricedeGetPlacementOfferingUseCaseFactory implements c_2 {
+public final class  UseCasesModule_PricedeGetPlacementOfferingUseCaseFactory implements Factory {
   private final UseCasesModule module;
 
-  private final c_2 purchasingRepositoryProvider;
+  private final Provider purchasingRepositoryProvider;
 
   private  UseCasesModule_PricedeGetPlacementOfferingUseCaseFactory(UseCasesModule module,
-      c_2 purchasingRepositoryProvider) {
+      Provider purchasingRepositoryProvider) {
     this.module = module;
     this.purchasingRepositoryProvider = purchasingRepositoryProvider;
   }
@@ -28,14 +30,14 @@ public final class  UseCasesModule_PricedeGetPlacementOfferingUseCaseFactory imp
   }
 
   public static  UseCasesModule_PricedeGetPlacementOfferingUseCaseFactory create(
-      UseCasesModule module, c_2 purchasingRepositoryProvider) {
+      UseCasesModule module, Provider purchasingRepositoryProvider) {
     return new  UseCasesModule_PricedeGetPlacementOfferingUseCaseFactory(module, purchasingRepositoryProvider);
   }
 
   public static GetPlacementOfferingUseCase pricedeGetPlacementOfferingUseCase(UseCasesModule instance,
       PurchasingRepository purchasingRepository) {
     GetPlacementOfferingUseCase useCase = instance.pricedeGetPlacementOfferingUseCase(purchasingRepository);
-    h6.c_2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -1,22 +1,24 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import android.content.SharedPreferences;
 
 import com.fenritra.drugs.useCases.GetUserEntitlementsUseCase;
-
-import ma.c_2;
 
 /**
  * This class keeps no use case instance. Every get() reads SharedPreferences from the provider and
  * goes back to the module.
  */
-public final class UseCasesModule_PricedeGetUserEntitlementsUseCaseFactory implements c_2 {
+public final class UseCasesModule_PricedeGetUserEntitlementsUseCaseFactory implements Factory {
   private final UseCasesModule module;
 
-  private final c_2 sharedPreferencesProvider;
+  private final Provider sharedPreferencesProvider;
 
   private  UseCasesModule_PricedeGetUserEntitlementsUseCaseFactory(UseCasesModule module,
-      c_2 sharedPreferencesProvider) {
+      Provider sharedPreferencesProvider) {
     this.module = module;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
@@ -29,14 +31,14 @@ public final class UseCasesModule_PricedeGetUserEntitlementsUseCaseFactory imple
   }
 
   public static  UseCasesModule_PricedeGetUserEntitlementsUseCaseFactory create(
-      UseCasesModule module, c_2 sharedPreferencesProvider) {
+      UseCasesModule module, Provider sharedPreferencesProvider) {
     return new  UseCasesModule_PricedeGetUserEntitlementsUseCaseFactory(module, sharedPreferencesProvider);
   }
 
   public static GetUserEntitlementsUseCase pricedeGetUserEntitlementsUseCase(UseCasesModule instance,
       SharedPreferences sharedPreferences) {
     GetUserEntitlementsUseCase useCase = instance.pricedeGetUserEntitlementsUseCase(sharedPreferences);
-    h6.c_2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -1,25 +1,27 @@
 package com.fenritra.drugs.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.useCases.AutomaticPaywallDisplayLimiterUseCase;
 import com.fenritra.drugs.utils.automaticPaywallsLimits.AutomaticPaywallLimitsDisplayLimiter;
 import com.fenritra.drugs.utils.automaticPaywallsLimits.AutomaticPaywallLimitsTracker;
 
-import ma.c_2;
-
 /**
  * Two providers feed one use case. get() reads both on every call and keeps no result.
  */
-public final class  UseCasesModule_ProvidesAutomaticPaywallDisplayLimiterUseCaseFactory implements c_2 {
+public final class  UseCasesModule_ProvidesAutomaticPaywallDisplayLimiterUseCaseFactory implements Factory {
   private final UseCasesModule module;
 
-  private final c_2 automaticPaywallLimitsDisplayLimiterProvider;
+  private final Provider automaticPaywallLimitsDisplayLimiterProvider;
 
-  private final c_2 automaticPaywallLimitsTrackerProvider;
+  private final Provider automaticPaywallLimitsTrackerProvider;
 
   private  UseCasesModule_ProvidesAutomaticPaywallDisplayLimiterUseCaseFactory(
       UseCasesModule module,
-      c_2 automaticPaywallLimitsDisplayLimiterProvider,
-      c_2 automaticPaywallLimitsTrackerProvider) {
+      Provider automaticPaywallLimitsDisplayLimiterProvider,
+      Provider automaticPaywallLimitsTrackerProvider) {
     this.module = module;
     this.automaticPaywallLimitsDisplayLimiterProvider = automaticPaywallLimitsDisplayLimiterProvider;
     this.automaticPaywallLimitsTrackerProvider = automaticPaywallLimitsTrackerProvider;
@@ -38,8 +40,8 @@ public final class  UseCasesModule_ProvidesAutomaticPaywallDisplayLimiterUseCase
    */
   public static  UseCasesModule_ProvidesAutomaticPaywallDisplayLimiterUseCaseFactory create(
       UseCasesModule module,
-      c_2 automaticPaywallLimitsDisplayLimiterProvider,
-      c_2 automaticPaywallLimitsTrackerProvider) {
+      Provider automaticPaywallLimitsDisplayLimiterProvider,
+      Provider automaticPaywallLimitsTrackerProvider) {
     return new  UseCasesModule_ProvidesAutomaticPaywallDisplayLimiterUseCaseFactory(module, automaticPaywallLimitsDisplayLimiterProvider, automaticPaywallLimitsTrackerProvider);
   }
 
@@ -48,7 +50,7 @@ public final class  UseCasesModule_ProvidesAutomaticPaywallDisplayLimiterUseCase
       AutomaticPaywallLimitsDisplayLimiter automaticPaywallLimitsDisplayLimiter,
       AutomaticPaywallLimitsTracker automaticPaywallLimitsTracker) {
     AutomaticPaywallDisplayLimiterUseCase useCase = instance.providesAutomaticPaywallDisplayLimiterUseCase(automaticPaywallLimitsDisplayLimiter, automaticPaywallLimitsTracker);
-    h6.c_2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -1,14 +1,16 @@
 package com.fenritra.drugs.di;
 
-import com.fenritra.drugs.widget.WidgetDeepLinkResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import ma.c_2;
+import com.fenritra.drugs.widget.WidgetDeepLinkResolver;
 
 /**
  * The factory holds no state, so one shared instance from InstanceHolder serves every create()
  * call.
  */
-public final class WidgetDeepLinkResolverModule_ProvidesWidgetDeepLinkResolverFactory implements c_2 {
+public final class WidgetDeepLinkResolverModule_ProvidesWidgetDeepLinkResolverFactory implements Factory {
   @Override
   public WidgetDeepLinkResolver get() {
     return providesWidgetDeepLinkResolver();
@@ -23,7 +25,7 @@ public final class WidgetDeepLinkResolverModule_ProvidesWidgetDeepLinkResolverFa
   public static WidgetDeepLinkResolver providesWidgetDeepLinkResolver() {
     // The resolver is requested from the module singleton on every call, not stored here.
     WidgetDeepLinkResolver resolver = WidgetDeepLinkResolverModule.INSTANCE.providesWidgetDeepLinkResolver();
-    h6.c_2.c(resolver);
+    Preconditions.checkNotNullFromProvides(resolver);
     return resolver;
   }
 

@@ -1,12 +1,13 @@
 package com.fenritra.drugs.newDrugDetails;
 
-import ma.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Delegates to KeyModule.provide() on every get(), boxing the result. The single instance lives in
  * InstanceHolder, created on first use.
  */
-public final class NewDrugDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class NewDrugDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -1,5 +1,15 @@
 package com.fenritra.drugs.ocr;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = OcrImagePreviewFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface OcrImagePreviewFragment_GeneratedInjector {
 
     /**

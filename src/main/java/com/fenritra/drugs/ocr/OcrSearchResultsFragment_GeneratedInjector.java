@@ -1,5 +1,15 @@
 package com.fenritra.drugs.ocr;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = OcrSearchResultsFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface OcrSearchResultsFragment_GeneratedInjector {
 
     /**

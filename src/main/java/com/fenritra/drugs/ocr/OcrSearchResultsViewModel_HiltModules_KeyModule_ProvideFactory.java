@@ -1,8 +1,9 @@
 package com.fenritra.drugs.ocr;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class OcrSearchResultsViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class OcrSearchResultsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
 
     /**
      * Always hands out the one shared instance, created when InstanceHolder is first loaded.

@@ -1,11 +1,12 @@
 package com.fenritra.drugs.viewModels;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds no state, so create() can hand every caller the same instance.
  */
-public final class LoginAndSSOViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class LoginAndSSOViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

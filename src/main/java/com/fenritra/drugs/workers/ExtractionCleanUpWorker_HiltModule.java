@@ -1,9 +1,28 @@
 package com.fenritra.drugs.workers;
 
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
 /**
- * Makes the ExtractionCleanUpWorker assisted factory usable wherever an n2.b_2 is expected.
+ * Puts the ExtractionCleanUpWorker assisted factory into HiltWorkerFactory's map, keyed by the worker's class name,
+ * which is the name WorkManager asks the worker factory for.
  */
+@Module
+@InstallIn(SingletonComponent.class)
+@OriginatingElement(
+    topLevelClass = ExtractionCleanUpWorker.class
+)
 public interface ExtractionCleanUpWorker_HiltModule {
-  n2.b_2 bind(
-      ExtractionCleanUpWorker_AssistedFactory factory);
+  @Binds
+  @IntoMap
+  @StringKey("com.fenritra.drugs.workers.ExtractionCleanUpWorker")
+  WorkerAssistedFactory<? extends ListenableWorker> bind(ExtractionCleanUpWorker_AssistedFactory factory);
 }

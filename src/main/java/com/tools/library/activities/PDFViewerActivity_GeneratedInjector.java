@@ -1,9 +1,19 @@
 package com.tools.library.activities;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
 /**
  * Entry point through which Hilt injects PDFViewerActivity: the component that holds it
  * implements this interface.
  */
+@OriginatingElement(
+    topLevelClass = PDFViewerActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
 public interface PDFViewerActivity_GeneratedInjector {
   void injectPDFViewerActivity(PDFViewerActivity pDFViewerActivity);
 }

@@ -1,14 +1,16 @@
 package com.tools.library.di;
 
-import com.tools.library.data.model.ToolsSingleton;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import ma.c_2;
+import com.tools.library.data.model.ToolsSingleton;
 
 /**
  * Supplies the ToolsSingleton from ToolsModule.INSTANCE. The factory holds no state, so one shared
  * instance serves all callers.
  */
-public final class ToolsModule_ProvidesToolsSingletonFactory implements c_2 {
+public final class ToolsModule_ProvidesToolsSingletonFactory implements Factory {
     @Override
     public ToolsSingleton get() {
         // Nothing is cached here; every call goes back to the module method.
@@ -21,7 +23,7 @@ public final class ToolsModule_ProvidesToolsSingletonFactory implements c_2 {
 
     public static ToolsSingleton providesToolsSingleton() {
         ToolsSingleton singleton = ToolsModule.INSTANCE.providesToolsSingleton();
-        h6.c_2.c(singleton);
+        Preconditions.checkNotNullFromProvides(singleton);
         return singleton;
     }
 

@@ -1,10 +1,11 @@
 package com.fenritra.drugs.interactions.di;
 
-import Ob.y_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import ma.c_2;
-
-public final class DispatcherModule_ProvidesDefaultDispatcherFactory implements c_2 {
+public final class DispatcherModule_ProvidesDefaultDispatcherFactory implements Factory {
 
     /**
      * The shared factory is built when create() first loads this holder. Class initialisation
@@ -24,14 +25,14 @@ public final class DispatcherModule_ProvidesDefaultDispatcherFactory implements 
     /**
      * Static so callers can get the dispatcher without a factory; get() only delegates here.
      */
-    public static y_2 providesDefaultDispatcher() {
-        y_2 dispatcher = DispatcherModule.INSTANCE.providesDefaultDispatcher();
-        h6.c_2.c(dispatcher);
+    public static CoroutineDispatcher providesDefaultDispatcher() {
+        CoroutineDispatcher dispatcher = DispatcherModule.INSTANCE.providesDefaultDispatcher();
+        Preconditions.checkNotNullFromProvides(dispatcher);
         return dispatcher;
     }
 
     @Override
-    public y_2 get() {
+    public CoroutineDispatcher get() {
         return providesDefaultDispatcher();
     }
 }

@@ -1,10 +1,11 @@
 package com.fenritra.drugs.interactions.di;
 
-import Ob.y_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import ma.c_2;
-
-public final class DispatcherModule_ProvidesIoDispatcherFactory implements c_2 {
+public final class DispatcherModule_ProvidesIoDispatcherFactory implements Factory {
 
     /**
      * The factory holds no state, so one lazily created instance serves every caller. The holder
@@ -21,14 +22,14 @@ public final class DispatcherModule_ProvidesIoDispatcherFactory implements c_2 {
         return InstanceHolder.INSTANCE;
     }
 
-    public static y_2 providesIoDispatcher() {
-        y_2 dispatcher = DispatcherModule.INSTANCE.providesIoDispatcher();
-        h6.c_2.c(dispatcher);
+    public static CoroutineDispatcher providesIoDispatcher() {
+        CoroutineDispatcher dispatcher = DispatcherModule.INSTANCE.providesIoDispatcher();
+        Preconditions.checkNotNullFromProvides(dispatcher);
         return dispatcher;
     }
 
     @Override
-    public y_2 get() {
+    public CoroutineDispatcher get() {
         return providesIoDispatcher();
     }
 }

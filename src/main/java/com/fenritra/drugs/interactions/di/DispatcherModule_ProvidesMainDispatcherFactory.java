@@ -1,10 +1,11 @@
 package com.fenritra.drugs.interactions.di;
 
-import Ob.y_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import ma.c_2;
-
-public final class DispatcherModule_ProvidesMainDispatcherFactory implements c_2 {
+public final class DispatcherModule_ProvidesMainDispatcherFactory implements Factory {
 
     /**
      * The JVM creates INSTANCE once, on the first create() call, without any explicit locking.
@@ -20,14 +21,14 @@ public final class DispatcherModule_ProvidesMainDispatcherFactory implements c_2
         return InstanceHolder.INSTANCE;
     }
 
-    public static y_2 providesMainDispatcher() {
-        y_2 dispatcher = DispatcherModule.INSTANCE.providesMainDispatcher();
-        h6.c_2.c(dispatcher);
+    public static CoroutineDispatcher providesMainDispatcher() {
+        CoroutineDispatcher dispatcher = DispatcherModule.INSTANCE.providesMainDispatcher();
+        Preconditions.checkNotNullFromProvides(dispatcher);
         return dispatcher;
     }
 
     @Override
-    public y_2 get() {
+    public CoroutineDispatcher get() {
         return providesMainDispatcher();
     }
 }

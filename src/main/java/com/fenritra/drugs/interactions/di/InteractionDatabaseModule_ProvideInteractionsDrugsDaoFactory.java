@@ -1,28 +1,30 @@
 package com.fenritra.drugs.interactions.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.interactions.InteractionsDrugsDao;
 import com.fenritra.drugs.interactions.InteractionsDrugsDatabase;
-
-import ma.c_2;
 
 /**
  * Derives the DAO from the database provider, so the DAO follows whatever scope that provider
  * gives the database.
  */
-public final class InteractionDatabaseModule_ProvideInteractionsDrugsDaoFactory implements c_2 {
-    private final c_2 databaseProvider;
+public final class InteractionDatabaseModule_ProvideInteractionsDrugsDaoFactory implements Factory {
+    private final Provider databaseProvider;
 
-    private InteractionDatabaseModule_ProvideInteractionsDrugsDaoFactory(c_2 databaseProvider) {
+    private InteractionDatabaseModule_ProvideInteractionsDrugsDaoFactory(Provider databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
-    public static InteractionDatabaseModule_ProvideInteractionsDrugsDaoFactory create(c_2 databaseProvider) {
+    public static InteractionDatabaseModule_ProvideInteractionsDrugsDaoFactory create(Provider databaseProvider) {
         return new InteractionDatabaseModule_ProvideInteractionsDrugsDaoFactory(databaseProvider);
     }
 
     public static InteractionsDrugsDao provideInteractionsDrugsDao(InteractionsDrugsDatabase interactionsDrugsDatabase) {
         InteractionsDrugsDao interactionsDrugsDao = InteractionDatabaseModule.INSTANCE.provideInteractionsDrugsDao(interactionsDrugsDatabase);
-        h6.c_2.c(interactionsDrugsDao);
+        Preconditions.checkNotNullFromProvides(interactionsDrugsDao);
         return interactionsDrugsDao;
     }
 

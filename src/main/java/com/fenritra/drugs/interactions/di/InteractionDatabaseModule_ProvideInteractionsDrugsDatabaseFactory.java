@@ -1,29 +1,31 @@
 package com.fenritra.drugs.interactions.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.fenritra.drugs.interactions.InteractionsDrugsDatabase;
-
-import ma.c_2;
 
 /**
  * Obtains the interactions database from InteractionDatabaseModule, using the Context supplied at
  * call time.
  */
-public final class InteractionDatabaseModule_ProvideInteractionsDrugsDatabaseFactory implements c_2 {
-    private final c_2 contextProvider;
+public final class InteractionDatabaseModule_ProvideInteractionsDrugsDatabaseFactory implements Factory {
+    private final Provider contextProvider;
 
-    private InteractionDatabaseModule_ProvideInteractionsDrugsDatabaseFactory(c_2 contextProvider) {
+    private InteractionDatabaseModule_ProvideInteractionsDrugsDatabaseFactory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static InteractionDatabaseModule_ProvideInteractionsDrugsDatabaseFactory create(c_2 contextProvider) {
+    public static InteractionDatabaseModule_ProvideInteractionsDrugsDatabaseFactory create(Provider contextProvider) {
         return new InteractionDatabaseModule_ProvideInteractionsDrugsDatabaseFactory(contextProvider);
     }
 
     public static InteractionsDrugsDatabase provideInteractionsDrugsDatabase(Context context) {
         InteractionsDrugsDatabase interactionsDrugsDatabase = InteractionDatabaseModule.INSTANCE.provideInteractionsDrugsDatabase(context);
-        h6.c_2.c(interactionsDrugsDatabase);
+        Preconditions.checkNotNullFromProvides(interactionsDrugsDatabase);
         return interactionsDrugsDatabase;
     }
 

@@ -1,30 +1,32 @@
 package com.fenritra.drugs.interactions.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.interactions.domain.InteractionsRepository;
 import com.fenritra.drugs.interactions.useCases.GetInteractionDetailsUseCase;
-
-import ma.c_2;
 
 /**
  * Wraps the module instance passed to create(). A null module would only fail, with a
  * NullPointerException, when get() calls into it.
  */
-public final class InteractionsUseCaseModule_ProvideGetInteractionDetailsUseCaseFactory implements c_2 {
-    private final c_2 interactionsRepositoryProvider;
+public final class InteractionsUseCaseModule_ProvideGetInteractionDetailsUseCaseFactory implements Factory {
+    private final Provider interactionsRepositoryProvider;
     private final InteractionsUseCaseModule module;
 
-    private InteractionsUseCaseModule_ProvideGetInteractionDetailsUseCaseFactory(InteractionsUseCaseModule interactionsUseCaseModule, c_2 interactionsRepositoryProvider) {
+    private InteractionsUseCaseModule_ProvideGetInteractionDetailsUseCaseFactory(InteractionsUseCaseModule interactionsUseCaseModule, Provider interactionsRepositoryProvider) {
         this.module = interactionsUseCaseModule;
         this.interactionsRepositoryProvider = interactionsRepositoryProvider;
     }
 
-    public static InteractionsUseCaseModule_ProvideGetInteractionDetailsUseCaseFactory create(InteractionsUseCaseModule interactionsUseCaseModule, c_2 interactionsRepositoryProvider) {
+    public static InteractionsUseCaseModule_ProvideGetInteractionDetailsUseCaseFactory create(InteractionsUseCaseModule interactionsUseCaseModule, Provider interactionsRepositoryProvider) {
         return new InteractionsUseCaseModule_ProvideGetInteractionDetailsUseCaseFactory(interactionsUseCaseModule, interactionsRepositoryProvider);
     }
 
     public static GetInteractionDetailsUseCase provideGetInteractionDetailsUseCase(InteractionsUseCaseModule interactionsUseCaseModule, InteractionsRepository interactionsRepository) {
         GetInteractionDetailsUseCase useCase = interactionsUseCaseModule.provideGetInteractionDetailsUseCase(interactionsRepository);
-        h6.c_2.c(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 

@@ -1,21 +1,23 @@
 package com.fenritra.drugs.interactions.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.interactions.domain.InteractionsRepository;
 import com.fenritra.drugs.interactions.useCases.GetMinDrugsUseCase;
-
-import ma.c_2;
 
 /**
  * Supplies GetMinDrugsUseCase through the module. The repository is pulled from its provider only
  * when get() runs, so create() can be wired before the repository is ready.
  */
-public final class InteractionsUseCaseModule_ProvideGetMinDrugsUseCaseFactory implements c_2 {
+public final class InteractionsUseCaseModule_ProvideGetMinDrugsUseCaseFactory implements Factory {
   private final InteractionsUseCaseModule module;
 
-  private final c_2 interactionsRepositoryProvider;
+  private final Provider interactionsRepositoryProvider;
 
   private InteractionsUseCaseModule_ProvideGetMinDrugsUseCaseFactory(InteractionsUseCaseModule module,
-      c_2 interactionsRepositoryProvider) {
+      Provider interactionsRepositoryProvider) {
     this.module = module;
     this.interactionsRepositoryProvider = interactionsRepositoryProvider;
   }
@@ -29,7 +31,7 @@ public final class InteractionsUseCaseModule_ProvideGetMinDrugsUseCaseFactory im
 
   public static InteractionsUseCaseModule_ProvideGetMinDrugsUseCaseFactory create(
       InteractionsUseCaseModule module,
-      c_2 interactionsRepositoryProvider) {
+      Provider interactionsRepositoryProvider) {
     return new InteractionsUseCaseModule_ProvideGetMinDrugsUseCaseFactory(module, interactionsRepositoryProvider);
   }
 
@@ -37,7 +39,7 @@ public final class InteractionsUseCaseModule_ProvideGetMinDrugsUseCaseFactory im
       InteractionsRepository interactionsRepository) {
     GetMinDrugsUseCase useCase = instance.provideGetMinDrugsUseCase(interactionsRepository);
     // Any result of this call is unused, and useCase is returned unchanged.
-    h6.c_2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -1,14 +1,16 @@
 package com.fenritra.drugs.interactions.di;
 
-import com.fenritra.drugs.interactions.useCases.GetResolverSearchSavedResultsFlowUseCase;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import ma.c_2;
+import com.fenritra.drugs.interactions.useCases.GetResolverSearchSavedResultsFlowUseCase;
 
 /**
  * Supplies GetResolverSearchSavedResultsFlowUseCase from the module alone. No provider is held, so
  * get() resolves nothing else first.
  */
-public final class InteractionsUseCaseModule_ProvideGetResolverSearchSavedResultsFlowUseCaseFactory implements c_2 {
+public final class InteractionsUseCaseModule_ProvideGetResolverSearchSavedResultsFlowUseCaseFactory implements Factory {
   private final InteractionsUseCaseModule module;
 
   private InteractionsUseCaseModule_ProvideGetResolverSearchSavedResultsFlowUseCaseFactory(
@@ -33,7 +35,7 @@ public final class InteractionsUseCaseModule_ProvideGetResolverSearchSavedResult
       InteractionsUseCaseModule instance) {
     GetResolverSearchSavedResultsFlowUseCase useCase = instance.provideGetResolverSearchSavedResultsFlowUseCase();
     // The module's reference is what gets returned after this call.
-    h6.c_2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -1,25 +1,27 @@
 package com.fenritra.drugs.interactions.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.interactions.domain.InteractionsRepository;
 import com.fenritra.drugs.interactions.useCases.GetSavedActiveIngredientsUseCase;
-
-import ma.c_2;
 
 /**
  * Supplies GetSavedActiveIngredientsUseCase through the module. The repository provider is held
  * and consulted on every get(), not once at construction.
  */
-public final class InteractionsUseCaseModule_ProvideGetSavedActiveIngredientUseCaseFactory implements c_2 {
+public final class InteractionsUseCaseModule_ProvideGetSavedActiveIngredientUseCaseFactory implements Factory {
   private final InteractionsUseCaseModule module;
 
-  private final c_2 interactionsRepositoryProvider;
+  private final Provider interactionsRepositoryProvider;
 
   /**
    * The constructor is private, so instances come only from create().
    */
   private InteractionsUseCaseModule_ProvideGetSavedActiveIngredientUseCaseFactory(
       InteractionsUseCaseModule module,
-      c_2 interactionsRepositoryProvider) {
+      Provider interactionsRepositoryProvider) {
     this.module = module;
     this.interactionsRepositoryProvider = interactionsRepositoryProvider;
   }
@@ -33,7 +35,7 @@ public final class InteractionsUseCaseModule_ProvideGetSavedActiveIngredientUseC
 
   public static InteractionsUseCaseModule_ProvideGetSavedActiveIngredientUseCaseFactory create(
       InteractionsUseCaseModule module,
-      c_2 interactionsRepositoryProvider) {
+      Provider interactionsRepositoryProvider) {
     return new InteractionsUseCaseModule_ProvideGetSavedActiveIngredientUseCaseFactory(module, interactionsRepositoryProvider);
   }
 
@@ -41,7 +43,7 @@ public final class InteractionsUseCaseModule_ProvideGetSavedActiveIngredientUseC
       InteractionsUseCaseModule instance, InteractionsRepository interactionsRepository) {
     GetSavedActiveIngredientsUseCase useCase = instance.provideGetSavedActiveIngredientUseCase(interactionsRepository);
     // Any result of this call is unused, and useCase is returned unchanged.
-    h6.c_2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -1,22 +1,24 @@
 package com.fenritra.drugs.interactions.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.interactions.domain.InteractionsRepository;
 import com.fenritra.drugs.interactions.useCases.GetSavedDrugsUseCase;
-
-import ma.c_2;
 
 /**
  * Supplies GetSavedDrugsUseCase through the module. Each get() asks the repository provider again,
  * so whatever that provider returns per call reaches the module.
  */
-public final class InteractionsUseCaseModule_ProvideGetSavedDrugsUseCaseFactory implements c_2 {
+public final class InteractionsUseCaseModule_ProvideGetSavedDrugsUseCaseFactory implements Factory {
   private final InteractionsUseCaseModule module;
 
-  private final c_2 interactionsRepositoryProvider;
+  private final Provider interactionsRepositoryProvider;
 
   private InteractionsUseCaseModule_ProvideGetSavedDrugsUseCaseFactory(
       InteractionsUseCaseModule module,
-      c_2 interactionsRepositoryProvider) {
+      Provider interactionsRepositoryProvider) {
     this.module = module;
     this.interactionsRepositoryProvider = interactionsRepositoryProvider;
   }
@@ -29,7 +31,7 @@ public final class InteractionsUseCaseModule_ProvideGetSavedDrugsUseCaseFactory 
 
   public static InteractionsUseCaseModule_ProvideGetSavedDrugsUseCaseFactory create(
       InteractionsUseCaseModule module,
-      c_2 interactionsRepositoryProvider) {
+      Provider interactionsRepositoryProvider) {
     return new InteractionsUseCaseModule_ProvideGetSavedDrugsUseCaseFactory(module, interactionsRepositoryProvider);
   }
 
@@ -37,7 +39,7 @@ public final class InteractionsUseCaseModule_ProvideGetSavedDrugsUseCaseFactory 
       InteractionsRepository interactionsRepository) {
     GetSavedDrugsUseCase useCase = instance.provideGetSavedDrugsUseCase(interactionsRepository);
     // Any result of this call is unused, and useCase is returned unchanged.
-    h6.c_2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

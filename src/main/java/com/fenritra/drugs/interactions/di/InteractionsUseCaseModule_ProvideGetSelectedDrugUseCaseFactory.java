@@ -1,14 +1,16 @@
 package com.fenritra.drugs.interactions.di;
 
-import com.fenritra.drugs.interactions.useCases.GetSelectedDrugUseCase;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import ma.c_2;
+import com.fenritra.drugs.interactions.useCases.GetSelectedDrugUseCase;
 
 /**
  * Supplies GetSelectedDrugUseCase from the module alone. No repository is needed, so only the
  * module is kept.
  */
-public final class InteractionsUseCaseModule_ProvideGetSelectedDrugUseCaseFactory implements c_2 {
+public final class InteractionsUseCaseModule_ProvideGetSelectedDrugUseCaseFactory implements Factory {
   private final InteractionsUseCaseModule module;
 
   private InteractionsUseCaseModule_ProvideGetSelectedDrugUseCaseFactory(
@@ -32,7 +34,7 @@ public final class InteractionsUseCaseModule_ProvideGetSelectedDrugUseCaseFactor
   public static GetSelectedDrugUseCase provideGetSelectedDrugUseCase(InteractionsUseCaseModule instance) {
     GetSelectedDrugUseCase useCase = instance.provideGetSelectedDrugUseCase();
     // useCase is returned as is after this call.
-    h6.c_2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -1,14 +1,16 @@
 package com.fenritra.drugs.interactions.di;
 
-import com.fenritra.drugs.interactions.useCases.GetSelectedInteractionItemUseCase;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import ma.c_2;
+import com.fenritra.drugs.interactions.useCases.GetSelectedInteractionItemUseCase;
 
 /**
  * Supplies the GetSelectedInteractionItemUseCase through the module. Note that the provider method
  * is named ...ToReplace... while the returned type is not.
  */
-public final class InteractionsUseCaseModule_ProvideGetUserSelectedInteractionItemToReplaceUseCaseFactory implements c_2 {
+public final class InteractionsUseCaseModule_ProvideGetUserSelectedInteractionItemToReplaceUseCaseFactory implements Factory {
   private final InteractionsUseCaseModule module;
 
   /**
@@ -34,7 +36,7 @@ public final class InteractionsUseCaseModule_ProvideGetUserSelectedInteractionIt
     // The module takes no arguments here, so get() has nothing to resolve first.
     GetSelectedInteractionItemUseCase useCase = instance.provideGetUserSelectedInteractionItemToReplaceUseCase();
     // useCase is returned as is after this call.
-    h6.c_2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -1,14 +1,16 @@
 package com.fenritra.drugs.interactions.di;
 
-import com.fenritra.drugs.interactions.useCases.GetSelectedInteractionUseCase;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import ma.c_2;
+import com.fenritra.drugs.interactions.useCases.GetSelectedInteractionUseCase;
 
 /**
  * Supplies GetSelectedInteractionUseCase from the module. Only the module is kept, because the
  * provider method takes no repository.
  */
-public final class InteractionsUseCaseModule_ProvideGetUserSelectedInteractionUseCaseFactory implements c_2 {
+public final class InteractionsUseCaseModule_ProvideGetUserSelectedInteractionUseCaseFactory implements Factory {
   private final InteractionsUseCaseModule module;
 
   private InteractionsUseCaseModule_ProvideGetUserSelectedInteractionUseCaseFactory(
@@ -33,7 +35,7 @@ public final class InteractionsUseCaseModule_ProvideGetUserSelectedInteractionUs
       InteractionsUseCaseModule instance) {
     GetSelectedInteractionUseCase useCase = instance.provideGetUserSelectedInteractionUseCase();
     // useCase is returned as is after this call.
-    h6.c_2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

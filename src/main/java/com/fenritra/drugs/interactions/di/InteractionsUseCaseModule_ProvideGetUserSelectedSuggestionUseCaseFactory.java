@@ -1,14 +1,16 @@
 package com.fenritra.drugs.interactions.di;
 
-import com.fenritra.drugs.interactions.useCases.GetSelectedSuggestionUseCase;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import ma.c_2;
+import com.fenritra.drugs.interactions.useCases.GetSelectedSuggestionUseCase;
 
 /**
  * Supplies GetSelectedSuggestionUseCase from the module. Only the module is kept, because the
  * provider method takes no repository.
  */
-public final class InteractionsUseCaseModule_ProvideGetUserSelectedSuggestionUseCaseFactory implements c_2 {
+public final class InteractionsUseCaseModule_ProvideGetUserSelectedSuggestionUseCaseFactory implements Factory {
   private final InteractionsUseCaseModule module;
 
   private InteractionsUseCaseModule_ProvideGetUserSelectedSuggestionUseCaseFactory(
@@ -33,7 +35,7 @@ public final class InteractionsUseCaseModule_ProvideGetUserSelectedSuggestionUse
       InteractionsUseCaseModule instance) {
     GetSelectedSuggestionUseCase useCase = instance.provideGetUserSelectedSuggestionUseCase();
     // useCase is returned as is after this call.
-    h6.c_2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

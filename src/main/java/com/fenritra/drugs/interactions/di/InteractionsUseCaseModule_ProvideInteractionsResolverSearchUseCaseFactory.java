@@ -1,23 +1,25 @@
 package com.fenritra.drugs.interactions.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.interactions.domain.InteractionsRepository;
 import com.fenritra.drugs.interactions.useCases.GetResolverSearchPaginationFlowUseCase;
-
-import ma.c_2;
 
 /**
  * Supplies GetResolverSearchPaginationFlowUseCase. The factory and method names say
  * "ResolverSearch", and the returned type is the pagination flow use case. The repository is
  * pulled from its provider on every get().
  */
-public final class InteractionsUseCaseModule_ProvideInteractionsResolverSearchUseCaseFactory implements c_2 {
+public final class InteractionsUseCaseModule_ProvideInteractionsResolverSearchUseCaseFactory implements Factory {
   private final InteractionsUseCaseModule module;
 
-  private final c_2 interactionsRepositoryProvider;
+  private final Provider interactionsRepositoryProvider;
 
   private InteractionsUseCaseModule_ProvideInteractionsResolverSearchUseCaseFactory(
       InteractionsUseCaseModule module,
-      c_2 interactionsRepositoryProvider) {
+      Provider interactionsRepositoryProvider) {
     this.module = module;
     this.interactionsRepositoryProvider = interactionsRepositoryProvider;
   }
@@ -31,7 +33,7 @@ public final class InteractionsUseCaseModule_ProvideInteractionsResolverSearchUs
 
   public static InteractionsUseCaseModule_ProvideInteractionsResolverSearchUseCaseFactory create(
       InteractionsUseCaseModule module,
-      c_2 interactionsRepositoryProvider) {
+      Provider interactionsRepositoryProvider) {
     return new InteractionsUseCaseModule_ProvideInteractionsResolverSearchUseCaseFactory(module, interactionsRepositoryProvider);
   }
 
@@ -41,7 +43,7 @@ public final class InteractionsUseCaseModule_ProvideInteractionsResolverSearchUs
     // GetSearchPaginationFlowUseCase.
     GetResolverSearchPaginationFlowUseCase useCase = instance.provideInteractionsResolverSearchUseCase(interactionsRepository);
     // Any result of this call is unused, and useCase is returned unchanged.
-    h6.c_2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

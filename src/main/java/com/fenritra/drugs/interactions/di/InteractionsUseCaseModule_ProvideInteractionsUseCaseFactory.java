@@ -1,22 +1,24 @@
 package com.fenritra.drugs.interactions.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.interactions.domain.InteractionsRepository;
 import com.fenritra.drugs.interactions.useCases.GetInteractionsUseCase;
-
-import ma.c_2;
 
 /**
  * Supplies GetInteractionsUseCase through the module. The repository provider is stored, and it is
  * resolved afresh on each get().
  */
-public final class InteractionsUseCaseModule_ProvideInteractionsUseCaseFactory implements c_2 {
+public final class InteractionsUseCaseModule_ProvideInteractionsUseCaseFactory implements Factory {
   private final InteractionsUseCaseModule module;
 
-  private final c_2 interactionsRepositoryProvider;
+  private final Provider interactionsRepositoryProvider;
 
   private InteractionsUseCaseModule_ProvideInteractionsUseCaseFactory(
       InteractionsUseCaseModule module,
-      c_2 interactionsRepositoryProvider) {
+      Provider interactionsRepositoryProvider) {
     this.module = module;
     this.interactionsRepositoryProvider = interactionsRepositoryProvider;
   }
@@ -30,7 +32,7 @@ public final class InteractionsUseCaseModule_ProvideInteractionsUseCaseFactory i
 
   public static InteractionsUseCaseModule_ProvideInteractionsUseCaseFactory create(
       InteractionsUseCaseModule module,
-      c_2 interactionsRepositoryProvider) {
+      Provider interactionsRepositoryProvider) {
     return new InteractionsUseCaseModule_ProvideInteractionsUseCaseFactory(module, interactionsRepositoryProvider);
   }
 
@@ -41,7 +43,7 @@ public final class InteractionsUseCaseModule_ProvideInteractionsUseCaseFactory i
       InteractionsRepository interactionsRepository) {
     GetInteractionsUseCase useCase = instance.provideInteractionsUseCase(interactionsRepository);
     // useCase is returned unchanged after this call.
-    h6.c_2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

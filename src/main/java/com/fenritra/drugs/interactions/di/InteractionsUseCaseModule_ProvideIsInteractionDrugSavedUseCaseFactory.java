@@ -1,22 +1,24 @@
 package com.fenritra.drugs.interactions.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.interactions.domain.InteractionsRepository;
 import com.fenritra.drugs.interactions.useCases.IsInteractionDrugSavedUseCase;
-
-import ma.c_2;
 
 /**
  * Supplies IsInteractionDrugSavedUseCase through the module. The repository comes from its
  * provider at get() time, so create() only stores references.
  */
-public final class InteractionsUseCaseModule_ProvideIsInteractionDrugSavedUseCaseFactory implements c_2 {
+public final class InteractionsUseCaseModule_ProvideIsInteractionDrugSavedUseCaseFactory implements Factory {
   private final InteractionsUseCaseModule module;
 
-  private final c_2 interactionsRepositoryProvider;
+  private final Provider interactionsRepositoryProvider;
 
   private InteractionsUseCaseModule_ProvideIsInteractionDrugSavedUseCaseFactory(
       InteractionsUseCaseModule module,
-      c_2 interactionsRepositoryProvider) {
+      Provider interactionsRepositoryProvider) {
     this.module = module;
     this.interactionsRepositoryProvider = interactionsRepositoryProvider;
   }
@@ -31,7 +33,7 @@ public final class InteractionsUseCaseModule_ProvideIsInteractionDrugSavedUseCas
 
   public static InteractionsUseCaseModule_ProvideIsInteractionDrugSavedUseCaseFactory create(
       InteractionsUseCaseModule module,
-      c_2 interactionsRepositoryProvider) {
+      Provider interactionsRepositoryProvider) {
     return new InteractionsUseCaseModule_ProvideIsInteractionDrugSavedUseCaseFactory(module, interactionsRepositoryProvider);
   }
 
@@ -42,7 +44,7 @@ public final class InteractionsUseCaseModule_ProvideIsInteractionDrugSavedUseCas
       InteractionsUseCaseModule instance, InteractionsRepository interactionsRepository) {
     IsInteractionDrugSavedUseCase useCase = instance.provideIsInteractionDrugSavedUseCase(interactionsRepository);
     // Any result of this call is unused, and useCase is returned unchanged.
-    h6.c_2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

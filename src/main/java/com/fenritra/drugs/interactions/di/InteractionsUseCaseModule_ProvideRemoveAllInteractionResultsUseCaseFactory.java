@@ -1,22 +1,24 @@
 package com.fenritra.drugs.interactions.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.interactions.domain.InteractionsRepository;
 import com.fenritra.drugs.interactions.useCases.RemoveAllDrugsUseCase;
-
-import ma.c_2;
 
 /**
  * Supplies RemoveAllDrugsUseCase. The factory and method names say "RemoveAllInteractionResults",
  * and those names must match the module's method. The repository is resolved on each get().
  */
-public final class InteractionsUseCaseModule_ProvideRemoveAllInteractionResultsUseCaseFactory implements c_2 {
+public final class InteractionsUseCaseModule_ProvideRemoveAllInteractionResultsUseCaseFactory implements Factory {
   private final InteractionsUseCaseModule module;
 
-  private final c_2 interactionsRepositoryProvider;
+  private final Provider interactionsRepositoryProvider;
 
   private InteractionsUseCaseModule_ProvideRemoveAllInteractionResultsUseCaseFactory(
       InteractionsUseCaseModule module,
-      c_2 interactionsRepositoryProvider) {
+      Provider interactionsRepositoryProvider) {
     this.module = module;
     this.interactionsRepositoryProvider = interactionsRepositoryProvider;
   }
@@ -30,7 +32,7 @@ public final class InteractionsUseCaseModule_ProvideRemoveAllInteractionResultsU
 
   public static InteractionsUseCaseModule_ProvideRemoveAllInteractionResultsUseCaseFactory create(
       InteractionsUseCaseModule module,
-      c_2 interactionsRepositoryProvider) {
+      Provider interactionsRepositoryProvider) {
     return new InteractionsUseCaseModule_ProvideRemoveAllInteractionResultsUseCaseFactory(module, interactionsRepositoryProvider);
   }
 
@@ -40,7 +42,7 @@ public final class InteractionsUseCaseModule_ProvideRemoveAllInteractionResultsU
     // together.
     RemoveAllDrugsUseCase useCase = instance.provideRemoveAllInteractionResultsUseCase(interactionsRepository);
     // Any result of this call is unused, and useCase is returned unchanged.
-    h6.c_2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

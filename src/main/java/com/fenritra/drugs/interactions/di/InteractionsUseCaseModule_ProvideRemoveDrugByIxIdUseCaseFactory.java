@@ -1,25 +1,27 @@
 package com.fenritra.drugs.interactions.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.interactions.domain.InteractionsRepository;
 import com.fenritra.drugs.interactions.useCases.RemoveDrugByIxIdUseCase;
-
-import ma.c_2;
 
 /**
  * Supplies RemoveDrugByIxIdUseCase through the module. The repository is resolved from its
  * provider on every get(), not at create().
  */
-public final class InteractionsUseCaseModule_ProvideRemoveDrugByIxIdUseCaseFactory implements c_2 {
+public final class InteractionsUseCaseModule_ProvideRemoveDrugByIxIdUseCaseFactory implements Factory {
   private final InteractionsUseCaseModule module;
 
-  private final c_2 interactionsRepositoryProvider;
+  private final Provider interactionsRepositoryProvider;
 
   /**
    * The constructor is private, so instances come only from create().
    */
   private InteractionsUseCaseModule_ProvideRemoveDrugByIxIdUseCaseFactory(
       InteractionsUseCaseModule module,
-      c_2 interactionsRepositoryProvider) {
+      Provider interactionsRepositoryProvider) {
     this.module = module;
     this.interactionsRepositoryProvider = interactionsRepositoryProvider;
   }
@@ -33,7 +35,7 @@ public final class InteractionsUseCaseModule_ProvideRemoveDrugByIxIdUseCaseFacto
 
   public static InteractionsUseCaseModule_ProvideRemoveDrugByIxIdUseCaseFactory create(
       InteractionsUseCaseModule module,
-      c_2 interactionsRepositoryProvider) {
+      Provider interactionsRepositoryProvider) {
     return new InteractionsUseCaseModule_ProvideRemoveDrugByIxIdUseCaseFactory(module, interactionsRepositoryProvider);
   }
 
@@ -41,7 +43,7 @@ public final class InteractionsUseCaseModule_ProvideRemoveDrugByIxIdUseCaseFacto
       InteractionsRepository interactionsRepository) {
     RemoveDrugByIxIdUseCase useCase = instance.provideRemoveDrugByIxIdUseCase(interactionsRepository);
     // Any result of this call is unused, and useCase is returned unchanged.
-    h6.c_2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

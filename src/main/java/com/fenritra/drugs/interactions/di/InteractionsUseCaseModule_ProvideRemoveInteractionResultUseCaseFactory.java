@@ -1,22 +1,24 @@
 package com.fenritra.drugs.interactions.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.interactions.domain.InteractionsRepository;
 import com.fenritra.drugs.interactions.useCases.RemoveDrugUseCase;
-
-import ma.c_2;
 
 /**
  * Supplies RemoveDrugUseCase. The factory and method names say "RemoveInteractionResult", and the
  * returned type is RemoveDrugUseCase. The repository is resolved from its provider on each get().
  */
-public final class InteractionsUseCaseModule_ProvideRemoveInteractionResultUseCaseFactory implements c_2 {
+public final class InteractionsUseCaseModule_ProvideRemoveInteractionResultUseCaseFactory implements Factory {
   private final InteractionsUseCaseModule module;
 
-  private final c_2 interactionsRepositoryProvider;
+  private final Provider interactionsRepositoryProvider;
 
   private InteractionsUseCaseModule_ProvideRemoveInteractionResultUseCaseFactory(
       InteractionsUseCaseModule module,
-      c_2 interactionsRepositoryProvider) {
+      Provider interactionsRepositoryProvider) {
     this.module = module;
     this.interactionsRepositoryProvider = interactionsRepositoryProvider;
   }
@@ -30,7 +32,7 @@ public final class InteractionsUseCaseModule_ProvideRemoveInteractionResultUseCa
 
   public static InteractionsUseCaseModule_ProvideRemoveInteractionResultUseCaseFactory create(
       InteractionsUseCaseModule module,
-      c_2 interactionsRepositoryProvider) {
+      Provider interactionsRepositoryProvider) {
     return new InteractionsUseCaseModule_ProvideRemoveInteractionResultUseCaseFactory(module, interactionsRepositoryProvider);
   }
 
@@ -39,7 +41,7 @@ public final class InteractionsUseCaseModule_ProvideRemoveInteractionResultUseCa
     // Renaming the module method requires changing this call as well.
     RemoveDrugUseCase useCase = instance.provideRemoveInteractionResultUseCase(interactionsRepository);
     // Any result of this call is unused, and useCase is returned unchanged.
-    h6.c_2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

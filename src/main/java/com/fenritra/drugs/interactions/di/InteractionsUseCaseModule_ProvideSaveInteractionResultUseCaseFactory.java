@@ -1,19 +1,21 @@
 package com.fenritra.drugs.interactions.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.interactions.domain.InteractionsRepository;
 import com.fenritra.drugs.interactions.useCases.SaveIxDrugUseCase;
-
-import ma.c_2;
 
 /**
  * Builds a SaveIxDrugUseCase through the module method provideSaveInteractionResultUseCase. The
  * method name and the returned type differ, so search for either one when tracing this binding.
  */
-public final class InteractionsUseCaseModule_ProvideSaveInteractionResultUseCaseFactory implements c_2 {
-    private final c_2 interactionsRepositoryProvider;
+public final class InteractionsUseCaseModule_ProvideSaveInteractionResultUseCaseFactory implements Factory {
+    private final Provider interactionsRepositoryProvider;
     private final InteractionsUseCaseModule module;
 
-    private InteractionsUseCaseModule_ProvideSaveInteractionResultUseCaseFactory(InteractionsUseCaseModule interactionsUseCaseModule, c_2 provider) {
+    private InteractionsUseCaseModule_ProvideSaveInteractionResultUseCaseFactory(InteractionsUseCaseModule interactionsUseCaseModule, Provider provider) {
         this.module = interactionsUseCaseModule;
         this.interactionsRepositoryProvider = provider;
     }
@@ -25,7 +27,7 @@ public final class InteractionsUseCaseModule_ProvideSaveInteractionResultUseCase
         return provideSaveInteractionResultUseCase(this.module, (InteractionsRepository) this.interactionsRepositoryProvider.get());
     }
 
-    public static InteractionsUseCaseModule_ProvideSaveInteractionResultUseCaseFactory create(InteractionsUseCaseModule interactionsUseCaseModule, c_2 provider) {
+    public static InteractionsUseCaseModule_ProvideSaveInteractionResultUseCaseFactory create(InteractionsUseCaseModule interactionsUseCaseModule, Provider provider) {
         return new InteractionsUseCaseModule_ProvideSaveInteractionResultUseCaseFactory(interactionsUseCaseModule, provider);
     }
 
@@ -34,7 +36,7 @@ public final class InteractionsUseCaseModule_ProvideSaveInteractionResultUseCase
      */
     public static SaveIxDrugUseCase provideSaveInteractionResultUseCase(InteractionsUseCaseModule interactionsUseCaseModule, InteractionsRepository interactionsRepository) {
         SaveIxDrugUseCase saveInteractionResultUseCase = interactionsUseCaseModule.provideSaveInteractionResultUseCase(interactionsRepository);
-        h6.c_2.c(saveInteractionResultUseCase);
+        Preconditions.checkNotNullFromProvides(saveInteractionResultUseCase);
         return saveInteractionResultUseCase;
     }
 }

@@ -1,20 +1,22 @@
 package com.fenritra.drugs.interactions.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.interactions.domain.InteractionsRepository;
 import com.fenritra.drugs.interactions.useCases.GetSavedInteractionsResultsUseCase;
-
-import ma.c_2;
 
 /**
  * Builds a GetSavedInteractionsResultsUseCase through provideSavedInteractionResultsUseCase. The
  * class name says "Saved", not "Save", so take care not to confuse it with the save factory in
  * this package.
  */
-public final class InteractionsUseCaseModule_ProvideSavedInteractionResultsUseCaseFactory implements c_2 {
-    private final c_2 interactionsRepositoryProvider;
+public final class InteractionsUseCaseModule_ProvideSavedInteractionResultsUseCaseFactory implements Factory {
+    private final Provider interactionsRepositoryProvider;
     private final InteractionsUseCaseModule module;
 
-    private InteractionsUseCaseModule_ProvideSavedInteractionResultsUseCaseFactory(InteractionsUseCaseModule interactionsUseCaseModule, c_2 provider) {
+    private InteractionsUseCaseModule_ProvideSavedInteractionResultsUseCaseFactory(InteractionsUseCaseModule interactionsUseCaseModule, Provider provider) {
         this.module = interactionsUseCaseModule;
         this.interactionsRepositoryProvider = provider;
     }
@@ -25,17 +27,17 @@ public final class InteractionsUseCaseModule_ProvideSavedInteractionResultsUseCa
         return provideSavedInteractionResultsUseCase(this.module, (InteractionsRepository) this.interactionsRepositoryProvider.get());
     }
 
-    public static InteractionsUseCaseModule_ProvideSavedInteractionResultsUseCaseFactory create(InteractionsUseCaseModule interactionsUseCaseModule, c_2 provider) {
+    public static InteractionsUseCaseModule_ProvideSavedInteractionResultsUseCaseFactory create(InteractionsUseCaseModule interactionsUseCaseModule, Provider provider) {
         return new InteractionsUseCaseModule_ProvideSavedInteractionResultsUseCaseFactory(interactionsUseCaseModule, provider);
     }
 
     /**
-     * Static route that skips the factory object. The result goes through h6.c_2.c before it is
+     * Static route that skips the factory object. The result goes through Preconditions.checkNotNullFromProvides before it is
      * returned.
      */
     public static GetSavedInteractionsResultsUseCase provideSavedInteractionResultsUseCase(InteractionsUseCaseModule interactionsUseCaseModule, InteractionsRepository interactionsRepository) {
         GetSavedInteractionsResultsUseCase providesGetSavedInteractionResultsUseCase = interactionsUseCaseModule.provideSavedInteractionResultsUseCase(interactionsRepository);
-        h6.c_2.c(providesGetSavedInteractionResultsUseCase);
+        Preconditions.checkNotNullFromProvides(providesGetSavedInteractionResultsUseCase);
         return providesGetSavedInteractionResultsUseCase;
     }
 }

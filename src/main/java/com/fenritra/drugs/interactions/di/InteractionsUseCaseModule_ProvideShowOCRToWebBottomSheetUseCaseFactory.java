@@ -1,22 +1,24 @@
 package com.fenritra.drugs.interactions.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import android.content.SharedPreferences;
 
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper;
 import com.fenritra.drugs.interactions.useCases.ShowOCRToWebBottomSheetUseCase;
 
-import ma.c_2;
-
 /**
  * Needs two dependencies, preferences and the ConfigCat wrapper, and keeps them in that order in
  * the constructor, create and the static provider.
  */
-public final class InteractionsUseCaseModule_ProvideShowOCRToWebBottomSheetUseCaseFactory implements c_2 {
-    private final c_2 configCatWrapperProvider;
+public final class InteractionsUseCaseModule_ProvideShowOCRToWebBottomSheetUseCaseFactory implements Factory {
+    private final Provider configCatWrapperProvider;
     private final InteractionsUseCaseModule module;
-    private final c_2 preferencesProvider;
+    private final Provider preferencesProvider;
 
-    private InteractionsUseCaseModule_ProvideShowOCRToWebBottomSheetUseCaseFactory(InteractionsUseCaseModule interactionsUseCaseModule, c_2 preferencesProvider, c_2 configCatWrapperProvider) {
+    private InteractionsUseCaseModule_ProvideShowOCRToWebBottomSheetUseCaseFactory(InteractionsUseCaseModule interactionsUseCaseModule, Provider preferencesProvider, Provider configCatWrapperProvider) {
         this.module = interactionsUseCaseModule;
         this.preferencesProvider = preferencesProvider;
         this.configCatWrapperProvider = configCatWrapperProvider;
@@ -29,7 +31,7 @@ public final class InteractionsUseCaseModule_ProvideShowOCRToWebBottomSheetUseCa
         return provideShowOCRToWebBottomSheetUseCase(this.module, (SharedPreferences) this.preferencesProvider.get(), (ConfigCatWrapper) this.configCatWrapperProvider.get());
     }
 
-    public static InteractionsUseCaseModule_ProvideShowOCRToWebBottomSheetUseCaseFactory create(InteractionsUseCaseModule interactionsUseCaseModule, c_2 preferencesProvider, c_2 configCatWrapperProvider) {
+    public static InteractionsUseCaseModule_ProvideShowOCRToWebBottomSheetUseCaseFactory create(InteractionsUseCaseModule interactionsUseCaseModule, Provider preferencesProvider, Provider configCatWrapperProvider) {
         return new InteractionsUseCaseModule_ProvideShowOCRToWebBottomSheetUseCaseFactory(interactionsUseCaseModule, preferencesProvider, configCatWrapperProvider);
     }
 
@@ -39,7 +41,7 @@ public final class InteractionsUseCaseModule_ProvideShowOCRToWebBottomSheetUseCa
      */
     public static ShowOCRToWebBottomSheetUseCase provideShowOCRToWebBottomSheetUseCase(InteractionsUseCaseModule interactionsUseCaseModule, SharedPreferences sharedPreferences, ConfigCatWrapper configCatWrapper) {
         ShowOCRToWebBottomSheetUseCase showOCRToWebBottomSheetUseCase = interactionsUseCaseModule.provideShowOCRToWebBottomSheetUseCase(sharedPreferences, configCatWrapper);
-        h6.c_2.c(showOCRToWebBottomSheetUseCase);
+        Preconditions.checkNotNullFromProvides(showOCRToWebBottomSheetUseCase);
         return showOCRToWebBottomSheetUseCase;
     }
 }

@@ -1,12 +1,13 @@
 package com.fenritra.drugs.interactions.drugsTab;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds no state, so create always returns the one INSTANCE made when InstanceHolder is first
  * loaded.
  */
-public final class InteractionDrugsViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class InteractionDrugsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
 
     public static final class InstanceHolder {
         static final InteractionDrugsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new InteractionDrugsViewModel_HiltModules_KeyModule_ProvideFactory();

@@ -1,8 +1,9 @@
 package com.fenritra.drugs.interactions.interactionAlternatives;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class InteractionResolverAlternativesViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class InteractionResolverAlternativesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
 
     /**
      * The holder defers building the shared factory until create() first runs. JVM class

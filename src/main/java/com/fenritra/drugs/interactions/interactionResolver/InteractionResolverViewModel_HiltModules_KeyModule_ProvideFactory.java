@@ -1,12 +1,13 @@
 package com.fenritra.drugs.interactions.interactionResolver;
 
-import providers.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds no state, so create() always returns the one shared instance. get() boxes the module's
  * boolean.
  */
-public final class InteractionResolverViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class InteractionResolverViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -1,11 +1,12 @@
 package com.fenritra.drugs.interactions.interactionResolverSearch;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Boxes the boolean from KeyModule.provide() for callers that expect a c_2.
  */
-public final class InteractionResolverSearchViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class InteractionResolverSearchViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     @Override
     public Boolean get() {
         return Boolean.valueOf(provide());

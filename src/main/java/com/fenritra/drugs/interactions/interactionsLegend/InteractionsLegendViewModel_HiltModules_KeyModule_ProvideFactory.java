@@ -1,8 +1,9 @@
 package com.fenritra.drugs.interactions.interactionsLegend;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class InteractionsLegendViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class InteractionsLegendViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     @Override
     public Boolean get() {
         return Boolean.valueOf(provide());

@@ -1,11 +1,12 @@
 package com.fenritra.drugs.interactions.interactionsList;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Stateless, so one shared instance serves every create() call.
  */
-public final class InteractionsListViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class InteractionsListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -1,11 +1,12 @@
 package com.fenritra.drugs.interactions.interactionsResolverLegend;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Stateless; create() always returns the same shared instance.
  */
-public final class InteractionResolverLegendViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class InteractionResolverLegendViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -1,8 +1,9 @@
 package com.fenritra.drugs.interactions.search;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class InteractionSearchViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class InteractionSearchViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     // Boxes the result of provide(), so every call returns a fresh Boolean.

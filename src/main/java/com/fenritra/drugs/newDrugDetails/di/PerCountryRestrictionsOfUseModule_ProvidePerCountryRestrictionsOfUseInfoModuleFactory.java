@@ -1,19 +1,21 @@
 package com.fenritra.drugs.newDrugDetails.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.fenritra.drugs.newDrugDetails.restrictionsOfUse.PerCountryRestrictionsOfUseInfo;
 import com.fenritra.drugs.utils.CountryManager;
 
-import ma.c_2;
-
 /**
  * Each get() asks the module for a new PerCountryRestrictionsOfUseInfo from the current Context
  * and CountryManager.
  */
-public final class PerCountryRestrictionsOfUseModule_ProvidePerCountryRestrictionsOfUseInfoModuleFactory implements c_2 {
-    private final c_2 contextProvider;
-    private final c_2 countryManagerProvider;
+public final class PerCountryRestrictionsOfUseModule_ProvidePerCountryRestrictionsOfUseInfoModuleFactory implements Factory {
+    private final Provider contextProvider;
+    private final Provider countryManagerProvider;
     private final PerCountryRestrictionsOfUseModule module;
 
     /**
@@ -21,20 +23,20 @@ public final class PerCountryRestrictionsOfUseModule_ProvidePerCountryRestrictio
      * CountryManager. The field declarations list them in another order, but get() casts them in
      * this order.
      */
-    private PerCountryRestrictionsOfUseModule_ProvidePerCountryRestrictionsOfUseInfoModuleFactory(PerCountryRestrictionsOfUseModule perCountryRestrictionsOfUseModule, c_2 provider, c_2 provider2) {
+    private PerCountryRestrictionsOfUseModule_ProvidePerCountryRestrictionsOfUseInfoModuleFactory(PerCountryRestrictionsOfUseModule perCountryRestrictionsOfUseModule, Provider provider, Provider provider2) {
         this.module = perCountryRestrictionsOfUseModule;
         this.contextProvider = provider;
         this.countryManagerProvider = provider2;
     }
 
-    public static PerCountryRestrictionsOfUseModule_ProvidePerCountryRestrictionsOfUseInfoModuleFactory create(PerCountryRestrictionsOfUseModule perCountryRestrictionsOfUseModule, c_2 provider, c_2 provider2) {
+    public static PerCountryRestrictionsOfUseModule_ProvidePerCountryRestrictionsOfUseInfoModuleFactory create(PerCountryRestrictionsOfUseModule perCountryRestrictionsOfUseModule, Provider provider, Provider provider2) {
         return new PerCountryRestrictionsOfUseModule_ProvidePerCountryRestrictionsOfUseInfoModuleFactory(perCountryRestrictionsOfUseModule, provider, provider2);
     }
 
     public static PerCountryRestrictionsOfUseInfo providePerCountryRestrictionsOfUseInfoModule(PerCountryRestrictionsOfUseModule perCountryRestrictionsOfUseModule, Context context, CountryManager countryManager) {
         PerCountryRestrictionsOfUseInfo info = perCountryRestrictionsOfUseModule.providePerCountryRestrictionsOfUseInfoModule(context, countryManager);
-        // The module's result always goes through h6.c_2.c before it is returned.
-        h6.c_2.c(info);
+        // The module's result always goes through Preconditions.checkNotNullFromProvides before it is returned.
+        Preconditions.checkNotNullFromProvides(info);
         return info;
     }
 

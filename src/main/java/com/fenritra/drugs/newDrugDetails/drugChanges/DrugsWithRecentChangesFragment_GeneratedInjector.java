@@ -1,9 +1,19 @@
 package com.fenritra.drugs.newDrugDetails.drugChanges;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
 /**
  * generatedComponent() must implement this, or the cast in
  * Hilt_DrugsWithRecentChangesFragment.inject() throws ClassCastException.
  */
+@OriginatingElement(
+    topLevelClass = DrugsWithRecentChangesFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface DrugsWithRecentChangesFragment_GeneratedInjector {
     void injectDrugsWithRecentChangesFragment(DrugsWithRecentChangesFragment drugsWithRecentChangesFragment);
 }

@@ -1,11 +1,12 @@
 package com.fenritra.drugs.newDrugDetails.drugChanges;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The factory holds no state, so every create() returns the one instance held in InstanceHolder.
  */
-public final class DrugsWithUpdatedSmpcsViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class DrugsWithUpdatedSmpcsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
 
     public static final class InstanceHolder {
         /**

@@ -1,12 +1,13 @@
 package com.fenritra.drugs.newDrugDetails.parallels;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds no state, so create always returns the single InstanceHolder.INSTANCE, built when the
  * holder class is first initialized.
  */
-public final class ParallelsViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class ParallelsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

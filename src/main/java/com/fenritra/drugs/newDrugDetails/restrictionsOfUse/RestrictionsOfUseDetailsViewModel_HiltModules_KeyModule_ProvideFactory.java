@@ -1,8 +1,9 @@
 package com.fenritra.drugs.newDrugDetails.restrictionsOfUse;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class RestrictionsOfUseDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class RestrictionsOfUseDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();
