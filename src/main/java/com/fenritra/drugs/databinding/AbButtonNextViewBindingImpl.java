@@ -28,15 +28,20 @@ public class AbButtonNextViewBindingImpl extends AbButtonNextViewBinding {
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @NonNull
+  private final com.google.android.material.materialswitch.MaterialSwitch mboundView2;
+
   public AbButtonNextViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private AbButtonNextViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (android.widget.TextView) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (com.google.android.material.materialswitch.MaterialSwitch) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -72,6 +77,7 @@ public class AbButtonNextViewBindingImpl extends AbButtonNextViewBinding {
 
   @Override
   public void setItem(@Nullable com.fenritra.drugs.views.nextViews.ABToggleButtonNextView item) {
+    updateRegistration(0, item);
     this.mItem = item;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
@@ -82,15 +88,52 @@ public class AbButtonNextViewBindingImpl extends AbButtonNextViewBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0) {
+      // any property of item re-reads what is bound to it
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    com.fenritra.drugs.views.nextViews.ABToggleButtonNextView item = mItem;
+    android.text.Spanned itemHtmlTitle = null;
+    java.lang.Boolean itemChecked = null;
+    sections.RoundedCorners itemRoundedCorners = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (item != null) {
+        itemHtmlTitle = item.getHtmlTitle();
+        itemChecked = item.getChecked();
+        itemRoundedCorners = item.getRoundedCorners();
+      }
+      sections.RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemHtmlTitle);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView2, androidx.databinding.ViewDataBinding.safeUnbox(itemChecked));
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView2, null, mboundView2CheckedAttrChanged);
+    }
   }
+
+  /** Copies the switch's state back into item.checked (the two-way half of @={item.checked}). */
+  private final androidx.databinding.InverseBindingListener mboundView2CheckedAttrChanged = new androidx.databinding.InverseBindingListener() {
+    @Override
+    public void onChange() {
+      com.fenritra.drugs.views.nextViews.ABToggleButtonNextView item = mItem;
+      if (item != null) {
+        item.setChecked(mboundView2.isChecked());
+      }
+    }
+  };
 
   /** Bit per included binding, then per variable, then one for invalidateAll. */
   private long mDirtyFlags = 0xffffffffffffffffL;

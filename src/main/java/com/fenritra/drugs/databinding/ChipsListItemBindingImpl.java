@@ -89,8 +89,25 @@ public class ChipsListItemBindingImpl extends ChipsListItemBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.fenritra.drugs.newDrugDetails.views.ChipsNextView item = mItem;
+    java.util.List<com.fenritra.drugs.newDrugDetails.views.ChipButtonData> itemChips = null;
+    kotlin.jvm.functions.Function1<com.fenritra.drugs.newDrugDetails.views.ChipButtonData, kotlin.Unit> itemOnChipClick = null;
+    sections.RoundedCorners itemRoundedCorners = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (item != null) {
+        itemChips = item.getChips();
+        itemOnChipClick = item.getOnChipClick();
+        itemRoundedCorners = item.getRoundedCorners();
+      }
+      sections.RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
+      if (itemChips != null && itemOnChipClick != null) {
+        com.fenritra.drugs.views.adapters.BindingAdapters.setChipGroup(this.chipGroup, itemChips, itemOnChipClick);
+      }
     }
   }
 

@@ -87,8 +87,25 @@ public class ClickableFooterNextViewBindingImpl extends ClickableFooterNextViewB
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.fenritra.drugs.views.nextViews.ClickableFooterNextView item = mItem;
+    android.text.SpannableString itemFooterText = null;
+    sections.RoundedCorners itemRoundedCorners = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (item != null) {
+        itemFooterText = item.getFooterText(getRoot().getContext());
+        itemRoundedCorners = item.getRoundedCorners();
+      }
+      sections.RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, itemFooterText);
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      // the footer's words are ClickableSpans
+      this.footerText.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
     }
   }
 

@@ -87,8 +87,26 @@ public class CmeCourseInfoBindingImpl extends CmeCourseInfoBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.fenritra.drugs.views.nextViews.CmeCourseInfoNextView item = mItem;
+    int itemCourseInfoText = 0;
+    sections.RoundedCorners itemRoundedCorners = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (item != null) {
+        itemCourseInfoText = item.getCourseInfoText();
+        itemRoundedCorners = item.getRoundedCorners();
+      }
+      sections.RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
+      // courseInfoText is a string resource; 0 (no item) clears the text
+      if (itemCourseInfoText != 0) {
+        this.title.setText(itemCourseInfoText);
+      } else {
+        this.title.setText(null);
+      }
     }
   }
 

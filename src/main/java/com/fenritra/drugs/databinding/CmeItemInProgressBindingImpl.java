@@ -29,8 +29,11 @@ public class CmeItemInProgressBindingImpl extends CmeItemInProgressBinding {
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @NonNull
+  private final android.widget.TextView mboundView3;
+
   public CmeItemInProgressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private CmeItemInProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,6 +42,8 @@ public class CmeItemInProgressBindingImpl extends CmeItemInProgressBinding {
         , (android.widget.TextView) bindings[2]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -89,8 +94,35 @@ public class CmeItemInProgressBindingImpl extends CmeItemInProgressBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.fenritra.drugs.views.nextViews.CmeInProgressNextView item = mItem;
+    java.lang.String itemTitle = null;
+    java.lang.String itemPointsText = null;
+    int itemIconColor = 0;
+    boolean itemIsAccredited = false;
+    boolean itemIsInAccreditation = false;
+    sections.RoundedCorners itemRoundedCorners = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (item != null) {
+        android.content.Context context = getRoot().getContext();
+        itemTitle = item.getTitle();
+        itemPointsText = item.getPointsText(context);
+        itemIconColor = item.getIconColor(context);
+        itemIsAccredited = item.isAccredited();
+        itemIsInAccreditation = item.isInAccreditation();
+        itemRoundedCorners = item.getRoundedCorners();
+      }
+      sections.RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemTitle);
+      this.inAccreditation.setVisibility(itemIsInAccreditation ? android.view.View.VISIBLE : android.view.View.GONE);
+      // the credit points, shown only for an accredited course
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemPointsText);
+      this.mboundView3.setTextColor(itemIconColor);
+      this.mboundView3.setVisibility(itemIsAccredited ? android.view.View.VISIBLE : android.view.View.GONE);
     }
   }
 

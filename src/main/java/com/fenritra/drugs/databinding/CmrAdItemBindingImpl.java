@@ -29,8 +29,11 @@ public class CmrAdItemBindingImpl extends CmrAdItemBinding {
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @NonNull
+  private final android.widget.TextView mboundView3;
+
   public CmrAdItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private CmrAdItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,6 +42,8 @@ public class CmrAdItemBindingImpl extends CmrAdItemBinding {
         , (android.widget.TextView) bindings[2]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -89,8 +94,30 @@ public class CmrAdItemBindingImpl extends CmrAdItemBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.fenritra.drugs.newDrugDetails.views.CmrAdNextView item = mItem;
+    com.fenritra.drugs.app.UiText itemTitle = null;
+    com.fenritra.drugs.app.UiText itemDescription = null;
+    java.lang.Integer itemStartIcon = null;
+    sections.RoundedCorners itemRoundedCorners = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (item != null) {
+        itemTitle = item.getTitle();
+        itemDescription = item.getDescription();
+        itemStartIcon = item.getStartIcon();
+        itemRoundedCorners = item.getRoundedCorners();
+      }
+      sections.RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
+      com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.adTitle, itemTitle);
+      com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.mboundView3, itemDescription);
+      this.mboundView3.setVisibility(itemDescription == null ? android.view.View.GONE : android.view.View.VISIBLE);
+      // the ad's start icon, hidden when it has none
+      com.fenritra.drugs.views.adapters.BindingAdapters.setBackgroundRes(this.adImage, androidx.databinding.ViewDataBinding.safeUnbox(itemStartIcon));
+      this.adImage.setVisibility(itemStartIcon == null ? android.view.View.GONE : android.view.View.VISIBLE);
     }
   }
 

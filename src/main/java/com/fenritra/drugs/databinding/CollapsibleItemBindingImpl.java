@@ -28,8 +28,13 @@ public class CollapsibleItemBindingImpl extends CollapsibleItemBinding {
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @NonNull
+  private final android.widget.LinearLayout mboundView2;
+  @NonNull
+  private final com.tools.library.view.ExpandableTextView mboundView3;
+
   public CollapsibleItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private CollapsibleItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,6 +42,10 @@ public class CollapsibleItemBindingImpl extends CollapsibleItemBinding {
         , (android.widget.TextView) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (android.widget.LinearLayout) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (com.tools.library.view.ExpandableTextView) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -87,8 +96,28 @@ public class CollapsibleItemBindingImpl extends CollapsibleItemBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.fenritra.drugs.newDrugDetails.views.CollapsibleNextView item = mItem;
+    com.fenritra.drugs.app.UiText itemTitle = null;
+    com.fenritra.drugs.app.UiText itemDescription = null;
+    sections.RoundedCorners itemRoundedCorners = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (item != null) {
+        itemTitle = item.getTitle();
+        itemDescription = item.getDescription();
+        itemRoundedCorners = item.getRoundedCorners();
+      }
+      sections.RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
+      com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.title, itemTitle);
+      // the description, collapsed to a few lines with a read-more toggle
+      com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.mboundView3, itemDescription);
+      if (item != null) {
+        com.fenritra.drugs.views.adapters.BindingAdapters.readMoreController(this.mboundView2, item);
+      }
     }
   }
 

@@ -34,7 +34,7 @@ public class DoubleHeadlineNextViewBindingImpl extends DoubleHeadlineNextViewBin
   }
 
   private DoubleHeadlineNextViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -74,6 +74,7 @@ public class DoubleHeadlineNextViewBindingImpl extends DoubleHeadlineNextViewBin
 
   @Override
   public void setItem(@Nullable com.fenritra.drugs.interactions.views.DoubleHeadlineNextView item) {
+    updateRegistration(0, item);
     this.mItem = item;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
@@ -84,13 +85,36 @@ public class DoubleHeadlineNextViewBindingImpl extends DoubleHeadlineNextViewBin
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0) {
+      // any other property of item re-reads all that is bound to it
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.fenritra.drugs.interactions.views.DoubleHeadlineNextView item = mItem;
+    com.fenritra.drugs.app.UiText itemTitle1 = null;
+    com.fenritra.drugs.app.UiText itemTitle2 = null;
+    sections.RoundedCorners itemRoundedCorners = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (item != null) {
+        itemTitle1 = item.getTitle1();
+        itemTitle2 = item.getTitle2();
+        itemRoundedCorners = item.getRoundedCorners();
+      }
+      sections.RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
+      com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.title1, itemTitle1);
+      com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.title2, itemTitle2);
     }
   }
 

@@ -49,7 +49,7 @@ public class FragmentRegistration3BindingImpl extends FragmentRegistration3Bindi
   }
 
   private FragmentRegistration3BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
         , (android.widget.Button) bindings[2]
         , (android.widget.ImageView) bindings[3]
@@ -104,6 +104,7 @@ public class FragmentRegistration3BindingImpl extends FragmentRegistration3Bindi
 
   @Override
   public void setViewModel(@Nullable com.fenritra.drugs.viewModel.RegistrationViewModel3 viewModel) {
+    updateRegistration(0, viewModel);
     this.mViewModel = viewModel;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
@@ -114,13 +115,108 @@ public class FragmentRegistration3BindingImpl extends FragmentRegistration3Bindi
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0) {
+      if (fieldId == com.fenritra.drugs.BR.viewModel) {
+        synchronized (this) {
+          mDirtyFlags |= 0x4L;
+        }
+        return true;
+      }
+      if (fieldId == com.fenritra.drugs.BR.model) {
+        synchronized (this) {
+          mDirtyFlags |= 0x4L;
+        }
+        return true;
+      }
+      if (fieldId == com.fenritra.drugs.BR.progressBarInstitutionVisiblility) {
+        synchronized (this) {
+          mDirtyFlags |= 0x8L;
+        }
+        return true;
+      }
+      if (fieldId == com.fenritra.drugs.BR.buttonState) {
+        synchronized (this) {
+          mDirtyFlags |= 0x10L;
+        }
+        return true;
+      }
+      // any other property of viewModel re-reads all that is bound to it
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.fenritra.drugs.viewModel.RegistrationViewModel3 viewModel = mViewModel;
+    com.fenritra.drugs.viewModel.RegistrationViewModel3 viewModelViewModel = null;
+    com.fenritra.drugs.data.model.RegistrationModel viewModelModel = null;
+    OnClickListenerImpl viewModelOnClickFinish = null;
+    int educationNumberVisibility = android.view.View.GONE;
+    int licenseNumberVisibility = android.view.View.GONE;
+    int institutionVisibility = android.view.View.GONE;
+    int doctorLicenseNumberLength = 0;
+    if ((dirtyFlags & 0x7L) != 0) {
+      if (viewModel != null) {
+        viewModelViewModel = viewModel.getViewModel();
+        viewModelModel = viewModel.getModel();
+        viewModelOnClickFinish = ((mViewModelOnClickFinishListener == null) ? (mViewModelOnClickFinishListener = new OnClickListenerImpl()) : mViewModelOnClickFinishListener).setValue(viewModel);
+        educationNumberVisibility = viewModel.isEducationNumberVisible();
+        licenseNumberVisibility = viewModel.isLicenseNumberVisible();
+        institutionVisibility = viewModel.isInstitutionVisible();
+        doctorLicenseNumberLength = viewModel.getDoctorLicenseNumberLength();
+      }
+      this.btnRegister.setOnClickListener(viewModelOnClickFinish);
+      this.idEducationNumberTil.setVisibility(educationNumberVisibility);
+      this.educationNumber.setVisibility(educationNumberVisibility);
+      this.idLicenseNumberTil.setVisibility(licenseNumberVisibility);
+      this.licenseNumber.setVisibility(licenseNumberVisibility);
+      this.institutionNameTil.setVisibility(institutionVisibility);
+      this.institutionHeader.setVisibility(institutionVisibility);
+      this.institutionIcon.setVisibility(institutionVisibility);
+      if (viewModelModel != null && viewModelViewModel != null) {
+        // the entered values, and each field's validation (text watchers and error messages)
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameSurname, viewModelModel.getUser().getName());
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idLicenseNumber, viewModelModel.getUser().getMdLicenseNumber());
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idEducationNumber, viewModelModel.getUser().getMdEducationNumber());
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.institutionName, viewModelModel.getUser().getInstitution());
+        com.fenritra.drugs.views.adapters.BindingAdapters.setUsername(this.nameSurnameTil, viewModelModel, viewModelViewModel);
+        com.fenritra.drugs.views.adapters.BindingAdapters.setLicenseNumber(this.idLicenseNumberTil, viewModelModel, viewModelViewModel, doctorLicenseNumberLength);
+        com.fenritra.drugs.views.adapters.BindingAdapters.setMDEducationNumber(this.idEducationNumberTil, viewModelModel, viewModelViewModel);
+        com.fenritra.drugs.views.adapters.BindingAdapters.institutionEditText(this.institutionNameTil, viewModelViewModel);
+      }
+    }
+    if ((dirtyFlags & 0xbL) != 0) {
+      boolean fetching = viewModel != null && viewModel.getProgressBarInstitutionVisiblility();
+      this.progressBar3.setVisibility(fetching ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
+    if ((dirtyFlags & 0x13L) != 0) {
+      com.fenritra.drugs.views.adapters.BindingAdapters.setButtonState(this.btnRegister, viewModel != null && viewModel.getButtonState());
+    }
+  }
+
+  private OnClickListenerImpl mViewModelOnClickFinishListener;
+
+  /** viewModel::onClickFinish */
+  public static class OnClickListenerImpl implements android.view.View.OnClickListener {
+    private com.fenritra.drugs.viewModel.RegistrationViewModel3 value;
+
+    public OnClickListenerImpl setValue(com.fenritra.drugs.viewModel.RegistrationViewModel3 value) {
+      this.value = value;
+      return value == null ? null : this;
+    }
+
+    @Override
+    public void onClick(android.view.View arg0) {
+      this.value.onClickFinish(arg0);
     }
   }
 

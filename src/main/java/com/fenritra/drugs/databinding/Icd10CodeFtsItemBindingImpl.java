@@ -95,8 +95,42 @@ public class Icd10CodeFtsItemBindingImpl extends Icd10CodeFtsItemBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.fenritra.drugs.viewModel.Icd10FtsViewModel item = mItem;
+    android.text.Spannable itemCode = null;
+    android.text.Spannable itemName = null;
+    android.text.Spannable itemLatName = null;
+    java.lang.String itemIcdVersion = null;
+    boolean itemShowIcdVersion = false;
+    int itemIcdBadgeTextColor = 0;
+    int itemIcdBadgeBorderColor = 0;
+    sections.RoundedCorners itemRoundedCorners = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (item != null) {
+        android.content.Context context = getRoot().getContext();
+        itemCode = item.getCode();
+        itemName = item.getName();
+        itemLatName = item.getLatName();
+        itemIcdVersion = item.getIcdVersion(context);
+        itemShowIcdVersion = item.getShowIcdVersion(context);
+        itemIcdBadgeTextColor = item.getIcdBadgeTextColor(context);
+        itemIcdBadgeBorderColor = item.getIcdBadgeBorderColor();
+        itemRoundedCorners = item.getRoundedCorners();
+      }
+      sections.RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.code, itemCode);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemName);
+      // the Latin name, hidden when there is none
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, itemLatName);
+      this.subtitle.setVisibility(android.text.TextUtils.isEmpty(itemLatName) ? android.view.View.GONE : android.view.View.VISIBLE);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.icdVersion, itemIcdVersion);
+      this.icdVersion.setTextColor(itemIcdBadgeTextColor);
+      this.icdVersion.setVisibility(itemShowIcdVersion ? android.view.View.VISIBLE : android.view.View.GONE);
+      com.fenritra.drugs.views.adapters.BindingAdapters.setBackgroundTintMode(this.icdVersion, itemIcdBadgeBorderColor);
     }
   }
 

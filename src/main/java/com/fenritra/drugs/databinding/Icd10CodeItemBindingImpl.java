@@ -89,8 +89,24 @@ public class Icd10CodeItemBindingImpl extends Icd10CodeItemBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.fenritra.drugs.data.model.Icd10 item = mItem;
+    java.lang.String itemCode = null;
+    java.lang.String itemName = null;
+    sections.RoundedCorners itemRoundedCorners = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (item != null) {
+        itemCode = item.getCode();
+        itemName = item.getName();
+        itemRoundedCorners = item.getRoundedCorners();
+      }
+      sections.RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.code, itemCode);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemName);
     }
   }
 

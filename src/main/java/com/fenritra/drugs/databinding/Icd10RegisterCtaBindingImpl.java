@@ -87,8 +87,38 @@ public class Icd10RegisterCtaBindingImpl extends Icd10RegisterCtaBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.fenritra.drugs.views.items.Icd10RegisterCta item = mItem;
+    java.lang.String itemRegistrationCtaString = null;
+    OnClickListenerImpl itemOnClick = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (item != null) {
+        itemRegistrationCtaString = item.getRegistrationCtaString();
+        itemOnClick = ((mItemOnClickListener == null) ? (mItemOnClickListener = new OnClickListenerImpl()) : mItemOnClickListener).setValue(item);
+      }
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemRegistrationCtaString);
+      this.mboundView0.setOnClickListener(itemOnClick);
+    }
+  }
+
+  private OnClickListenerImpl mItemOnClickListener;
+
+  /** item::onClick */
+  public static class OnClickListenerImpl implements android.view.View.OnClickListener {
+    private com.fenritra.drugs.views.items.Icd10RegisterCta value;
+
+    public OnClickListenerImpl setValue(com.fenritra.drugs.views.items.Icd10RegisterCta value) {
+      this.value = value;
+      return value == null ? null : this;
+    }
+
+    @Override
+    public void onClick(android.view.View arg0) {
+      this.value.onClick(arg0);
     }
   }
 

@@ -40,7 +40,7 @@ public class InteractionResolverAlternativesAddedDrugItemBindingImpl extends Int
   }
 
   private InteractionResolverAlternativesAddedDrugItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (android.widget.RelativeLayout) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.widget.Space) bindings[3]
@@ -86,6 +86,7 @@ public class InteractionResolverAlternativesAddedDrugItemBindingImpl extends Int
 
   @Override
   public void setItem(@Nullable com.fenritra.drugs.interactions.views.InteractionResolverAlternativesAddedDrugNextView item) {
+    updateRegistration(0, item);
     this.mItem = item;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
@@ -96,13 +97,39 @@ public class InteractionResolverAlternativesAddedDrugItemBindingImpl extends Int
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0) {
+      // any other property of item re-reads all that is bound to it
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.fenritra.drugs.interactions.views.InteractionResolverAlternativesAddedDrugNextView item = mItem;
+    com.fenritra.drugs.app.UiText itemTitle = null;
+    com.fenritra.drugs.app.UiText itemSubtitle = null;
+    java.util.List<com.fenritra.drugs.interactions.interactionAlternatives.LevelIcon> itemLevelIcons = null;
+    sections.RoundedCorners itemRoundedCorners = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (item != null) {
+        itemTitle = item.getTitle();
+        itemSubtitle = item.getSubtitle();
+        itemLevelIcons = item.getLevelIcons();
+        itemRoundedCorners = item.getRoundedCorners();
+      }
+      sections.RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
+      com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.title, itemTitle);
+      com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.description, itemSubtitle);
+      com.fenritra.drugs.views.adapters.BindingAdapters.setLevelIcons(this.levelIcons, itemLevelIcons);
     }
   }
 

@@ -28,8 +28,11 @@ public class InteractionResolverAlternativesDrugItemBindingImpl extends Interact
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @NonNull
+  private final android.widget.TextView mboundView2;
+
   public InteractionResolverAlternativesDrugItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private InteractionResolverAlternativesDrugItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,6 +40,8 @@ public class InteractionResolverAlternativesDrugItemBindingImpl extends Interact
         , (android.widget.TextView) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -87,8 +92,25 @@ public class InteractionResolverAlternativesDrugItemBindingImpl extends Interact
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.fenritra.drugs.interactions.views.InteractionResolverAlternativesDrugNextView item = mItem;
+    java.lang.String itemTitle = null;
+    java.lang.String itemSubtitle = null;
+    sections.RoundedCorners itemRoundedCorners = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (item != null) {
+        itemTitle = item.getTitle();
+        itemSubtitle = item.getSubtitle();
+        itemRoundedCorners = item.getRoundedCorners();
+      }
+      sections.RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemSubtitle);
+      this.mboundView2.setVisibility(android.text.TextUtils.isEmpty(itemSubtitle) ? android.view.View.GONE : android.view.View.VISIBLE);
     }
   }
 

@@ -28,8 +28,11 @@ public class PackagingsUnclickableItemBindingImpl extends PackagingsUnclickableI
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @NonNull
+  private final android.widget.TextView mboundView2;
+
   public PackagingsUnclickableItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private PackagingsUnclickableItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,6 +40,8 @@ public class PackagingsUnclickableItemBindingImpl extends PackagingsUnclickableI
         , (android.widget.TextView) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -87,8 +92,25 @@ public class PackagingsUnclickableItemBindingImpl extends PackagingsUnclickableI
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.fenritra.drugs.newDrugDetails.views.PackagingsInfoUnClickableNextView item = mItem;
+    com.fenritra.drugs.app.UiText itemTitle = null;
+    com.fenritra.drugs.app.UiText itemDescription = null;
+    sections.RoundedCorners itemRoundedCorners = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (item != null) {
+        itemTitle = item.getTitle();
+        itemDescription = item.getDescription();
+        itemRoundedCorners = item.getRoundedCorners();
+      }
+      sections.RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
+      com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.title, itemTitle);
+      com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.mboundView2, itemDescription);
+      this.mboundView2.setVisibility(itemDescription == null ? android.view.View.GONE : android.view.View.VISIBLE);
     }
   }
 

@@ -29,8 +29,11 @@ public class ParallelsCountItemBindingImpl extends ParallelsCountItemBinding {
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @NonNull
+  private final android.widget.ImageView mboundView3;
+
   public ParallelsCountItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ParallelsCountItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,6 +42,8 @@ public class ParallelsCountItemBindingImpl extends ParallelsCountItemBinding {
         , (android.widget.TextView) bindings[2]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView3 = (android.widget.ImageView) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -89,8 +94,34 @@ public class ParallelsCountItemBindingImpl extends ParallelsCountItemBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.fenritra.drugs.newDrugDetails.views.ParallelsCountNextView item = mItem;
+    com.fenritra.drugs.app.UiText itemTitle = null;
+    java.lang.String itemCount = null;
+    java.lang.Integer itemStartIcon = null;
+    boolean itemIsDisabled = false;
+    sections.RoundedCorners itemRoundedCorners = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (item != null) {
+        itemTitle = item.getTitle();
+        itemCount = item.getCount();
+        itemStartIcon = item.getStartIcon();
+        itemIsDisabled = item.isDisabled();
+        itemRoundedCorners = item.getRoundedCorners();
+      }
+      sections.RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
+      com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.title, itemTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.counter, itemCount);
+      com.fenritra.drugs.views.adapters.BindingAdapters.setBackgroundRes(this.mboundView3, androidx.databinding.ViewDataBinding.safeUnbox(itemStartIcon));
+      this.mboundView3.setVisibility(itemStartIcon == null ? android.view.View.GONE : android.view.View.VISIBLE);
+      // a disabled counter (nothing to open) is greyed out
+      com.fenritra.drugs.views.adapters.BindingAdapters.disableTextView(this.title, itemIsDisabled);
+      com.fenritra.drugs.views.adapters.BindingAdapters.disableParallelsCounter(this.counter, itemIsDisabled);
+      com.fenritra.drugs.views.adapters.BindingAdapters.disableImageView(this.mboundView3, itemIsDisabled);
     }
   }
 

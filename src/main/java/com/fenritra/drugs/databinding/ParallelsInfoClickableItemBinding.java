@@ -19,17 +19,17 @@ public abstract class ParallelsInfoClickableItemBinding extends ViewDataBinding 
   public final TextView title;
 
   @Bindable
-  protected Object mItem;
+  protected com.fenritra.drugs.newDrugDetails.views.ParallelsInfoClickableNextView mItem;
 
   protected ParallelsInfoClickableItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.title = title;
   }
 
-  public abstract void setItem(@Nullable Object item);
+  public abstract void setItem(@Nullable com.fenritra.drugs.newDrugDetails.views.ParallelsInfoClickableNextView item);
 
   @Nullable
-  public Object getItem() {
+  public com.fenritra.drugs.newDrugDetails.views.ParallelsInfoClickableNextView getItem() {
     return mItem;
   }
 

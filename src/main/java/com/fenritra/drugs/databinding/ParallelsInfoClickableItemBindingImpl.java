@@ -28,8 +28,13 @@ public class ParallelsInfoClickableItemBindingImpl extends ParallelsInfoClickabl
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @NonNull
+  private final android.widget.TextView mboundView2;
+  @NonNull
+  private final android.widget.ImageView mboundView3;
+
   public ParallelsInfoClickableItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ParallelsInfoClickableItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,6 +42,10 @@ public class ParallelsInfoClickableItemBindingImpl extends ParallelsInfoClickabl
         , (android.widget.TextView) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (android.widget.ImageView) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -63,7 +72,7 @@ public class ParallelsInfoClickableItemBindingImpl extends ParallelsInfoClickabl
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (com.fenritra.drugs.BR.item == variableId) {
-      setItem((java.lang.Object) variable);
+      setItem((com.fenritra.drugs.newDrugDetails.views.ParallelsInfoClickableNextView) variable);
     } else {
       variableSet = false;
     }
@@ -71,7 +80,7 @@ public class ParallelsInfoClickableItemBindingImpl extends ParallelsInfoClickabl
   }
 
   @Override
-  public void setItem(@Nullable java.lang.Object item) {
+  public void setItem(@Nullable com.fenritra.drugs.newDrugDetails.views.ParallelsInfoClickableNextView item) {
     this.mItem = item;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
@@ -87,8 +96,29 @@ public class ParallelsInfoClickableItemBindingImpl extends ParallelsInfoClickabl
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.fenritra.drugs.newDrugDetails.views.ParallelsInfoClickableNextView item = mItem;
+    com.fenritra.drugs.app.UiText itemTitle = null;
+    com.fenritra.drugs.app.UiText itemDescription = null;
+    java.lang.Integer itemStartIcon = null;
+    sections.RoundedCorners itemRoundedCorners = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (item != null) {
+        itemTitle = item.getTitle();
+        itemDescription = item.getDescription();
+        itemStartIcon = item.getStartIcon();
+        itemRoundedCorners = item.getRoundedCorners();
+      }
+      sections.RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
+      com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.title, itemTitle);
+      com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.mboundView2, itemDescription);
+      this.mboundView2.setVisibility(itemDescription == null ? android.view.View.GONE : android.view.View.VISIBLE);
+      com.fenritra.drugs.views.adapters.BindingAdapters.setBackgroundRes(this.mboundView3, androidx.databinding.ViewDataBinding.safeUnbox(itemStartIcon));
+      this.mboundView3.setVisibility(itemStartIcon == null ? android.view.View.GONE : android.view.View.VISIBLE);
     }
   }
 

@@ -91,8 +91,28 @@ public class ToolNextViewBindingImpl extends ToolNextViewBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.fenritra.drugs.views.nextViews.ToolNextView item = mItem;
+    java.lang.String itemLocalizedTitle = null;
+    java.lang.String itemLocalizedSubtitle = null;
+    java.lang.String itemIcon = null;
+    sections.RoundedCorners itemRoundedCorners = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (item != null) {
+        itemLocalizedTitle = item.getLocalizedTitle();
+        itemLocalizedSubtitle = item.getLocalizedSubtitle();
+        itemIcon = item.getIcon();
+        itemRoundedCorners = item.getRoundedCorners();
+      }
+      sections.RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemLocalizedTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, itemLocalizedSubtitle);
+      this.subtitle.setVisibility(android.text.TextUtils.isEmpty(itemLocalizedSubtitle) ? android.view.View.GONE : android.view.View.VISIBLE);
+      com.fenritra.drugs.views.adapters.BindingAdapters.getToolIconResource(this.icon, itemIcon);
     }
   }
 

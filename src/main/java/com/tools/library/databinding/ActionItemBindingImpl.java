@@ -28,15 +28,20 @@ public class ActionItemBindingImpl extends ActionItemBinding {
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @NonNull
+  private final android.widget.ImageView mboundView2;
+
   public ActionItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ActionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (android.widget.TextView) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (android.widget.ImageView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -72,6 +77,7 @@ public class ActionItemBindingImpl extends ActionItemBinding {
 
   @Override
   public void setItem(@Nullable com.tools.library.viewModel.item.ActionItemViewModel item) {
+    updateRegistration(0, item);
     this.mItem = item;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
@@ -82,13 +88,42 @@ public class ActionItemBindingImpl extends ActionItemBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0) {
+      // any other property of item re-reads all that is bound to it
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.tools.library.viewModel.item.ActionItemViewModel item = mItem;
+    java.lang.String itemText = null;
+    java.lang.String itemIcon = null;
+    android.view.View.OnClickListener itemActionItemClickListener = null;
+    com.tools.library.data.model.question.enums.ItemRoundedCornerPosition itemRoundedCornerPosition = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (item != null) {
+        itemText = item.getText();
+        itemIcon = item.icon();
+        itemActionItemClickListener = item.getActionItemClickListener();
+        itemRoundedCornerPosition = item.getRoundedCornerPosition();
+      }
+      com.tools.library.view.BindingAdapters.setText(this.title, itemText);
+      com.tools.library.view.BindingAdapters.setDrawableFromResId(this.mboundView2, itemIcon, null);
+      this.mboundView2.setVisibility(android.text.TextUtils.isEmpty(itemIcon) ? android.view.View.GONE : android.view.View.VISIBLE);
+      this.mboundView0.setOnClickListener(itemActionItemClickListener);
+      if (itemRoundedCornerPosition != null) {
+        com.tools.library.view.BindingAdapters.setRoundedCorners(this.mboundView0, itemRoundedCornerPosition, null);
+      }
     }
   }
 

@@ -33,7 +33,7 @@ public class BannerItemBindingImpl extends BannerItemBinding {
   }
 
   private BannerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (android.widget.ImageView) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -72,6 +72,7 @@ public class BannerItemBindingImpl extends BannerItemBinding {
 
   @Override
   public void setItem(@Nullable com.tools.library.data.model.item.BannerItemModel item) {
+    updateRegistration(0, item);
     this.mItem = item;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
@@ -82,13 +83,34 @@ public class BannerItemBindingImpl extends BannerItemBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0) {
+      // any other property of item re-reads all that is bound to it
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.tools.library.data.model.item.BannerItemModel item = mItem;
+    java.lang.String itemImage = null;
+    int itemAdId = 0;
+    java.lang.String itemAdTitle = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (item != null) {
+        itemImage = item.getImage();
+        itemAdId = item.getAdId();
+        itemAdTitle = item.getAdTitle();
+      }
+      com.tools.library.view.BindingAdapters.loadAdBanner(this.banner, itemImage, itemAdId, itemAdTitle == null ? "" : itemAdTitle);
     }
   }
 

@@ -28,15 +28,24 @@ public class BooleanGalleryQuestionBindingImpl extends BooleanGalleryQuestionBin
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @NonNull
+  private final android.widget.TextView mboundView2;
+  @NonNull
+  private final android.widget.ToggleButton mboundView3;
+
   public BooleanGalleryQuestionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private BooleanGalleryQuestionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (android.widget.ToggleButton) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -72,6 +81,7 @@ public class BooleanGalleryQuestionBindingImpl extends BooleanGalleryQuestionBin
 
   @Override
   public void setItem(@Nullable com.tools.library.viewModel.question.BooleanGalleryQuestionViewModel item) {
+    updateRegistration(0, item);
     this.mItem = item;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
@@ -82,13 +92,51 @@ public class BooleanGalleryQuestionBindingImpl extends BooleanGalleryQuestionBin
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0) {
+      // any other property of item re-reads all that is bound to it
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.tools.library.viewModel.question.BooleanGalleryQuestionViewModel item = mItem;
+    java.lang.String itemTitle = null;
+    com.tools.library.data.model.question.BooleanGalleryQuestionModel itemModel = null;
+    com.tools.library.viewModel.AnswerChangedListener itemAnswerChangedListener = null;
+    boolean itemIsChecked = false;
+    adapters.lastadapter.LastAdapter itemLastAdapter = null;
+    com.tools.library.data.model.question.enums.ItemRoundedCornerPosition itemRoundedCornerPosition = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (item != null) {
+        itemTitle = item.getTitle();
+        itemModel = item.getModel();
+        itemAnswerChangedListener = item.getAnswerChangedListener();
+        itemIsChecked = item.getIsChecked();
+        itemLastAdapter = item.getLastAdapter();
+        itemRoundedCornerPosition = item.getRoundedCornerPosition();
+      }
+      com.tools.library.view.BindingAdapters.setText(this.mboundView2, itemTitle);
+      // the yes/no toggle: its texts from the model, a tap flips the answer
+      if (itemModel != null && itemAnswerChangedListener != null) {
+        com.tools.library.viewModel.question.BooleanGalleryQuestionViewModel.setOncheckedChangedListener(this.mboundView3, itemModel, itemAnswerChangedListener);
+      }
+      this.mboundView3.setChecked(itemIsChecked);
+      if (itemLastAdapter != null) {
+        com.tools.library.viewModel.question.GalleryQuestionViewModel.galleryQuestionLastAdapter(this.gallery, itemLastAdapter);
+      }
+      if (itemRoundedCornerPosition != null) {
+        com.tools.library.view.BindingAdapters.setRoundedCorners(this.mboundView0, itemRoundedCornerPosition, null);
+      }
     }
   }
 

@@ -28,15 +28,20 @@ public class DatePickerQuestion2BindingImpl extends DatePickerQuestion2Binding {
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @NonNull
+  private final android.widget.TextView mboundView2;
+
   public DatePickerQuestion2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private DatePickerQuestion2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (android.widget.TextView) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -72,6 +77,7 @@ public class DatePickerQuestion2BindingImpl extends DatePickerQuestion2Binding {
 
   @Override
   public void setItem(@Nullable com.tools.library.viewModel.question.DateQuestionViewModel item) {
+    updateRegistration(0, item);
     this.mItem = item;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
@@ -82,13 +88,59 @@ public class DatePickerQuestion2BindingImpl extends DatePickerQuestion2Binding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0) {
+      // any other property of item re-reads all that is bound to it
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.tools.library.viewModel.question.DateQuestionViewModel item = mItem;
+    java.lang.String itemTitle = null;
+    java.lang.String itemDate = null;
+    OnClickListenerImpl itemDateOnclickListener = null;
+    com.tools.library.data.model.question.enums.ItemRoundedCornerPosition itemRoundedCornerPosition = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (item != null) {
+        itemTitle = item.getTitle();
+        itemDate = item.getDate();
+        itemDateOnclickListener = ((mItemDateOnclickListener == null) ? (mItemDateOnclickListener = new OnClickListenerImpl()) : mItemDateOnclickListener).setValue(item);
+        itemRoundedCornerPosition = item.getRoundedCornerPosition();
+      }
+      com.tools.library.view.BindingAdapters.setText(this.mboundView2, itemTitle);
+      com.tools.library.view.BindingAdapters.setText(this.date, itemDate);
+      // a tap on the date opens the date picker
+      this.date.setOnClickListener(itemDateOnclickListener);
+      if (itemRoundedCornerPosition != null) {
+        com.tools.library.view.BindingAdapters.setRoundedCorners(this.mboundView0, itemRoundedCornerPosition, null);
+      }
+    }
+  }
+
+  private OnClickListenerImpl mItemDateOnclickListener;
+
+  /** item::dateOnclickListener */
+  public static class OnClickListenerImpl implements android.view.View.OnClickListener {
+    private com.tools.library.viewModel.question.DateQuestionViewModel value;
+
+    public OnClickListenerImpl setValue(com.tools.library.viewModel.question.DateQuestionViewModel value) {
+      this.value = value;
+      return value == null ? null : this;
+    }
+
+    @Override
+    public void onClick(android.view.View arg0) {
+      this.value.dateOnclickListener(arg0);
     }
   }
 

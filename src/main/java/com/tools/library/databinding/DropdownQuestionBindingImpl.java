@@ -28,15 +28,20 @@ public class DropdownQuestionBindingImpl extends DropdownQuestionBinding {
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @NonNull
+  private final android.widget.TextView mboundView2;
+
   public DropdownQuestionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private DropdownQuestionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (android.widget.TextView) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -72,6 +77,7 @@ public class DropdownQuestionBindingImpl extends DropdownQuestionBinding {
 
   @Override
   public void setItem(@Nullable com.tools.library.viewModel.question.DropdownQuestionViewModel item) {
+    updateRegistration(0, item);
     this.mItem = item;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
@@ -82,13 +88,43 @@ public class DropdownQuestionBindingImpl extends DropdownQuestionBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0) {
+      // any other property of item re-reads all that is bound to it
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.tools.library.viewModel.question.DropdownQuestionViewModel item = mItem;
+    java.lang.String itemTitle = null;
+    com.tools.library.data.model.question.DropdownQuestion itemModel = null;
+    com.tools.library.viewModel.AnswerChangedListener itemAnswerChangedListener = null;
+    com.tools.library.data.model.question.enums.ItemRoundedCornerPosition itemRoundedCornerPosition = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (item != null) {
+        itemTitle = item.getTitle();
+        itemModel = item.getModel();
+        itemAnswerChangedListener = item.getAnswerChangedListener();
+        itemRoundedCornerPosition = item.getRoundedCornerPosition();
+      }
+      com.tools.library.view.BindingAdapters.setText(this.mboundView2, itemTitle);
+      // the chosen answer; a tap opens the bottom sheet of answers
+      if (itemModel != null && itemAnswerChangedListener != null) {
+        com.tools.library.viewModel.question.DropdownQuestionViewModel.setupDropdown(this.selectedAnswer, itemModel, itemAnswerChangedListener);
+      }
+      if (itemRoundedCornerPosition != null) {
+        com.tools.library.view.BindingAdapters.setRoundedCorners(this.mboundView0, itemRoundedCornerPosition, null);
+      }
     }
   }
 

@@ -87,8 +87,15 @@ public class FragmentToolsBindingImpl extends FragmentToolsBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.tools.library.viewModel.tool.AbstractToolViewModel2<?> viewModel = mViewModel;
+    if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+      // hands the list to the view model, which sets its adapter
+      viewModel.onRecyclerViewInitFinished(this.recyclerView);
     }
   }
 

@@ -87,8 +87,14 @@ public class GalleryQuestionImageLayoutBindingImpl extends GalleryQuestionImageL
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.tools.library.viewModel.item.GalleryQuestionImageViewModel item = mItem;
+    if ((dirtyFlags & 0x3L) != 0 && item != null) {
+      com.tools.library.viewModel.item.GalleryQuestionImageViewModel.loadImage(this.galleryQuestionImage, item);
     }
   }
 

@@ -38,7 +38,7 @@ public class ResultBarItemBindingImpl extends ResultBarItemBinding {
   }
 
   private ResultBarItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (android.view.View) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]
@@ -82,6 +82,7 @@ public class ResultBarItemBindingImpl extends ResultBarItemBinding {
 
   @Override
   public void setResultBar(@Nullable com.tools.library.data.model.ResultBarModel resultBar) {
+    updateRegistration(0, resultBar);
     this.mResultBar = resultBar;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
@@ -92,13 +93,65 @@ public class ResultBarItemBindingImpl extends ResultBarItemBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0) {
+      // any other property of resultBar re-reads all that is bound to it
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.tools.library.data.model.ResultBarModel resultBar = mResultBar;
+    java.lang.String resultBarTitle = null;
+    java.lang.String resultBarScore = null;
+    java.lang.String resultBarSubtitle = null;
+    java.lang.String resultBarActionTitle = null;
+    java.lang.String resultBarActivityLevel = null;
+    android.view.View.OnClickListener resultBarActionTitleClickListener = null;
+    int resultBarScoreVisible = android.view.View.GONE;
+    int resultBarSubtitleVisible = android.view.View.GONE;
+    int resultBarActionTitleVisible = android.view.View.GONE;
+    int resultBarToolbarVisibility = android.view.View.GONE;
+    float resultBarScoreSize = 30f;
+    boolean resultBarShouldTruncate = false;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (resultBar != null) {
+        resultBarTitle = resultBar.getTitle();
+        resultBarScore = resultBar.getScore();
+        resultBarSubtitle = resultBar.getSubtitle();
+        resultBarActionTitle = resultBar.getActionTitle();
+        resultBarActivityLevel = resultBar.getActivityLevel();
+        resultBarActionTitleClickListener = resultBar.getActionTitleClickListener();
+        resultBarScoreVisible = resultBar.getScoreVisible();
+        resultBarSubtitleVisible = resultBar.getSubtitleVisible();
+        resultBarActionTitleVisible = resultBar.getActionTitleVisible();
+        resultBarToolbarVisibility = resultBar.getToolbarVisibility();
+        resultBarScoreSize = resultBar.getScoreSize();
+        resultBarShouldTruncate = resultBar.getShouldTruncate();
+      }
+      this.toolbarResultbar.setVisibility(resultBarToolbarVisibility);
+      // the result's colour on the icon and on the score
+      com.tools.library.view.BindingAdapters.setResultBarImage(this.resultIcon, resultBarActivityLevel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusScore, resultBarScore);
+      this.statusScore.setVisibility(resultBarScoreVisible);
+      com.tools.library.data.model.ResultBarModel.BindingAdapters.setScoreSize(this.statusScore, resultBarScoreSize);
+      com.tools.library.view.BindingAdapters.setResultBarScoreColor(this.statusScore, resultBarActivityLevel);
+      com.tools.library.view.BindingAdapters.setText(this.statusText, resultBarTitle);
+      com.tools.library.data.model.ResultBarModel.BindingAdapters.setStatusTextLines(this.statusText, resultBarShouldTruncate);
+      com.tools.library.view.BindingAdapters.setText(this.subtitleText, resultBarSubtitle);
+      this.subtitleText.setVisibility(resultBarSubtitleVisible);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.showExplanationButton, resultBarActionTitle);
+      this.showExplanationButton.setVisibility(resultBarActionTitleVisible);
+      this.showExplanationButton.setOnClickListener(resultBarActionTitleClickListener);
     }
   }
 

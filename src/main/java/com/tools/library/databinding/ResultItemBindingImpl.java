@@ -28,15 +28,24 @@ public class ResultItemBindingImpl extends ResultItemBinding {
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @NonNull
+  private final android.widget.TextView mboundView2;
+  @NonNull
+  private final android.widget.ImageView mboundView3;
+
   public ResultItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ResultItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (android.widget.TextView) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (android.widget.ImageView) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -72,6 +81,7 @@ public class ResultItemBindingImpl extends ResultItemBinding {
 
   @Override
   public void setItem(@Nullable com.tools.library.data.model.item.ResultItemModel item) {
+    updateRegistration(0, item);
     this.mItem = item;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
@@ -82,13 +92,42 @@ public class ResultItemBindingImpl extends ResultItemBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0) {
+      // any other property of item re-reads all that is bound to it
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.tools.library.data.model.item.ResultItemModel item = mItem;
+    java.lang.String itemTitle = null;
+    java.lang.String itemResult = null;
+    java.lang.String itemResultImage = null;
+    com.tools.library.data.model.question.enums.ItemRoundedCornerPosition itemRoundedCornerPosition = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (item != null) {
+        itemTitle = item.getTitle();
+        itemResult = item.getResult();
+        itemResultImage = item.getResultImage();
+        itemRoundedCornerPosition = item.getRoundedCornerPosition();
+      }
+      com.tools.library.view.BindingAdapters.setText(this.title, itemTitle);
+      com.tools.library.view.BindingAdapters.setText(this.mboundView2, itemResult);
+      com.tools.library.view.BindingAdapters.setDrawableFromResId(this.mboundView3, itemResultImage, null);
+      this.mboundView3.setVisibility(android.text.TextUtils.isEmpty(itemResultImage) ? android.view.View.GONE : android.view.View.VISIBLE);
+      if (itemRoundedCornerPosition != null) {
+        com.tools.library.view.BindingAdapters.setRoundedCorners(this.mboundView0, itemRoundedCornerPosition, null);
+      }
     }
   }
 

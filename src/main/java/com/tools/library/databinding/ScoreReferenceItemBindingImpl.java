@@ -28,15 +28,24 @@ public class ScoreReferenceItemBindingImpl extends ScoreReferenceItemBinding {
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @NonNull
+  private final android.widget.TextView mboundView2;
+  @NonNull
+  private final android.view.View mboundView3;
+
   public ScoreReferenceItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ScoreReferenceItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (android.widget.TextView) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (android.view.View) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -72,6 +81,7 @@ public class ScoreReferenceItemBindingImpl extends ScoreReferenceItemBinding {
 
   @Override
   public void setItem(@Nullable com.tools.library.viewModel.item.ScoreReferenceViewModel item) {
+    updateRegistration(0, item);
     this.mItem = item;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
@@ -82,13 +92,46 @@ public class ScoreReferenceItemBindingImpl extends ScoreReferenceItemBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0) {
+      // any other property of item re-reads all that is bound to it
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.tools.library.viewModel.item.ScoreReferenceViewModel item = mItem;
+    com.tools.library.data.model.item.ScoreReferenceModel itemModel = null;
+    java.lang.String itemModelTitle = null;
+    java.lang.String itemModelPointRange = null;
+    java.lang.String itemModelActivityLevel = null;
+    com.tools.library.data.model.question.enums.ItemRoundedCornerPosition itemRoundedCornerPosition = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (item != null) {
+        itemModel = item.getModel();
+        itemRoundedCornerPosition = item.getRoundedCornerPosition();
+      }
+      if (itemModel != null) {
+        itemModelTitle = itemModel.getTitle();
+        itemModelPointRange = itemModel.getPointRange();
+        itemModelActivityLevel = itemModel.getActivityLevel();
+      }
+      com.tools.library.view.BindingAdapters.setText(this.title, itemModelTitle);
+      com.tools.library.view.BindingAdapters.setText(this.mboundView2, itemModelPointRange);
+      // the dot in the colour of the result's activity level
+      com.tools.library.view.BindingAdapters.setResultBarImage(this.mboundView3, itemModelActivityLevel);
+      if (itemRoundedCornerPosition != null) {
+        com.tools.library.view.BindingAdapters.setRoundedCorners(this.mboundView0, itemRoundedCornerPosition, null);
+      }
     }
   }
 

@@ -33,7 +33,7 @@ public class ScrollableFinePrintItemBindingImpl extends ScrollableFinePrintItemB
   }
 
   private ScrollableFinePrintItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (android.widget.TextView) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -72,6 +72,7 @@ public class ScrollableFinePrintItemBindingImpl extends ScrollableFinePrintItemB
 
   @Override
   public void setItem(@Nullable com.tools.library.data.model.item.ScrollableFinePrintModel item) {
+    updateRegistration(0, item);
     this.mItem = item;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
@@ -82,13 +83,30 @@ public class ScrollableFinePrintItemBindingImpl extends ScrollableFinePrintItemB
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0) {
+      // any other property of item re-reads all that is bound to it
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.tools.library.data.model.item.ScrollableFinePrintModel item = mItem;
+    java.lang.String itemText = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (item != null) {
+        itemText = item.getText();
+      }
+      com.tools.library.view.BindingAdapters.setText(this.title, itemText);
     }
   }
 

@@ -33,7 +33,7 @@ public class UrlReferenceItemBindingImpl extends UrlReferenceItemBinding {
   }
 
   private UrlReferenceItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (android.widget.TextView) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -72,6 +72,7 @@ public class UrlReferenceItemBindingImpl extends UrlReferenceItemBinding {
 
   @Override
   public void setItem(@Nullable com.tools.library.data.model.item.UrlReferenceItemModel item) {
+    updateRegistration(0, item);
     this.mItem = item;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
@@ -82,13 +83,40 @@ public class UrlReferenceItemBindingImpl extends UrlReferenceItemBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0) {
+      // any other property of item re-reads all that is bound to it
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.tools.library.data.model.item.UrlReferenceItemModel item = mItem;
+    java.lang.String itemTitle = null;
+    java.lang.String itemUrl = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (item != null) {
+        itemTitle = item.getTitle();
+        itemUrl = item.getUrl();
+      }
+      com.tools.library.view.BindingAdapters.setText(this.title, itemTitle);
+      // a tap opens the reference's url
+      final java.lang.String url = itemUrl;
+      this.mboundView0.setOnClickListener(android.text.TextUtils.isEmpty(url) ? null : new android.view.View.OnClickListener() {
+        @Override
+        public void onClick(android.view.View v) {
+          com.tools.library.app.CustomTabs.openTab(v.getContext(), url);
+        }
+      });
     }
   }
 
