@@ -116,7 +116,7 @@ class CmeRepositoryImpl(
     }
 
     override fun clear(item: Cme) {
-        cmeDao.delete()
+        cmeDao.delete(item)
     }
 
     override fun clearAll() {
