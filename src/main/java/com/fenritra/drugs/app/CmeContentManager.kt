@@ -1,5 +1,7 @@
 package com.fenritra.drugs.app
 
+import javax.inject.Inject
+
 import android.app.Application
 import android.content.SharedPreferences
 
@@ -22,7 +24,7 @@ import sections.SectionGroup
 import java.text.Collator
 import java.util.Locale
 
-class CmeContentManager(
+class CmeContentManager @Inject constructor(
     val application: Application,
     var preferences: SharedPreferences,
     var analyticsUtil: AnalyticsUtil,

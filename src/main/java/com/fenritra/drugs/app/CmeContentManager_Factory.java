@@ -5,12 +5,13 @@ import android.content.SharedPreferences;
 
 import com.fenritra.drugs.utils.AnalyticsUtil;
 
-import factories.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new CmeContentManager, and nothing is cached here.
  */
-public final class CmeContentManager_Factory implements Provider {
+public final class CmeContentManager_Factory implements Factory<CmeContentManager> {
     private final Provider applicationProvider;
     private final Provider preferencesProvider;
     private final Provider analyticsUtilProvider;

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.app;
 
-import Ob.y_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -12,44 +12,45 @@ import com.fenritra.drugs.data.repository.icdRepository.IcdRepository;
 import com.fenritra.drugs.di.FavoriteToolsManger;
 import com.fenritra.drugs.utils.IcdFavoriteManager;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds MigrationManager from nine providers. The providers are only stored, so no dependency is
  * created until get() runs. Each call to get() builds a new MigrationManager, so sharing one
  * instance has to happen wherever this factory is held.
  */
-public final class MigrationManager_Factory implements c_2<MigrationManager> {
-  private final c_2<Context> contextProvider;
+public final class MigrationManager_Factory implements Factory<MigrationManager> {
+  private final Provider<Context> contextProvider;
 
-  private final c_2<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final c_2<DatabaseHelperWrapper> databaseHelperWrapperProvider;
+  private final Provider<DatabaseHelperWrapper> databaseHelperWrapperProvider;
 
-  private final c_2<DrugRepository> drugRepositoryProvider;
+  private final Provider<DrugRepository> drugRepositoryProvider;
 
-  private final c_2<ToolRepository> toolRepositoryProvider;
+  private final Provider<ToolRepository> toolRepositoryProvider;
 
-  private final c_2<FavoriteToolsManger> favoriteToolsMangerProvider;
+  private final Provider<FavoriteToolsManger> favoriteToolsMangerProvider;
 
-  private final c_2<IcdFavoriteManager> favoriteIcdManagerProvider;
+  private final Provider<IcdFavoriteManager> favoriteIcdManagerProvider;
 
-  private final c_2<IcdRepository> icdRepositoryProvider;
+  private final Provider<IcdRepository> icdRepositoryProvider;
 
-  private final c_2<y_2> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   /**
    * The constructor is private, which makes create() the only way to obtain a factory.
    */
-  private MigrationManager_Factory(c_2<Context> contextProvider,
-      c_2<SharedPreferences> preferencesProvider,
-      c_2<DatabaseHelperWrapper> databaseHelperWrapperProvider,
-      c_2<DrugRepository> drugRepositoryProvider,
-      c_2<ToolRepository> toolRepositoryProvider,
-      c_2<FavoriteToolsManger> favoriteToolsMangerProvider,
-      c_2<IcdFavoriteManager> favoriteIcdManagerProvider,
-      c_2<IcdRepository> icdRepositoryProvider,
-      c_2<y_2> ioDispatcherProvider) {
+  private MigrationManager_Factory(Provider<Context> contextProvider,
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<DatabaseHelperWrapper> databaseHelperWrapperProvider,
+      Provider<DrugRepository> drugRepositoryProvider,
+      Provider<ToolRepository> toolRepositoryProvider,
+      Provider<FavoriteToolsManger> favoriteToolsMangerProvider,
+      Provider<IcdFavoriteManager> favoriteIcdManagerProvider,
+      Provider<IcdRepository> icdRepositoryProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.contextProvider = contextProvider;
     this.preferencesProvider = preferencesProvider;
     this.databaseHelperWrapperProvider = databaseHelperWrapperProvider;
@@ -68,15 +69,15 @@ public final class MigrationManager_Factory implements c_2<MigrationManager> {
     return newInstance(contextProvider.get(), preferencesProvider.get(), databaseHelperWrapperProvider.get(), drugRepositoryProvider.get(), toolRepositoryProvider.get(), favoriteToolsMangerProvider.get(), favoriteIcdManagerProvider.get(), icdRepositoryProvider.get(), ioDispatcherProvider.get());
   }
 
-  public static MigrationManager_Factory create(c_2<Context> contextProvider,
-      c_2<SharedPreferences> preferencesProvider,
-      c_2<DatabaseHelperWrapper> databaseHelperWrapperProvider,
-      c_2<DrugRepository> drugRepositoryProvider,
-      c_2<ToolRepository> toolRepositoryProvider,
-      c_2<FavoriteToolsManger> favoriteToolsMangerProvider,
-      c_2<IcdFavoriteManager> favoriteIcdManagerProvider,
-      c_2<IcdRepository> icdRepositoryProvider,
-      c_2<y_2> ioDispatcherProvider) {
+  public static MigrationManager_Factory create(Provider<Context> contextProvider,
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<DatabaseHelperWrapper> databaseHelperWrapperProvider,
+      Provider<DrugRepository> drugRepositoryProvider,
+      Provider<ToolRepository> toolRepositoryProvider,
+      Provider<FavoriteToolsManger> favoriteToolsMangerProvider,
+      Provider<IcdFavoriteManager> favoriteIcdManagerProvider,
+      Provider<IcdRepository> icdRepositoryProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new MigrationManager_Factory(contextProvider, preferencesProvider, databaseHelperWrapperProvider, drugRepositoryProvider, toolRepositoryProvider, favoriteToolsMangerProvider, favoriteIcdManagerProvider, icdRepositoryProvider, ioDispatcherProvider);
   }
 
@@ -88,7 +89,7 @@ public final class MigrationManager_Factory implements c_2<MigrationManager> {
       DatabaseHelperWrapper databaseHelperWrapper, DrugRepository drugRepository,
       ToolRepository toolRepository, FavoriteToolsManger favoriteToolsManger,
       IcdFavoriteManager favoriteIcdManager, IcdRepository icdRepository,
-      y_2 ioDispatcher) {
+      CoroutineDispatcher ioDispatcher) {
     return new MigrationManager(context, preferences, databaseHelperWrapper, drugRepository, toolRepository, favoriteToolsManger, favoriteIcdManager, icdRepository, ioDispatcher);
   }
 }

@@ -1,5 +1,9 @@
 package com.fenritra.drugs.app
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import javax.inject.Inject
+
 import android.content.Context
 import android.content.SharedPreferences
 import android.text.TextUtils
@@ -50,8 +54,8 @@ import java.time.temporal.ChronoUnit
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
 
-class NewsContentManager(
-    private val context: Context,
+class NewsContentManager @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val newsRepository: NewsRepository,
     private val cmeRepository: CmeRepository,
     private val preferences: SharedPreferences,

@@ -10,47 +10,48 @@ import com.fenritra.drugs.data.repository.NewsRepository;
 import com.fenritra.drugs.utils.FavoriteDrugsManager;
 import com.fenritra.drugs.utils.RecentDrugsManager;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds NewsContentManager from ten providers. The providers are only stored, so nothing is
  * created until get() runs. Each call to get() builds a new NewsContentManager, so the factory
  * itself never shares an instance.
  */
-public final class NewsContentManager_Factory implements c_2<NewsContentManager> {
-  private final c_2<Context> contextProvider;
+public final class NewsContentManager_Factory implements Factory<NewsContentManager> {
+  private final Provider<Context> contextProvider;
 
-  private final c_2<NewsRepository> newsRepositoryProvider;
+  private final Provider<NewsRepository> newsRepositoryProvider;
 
-  private final c_2<CmeRepository> cmeRepositoryProvider;
+  private final Provider<CmeRepository> cmeRepositoryProvider;
 
-  private final c_2<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final c_2<ToolsManager> toolsManagerProvider;
+  private final Provider<ToolsManager> toolsManagerProvider;
 
-  private final c_2<AdContentProvider> adContentProvider;
+  private final Provider<AdContentProvider> adContentProvider;
 
-  private final c_2<PromotionManager> promotionManagerProvider;
+  private final Provider<PromotionManager> promotionManagerProvider;
 
-  private final c_2<FavoriteDrugsManager> favoriteDrugsManagerProvider;
+  private final Provider<FavoriteDrugsManager> favoriteDrugsManagerProvider;
 
-  private final c_2<RecentDrugsManager> recentDrugsManagerProvider;
+  private final Provider<RecentDrugsManager> recentDrugsManagerProvider;
 
-  private final c_2<ConfigCatWrapper> configCatWrapperProvider;
+  private final Provider<ConfigCatWrapper> configCatWrapperProvider;
 
   /**
    * The constructor is private, which makes create() the only way to obtain a factory.
    */
-  private NewsContentManager_Factory(c_2<Context> contextProvider,
-      c_2<NewsRepository> newsRepositoryProvider,
-      c_2<CmeRepository> cmeRepositoryProvider,
-      c_2<SharedPreferences> preferencesProvider,
-      c_2<ToolsManager> toolsManagerProvider,
-      c_2<AdContentProvider> adContentProvider,
-      c_2<PromotionManager> promotionManagerProvider,
-      c_2<FavoriteDrugsManager> favoriteDrugsManagerProvider,
-      c_2<RecentDrugsManager> recentDrugsManagerProvider,
-      c_2<ConfigCatWrapper> configCatWrapperProvider) {
+  private NewsContentManager_Factory(Provider<Context> contextProvider,
+      Provider<NewsRepository> newsRepositoryProvider,
+      Provider<CmeRepository> cmeRepositoryProvider,
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<ToolsManager> toolsManagerProvider,
+      Provider<AdContentProvider> adContentProvider,
+      Provider<PromotionManager> promotionManagerProvider,
+      Provider<FavoriteDrugsManager> favoriteDrugsManagerProvider,
+      Provider<RecentDrugsManager> recentDrugsManagerProvider,
+      Provider<ConfigCatWrapper> configCatWrapperProvider) {
     this.contextProvider = contextProvider;
     this.newsRepositoryProvider = newsRepositoryProvider;
     this.cmeRepositoryProvider = cmeRepositoryProvider;
@@ -70,16 +71,16 @@ public final class NewsContentManager_Factory implements c_2<NewsContentManager>
     return newInstance(contextProvider.get(), newsRepositoryProvider.get(), cmeRepositoryProvider.get(), preferencesProvider.get(), toolsManagerProvider.get(), adContentProvider.get(), promotionManagerProvider.get(), favoriteDrugsManagerProvider.get(), recentDrugsManagerProvider.get(), configCatWrapperProvider.get());
   }
 
-  public static NewsContentManager_Factory create(c_2<Context> contextProvider,
-      c_2<NewsRepository> newsRepositoryProvider,
-      c_2<CmeRepository> cmeRepositoryProvider,
-      c_2<SharedPreferences> preferencesProvider,
-      c_2<ToolsManager> toolsManagerProvider,
-      c_2<AdContentProvider> adContentProvider,
-      c_2<PromotionManager> promotionManagerProvider,
-      c_2<FavoriteDrugsManager> favoriteDrugsManagerProvider,
-      c_2<RecentDrugsManager> recentDrugsManagerProvider,
-      c_2<ConfigCatWrapper> configCatWrapperProvider) {
+  public static NewsContentManager_Factory create(Provider<Context> contextProvider,
+      Provider<NewsRepository> newsRepositoryProvider,
+      Provider<CmeRepository> cmeRepositoryProvider,
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<ToolsManager> toolsManagerProvider,
+      Provider<AdContentProvider> adContentProvider,
+      Provider<PromotionManager> promotionManagerProvider,
+      Provider<FavoriteDrugsManager> favoriteDrugsManagerProvider,
+      Provider<RecentDrugsManager> recentDrugsManagerProvider,
+      Provider<ConfigCatWrapper> configCatWrapperProvider) {
     return new NewsContentManager_Factory(contextProvider, newsRepositoryProvider, cmeRepositoryProvider, preferencesProvider, toolsManagerProvider, adContentProvider, promotionManagerProvider, favoriteDrugsManagerProvider, recentDrugsManagerProvider, configCatWrapperProvider);
   }
 

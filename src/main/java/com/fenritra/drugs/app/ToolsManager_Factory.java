@@ -1,6 +1,6 @@
 package com.fenritra.drugs.app;
 
-import Ob.y_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.Context;
 
@@ -10,34 +10,35 @@ import com.fenritra.drugs.di.FavoriteToolsManger;
 import com.fenritra.drugs.useCases.AddRemoveFavoritesUseCase;
 import com.fenritra.drugs.utils.AnalyticsUtil;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a ToolsManager from seven held sources, one for each constructor argument. Use create to
  * get one, since the constructor is private.
  */
-public final class ToolsManager_Factory implements c_2 {
-  private final c_2<Context> contextProvider;
+public final class ToolsManager_Factory implements Factory<ToolsManager> {
+  private final Provider<Context> contextProvider;
 
-  private final c_2<ToolRepository> toolRepositoryProvider;
+  private final Provider<ToolRepository> toolRepositoryProvider;
 
-  private final c_2<FenritraAnalyticsDataSource> fenritraAnalyticsDataSourceProvider;
+  private final Provider<FenritraAnalyticsDataSource> fenritraAnalyticsDataSourceProvider;
 
-  private final c_2<AnalyticsUtil> analyticsUtilProvider;
+  private final Provider<AnalyticsUtil> analyticsUtilProvider;
 
-  private final c_2<FavoriteToolsManger> favoriteToolsMangerProvider;
+  private final Provider<FavoriteToolsManger> favoriteToolsMangerProvider;
 
-  private final c_2<AddRemoveFavoritesUseCase> addRemoveFavoritesUseCaseProvider;
+  private final Provider<AddRemoveFavoritesUseCase> addRemoveFavoritesUseCaseProvider;
 
-  private final c_2<y_2> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  private ToolsManager_Factory(c_2<Context> contextProvider,
-      c_2<ToolRepository> toolRepositoryProvider,
-      c_2<FenritraAnalyticsDataSource> fenritraAnalyticsDataSourceProvider,
-      c_2<AnalyticsUtil> analyticsUtilProvider,
-      c_2<FavoriteToolsManger> favoriteToolsMangerProvider,
-      c_2<AddRemoveFavoritesUseCase> addRemoveFavoritesUseCaseProvider,
-      c_2<y_2> ioDispatcherProvider) {
+  private ToolsManager_Factory(Provider<Context> contextProvider,
+      Provider<ToolRepository> toolRepositoryProvider,
+      Provider<FenritraAnalyticsDataSource> fenritraAnalyticsDataSourceProvider,
+      Provider<AnalyticsUtil> analyticsUtilProvider,
+      Provider<FavoriteToolsManger> favoriteToolsMangerProvider,
+      Provider<AddRemoveFavoritesUseCase> addRemoveFavoritesUseCaseProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.contextProvider = contextProvider;
     this.toolRepositoryProvider = toolRepositoryProvider;
     this.fenritraAnalyticsDataSourceProvider = fenritraAnalyticsDataSourceProvider;
@@ -57,13 +58,13 @@ public final class ToolsManager_Factory implements c_2 {
     return newInstance(contextProvider.get(), toolRepositoryProvider.get(), fenritraAnalyticsDataSourceProvider.get(), analyticsUtilProvider.get(), favoriteToolsMangerProvider.get(), addRemoveFavoritesUseCaseProvider.get(), ioDispatcherProvider.get());
   }
 
-  public static ToolsManager_Factory create(c_2<Context> contextProvider,
-      c_2<ToolRepository> toolRepositoryProvider,
-      c_2<FenritraAnalyticsDataSource> fenritraAnalyticsDataSourceProvider,
-      c_2<AnalyticsUtil> analyticsUtilProvider,
-      c_2<FavoriteToolsManger> favoriteToolsMangerProvider,
-      c_2<AddRemoveFavoritesUseCase> addRemoveFavoritesUseCaseProvider,
-      c_2<y_2> ioDispatcherProvider) {
+  public static ToolsManager_Factory create(Provider<Context> contextProvider,
+      Provider<ToolRepository> toolRepositoryProvider,
+      Provider<FenritraAnalyticsDataSource> fenritraAnalyticsDataSourceProvider,
+      Provider<AnalyticsUtil> analyticsUtilProvider,
+      Provider<FavoriteToolsManger> favoriteToolsMangerProvider,
+      Provider<AddRemoveFavoritesUseCase> addRemoveFavoritesUseCaseProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     // The sources are stored as given and are not asked for anything until get runs.
     return new ToolsManager_Factory(contextProvider, toolRepositoryProvider, fenritraAnalyticsDataSourceProvider, analyticsUtilProvider, favoriteToolsMangerProvider, addRemoveFavoritesUseCaseProvider, ioDispatcherProvider);
   }
@@ -76,7 +77,7 @@ public final class ToolsManager_Factory implements c_2 {
   public static ToolsManager newInstance(Context context, ToolRepository toolRepository,
       FenritraAnalyticsDataSource fenritraAnalyticsDataSource, AnalyticsUtil analyticsUtil,
       FavoriteToolsManger favoriteToolsManger,
-      AddRemoveFavoritesUseCase addRemoveFavoritesUseCase, y_2 ioDispatcher) {
+      AddRemoveFavoritesUseCase addRemoveFavoritesUseCase, CoroutineDispatcher ioDispatcher) {
     return new ToolsManager(context, toolRepository, fenritraAnalyticsDataSource, analyticsUtil, favoriteToolsManger, addRemoveFavoritesUseCase, ioDispatcher);
   }
 }

@@ -3,15 +3,16 @@ package com.fenritra.drugs.useCases;
 import com.fenritra.drugs.utils.automaticPaywallsLimits.AutomaticPaywallLimitsDisplayLimiter;
 import com.fenritra.drugs.utils.automaticPaywallsLimits.AutomaticPaywallLimitsTracker;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds AutomaticPaywallDisplayLimiterUseCase. Each get() fetches both dependencies again and
  * returns a new instance.
  */
-public final class AutomaticPaywallDisplayLimiterUseCase_Factory implements c_2 {
-    private final c_2 limiterProvider;
-    private final c_2 displayTrackerProvider;
+public final class AutomaticPaywallDisplayLimiterUseCase_Factory implements Factory<AutomaticPaywallDisplayLimiterUseCase> {
+    private final Provider limiterProvider;
+    private final Provider displayTrackerProvider;
 
     @Override
     public AutomaticPaywallDisplayLimiterUseCase get() {
@@ -22,12 +23,12 @@ public final class AutomaticPaywallDisplayLimiterUseCase_Factory implements c_2 
      * The first provider must yield the display limiter and the second the tracker. The casts in
      * get() fail on a swapped pair.
      */
-    private AutomaticPaywallDisplayLimiterUseCase_Factory(c_2 provider, c_2 provider2) {
+    private AutomaticPaywallDisplayLimiterUseCase_Factory(Provider provider, Provider provider2) {
         this.limiterProvider = provider;
         this.displayTrackerProvider = provider2;
     }
 
-    public static AutomaticPaywallDisplayLimiterUseCase_Factory create(c_2 provider, c_2 provider2) {
+    public static AutomaticPaywallDisplayLimiterUseCase_Factory create(Provider provider, Provider provider2) {
         return new AutomaticPaywallDisplayLimiterUseCase_Factory(provider, provider2);
     }
 

@@ -5,7 +5,7 @@ import com.fenritra.drugs.extensions.Either
 import com.fenritra.drugs.extensions.either
 import com.fenritra.drugs.interactions.exceptions.Failure
 
-abstract class EitherCallbackSuspendingUseCase<out Type, in Params>(
+abstract class EitherCallbackSuspendingUseCase<Type, in Params>(
     override val ioDispatcher: CoroutineDispatcher,
 ) : SuspendingUseCase<Either<Failure, Type>, Params, UseCaseResult<Type>> {
 

@@ -9,7 +9,7 @@ import com.fenritra.drugs.interactions.exceptions.Failure
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-abstract class EitherCallbackUseCase<out Type, in Params>(
+abstract class EitherCallbackUseCase<Type, in Params>(
     override val ioDispatcher: CoroutineDispatcher,
 ) : UseCase<Either<Failure, Type>, Params, UseCaseResult<Type>> {
 

@@ -6,7 +6,7 @@ import com.fenritra.drugs.extensions.either
 import com.fenritra.drugs.interactions.exceptions.Failure
 import kotlinx.coroutines.withContext
 
-abstract class EitherToSuspendingUseCase<out Type, in Params>(
+abstract class EitherToSuspendingUseCase<Type, in Params>(
     override val ioDispatcher: CoroutineDispatcher,
 ) : SuspendingUseCase<Either<Failure, Type>, Params, UseCaseResult<Type>> {
 

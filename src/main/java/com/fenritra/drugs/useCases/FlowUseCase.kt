@@ -11,7 +11,7 @@ abstract class FlowUseCase<Type, in Params>(
     override val ioDispatcher: CoroutineDispatcher,
 ) : NonSuspendingUseCase<Flow<Type>, Params, Flow<UseCaseResult<Type>>> {
 
-    abstract fun run(params: Params): Flow<Type>
+    abstract override fun run(params: Params): Flow<Type>
     override operator fun invoke(params: Params): Flow<UseCaseResult<Type>> {
         // run is called eagerly here, so a throw from the call itself escapes invoke. Errors
         // during collection end the flow with one Error. flowOn keeps collection in the

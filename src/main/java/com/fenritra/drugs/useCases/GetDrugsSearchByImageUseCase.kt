@@ -1,5 +1,7 @@
 package com.fenritra.drugs.useCases
 
+import javax.inject.Inject
+
 import com.fenritra.drugs.data.model.DrugInfo
 import com.fenritra.drugs.data.repository.DrugRepository
 import com.fenritra.drugs.extensions.Either
@@ -10,7 +12,7 @@ import com.fenritra.drugs.interactions.exceptions.Failure
 import com.fenritra.drugs.network.entity.DrugSearchResult
 import kotlinx.coroutines.CoroutineDispatcher
 
-class GetDrugsSearchByImageUseCase(
+class GetDrugsSearchByImageUseCase @Inject constructor(
     private val drugsRepository: DrugRepository,
     @IoDispatcher ioDispatcher: CoroutineDispatcher,
 ) : EitherCallbackUseCase<Result, Params>(ioDispatcher) {

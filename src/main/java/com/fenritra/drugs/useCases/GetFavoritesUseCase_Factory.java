@@ -1,6 +1,6 @@
 package com.fenritra.drugs.useCases;
 
-import Ob.y_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.fenritra.drugs.data.dataSource.FavoritesSyncer;
 import com.fenritra.drugs.data.repository.DrugRepository;
@@ -9,27 +9,28 @@ import com.fenritra.drugs.di.FavoriteToolsManger;
 import com.fenritra.drugs.utils.FavoriteDrugsManager;
 import com.fenritra.drugs.utils.IcdFavoriteManager;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds GetFavoritesUseCase from seven providers. Each get() pulls every dependency and
  * constructs a new use case.
  */
-public final class GetFavoritesUseCase_Factory implements c_2 {
-    private final c_2 drugRepositoryProvider;
+public final class GetFavoritesUseCase_Factory implements Factory<GetFavoritesUseCase> {
+    private final Provider drugRepositoryProvider;
     /**
      * This provider supplies the FavoritesSyncer.
      */
-    private final c_2 favoriteRepositoryProvider;
-    private final c_2 favoriteDrugsManagerProvider;
-    private final c_2 favoriteIcdManagerProvider;
-    private final c_2 favoriteToolsMangerProvider;
-    private final c_2 icdRepositoryProvider;
-    private final c_2 ioDispatcherProvider;
+    private final Provider favoriteRepositoryProvider;
+    private final Provider favoriteDrugsManagerProvider;
+    private final Provider favoriteIcdManagerProvider;
+    private final Provider favoriteToolsMangerProvider;
+    private final Provider icdRepositoryProvider;
+    private final Provider ioDispatcherProvider;
 
     @Override
     public GetFavoritesUseCase get() {
-        return newInstance((DrugRepository) this.drugRepositoryProvider.get(), (FavoritesSyncer) this.favoriteRepositoryProvider.get(), (FavoriteToolsManger) this.favoriteToolsMangerProvider.get(), (FavoriteDrugsManager) this.favoriteDrugsManagerProvider.get(), (IcdFavoriteManager) this.favoriteIcdManagerProvider.get(), (IcdRepository) this.icdRepositoryProvider.get(), (y_2) this.ioDispatcherProvider.get());
+        return newInstance((DrugRepository) this.drugRepositoryProvider.get(), (FavoritesSyncer) this.favoriteRepositoryProvider.get(), (FavoriteToolsManger) this.favoriteToolsMangerProvider.get(), (FavoriteDrugsManager) this.favoriteDrugsManagerProvider.get(), (IcdFavoriteManager) this.favoriteIcdManagerProvider.get(), (IcdRepository) this.icdRepositoryProvider.get(), (CoroutineDispatcher) this.ioDispatcherProvider.get());
     }
 
     /**
@@ -37,7 +38,7 @@ public final class GetFavoritesUseCase_Factory implements c_2 {
      * ICD repository, dispatcher. It differs from the field declaration order, and newInstance
      * takes the same sequence.
      */
-    private GetFavoritesUseCase_Factory(c_2 provider, c_2 provider2, c_2 provider3, c_2 provider4, c_2 provider5, c_2 provider6, c_2 provider7) {
+    private GetFavoritesUseCase_Factory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7) {
         this.drugRepositoryProvider = provider;
         this.favoriteRepositoryProvider = provider2;
         this.favoriteToolsMangerProvider = provider3;
@@ -47,11 +48,11 @@ public final class GetFavoritesUseCase_Factory implements c_2 {
         this.ioDispatcherProvider = provider7;
     }
 
-    public static GetFavoritesUseCase_Factory create(c_2 provider, c_2 provider2, c_2 provider3, c_2 provider4, c_2 provider5, c_2 provider6, c_2 provider7) {
+    public static GetFavoritesUseCase_Factory create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7) {
         return new GetFavoritesUseCase_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 
-    public static GetFavoritesUseCase newInstance(DrugRepository drugRepository, FavoritesSyncer favoritesSyncer, FavoriteToolsManger favoriteToolsManger, FavoriteDrugsManager favoriteDrugsManager, IcdFavoriteManager icdFavoriteManager, IcdRepository icdRepository, y_2 coroutineDispatcher) {
+    public static GetFavoritesUseCase newInstance(DrugRepository drugRepository, FavoritesSyncer favoritesSyncer, FavoriteToolsManger favoriteToolsManger, FavoriteDrugsManager favoriteDrugsManager, IcdFavoriteManager icdFavoriteManager, IcdRepository icdRepository, CoroutineDispatcher coroutineDispatcher) {
         return new GetFavoritesUseCase(drugRepository, favoritesSyncer, favoriteToolsManger, favoriteDrugsManager, icdFavoriteManager, icdRepository, coroutineDispatcher);
     }
 }

@@ -1,5 +1,7 @@
 package com.fenritra.drugs.useCases
 
+import javax.inject.Inject
+
 import com.fenritra.drugs.data.dataSource.FenritraApi
 import com.fenritra.drugs.extensions.Either
 import com.fenritra.drugs.extensions.either
@@ -13,7 +15,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-class GetIcdSearchByImage(
+class GetIcdSearchByImage @Inject constructor(
     val fenritraApi: FenritraApi,
     @IoDispatcher ioDispatcher: CoroutineDispatcher,
 ) : EitherCallbackUseCase<IcdResult, IcdParams>(ioDispatcher) {

@@ -1,5 +1,7 @@
 package com.fenritra.drugs.useCases
 
+import javax.inject.Inject
+
 import kotlinx.coroutines.CoroutineDispatcher
 import com.fenritra.drugs.data.repository.UserRepository
 import com.fenritra.drugs.extensions.Either
@@ -16,7 +18,7 @@ import com.fenritra.drugs.network.entity.AuthWithProviderResponse
  * Routes each login kind to its repository call and wraps the outcome in Either, running on the
  * injected IO dispatcher.
  */
-class LoginUserUseCase constructor(
+class LoginUserUseCase @Inject constructor(
     private val userRepo: UserRepository,
     @IoDispatcher ioDispatcher: CoroutineDispatcher
 ) : EitherCallbackUseCase<LoginUserUseCase.LoginResponse, LoginUserUseCase.Params>(ioDispatcher) {

@@ -48,8 +48,8 @@ class SyncFavoritesUseCase(
             val localTools =
                 favoriteToolsManger.getFavorites().map {
                     FavoritesData.Tool(
-                        id = it.id,
-                        createdAt = TimeUtil.convertEpochToIsoInstant(it.timestamp)
+                        name = it.id,
+                        savedAt = TimeUtil.convertEpochToIsoInstant(it.timestamp)
                     )
                 }
 
@@ -57,7 +57,7 @@ class SyncFavoritesUseCase(
                 favoriteDrugsManager.getFavorites().map {
                     FavoritesData.Drug(
                         uuid =  it.drugId,
-                        createdAt = TimeUtil.convertEpochToIsoInstant(it.timestamp)
+                        savedAt = TimeUtil.convertEpochToIsoInstant(it.timestamp)
                     )
                 }
 
@@ -65,7 +65,7 @@ class SyncFavoritesUseCase(
                 favoriteIcdManager.getFavorites().map {
                     FavoritesData.ICD(
                         code =  it.code,
-                        createdAt = TimeUtil.convertEpochToIsoInstant(it.timestamp)
+                        savedAt = TimeUtil.convertEpochToIsoInstant(it.timestamp)
                     )
                 }
 
@@ -77,7 +77,7 @@ class SyncFavoritesUseCase(
                 drugs = localDrugs,
                 icds = localIcd,
                 tools = localTools,
-                lastSyncAt = getLastSyncAt(),
+                lastSyncedAt = getLastSyncAt(),
             )
 
             favoriteRepository.syncFavorites(accessToken, reqBody)
@@ -85,7 +85,9 @@ class SyncFavoritesUseCase(
                     { failure ->
                         CrashAnalytics.logException(failure.throwable)
                         Either.Left(failure)
-                    }, {
+                    }, { body ->
+                        // An empty body is thrown here and caught below as UnknownError.
+                        val it = body ?: throw IllegalStateException("Empty favorites sync response")
                         // The sync time is stored before the server lists are applied, so an
                         // exception while applying them is caught below and returns a failure with
                         // this new time already kept.
@@ -158,7 +160,7 @@ class SyncFavoritesUseCase(
     private suspend fun updateTools(tools: List<FavoriteTool>) {
         val list = tools.map {
             // Only the tool's name is stored locally.
-            FavoriteToolTable(name = it.name)
+            FavoriteToolTable(id = it.name)
         }
 
         favoriteToolsManger.updateAndRemoveFavorites(*list.toTypedArray())

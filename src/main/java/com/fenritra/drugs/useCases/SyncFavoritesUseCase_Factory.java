@@ -11,44 +11,45 @@ import com.fenritra.drugs.di.FavoriteToolsManger;
 import com.fenritra.drugs.utils.FavoriteDrugsManager;
 import com.fenritra.drugs.utils.IcdFavoriteManager;
 
-import providers.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies SyncFavoritesUseCase instances. Nothing is cached here: every get() builds a new use
  * case and asks each of the eight providers again. Any scoping or reuse has to come from the
  * providers themselves.
  */
-public final class SyncFavoritesUseCase_Factory implements DependencyProvider<SyncFavoritesUseCase> {
-  private final DependencyProvider<SharedPreferences> preferencesProvider;
+public final class SyncFavoritesUseCase_Factory implements Factory<SyncFavoritesUseCase> {
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final DependencyProvider<DrugRepository> drugRepositoryProvider;
+  private final Provider<DrugRepository> drugRepositoryProvider;
 
   /**
    * This field is named as a repository, but it supplies the FavoritesSyncer.
    */
-  private final DependencyProvider<FavoritesSyncer> favoriteRepositoryProvider;
+  private final Provider<FavoritesSyncer> favoriteRepositoryProvider;
 
-  private final DependencyProvider<FavoriteToolsManger> favoriteToolsMangerProvider;
+  private final Provider<FavoriteToolsManger> favoriteToolsMangerProvider;
 
-  private final DependencyProvider<FavoriteDrugsManager> favoriteDrugsManagerProvider;
+  private final Provider<FavoriteDrugsManager> favoriteDrugsManagerProvider;
 
-  private final DependencyProvider<IcdFavoriteManager> favoriteIcdManagerProvider;
+  private final Provider<IcdFavoriteManager> favoriteIcdManagerProvider;
 
-  private final DependencyProvider<IcdRepository> icdRepositoryProvider;
+  private final Provider<IcdRepository> icdRepositoryProvider;
 
-  private final DependencyProvider<TaskDispatcher> ioDispatcherProvider;
+  private final Provider<TaskDispatcher> ioDispatcherProvider;
 
   /**
    * The constructor is private, so instances come only from create().
    */
-  private SyncFavoritesUseCase_Factory(DependencyProvider<SharedPreferences> preferencesProvider,
-      DependencyProvider<DrugRepository> drugRepositoryProvider,
-      DependencyProvider<FavoritesSyncer> favoriteRepositoryProvider,
-      DependencyProvider<FavoriteToolsManger> favoriteToolsMangerProvider,
-      DependencyProvider<FavoriteDrugsManager> favoriteDrugsManagerProvider,
-      DependencyProvider<IcdFavoriteManager> favoriteIcdManagerProvider,
-      DependencyProvider<IcdRepository> icdRepositoryProvider,
-      DependencyProvider<TaskDispatcher> ioDispatcherProvider) {
+  private SyncFavoritesUseCase_Factory(Provider<SharedPreferences> preferencesProvider,
+      Provider<DrugRepository> drugRepositoryProvider,
+      Provider<FavoritesSyncer> favoriteRepositoryProvider,
+      Provider<FavoriteToolsManger> favoriteToolsMangerProvider,
+      Provider<FavoriteDrugsManager> favoriteDrugsManagerProvider,
+      Provider<IcdFavoriteManager> favoriteIcdManagerProvider,
+      Provider<IcdRepository> icdRepositoryProvider,
+      Provider<TaskDispatcher> ioDispatcherProvider) {
     this.preferencesProvider = preferencesProvider;
     this.drugRepositoryProvider = drugRepositoryProvider;
     this.favoriteRepositoryProvider = favoriteRepositoryProvider;
@@ -70,14 +71,14 @@ public final class SyncFavoritesUseCase_Factory implements DependencyProvider<Sy
    * Only stores the providers. No dependency is resolved until get() is called.
    */
   public static SyncFavoritesUseCase_Factory create(
-      DependencyProvider<SharedPreferences> preferencesProvider,
-      DependencyProvider<DrugRepository> drugRepositoryProvider,
-      DependencyProvider<FavoritesSyncer> favoriteRepositoryProvider,
-      DependencyProvider<FavoriteToolsManger> favoriteToolsMangerProvider,
-      DependencyProvider<FavoriteDrugsManager> favoriteDrugsManagerProvider,
-      DependencyProvider<IcdFavoriteManager> favoriteIcdManagerProvider,
-      DependencyProvider<IcdRepository> icdRepositoryProvider,
-      DependencyProvider<TaskDispatcher> ioDispatcherProvider) {
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<DrugRepository> drugRepositoryProvider,
+      Provider<FavoritesSyncer> favoriteRepositoryProvider,
+      Provider<FavoriteToolsManger> favoriteToolsMangerProvider,
+      Provider<FavoriteDrugsManager> favoriteDrugsManagerProvider,
+      Provider<IcdFavoriteManager> favoriteIcdManagerProvider,
+      Provider<IcdRepository> icdRepositoryProvider,
+      Provider<TaskDispatcher> ioDispatcherProvider) {
     return new SyncFavoritesUseCase_Factory(preferencesProvider, drugRepositoryProvider, favoriteRepositoryProvider, favoriteToolsMangerProvider, favoriteDrugsManagerProvider, favoriteIcdManagerProvider, icdRepositoryProvider, ioDispatcherProvider);
   }
 

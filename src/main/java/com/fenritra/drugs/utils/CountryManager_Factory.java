@@ -2,25 +2,26 @@ package com.fenritra.drugs.utils;
 
 import android.content.Context;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() call builds a new CountryManager from whatever contextProvider.get() returns, cast to
  * Context. No instance is cached.
  */
-public final class CountryManager_Factory implements c_2 {
-  private final c_2 contextProvider;
+public final class CountryManager_Factory implements Factory<CountryManager> {
+  private final Provider contextProvider;
 
   @Override
   public CountryManager get() {
     return newInstance((Context) contextProvider.get());
   }
 
-  private  CountryManager_Factory(c_2 contextProvider) {
+  private  CountryManager_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static CountryManager_Factory create(c_2 contextProvider) {
+  public static CountryManager_Factory create(Provider contextProvider) {
     return new CountryManager_Factory(contextProvider);
   }
 

@@ -2,12 +2,13 @@ package com.fenritra.drugs.utils;
 
 import android.content.Context;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class DatabaseStorageUtilWrapper_Factory implements c_2 {
-    private final c_2 contextProvider;
+public final class DatabaseStorageUtilWrapper_Factory implements Factory<DatabaseStorageUtilWrapper> {
+    private final Provider contextProvider;
 
-    private DatabaseStorageUtilWrapper_Factory(c_2 provider) {
+    private DatabaseStorageUtilWrapper_Factory(Provider provider) {
         this.contextProvider = provider;
     }
 
@@ -18,7 +19,7 @@ public final class DatabaseStorageUtilWrapper_Factory implements c_2 {
         return newInstance((Context) this.contextProvider.get());
     }
 
-    public static DatabaseStorageUtilWrapper_Factory create(c_2 provider) {
+    public static DatabaseStorageUtilWrapper_Factory create(Provider provider) {
         return new DatabaseStorageUtilWrapper_Factory(provider);
     }
 

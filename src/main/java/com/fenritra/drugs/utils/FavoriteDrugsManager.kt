@@ -52,10 +52,10 @@ class FavoriteDrugsManager(private val drugRepository: DrugRepository) :
      * Replaces the whole favorites set. An empty array leaves no favorites, and the insert is
      * skipped when there is nothing to add.
      */
-    override suspend fun updateAndRemoveFavorites(drugList: Array<DrugInfo>) {
+    override suspend fun updateAndRemoveFavorites(vararg drugList: DrugInfo) {
         drugRepository.deleteAllFavoriteDrugs()
         if (drugList.isNotEmpty()) {
-            drugRepository.setFavoriteDrug(drugList)
+            drugRepository.setFavoriteDrug(arrayOf(*drugList))
         }
     }
 

@@ -2,12 +2,13 @@ package com.fenritra.drugs.utils;
 
 import com.fenritra.drugs.data.repository.DrugRepository;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class FavoriteDrugsManager_Factory implements c_2 {
-    private final c_2 drugRepositoryProvider;
+public final class FavoriteDrugsManager_Factory implements Factory<FavoriteDrugsManager> {
+    private final Provider drugRepositoryProvider;
 
-    private FavoriteDrugsManager_Factory(c_2 provider) {
+    private FavoriteDrugsManager_Factory(Provider provider) {
         this.drugRepositoryProvider = provider;
     }
 
@@ -18,7 +19,7 @@ public final class FavoriteDrugsManager_Factory implements c_2 {
         return newInstance((DrugRepository) this.drugRepositoryProvider.get());
     }
 
-    public static FavoriteDrugsManager_Factory create(c_2 provider) {
+    public static FavoriteDrugsManager_Factory create(Provider provider) {
         return new FavoriteDrugsManager_Factory(provider);
     }
 

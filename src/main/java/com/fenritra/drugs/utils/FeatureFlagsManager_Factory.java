@@ -2,12 +2,13 @@ package com.fenritra.drugs.utils;
 
 import android.content.SharedPreferences;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class FeatureFlagsManager_Factory implements c_2 {
-    private final c_2 sharedPreferencesProvider;
+public final class FeatureFlagsManager_Factory implements Factory<FeatureFlagsManager> {
+    private final Provider sharedPreferencesProvider;
 
-    private FeatureFlagsManager_Factory(c_2 provider) {
+    private FeatureFlagsManager_Factory(Provider provider) {
         this.sharedPreferencesProvider = provider;
     }
 
@@ -18,7 +19,7 @@ public final class FeatureFlagsManager_Factory implements c_2 {
         return newInstance((SharedPreferences) this.sharedPreferencesProvider.get());
     }
 
-    public static FeatureFlagsManager_Factory create(c_2 provider) {
+    public static FeatureFlagsManager_Factory create(Provider provider) {
         return new FeatureFlagsManager_Factory(provider);
     }
 

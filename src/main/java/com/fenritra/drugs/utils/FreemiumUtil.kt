@@ -1,12 +1,16 @@
 package com.fenritra.drugs.utils
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import javax.inject.Inject
+
 import android.content.Context
 import com.fenritra.drugs.app.Fenritra
 import com.fenritra.drugs.data.model.impl.FeatureAccess
 import com.fenritra.drugs.data.model.impl.canAccessWith
 import androidx.preference.PreferenceManager
 
-class FreemiumUtil(val context: Context) : IFreemiumUtil {
+class FreemiumUtil @Inject constructor(@ApplicationContext val context: Context) : IFreemiumUtil {
     companion object {
         /**
          * Needs both the freemium gate and an entitlement granting OFFLINE_MODE. Every check that

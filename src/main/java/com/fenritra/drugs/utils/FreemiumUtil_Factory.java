@@ -2,12 +2,13 @@ package com.fenritra.drugs.utils;
 
 import android.content.Context;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class FreemiumUtil_Factory implements c_2 {
-    private final c_2 contextProvider;
+public final class FreemiumUtil_Factory implements Factory<FreemiumUtil> {
+    private final Provider contextProvider;
 
-    private FreemiumUtil_Factory(c_2 provider) {
+    private FreemiumUtil_Factory(Provider provider) {
         this.contextProvider = provider;
     }
 
@@ -17,7 +18,7 @@ public final class FreemiumUtil_Factory implements c_2 {
         return newInstance((Context) this.contextProvider.get());
     }
 
-    public static FreemiumUtil_Factory create(c_2 provider) {
+    public static FreemiumUtil_Factory create(Provider provider) {
         return new FreemiumUtil_Factory(provider);
     }
 

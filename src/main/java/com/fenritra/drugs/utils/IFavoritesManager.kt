@@ -15,7 +15,7 @@ interface IFavoritesManager<T, K> {
      */
     suspend fun removeFavorite(favoriteId: String)
     suspend fun removeFavorite(favorite: T)
-    suspend fun updateAndRemoveFavorites(favorites: Array<T>)
+    suspend fun updateAndRemoveFavorites(vararg favorites: T)
     suspend fun removeAll()
     suspend fun toggleFavorite(favorite: T): Boolean
 

@@ -45,12 +45,12 @@ class IcdFavoriteManager(private val repo: IcdFavoriteRepository) : IFavoritesMa
         repo.removeFavoriteIcd(it)
     }
 
-    override suspend fun updateAndRemoveFavorites(al: Array<FavoriteIcd>) {
+    override suspend fun updateAndRemoveFavorites(vararg al: FavoriteIcd) {
         // Clears everything first, so the array replaces the whole set. An empty array leaves no
         // favorites.
         repo.deleteAllFavoriteIcds()
         if (al.isNotEmpty()) {
-            repo.setFavoriteIcds(al)
+            repo.setFavoriteIcds(arrayOf(*al))
         }
     }
 

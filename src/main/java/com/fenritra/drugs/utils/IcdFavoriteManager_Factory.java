@@ -2,12 +2,13 @@ package com.fenritra.drugs.utils;
 
 import com.fenritra.drugs.data.repository.icdRepository.IcdFavoriteRepository;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class IcdFavoriteManager_Factory implements c_2 {
-    private final c_2 repoProvider;
+public final class IcdFavoriteManager_Factory implements Factory<IcdFavoriteManager> {
+    private final Provider repoProvider;
 
-    private IcdFavoriteManager_Factory(c_2 provider) {
+    private IcdFavoriteManager_Factory(Provider provider) {
         this.repoProvider = provider;
     }
 
@@ -18,7 +19,7 @@ public final class IcdFavoriteManager_Factory implements c_2 {
         return newInstance((IcdFavoriteRepository) this.repoProvider.get());
     }
 
-    public static IcdFavoriteManager_Factory create(c_2 provider) {
+    public static IcdFavoriteManager_Factory create(Provider provider) {
         return new IcdFavoriteManager_Factory(provider);
     }
 

@@ -2,12 +2,13 @@ package com.fenritra.drugs.utils;
 
 import com.fenritra.drugs.data.repository.DrugRepository;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class RecentDrugsManager_Factory implements c_2 {
-    private final c_2 drugRepositoryProvider;
+public final class RecentDrugsManager_Factory implements Factory<RecentDrugsManager> {
+    private final Provider drugRepositoryProvider;
 
-    private RecentDrugsManager_Factory(c_2 provider) {
+    private RecentDrugsManager_Factory(Provider provider) {
         this.drugRepositoryProvider = provider;
     }
 
@@ -18,7 +19,7 @@ public final class RecentDrugsManager_Factory implements c_2 {
         return newInstance((DrugRepository) this.drugRepositoryProvider.get());
     }
 
-    public static RecentDrugsManager_Factory create(c_2 provider) {
+    public static RecentDrugsManager_Factory create(Provider provider) {
         return new RecentDrugsManager_Factory(provider);
     }
 

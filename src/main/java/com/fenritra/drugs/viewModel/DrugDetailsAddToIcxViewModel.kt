@@ -1,5 +1,9 @@
 package com.fenritra.drugs.viewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -27,7 +31,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.Locale
 
-class DrugDetailsAddToIcxViewModel(
+@HiltViewModel
+class DrugDetailsAddToIcxViewModel @Inject constructor(
     private val saveIxDrugUseCase: SaveIxDrugUseCase,
     private val removeDrugByIxIdUseCase: RemoveDrugByIxIdUseCase,
     private val getInteractionDrugFromRemoteByIxIdUseCase: GetInteractionDrugFromRemoteByIxIdUseCase,

@@ -6,14 +6,15 @@ import com.fenritra.drugs.interactions.useCases.RemoveDrugByIxIdUseCase;
 import com.fenritra.drugs.interactions.useCases.SaveIxDrugUseCase;
 import com.fenritra.drugs.utils.AnalyticsUtil;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds DrugDetailsAddToIcxViewModel from four interaction use cases and AnalyticsUtil. Every
  * get() resolves all five providers and returns a new view model, so no state is shared between
  * calls.
  */
-public final class DrugDetailsAddToIcxViewModel_Factory implements Provider<DrugDetailsAddToIcxViewModel> {
+public final class DrugDetailsAddToIcxViewModel_Factory implements Factory<DrugDetailsAddToIcxViewModel> {
   private final Provider<SaveIxDrugUseCase> saveIxDrugUseCaseProvider;
 
   private final Provider<RemoveDrugByIxIdUseCase> removeDrugByIxIdUseCaseProvider;

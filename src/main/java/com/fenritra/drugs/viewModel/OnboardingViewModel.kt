@@ -1,5 +1,9 @@
 package com.fenritra.drugs.viewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
 import android.app.Application
 
 import com.fenritra.drugs.R
@@ -7,7 +11,8 @@ import com.fenritra.drugs.data.CountryDataImpl
 import com.fenritra.drugs.utils.FreemiumUtil
 import com.fenritra.drugs.viewModels.BaseAndroidViewModel
 
-class OnboardingViewModel(application: Application) : BaseAndroidViewModel(application) {
+@HiltViewModel
+class OnboardingViewModel @Inject constructor(application: Application) : BaseAndroidViewModel(application) {
 
     private val listOfScreens = mutableListOf<OnboardingScreens>()
 

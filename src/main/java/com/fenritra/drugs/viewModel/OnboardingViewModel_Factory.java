@@ -2,12 +2,13 @@ package com.fenritra.drugs.viewModel;
 
 import android.app.Application;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new OnboardingViewModel on each get(), using the Application from the provider.
  */
-public final class OnboardingViewModel_Factory implements Provider<OnboardingViewModel> {
+public final class OnboardingViewModel_Factory implements Factory<OnboardingViewModel> {
   private final Provider<Application> applicationProvider;
 
   private OnboardingViewModel_Factory(Provider<Application> applicationProvider) {

@@ -1,5 +1,9 @@
 package com.fenritra.drugs.viewModels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
 import android.app.Application
 import com.google.gson.JsonObject
 import com.fenritra.drugs.app.toUiText
@@ -9,7 +13,8 @@ import com.fenritra.drugs.views.nextViews.ABToggleButtonNextView
 import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
 import sections.f_2
 
-class ABEditViewModel(application: Application) : BaseAndroidViewModel(application) {
+@HiltViewModel
+class ABEditViewModel @Inject constructor(application: Application) : BaseAndroidViewModel(application) {
     /**
      * Initializers run in declaration order, so this must stay above every property that reads it.
      */

@@ -5,10 +5,10 @@ import android.app.Application;
 /**
  * Each get call builds a new ABEditViewModel; this factory caches nothing.
  */
-public final class ABEditViewModel_Factory implements ma.c_2 {
-  private final ma.c_2 applicationProvider;
+public final class ABEditViewModel_Factory implements Factory<ABEditViewModel> {
+  private final Provider applicationProvider;
 
-  private ABEditViewModel_Factory(ma.c_2 applicationProvider) {
+  private ABEditViewModel_Factory(Provider applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -18,7 +18,7 @@ public final class ABEditViewModel_Factory implements ma.c_2 {
     return newInstance((Application) applicationProvider.get());
   }
 
-  public static ABEditViewModel_Factory create(ma.c_2 applicationProvider) {
+  public static ABEditViewModel_Factory create(Provider applicationProvider) {
     return new ABEditViewModel_Factory(applicationProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.viewModels;
 
-import Ob.y_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.app.Application;
 
@@ -12,21 +12,21 @@ import com.fenritra.drugs.utils.AnalyticsUtil;
  * Holds one supplier per constructor argument. Every get call fetches all five again and returns a
  * new AtcViewModel.
  */
-public final class AtcViewModel_Factory implements ma.c_2 {
-  private final ma.c_2 applicationProvider;
+public final class AtcViewModel_Factory implements Factory<AtcViewModel> {
+  private final Provider applicationProvider;
 
-  private final ma.c_2 ioDispatcherProvider;
+  private final Provider ioDispatcherProvider;
 
-  private final ma.c_2 atcRepositoryProvider;
+  private final Provider atcRepositoryProvider;
 
-  private final ma.c_2 adModelProvider;
+  private final Provider adModelProvider;
 
-  private final ma.c_2 analyticsUtilProvider;
+  private final Provider analyticsUtilProvider;
 
-  private AtcViewModel_Factory(ma.c_2 applicationProvider,
-      ma.c_2 ioDispatcherProvider,
-      ma.c_2 atcRepositoryProvider, ma.c_2 adModelProvider,
-      ma.c_2 analyticsUtilProvider) {
+  private AtcViewModel_Factory(Provider applicationProvider,
+      Provider ioDispatcherProvider,
+      Provider atcRepositoryProvider, Provider adModelProvider,
+      Provider analyticsUtilProvider) {
     this.applicationProvider = applicationProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.atcRepositoryProvider = atcRepositoryProvider;
@@ -38,13 +38,13 @@ public final class AtcViewModel_Factory implements ma.c_2 {
   public AtcViewModel get() {
     // Suppliers are called left to right in parameter order. Each cast throws ClassCastException
     // if its supplier returns another type.
-    return newInstance((Application) applicationProvider.get(), (y_2) ioDispatcherProvider.get(), (AtcRepository) atcRepositoryProvider.get(), (AdModel) adModelProvider.get(), (AnalyticsUtil) analyticsUtilProvider.get());
+    return newInstance((Application) applicationProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get(), (AtcRepository) atcRepositoryProvider.get(), (AdModel) adModelProvider.get(), (AnalyticsUtil) analyticsUtilProvider.get());
   }
 
-  public static AtcViewModel_Factory create(ma.c_2 applicationProvider,
-      ma.c_2 ioDispatcherProvider,
-      ma.c_2 atcRepositoryProvider, ma.c_2 adModelProvider,
-      ma.c_2 analyticsUtilProvider) {
+  public static AtcViewModel_Factory create(Provider applicationProvider,
+      Provider ioDispatcherProvider,
+      Provider atcRepositoryProvider, Provider adModelProvider,
+      Provider analyticsUtilProvider) {
     return new AtcViewModel_Factory(applicationProvider, ioDispatcherProvider, atcRepositoryProvider, adModelProvider, analyticsUtilProvider);
   }
 
@@ -53,7 +53,7 @@ public final class AtcViewModel_Factory implements ma.c_2 {
    * each supplier.
    */
   public static AtcViewModel newInstance(Application application,
-      y_2 ioDispatcher, AtcRepository atcRepository, AdModel adModel,
+      CoroutineDispatcher ioDispatcher, AtcRepository atcRepository, AdModel adModel,
       AnalyticsUtil analyticsUtil) {
     return new AtcViewModel(application, ioDispatcher, atcRepository, adModel, analyticsUtil);
   }

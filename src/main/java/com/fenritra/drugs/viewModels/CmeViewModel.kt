@@ -1,5 +1,9 @@
 package com.fenritra.drugs.viewModels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
 import android.app.Application
 import android.content.SharedPreferences
 import android.text.TextUtils
@@ -19,7 +23,8 @@ import sections.f_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class CmeViewModel(
+@HiltViewModel
+class CmeViewModel @Inject constructor(
     application: Application,
     var preferences: SharedPreferences,
     var analyticsUtil: AnalyticsUtil,

@@ -11,22 +11,22 @@ import com.fenritra.drugs.utils.AnalyticsUtil;
  * One supplier per constructor argument. Each get call fetches all five again and builds a new
  * CmeViewModel; this factory itself caches nothing.
  */
-public final class CmeViewModel_Factory implements ma.c_2 {
-  private final ma.c_2 applicationProvider;
+public final class CmeViewModel_Factory implements Factory<CmeViewModel> {
+  private final Provider applicationProvider;
 
-  private final ma.c_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private final ma.c_2 analyticsUtilProvider;
+  private final Provider analyticsUtilProvider;
 
-  private final ma.c_2 cmeRepositoryProvider;
+  private final Provider cmeRepositoryProvider;
 
-  private final ma.c_2 cmeContentManagerProvider;
+  private final Provider cmeContentManagerProvider;
 
-  private CmeViewModel_Factory(ma.c_2 applicationProvider,
-      ma.c_2 preferencesProvider,
-      ma.c_2 analyticsUtilProvider,
-      ma.c_2 cmeRepositoryProvider,
-      ma.c_2 cmeContentManagerProvider) {
+  private CmeViewModel_Factory(Provider applicationProvider,
+      Provider preferencesProvider,
+      Provider analyticsUtilProvider,
+      Provider cmeRepositoryProvider,
+      Provider cmeContentManagerProvider) {
     this.applicationProvider = applicationProvider;
     this.preferencesProvider = preferencesProvider;
     this.analyticsUtilProvider = analyticsUtilProvider;
@@ -41,11 +41,11 @@ public final class CmeViewModel_Factory implements ma.c_2 {
     return newInstance((Application) applicationProvider.get(), (SharedPreferences) preferencesProvider.get(), (AnalyticsUtil) analyticsUtilProvider.get(), (CmeRepository) cmeRepositoryProvider.get(), (CmeContentManager) cmeContentManagerProvider.get());
   }
 
-  public static CmeViewModel_Factory create(ma.c_2 applicationProvider,
-      ma.c_2 preferencesProvider,
-      ma.c_2 analyticsUtilProvider,
-      ma.c_2 cmeRepositoryProvider,
-      ma.c_2 cmeContentManagerProvider) {
+  public static CmeViewModel_Factory create(Provider applicationProvider,
+      Provider preferencesProvider,
+      Provider analyticsUtilProvider,
+      Provider cmeRepositoryProvider,
+      Provider cmeContentManagerProvider) {
     return new CmeViewModel_Factory(applicationProvider, preferencesProvider, analyticsUtilProvider, cmeRepositoryProvider, cmeContentManagerProvider);
   }
 

@@ -1,12 +1,17 @@
 package com.fenritra.drugs.viewModels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
 import com.fenritra.drugs.app.locale.DetectedCountryLoaderImpl
 import com.fenritra.drugs.utils.CountryManager
 import com.fenritra.drugs.views.nextViews.SelectableTextNextView
 import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
 import sections.BaseSection
 
-class CountrySelectionViewModel(
+@HiltViewModel
+class CountrySelectionViewModel @Inject constructor(
     private val countryManager: CountryManager,
     detectedCountryLoaderImpl: DetectedCountryLoaderImpl
 ) : BaseViewModel() {

@@ -6,13 +6,13 @@ import com.fenritra.drugs.utils.CountryManager;
 /**
  * Each get call builds a new CountrySelectionViewModel from fresh results of both suppliers.
  */
-public final class CountrySelectionViewModel_Factory implements ma.c_2 {
-  private final ma.c_2 countryManagerProvider;
+public final class CountrySelectionViewModel_Factory implements Factory<CountrySelectionViewModel> {
+  private final Provider countryManagerProvider;
 
-  private final ma.c_2 detectedCountryLoaderImplProvider;
+  private final Provider detectedCountryLoaderImplProvider;
 
-  private CountrySelectionViewModel_Factory(ma.c_2 countryManagerProvider,
-      ma.c_2 detectedCountryLoaderImplProvider) {
+  private CountrySelectionViewModel_Factory(Provider countryManagerProvider,
+      Provider detectedCountryLoaderImplProvider) {
     this.countryManagerProvider = countryManagerProvider;
     this.detectedCountryLoaderImplProvider = detectedCountryLoaderImplProvider;
   }
@@ -25,8 +25,8 @@ public final class CountrySelectionViewModel_Factory implements ma.c_2 {
   }
 
   public static CountrySelectionViewModel_Factory create(
-      ma.c_2 countryManagerProvider,
-      ma.c_2 detectedCountryLoaderImplProvider) {
+      Provider countryManagerProvider,
+      Provider detectedCountryLoaderImplProvider) {
     return new CountrySelectionViewModel_Factory(countryManagerProvider, detectedCountryLoaderImplProvider);
   }
 

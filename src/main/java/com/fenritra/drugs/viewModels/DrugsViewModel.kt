@@ -1,5 +1,9 @@
 package com.fenritra.drugs.viewModels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
 import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
@@ -53,7 +57,8 @@ import kotlinx.coroutines.launch
 import x2.G_2
 import x2.o_2
 
-class DrugsViewModel(
+@HiltViewModel
+class DrugsViewModel @Inject constructor(
     application: Application,
     private val drugRepository: DrugRepository,
     private val adContentProvider: AdContentProvider,

@@ -12,29 +12,29 @@ import com.fenritra.drugs.utils.RecentDrugsManager;
  * Six suppliers, one per constructor argument. Every get call fetches all six again and returns a
  * new DrugsViewModel.
  */
-public final class DrugsViewModel_Factory implements ma.c_2 {
-  private final ma.c_2 applicationProvider;
+public final class DrugsViewModel_Factory implements Factory<DrugsViewModel> {
+  private final Provider applicationProvider;
 
-  private final ma.c_2 drugRepositoryProvider;
+  private final Provider drugRepositoryProvider;
 
   /**
    * Unlike its siblings, this field lacks the Provider suffix. It still holds a supplier, which
    * get unwraps and casts to AdContentProvider.
    */
-  private final ma.c_2 adContentProvider;
+  private final Provider adContentProvider;
 
-  private final ma.c_2 favoriteDrugsManagerProvider;
+  private final Provider favoriteDrugsManagerProvider;
 
-  private final ma.c_2 recentDrugsManagerProvider;
+  private final Provider recentDrugsManagerProvider;
 
-  private final ma.c_2 configCatWrapperProvider;
+  private final Provider configCatWrapperProvider;
 
-  private DrugsViewModel_Factory(ma.c_2 applicationProvider,
-      ma.c_2 drugRepositoryProvider,
-      ma.c_2 adContentProvider,
-      ma.c_2 favoriteDrugsManagerProvider,
-      ma.c_2 recentDrugsManagerProvider,
-      ma.c_2 configCatWrapperProvider) {
+  private DrugsViewModel_Factory(Provider applicationProvider,
+      Provider drugRepositoryProvider,
+      Provider adContentProvider,
+      Provider favoriteDrugsManagerProvider,
+      Provider recentDrugsManagerProvider,
+      Provider configCatWrapperProvider) {
     this.applicationProvider = applicationProvider;
     this.drugRepositoryProvider = drugRepositoryProvider;
     this.adContentProvider = adContentProvider;
@@ -53,12 +53,12 @@ public final class DrugsViewModel_Factory implements ma.c_2 {
   /**
    * Only stores the six suppliers; none of them is called until get.
    */
-  public static DrugsViewModel_Factory create(ma.c_2 applicationProvider,
-      ma.c_2 drugRepositoryProvider,
-      ma.c_2 adContentProvider,
-      ma.c_2 favoriteDrugsManagerProvider,
-      ma.c_2 recentDrugsManagerProvider,
-      ma.c_2 configCatWrapperProvider) {
+  public static DrugsViewModel_Factory create(Provider applicationProvider,
+      Provider drugRepositoryProvider,
+      Provider adContentProvider,
+      Provider favoriteDrugsManagerProvider,
+      Provider recentDrugsManagerProvider,
+      Provider configCatWrapperProvider) {
     return new DrugsViewModel_Factory(applicationProvider, drugRepositoryProvider, adContentProvider, favoriteDrugsManagerProvider, recentDrugsManagerProvider, configCatWrapperProvider);
   }
 

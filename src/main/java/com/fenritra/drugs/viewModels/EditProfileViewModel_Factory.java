@@ -7,13 +7,13 @@ import com.fenritra.drugs.data.repository.UserRepository;
 /**
  * Each get call builds a new EditProfileViewModel from fresh results of both suppliers.
  */
-public final class EditProfileViewModel_Factory implements ma.c_2 {
-  private final ma.c_2 applicationProvider;
+public final class EditProfileViewModel_Factory implements Factory<EditProfileViewModel> {
+  private final Provider applicationProvider;
 
-  private final ma.c_2 userRepositoryProvider;
+  private final Provider userRepositoryProvider;
 
-  private EditProfileViewModel_Factory(ma.c_2 applicationProvider,
-      ma.c_2 userRepositoryProvider) {
+  private EditProfileViewModel_Factory(Provider applicationProvider,
+      Provider userRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
@@ -24,8 +24,8 @@ public final class EditProfileViewModel_Factory implements ma.c_2 {
     return newInstance((Application) applicationProvider.get(), (UserRepository) userRepositoryProvider.get());
   }
 
-  public static EditProfileViewModel_Factory create(ma.c_2 applicationProvider,
-      ma.c_2 userRepositoryProvider) {
+  public static EditProfileViewModel_Factory create(Provider applicationProvider,
+      Provider userRepositoryProvider) {
     return new EditProfileViewModel_Factory(applicationProvider, userRepositoryProvider);
   }
 

@@ -10,19 +10,19 @@ import com.fenritra.drugs.utils.IcdFavoriteManager;
  * Four suppliers, one per constructor argument. Each get call fetches them again and builds a new
  * IcdViewModel.
  */
-public final class IcdViewModel_Factory implements ma.c_2 {
-  private final ma.c_2 sharedPreferencesProvider;
+public final class IcdViewModel_Factory implements Factory<IcdViewModel> {
+  private final Provider sharedPreferencesProvider;
 
-  private final ma.c_2 icd9RepositoryProvider;
+  private final Provider icd9RepositoryProvider;
 
-  private final ma.c_2 icd10RepositoryProvider;
+  private final Provider icd10RepositoryProvider;
 
-  private final ma.c_2 icdFavoriteManagerProvider;
+  private final Provider icdFavoriteManagerProvider;
 
-  private IcdViewModel_Factory(ma.c_2 sharedPreferencesProvider,
-      ma.c_2 icd9RepositoryProvider,
-      ma.c_2 icd10RepositoryProvider,
-      ma.c_2 icdFavoriteManagerProvider) {
+  private IcdViewModel_Factory(Provider sharedPreferencesProvider,
+      Provider icd9RepositoryProvider,
+      Provider icd10RepositoryProvider,
+      Provider icdFavoriteManagerProvider) {
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.icd9RepositoryProvider = icd9RepositoryProvider;
     this.icd10RepositoryProvider = icd10RepositoryProvider;
@@ -40,10 +40,10 @@ public final class IcdViewModel_Factory implements ma.c_2 {
    * Only stores the suppliers; none of them is called until get.
    */
   public static IcdViewModel_Factory create(
-      ma.c_2 sharedPreferencesProvider,
-      ma.c_2 icd9RepositoryProvider,
-      ma.c_2 icd10RepositoryProvider,
-      ma.c_2 icdFavoriteManagerProvider) {
+      Provider sharedPreferencesProvider,
+      Provider icd9RepositoryProvider,
+      Provider icd10RepositoryProvider,
+      Provider icdFavoriteManagerProvider) {
     return new IcdViewModel_Factory(sharedPreferencesProvider, icd9RepositoryProvider, icd10RepositoryProvider, icdFavoriteManagerProvider);
   }
 

@@ -1,5 +1,9 @@
 package com.fenritra.drugs.viewModels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.fenritra.drugs.data.repository.UserRepository.AuthProviderReqPath
@@ -13,7 +17,8 @@ import com.fenritra.drugs.useCases.LoginUserUseCase.LoginResponse
 import com.fenritra.drugs.useCases.LoginUserUseCase.Params
 import com.fenritra.drugs.useCases.UseCaseResult
 
-open class LoginAndSSOViewModel(
+@HiltViewModel
+open class LoginAndSSOViewModel @Inject constructor(
     private val loginUserUseCase: LoginUserUseCase,
     private val getFavoritesUseCase: GetFavoritesUseCase,
 ) : BaseViewModel() {

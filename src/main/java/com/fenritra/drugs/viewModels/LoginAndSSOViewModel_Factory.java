@@ -6,13 +6,13 @@ import com.fenritra.drugs.useCases.LoginUserUseCase;
 /**
  * Each get call builds a new LoginAndSSOViewModel from fresh results of both use-case suppliers.
  */
-public final class LoginAndSSOViewModel_Factory implements ma.c_2 {
-  private final ma.c_2 loginUserUseCaseProvider;
+public final class LoginAndSSOViewModel_Factory implements Factory<LoginAndSSOViewModel> {
+  private final Provider loginUserUseCaseProvider;
 
-  private final ma.c_2 getFavoritesUseCaseProvider;
+  private final Provider getFavoritesUseCaseProvider;
 
-  private LoginAndSSOViewModel_Factory(ma.c_2 loginUserUseCaseProvider,
-      ma.c_2 getFavoritesUseCaseProvider) {
+  private LoginAndSSOViewModel_Factory(Provider loginUserUseCaseProvider,
+      Provider getFavoritesUseCaseProvider) {
     this.loginUserUseCaseProvider = loginUserUseCaseProvider;
     this.getFavoritesUseCaseProvider = getFavoritesUseCaseProvider;
   }
@@ -27,8 +27,8 @@ public final class LoginAndSSOViewModel_Factory implements ma.c_2 {
    * Only stores the suppliers; neither is called before get.
    */
   public static LoginAndSSOViewModel_Factory create(
-      ma.c_2 loginUserUseCaseProvider,
-      ma.c_2 getFavoritesUseCaseProvider) {
+      Provider loginUserUseCaseProvider,
+      Provider getFavoritesUseCaseProvider) {
     return new LoginAndSSOViewModel_Factory(loginUserUseCaseProvider, getFavoritesUseCaseProvider);
   }
 

@@ -2,12 +2,13 @@ package com.fenritra.drugs.viewModels;
 
 import com.fenritra.drugs.useCases.GetOfferingsUseCase;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a fresh view model; any sharing comes only from the provider's scoping.
  */
-public final class LoginPaywallViewModel_Factory implements Provider<LoginPaywallViewModel> {
+public final class LoginPaywallViewModel_Factory implements Factory<LoginPaywallViewModel> {
   private final Provider<GetOfferingsUseCase> getOfferingsUseCaseProvider;
 
   private LoginPaywallViewModel_Factory(Provider<GetOfferingsUseCase> getOfferingsUseCaseProvider) {

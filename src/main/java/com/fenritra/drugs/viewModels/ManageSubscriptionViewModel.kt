@@ -1,5 +1,9 @@
 package com.fenritra.drugs.viewModels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
 import android.content.Context
 import android.content.SharedPreferences
 
@@ -27,7 +31,8 @@ import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
 import com.revenuecat.purchases.ProductType
 import java.net.UnknownHostException
 
-class ManageSubscriptionViewModel(
+@HiltViewModel
+class ManageSubscriptionViewModel @Inject constructor(
     private val configCatWrapper: ConfigCatWrapper,
     private val analyticsUtil: AnalyticsUtil,
     private val subscriptionHandlingModel: SubscriptionHandlingModel,

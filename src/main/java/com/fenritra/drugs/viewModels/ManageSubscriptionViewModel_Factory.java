@@ -7,13 +7,14 @@ import com.fenritra.drugs.data.model.SubscriptionHandlingModel;
 import com.fenritra.drugs.utils.AnalyticsUtil;
 import com.fenritra.drugs.utils.DatabaseStorageUtilWrapper;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new view model on every get(); all five dependencies are taken from their providers
  * each time.
  */
-public final class ManageSubscriptionViewModel_Factory implements Provider<ManageSubscriptionViewModel> {
+public final class ManageSubscriptionViewModel_Factory implements Factory<ManageSubscriptionViewModel> {
   private final Provider<ConfigCatWrapper> configCatWrapperProvider;
 
   private final Provider<AnalyticsUtil> analyticsUtilProvider;

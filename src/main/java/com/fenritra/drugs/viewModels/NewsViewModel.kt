@@ -1,5 +1,9 @@
 package com.fenritra.drugs.viewModels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import android.app.Application
@@ -17,7 +21,8 @@ import sections.Section
  * Every property here reads through to newsContentManager on each access instead of caching, so
  * callers always see the manager's current value.
  */
-class NewsViewModel(
+@HiltViewModel
+class NewsViewModel @Inject constructor(
     application: Application,
     private val newsContentManager: NewsContentManager,
 ) : BaseAndroidViewModel(application) {

@@ -4,13 +4,14 @@ import android.app.Application;
 
 import com.fenritra.drugs.app.NewsContentManager;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a new view model on each get(); the application and content manager come from providers
  * every time.
  */
-public final class NewsViewModel_Factory implements Provider<NewsViewModel> {
+public final class NewsViewModel_Factory implements Factory<NewsViewModel> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<NewsContentManager> newsContentManagerProvider;

@@ -1,5 +1,9 @@
 package com.fenritra.drugs.viewModels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
 import android.app.Application
 
 import androidx.lifecycle.viewModelScope
@@ -26,7 +30,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class PaywallViewModel(
+@HiltViewModel
+class PaywallViewModel @Inject constructor(
     application: Application,
     private val configCatWrapper: ConfigCatWrapper,
     private val getOfferingsUseCase: GetOfferingsUseCase,

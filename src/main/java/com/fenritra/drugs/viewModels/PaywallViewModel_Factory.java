@@ -5,13 +5,14 @@ import android.app.Application;
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper;
 import com.fenritra.drugs.useCases.GetOfferingsUseCase;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() yields a new view model; dependencies come from providers on every call and are not
  * cached here.
  */
-public final class PaywallViewModel_Factory implements Provider<PaywallViewModel> {
+public final class PaywallViewModel_Factory implements Factory<PaywallViewModel> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<ConfigCatWrapper> configCatWrapperProvider;

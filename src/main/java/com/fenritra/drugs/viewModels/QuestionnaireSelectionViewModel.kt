@@ -1,5 +1,9 @@
 package com.fenritra.drugs.viewModels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
 import com.fenritra.drugs.app.UiText
 import com.fenritra.drugs.app.analytics.CrashAnalytics
 import com.fenritra.drugs.data.dataSource.FenritraApi
@@ -8,7 +12,8 @@ import com.fenritra.drugs.extensions.suspendEither
 import com.fenritra.drugs.views.nextViews.QuestionnaireNextView.Questionnaire
 import com.fenritra.drugs.views.nextViews.QuestionnaireNextView.QuestionnaireView
 
-class QuestionnaireSelectionViewModel(
+@HiltViewModel
+class QuestionnaireSelectionViewModel @Inject constructor(
     private val fenritraApi: FenritraApi,
 ) : BaseViewModel() {
 

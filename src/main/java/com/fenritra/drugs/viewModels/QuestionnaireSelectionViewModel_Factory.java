@@ -2,13 +2,14 @@ package com.fenritra.drugs.viewModels;
 
 import com.fenritra.drugs.data.dataSource.FenritraApi;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Every get() builds a new view model with whatever API instance the provider returns at that
  * moment.
  */
-public final class QuestionnaireSelectionViewModel_Factory implements Provider<QuestionnaireSelectionViewModel> {
+public final class QuestionnaireSelectionViewModel_Factory implements Factory<QuestionnaireSelectionViewModel> {
   private final Provider<FenritraApi> fenritraApiProvider;
 
   private QuestionnaireSelectionViewModel_Factory(

@@ -5,13 +5,14 @@ import android.app.Application;
 import com.fenritra.drugs.data.repository.ProfessionsRepository;
 import com.fenritra.drugs.data.repository.UserRepository;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new view model on each get(); all three dependencies are fetched from providers per
  * call and not held here.
  */
-public final class RegistrationViewModel_Factory implements Provider<RegistrationViewModel> {
+public final class RegistrationViewModel_Factory implements Factory<RegistrationViewModel> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;

@@ -1,5 +1,9 @@
 package com.fenritra.drugs.viewModels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
 import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper
@@ -17,7 +21,8 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONException
 
-class RevenueCatPaywallViewModel(
+@HiltViewModel
+class RevenueCatPaywallViewModel @Inject constructor(
     private val getPlacementOfferingUseCase: GetPlacementOfferingUseCase,
     private val configCatWrapper: ConfigCatWrapper,
     private val preferences: SharedPreferences,

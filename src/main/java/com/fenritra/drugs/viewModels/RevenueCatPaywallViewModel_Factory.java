@@ -6,13 +6,14 @@ import com.fenritra.drugs.app.analytics.ConfigCatWrapper;
 import com.fenritra.drugs.useCases.GetPlacementOfferingUseCase;
 import com.fenritra.drugs.utils.AnalyticsUtil;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a fresh view model on each get(); the factory caches neither the instance nor its
  * dependencies.
  */
-public final class RevenueCatPaywallViewModel_Factory implements Provider<RevenueCatPaywallViewModel> {
+public final class RevenueCatPaywallViewModel_Factory implements Factory<RevenueCatPaywallViewModel> {
   private final Provider<GetPlacementOfferingUseCase> getPlacementOfferingUseCaseProvider;
 
   private final Provider<ConfigCatWrapper> configCatWrapperProvider;

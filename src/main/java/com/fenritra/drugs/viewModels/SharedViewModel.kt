@@ -1,5 +1,9 @@
 package com.fenritra.drugs.viewModels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -10,7 +14,8 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.launch
 
-class SharedViewModel (application: Application) : BaseAndroidViewModel(application) {
+@HiltViewModel
+class SharedViewModel @Inject constructor(application: Application) : BaseAndroidViewModel(application) {
 
     private val _openFragment = MutableLiveData<Event<OpenFragment>>()
     val openFragment: LiveData<Event<OpenFragment>>

@@ -2,12 +2,13 @@ package com.fenritra.drugs.viewModels;
 
 import android.app.Application;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() wraps the provider's current application in a new view model; nothing is cached here.
  */
-public final class SharedViewModel_Factory implements Provider<SharedViewModel> {
+public final class SharedViewModel_Factory implements Factory<SharedViewModel> {
   private final Provider<Application> applicationProvider;
 
   private SharedViewModel_Factory(Provider<Application> applicationProvider) {

@@ -2,15 +2,16 @@ package com.fenritra.drugs.app.analytics;
 
 import android.content.Context;
 
-import ma.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a ConfigCatWrapper from a held Context source. The constructor is private, so use create.
  */
-public final class ConfigCatWrapper_Factory implements c_2 {
-  private final c_2<Context> contextProvider;
+public final class ConfigCatWrapper_Factory implements Factory<ConfigCatWrapper> {
+  private final Provider<Context> contextProvider;
 
-  private ConfigCatWrapper_Factory(c_2<Context> contextProvider) {
+  private ConfigCatWrapper_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +23,7 @@ public final class ConfigCatWrapper_Factory implements c_2 {
     return newInstance(contextProvider.get());
   }
 
-  public static ConfigCatWrapper_Factory create(c_2<Context> contextProvider) {
+  public static ConfigCatWrapper_Factory create(Provider<Context> contextProvider) {
     return new ConfigCatWrapper_Factory(contextProvider);
   }
 

@@ -2,13 +2,14 @@ package com.fenritra.drugs.app.locale;
 
 import android.content.Context;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Injection provider for CountryCodeLoaderImpl. Nothing is cached, so every get() builds a new
  * loader from the Context supplied at that moment.
  */
-public final class CountryCodeLoaderImpl_Factory implements Provider<CountryCodeLoaderImpl> {
+public final class CountryCodeLoaderImpl_Factory implements Factory<CountryCodeLoaderImpl> {
   private final Provider<Context> contextProvider;
 
   private CountryCodeLoaderImpl_Factory(Provider<Context> contextProvider) {

@@ -1,12 +1,13 @@
 package com.fenritra.drugs.app.locale;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Injection provider for DetectedCountryLoaderImpl. Each get() asks all three providers for their
  * dependencies and builds a new instance, with no caching here.
  */
-public final class DetectedCountryLoaderImpl_Factory implements Provider<DetectedCountryLoaderImpl> {
+public final class DetectedCountryLoaderImpl_Factory implements Factory<DetectedCountryLoaderImpl> {
   private final Provider<SavedCountryCodeLoaderImpl> savedCountryCodeLoaderProvider;
 
   private final Provider<CountryCodeLoaderImpl> countryCodeLoaderProvider;

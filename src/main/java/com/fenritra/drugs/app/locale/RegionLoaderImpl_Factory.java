@@ -2,13 +2,14 @@ package com.fenritra.drugs.app.locale;
 
 import android.content.Context;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Injection provider for RegionLoaderImpl. Every get() builds a new instance from whatever Context
  * the provider returns at that moment.
  */
-public final class RegionLoaderImpl_Factory implements Provider<RegionLoaderImpl> {
+public final class RegionLoaderImpl_Factory implements Factory<RegionLoaderImpl> {
   private final Provider<Context> contextProvider;
 
   private RegionLoaderImpl_Factory(Provider<Context> contextProvider) {

@@ -2,13 +2,14 @@ package com.fenritra.drugs.app.locale;
 
 import android.content.Context;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Injection provider for SavedCountryCodeLoaderImpl. No instance is cached, so every get() creates
  * a new loader with the current Context.
  */
-public final class SavedCountryCodeLoaderImpl_Factory implements Provider<SavedCountryCodeLoaderImpl> {
+public final class SavedCountryCodeLoaderImpl_Factory implements Factory<SavedCountryCodeLoaderImpl> {
   private final Provider<Context> contextProvider;
 
   private SavedCountryCodeLoaderImpl_Factory(Provider<Context> contextProvider) {

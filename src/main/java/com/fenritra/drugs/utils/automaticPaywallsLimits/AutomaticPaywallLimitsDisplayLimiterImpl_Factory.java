@@ -2,13 +2,14 @@ package com.fenritra.drugs.utils.automaticPaywallsLimits;
 
 import kotlin.jvm.functions.Function0;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new AutomaticPaywallLimitsDisplayLimiterImpl on every get(). It holds providers, not
  * instances, so no dependency is resolved until get() runs.
  */
-public final class AutomaticPaywallLimitsDisplayLimiterImpl_Factory implements Provider<AutomaticPaywallLimitsDisplayLimiterImpl> {
+public final class AutomaticPaywallLimitsDisplayLimiterImpl_Factory implements Factory<AutomaticPaywallLimitsDisplayLimiterImpl> {
   private final Provider<AutomaticPaywallLimitsProvider> limitsProvider;
 
   private final Provider<AutomaticPaywallLocationsProvider> locationsProvider;

@@ -2,13 +2,14 @@ package com.fenritra.drugs.utils.automaticPaywallsLimits;
 
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new AutomaticPaywallLimitsProviderImpl from the ConfigCat wrapper on each get().
  * Nothing is cached here, so any sharing depends on the provider given to create().
  */
-public final class AutomaticPaywallLimitsProviderImpl_Factory implements Provider<AutomaticPaywallLimitsProviderImpl> {
+public final class AutomaticPaywallLimitsProviderImpl_Factory implements Factory<AutomaticPaywallLimitsProviderImpl> {
   private final Provider<ConfigCatWrapper> configCatWrapperProvider;
 
   private AutomaticPaywallLimitsProviderImpl_Factory(

@@ -2,13 +2,14 @@ package com.fenritra.drugs.utils.automaticPaywallsLimits;
 
 import android.content.SharedPreferences;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() asks the provider for SharedPreferences again and wraps them in a new storage object.
  * Whether stored state is shared rests on the preferences instance the provider returns.
  */
-public final class AutomaticPaywallLimitsStorageImpl_Factory implements Provider<AutomaticPaywallLimitsStorageImpl> {
+public final class AutomaticPaywallLimitsStorageImpl_Factory implements Factory<AutomaticPaywallLimitsStorageImpl> {
   private final Provider<SharedPreferences> sharedPreferencesProvider;
 
   private AutomaticPaywallLimitsStorageImpl_Factory(

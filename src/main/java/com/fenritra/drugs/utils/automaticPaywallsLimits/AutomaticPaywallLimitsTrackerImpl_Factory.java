@@ -2,14 +2,15 @@ package com.fenritra.drugs.utils.automaticPaywallsLimits;
 
 import kotlin.jvm.functions.Function0;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds AutomaticPaywallLimitsTrackerImpl from storage and a clock function. These are the same
  * types the display limiter takes, but the two only see the same instances if create() gets the
  * same providers.
  */
-public final class AutomaticPaywallLimitsTrackerImpl_Factory implements Provider<AutomaticPaywallLimitsTrackerImpl> {
+public final class AutomaticPaywallLimitsTrackerImpl_Factory implements Factory<AutomaticPaywallLimitsTrackerImpl> {
   private final Provider<AutomaticPaywallLimitsStorage> automaticPaywallLimitsStorageProvider;
 
   private final Provider<Function0<Long>> nowProvider;

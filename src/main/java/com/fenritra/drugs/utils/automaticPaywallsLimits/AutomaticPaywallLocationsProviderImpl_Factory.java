@@ -3,13 +3,14 @@ package com.fenritra.drugs.utils.automaticPaywallsLimits;
 import com.google.gson.Gson;
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds AutomaticPaywallLocationsProviderImpl from the ConfigCat wrapper and Gson. Both are
  * fetched from their providers again on each get().
  */
-public final class AutomaticPaywallLocationsProviderImpl_Factory implements Provider<AutomaticPaywallLocationsProviderImpl> {
+public final class AutomaticPaywallLocationsProviderImpl_Factory implements Factory<AutomaticPaywallLocationsProviderImpl> {
   private final Provider<ConfigCatWrapper> configCatWrapperProvider;
 
   private final Provider<Gson> gsonProvider;
