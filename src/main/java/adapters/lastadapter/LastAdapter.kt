@@ -2,103 +2,59 @@ package adapters.lastadapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ObservableList
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * A RecyclerView adapter over a list of items bound with data binding: each item class is mapped
- * to a layout (or an ItemType with callbacks) and the item goes to the layout's variable. An
- * ObservableList is followed as it changes.
+ * A RecyclerView adapter over a list of items that binds each item, as the layout variable
+ * variableId, into the layout mapped to the item's class. The list is read live: who changes it
+ * tells the adapter (notify... or a DiffUtil result).
  */
-class LastAdapter @JvmOverloads constructor(
-    private val list: List<Any>,
-    private val variable: Int? = null,
-) : RecyclerView.Adapter<Holder<ViewDataBinding>>() {
+class LastAdapter(private val list: List<Any>, private val variableId: Int) : RecyclerView.Adapter<Holder<ViewDataBinding>>() {
 
-    private val map = mutableMapOf<Class<*>, ItemType<*>>()
-    private var recyclerView: RecyclerView? = null
-    private val listCallback = ListChangedCallback()
+    private val itemTypes = LinkedHashMap<Class<*>, ItemType<*>>()
 
-    fun <T : Any> map(clazz: Class<T>, layout: Int): LastAdapter = map(clazz, ItemType<ViewDataBinding>(layout))
-
-    fun <T : Any> map(clazz: Class<T>, type: ItemType<*>): LastAdapter {
-        map[clazz] = type
+    fun map(clazz: Class<*>, itemType: ItemType<*>): LastAdapter {
+        itemTypes[clazz] = itemType
         return this
     }
 
-    inline fun <reified T : Any> map(layout: Int): LastAdapter = map(T::class.java, layout)
+    fun map(clazz: Class<*>, @LayoutRes layout: Int): LastAdapter = map(clazz, ItemType<ViewDataBinding>(layout))
 
-    inline fun <reified T : Any> map(type: ItemType<*>): LastAdapter = map(T::class.java, type)
+    inline fun <reified T : Any> map(@LayoutRes layout: Int): LastAdapter = map(T::class.java, layout)
 
     fun into(recyclerView: RecyclerView): LastAdapter {
         recyclerView.adapter = this
         return this
     }
 
-    private fun typeAt(position: Int): ItemType<ViewDataBinding> {
-        val item = list[position]
-        @Suppress("UNCHECKED_CAST")
-        return (map[item.javaClass] ?: throw RuntimeException("Invalid object at position $position: ${item.javaClass}"))
-            as ItemType<ViewDataBinding>
-    }
-
-    override fun getItemViewType(position: Int): Int = typeAt(position).layout
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder<ViewDataBinding> =
-        Holder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), viewType, parent, false))
-
-    override fun onBindViewHolder(holder: Holder<ViewDataBinding>, position: Int) {
-        val type = typeAt(position)
-        holder.binding.setVariable(type.variable ?: variable ?: return, list[position])
-        holder.binding.executePendingBindings()
-        if (!holder.created) {
-            type.onCreate(holder)
-            holder.created = true
-        }
-        type.onBind(holder)
-    }
-
-    override fun onViewRecycled(holder: Holder<ViewDataBinding>) {
-        val position = holder.bindingAdapterPosition
-        if (position != RecyclerView.NO_POSITION && position < list.size) {
-            typeAt(position).onRecycle(holder)
-        }
-    }
+    /**
+     * The item type of the exact class, else of the nearest mapped superclass or interface.
+     */
+    private fun itemTypeOf(item: Any): ItemType<*> =
+        itemTypes[item.javaClass]
+            ?: itemTypes.entries.firstOrNull { it.key.isInstance(item) }?.value
+            ?: throw IllegalStateException("No layout mapped for ${item.javaClass.name}")
 
     override fun getItemCount(): Int = list.size
 
-    override fun onAttachedToRecyclerView(rv: RecyclerView) {
-        if (recyclerView == null) (list as? ObservableList<Any>)?.addOnListChangedCallback(listCallback)
-        recyclerView = rv
+    override fun getItemViewType(position: Int): Int = itemTypeOf(list[position]).layout
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder<ViewDataBinding> {
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), viewType, parent, false)
+        val holder = Holder(binding)
+        (itemTypes.values.first { it.layout == viewType } as ItemType<ViewDataBinding>).onCreate(holder)
+        return holder
     }
 
-    override fun onDetachedFromRecyclerView(rv: RecyclerView) {
-        if (recyclerView != null) (list as? ObservableList<Any>)?.removeOnListChangedCallback(listCallback)
-        recyclerView = null
+    @Suppress("UNCHECKED_CAST")
+    override fun onBindViewHolder(holder: Holder<ViewDataBinding>, position: Int) {
+        val item = list[position]
+        holder.binding.setVariable(variableId, item)
+        holder.binding.executePendingBindings()
+        (itemTypeOf(item) as ItemType<ViewDataBinding>).onBind(holder)
     }
-
-    private inner class ListChangedCallback : ObservableList.OnListChangedCallback<ObservableList<Any>>() {
-        override fun onChanged(sender: ObservableList<Any>) = notifyDataSetChanged()
-        override fun onItemRangeChanged(sender: ObservableList<Any>, start: Int, count: Int) =
-            notifyItemRangeChanged(start, count)
-        override fun onItemRangeInserted(sender: ObservableList<Any>, start: Int, count: Int) =
-            notifyItemRangeInserted(start, count)
-        override fun onItemRangeMoved(sender: ObservableList<Any>, from: Int, to: Int, count: Int) =
-            notifyDataSetChanged()
-        override fun onItemRangeRemoved(sender: ObservableList<Any>, start: Int, count: Int) =
-            notifyItemRangeRemoved(start, count)
-    }
-}
-
-/** The layout of a class of items, with callbacks when a holder is first bound, bound and recycled. */
-open class ItemType<B : ViewDataBinding> @JvmOverloads constructor(val layout: Int, val variable: Int? = null) {
-    open fun onCreate(holder: Holder<B>) {}
-    open fun onBind(holder: Holder<B>) {}
-    open fun onRecycle(holder: Holder<B>) {}
-}
-
-class Holder<B : ViewDataBinding>(val binding: B) : RecyclerView.ViewHolder(binding.root) {
-    internal var created = false
 }

@@ -136,7 +136,6 @@ class RegistrationActivity : Hilt_RegistrationActivity() {
         // Cannot be dismissed with back or an outside tap while the account is being created.
         // registrationSuccess dismisses it.
         builder.setCancelable(false)
-        builder.i()
         return builder.create()
     }
 
@@ -262,11 +261,9 @@ class RegistrationActivity : Hilt_RegistrationActivity() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val exponentialBackoff = RxJavaUtil.exponentialBackoff(5, 5, TimeUnit.SECONDS)
-        val retryPolicy = K4.j_2(exponentialBackoff, 27)
-
         // Retries the consent update with exponential backoff
-        Observable
-            .f(Qc.f_2(observable, retryPolicy, 2))
+        observable
+            .retryWhen(exponentialBackoff)
             .subscribe(
                 object : Subscriber<User>() {
                     override fun onCompleted() {

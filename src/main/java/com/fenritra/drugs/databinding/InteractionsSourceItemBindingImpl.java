@@ -1,9 +1,8 @@
 package com.fenritra.drugs.databinding;
 
-import resources.ActionClickListener;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import android.graphics.drawable.Drawable;
-import android.support.v4.media.session.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -200,9 +199,9 @@ public class InteractionsSourceItemBindingImpl extends InteractionsSourceItemBin
             }
 
                 // read isDrug1 ? @drawable/ic_pill_gray : @drawable/ic_molecule_gray
-                title1DrawableGray = isDrug1 ? ActionClickListener.getDrawable(startIcon1.getContext(), R.drawable.ic_pill_gray) : ActionClickListener.getDrawable(startIcon1.getContext(), R.drawable.ic_molecule_gray);
+                title1DrawableGray = isDrug1 ? AppCompatResources.getDrawable(startIcon1.getContext(), R.drawable.ic_pill_gray) : AppCompatResources.getDrawable(startIcon1.getContext(), R.drawable.ic_molecule_gray);
                 // read isDrug2 ? @drawable/ic_pill_gray : @drawable/ic_molecule_gray
-                title2DrawableGray = isDrug2 ? ActionClickListener.getDrawable(startIcon2.getContext(), R.drawable.ic_pill_gray) : ActionClickListener.getDrawable(startIcon2.getContext(), R.drawable.ic_molecule_gray);
+                title2DrawableGray = isDrug2 ? AppCompatResources.getDrawable(startIcon2.getContext(), R.drawable.ic_pill_gray) : AppCompatResources.getDrawable(startIcon2.getContext(), R.drawable.ic_molecule_gray);
 
                 // read item.subtitle2 == null
                 subtitle2IsNull = subtitle2 == null;
@@ -237,7 +236,7 @@ public class InteractionsSourceItemBindingImpl extends InteractionsSourceItemBin
         }
     // Icons follow isDrug: a pill for a drug, a molecule otherwise.
     if ((dirtyFlags & 0x3L) != 0) {
-        a_2.p(this.rootLayout, roundedCornersItem, null);
+        RoundedCorners.setRoundedCorners(this.rootLayout, roundedCornersItem, null);
         ViewBindingAdapter.setBackground(this.startIcon1, title1DrawableGray);
         ViewBindingAdapter.setBackground(this.startIcon2, title2DrawableGray);
         BindingAdapters.setUiText(this.subtitle1, subtitle1);

@@ -1,8 +1,8 @@
 package com.fenritra.drugs.databinding;
 
-import resources.ActionClickListener;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -155,8 +155,8 @@ public class NewsItemGeneralBindingImpl extends NewsItemGeneralBinding {
             // and its text always share one color.
             this.badge.setTextColor(badgeAndroidColorBlackColorItemCategoryTextColorItemGetCategoryTextColorGetContext);
             com.fenritra.drugs.views.AbsNewsItem.setDrawableLeftWithTint(this.badge, itemCategoryIcon, badgeAndroidColorBlackColorItemCategoryTextColorItemGetCategoryTextColorGetContext);
-            com.fenritra.drugs.views.AbsNewsItem.setBackgroundColor(this.badge, ActionClickListener.getDrawable(this.badge.getContext(), R.drawable.news_item_badge), itemCategoryBackgroundColorGetContext);
-            a_2.p(this.rootLayout, itemRoundedCorners, null);
+            com.fenritra.drugs.views.AbsNewsItem.setBackgroundColor(this.badge, AppCompatResources.getDrawable(this.badge.getContext(), R.drawable.news_item_badge), itemCategoryBackgroundColorGetContext);
+            RoundedCorners.setRoundedCorners(this.rootLayout, itemRoundedCorners, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, itemSubtitleTextItemGetSubtitleTextGetContextString);
             this.subtitle.setVisibility(itemSubtitleVisibility);
             // With a null item both sponsored-badge colors are 0, a fully transparent ARGB value.

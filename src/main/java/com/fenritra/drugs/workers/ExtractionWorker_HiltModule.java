@@ -12,7 +12,8 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
 /**
- * Makes the ExtractionWorker assisted factory usable wherever an n2.b_2 is expected.
+ * Puts the ExtractionWorker assisted factory into HiltWorkerFactory's map, keyed by the worker's class name,
+ * which is the name WorkManager asks the worker factory for.
  */
 @Module
 @InstallIn(SingletonComponent.class)

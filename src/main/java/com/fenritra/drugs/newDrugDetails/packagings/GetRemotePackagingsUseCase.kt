@@ -1,5 +1,7 @@
 package com.fenritra.drugs.newDrugDetails.packagings
 
+import javax.inject.Inject
+
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper
 import com.fenritra.drugs.data.repository.DrugRepository
 import com.fenritra.drugs.extensions.either
@@ -9,8 +11,7 @@ import com.fenritra.drugs.newDrugDetails.toPackagingsView
 
 import kotlinx.coroutines.flow.flow
 
-class GetRemotePackagingsUseCase
-    constructor(
+class GetRemotePackagingsUseCase @Inject constructor(
         val drugRepository: DrugRepository,
         val configCatWrapper: ConfigCatWrapper,
     ) {
@@ -62,7 +63,7 @@ class GetRemotePackagingsUseCase
                     { packages ->
                         val packagings =
                             packages.map {
-                                toPackagingsView(it)
+                                it.toPackagingsView()
                             }
                         // ApiResult and LocalResult let collectors tell remote data from the local
                         // fallback.
@@ -77,8 +78,8 @@ class GetRemotePackagingsUseCase
         private fun getLocalPackagings(drugUuid: String): RemotePackagingsResult {
             return drugRepository.getLocalDrugWrapper(drugUuid)?.let {
                 val packagings =
-                    it.packagings.map { packagings ->
-                        toPackagingsView(packagings)
+                    it.getPackagings().map { packagings ->
+                        packagings.toPackagingsView()
                     }
                 RemotePackagingsResult.LocalResult(packagings)
             } ?: RemotePackagingsResult.LocalDrugNotFoundError

@@ -186,7 +186,7 @@ interface IJavaScriptable {
 		if (item is DateQuestion) {
 			val actionResolverFunction = item.actionResolver
 			// Date resolvers also receive the chosen date in seconds.
-			actionResolver(actionResolverFunction, item.getLocalDateTimeInSeconds())
+			actionResolver(actionResolverFunction, item.localDateTimeInSeconds)
 		}
 
 		updateVisibility() // -> isHidden
@@ -321,7 +321,7 @@ interface IJavaScriptable {
 			globalScope.get(functionName, globalScope) as Function
 		} catch (e: Exception) { // NotFunction
 			val error = Exception("JS Method '$functionName' does not exist. Parameters: '${parameters?.contentToString()}'")
-			ToolErrorSubject.instance.send(ToolErrorEvent(error))
+			ToolErrorSubject.getInstance().send(ToolErrorEvent(error))
 			return null
 		}
 
@@ -333,7 +333,7 @@ interface IJavaScriptable {
 			}
 		} catch (e: EvaluatorException) {
 			val error = Exception("Method call '$functionName' error. Parameters: ${parameters?.contentToString()}\n${e.message}")
-			ToolErrorSubject.instance.send(ToolErrorEvent(error))
+			ToolErrorSubject.getInstance().send(ToolErrorEvent(error))
 		}
 	}
 
@@ -356,7 +356,7 @@ interface IJavaScriptable {
 				val item = viewModel?.itemViewModelsHashMap?.get("tool_pdf_report_question") as? InfoItemViewModel
 				item?.setIsEnabled(isExportResultsEnabled)
 			} catch (e: Exception) {
-				ToolErrorSubject.instance.send(ToolErrorEvent(Exception("Function 'ut_exportResultsEnabled'. \n Exception: '${e.message}' \n")))
+				ToolErrorSubject.getInstance().send(ToolErrorEvent(Exception("Function 'ut_exportResultsEnabled'. \n Exception: '${e.message}' \n")))
 			}
 		}
 	}
@@ -374,7 +374,7 @@ interface IJavaScriptable {
 
 				jsFormatters.toString()
 			} catch (e: Exception) {
-				ToolErrorSubject.instance.send(ToolErrorEvent(Exception("Function 'ut_formatTexts'. \n Exception: '${e.message}' \n")))
+				ToolErrorSubject.getInstance().send(ToolErrorEvent(Exception("Function 'ut_formatTexts'. \n Exception: '${e.message}' \n")))
 			}
 		}
 	}
@@ -409,38 +409,38 @@ interface IJavaScriptable {
 						val secondScore = viewModel.resultBarModel?.formatWithDisplayFormat(formattedJsScore!!)
 						// Assigns only when the displayed score differs from the display-formatted
 						// value, so an unchanged score causes no reassignment.
-						if (viewModel.resultBarModel?.score != secondScore) {
-							viewModel.resultBarModel?.score = formattedJsScore
+						if (viewModel.resultBarModel?.getScore() != secondScore) {
+							viewModel.resultBarModel?.setScore(formattedJsScore)
 						}
 					}
 				}
 
 				val scoreResultNativeArray = o[FormattingParamsConst.result]
 				if (scoreResultNativeArray is NativeObject) {
-					val currentResult = viewModel.resultBarModel?.currentResult
+					val currentResult = viewModel.resultBarModel?.getCurrentResult()
 					val scoreResultNativeObject = scoreResultNativeArray as NativeObject
 
 					(scoreResultNativeObject[FormattingParamsConst.title] as NativeArray?)?.let { title ->
-						viewModel.resultBarModel?.setTitle(String.format(currentResult?.title!!, *title.map {
+						viewModel.resultBarModel?.title = String.format(currentResult?.title!!, *title.map {
 							if (it is Double) {
 								val double = it.toDouble()
 								Formatters.formatDecimal(double)
 							} else {
 								"$it"
 							}
-						}.toTypedArray()))
+						}.toTypedArray())
 					}
 					// A subtitle is set only when the current result has a subtitle template.
 					if (!TextUtils.isEmpty(currentResult?.subtitle)) {
 						(scoreResultNativeObject[FormattingParamsConst.subtitle] as NativeArray?)?.let { subtitle ->
-							viewModel.resultBarModel?.setSubtitle(String.format(currentResult?.subtitle!!, *subtitle.map {
+							viewModel.resultBarModel?.subtitle = String.format(currentResult?.subtitle!!, *subtitle.map {
 								if (it is Double) {
 									val double = it.toDouble()
 									Formatters.formatDecimal(double)
 								} else {
 									"$it"
 								}
-							}.toTypedArray()))
+							}.toTypedArray())
 						}
 					}
 				}
@@ -472,7 +472,7 @@ interface IJavaScriptable {
 		}
 
 		map?.forEach { (questionId, jsQuestion) ->
-			val questionViewModel = viewModel.itemViewModelsHashMap[questionId] as? AbstractQuestionViewModel
+			val questionViewModel = viewModel.itemViewModelsHashMap[questionId] as? AbstractQuestionViewModel<*>
 			questionViewModel ?: return@forEach
 			val nativeArray = jsQuestion as NativeObject
 
@@ -545,7 +545,7 @@ interface IJavaScriptable {
 		val list = arrayListOf<AbstractQuestionModel>()
 
 		if (recursionDepth >= 10) {
-			ToolAnalyticsSubject.instance.send(SendToolAnalyticsEvent("Question visibility recursion depth", hashMapOf("Recursion depth" to recursionDepth.toString())))
+			ToolAnalyticsSubject.getInstance().send(SendToolAnalyticsEvent("Question visibility recursion depth", hashMapOf("Recursion depth" to recursionDepth.toString())))
 
 			val numberOfQuestions = this.viewModel?.model?.questionItems?.values?.filterIsInstance<AbstractQuestionModel>()?.size ?: 100
 
@@ -553,7 +553,7 @@ interface IJavaScriptable {
 			// 100 questions assumed when the model is unavailable. For example, 5 questions stop
 			// at depth 15, while 2 questions stop at depth 10.
 			if (recursionDepth >= numberOfQuestions * 3) {
-				ToolErrorSubject.instance.send(ToolErrorEvent(Exception("Question visibility recursion depth: $recursionDepth"), true))
+				ToolErrorSubject.getInstance().send(ToolErrorEvent(Exception("Question visibility recursion depth: $recursionDepth"), true))
 				return null
 			}
 		}
@@ -860,7 +860,7 @@ interface IJavaScriptable {
 
 						visibleSectionHash.map { "${it.key}: ${it.value}" }.toString()
 					} catch (e: NullPointerException) {
-						ToolErrorSubject.instance.send(ToolErrorEvent(Exception("No section with id '${key as String}'. Function '$visibleSections'. \n Results: '${visibleSectionHash.map { "${it.key}: ${it.value}" }}' \n")))
+						ToolErrorSubject.getInstance().send(ToolErrorEvent(Exception("No section with id '${key as String}'. Function '$visibleSections'. \n Results: '${visibleSectionHash.map { "${it.key}: ${it.value}" }}' \n")))
 					}
 				}
 			}
@@ -914,7 +914,7 @@ interface IJavaScriptable {
 
 						visibleQuestionHash.map { "${it.key}: ${it.value}" }.toString()
 					} catch (e: NullPointerException) {
-						ToolErrorSubject.instance.send(ToolErrorEvent(Exception("No question with id '${key as String}'. Function '$visibleQuestions'. \n Results: '${visibleQuestionHash.map { "${it.key}: ${it.value}" }}' \n")))
+						ToolErrorSubject.getInstance().send(ToolErrorEvent(Exception("No question with id '${key as String}'. Function '$visibleQuestions'. \n Results: '${visibleQuestionHash.map { "${it.key}: ${it.value}" }}' \n")))
 					}
 				}
 			}

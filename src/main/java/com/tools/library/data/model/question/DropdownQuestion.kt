@@ -18,7 +18,7 @@ import com.tools.library.viewModel.question.DropdownQuestionViewModel
 import java.lang.reflect.Type
 import java.util.HashMap
 
-import k.k_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * The answer is held as an index into answerArray. The getters below read the array at that index.
@@ -35,13 +35,13 @@ class DropdownQuestion(
     groupId: String?,
     val hasPlaceholderAnswer: Boolean
 ): AbstractQuestionModel(
-    id = id,
-    title = title,
-    explanation = explanationText,
-    isHidden = isHidden,
-    explanationState = explanationState,
-    visibleOn = visibleOn,
-    groupId = groupId
+    id,
+    title,
+    explanationText,
+    isHidden,
+    explanationState,
+    visibleOn,
+    groupId
 ), IAnswerable {
 
     private var answerIndex: Int = AbstractQuestionModel.getAnswerIndex(answerArray, defaultAnswer)
@@ -79,7 +79,7 @@ class DropdownQuestion(
         else true
     }
 
-    override fun newInstance(activity: k_2, answerChangedListener: AnswerChangedListener): IItemViewModel {
+    override fun newInstance(activity: AppCompatActivity, answerChangedListener: AnswerChangedListener): IItemViewModel {
         return DropdownQuestionViewModel(activity, this, answerChangedListener)
     }
 
