@@ -103,7 +103,7 @@ class ToolWebViewActivity : Hilt_ToolWebViewActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_tool_webview)
 
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar_actionbar))
-        supportActionBar?.o(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
 
@@ -134,7 +134,7 @@ class ToolWebViewActivity : Hilt_ToolWebViewActivity() {
             toolAbbreviatedTitle = intent.getStringExtra(TOOL_ABBREVIATED_TITLE)
         }
 
-        supportActionBar?.t(toolAbbreviatedTitle)
+        supportActionBar?.title = toolAbbreviatedTitle
 
         url?.run { loadUrl(url!!) }
     }
@@ -361,14 +361,14 @@ class ToolWebViewActivity : Hilt_ToolWebViewActivity() {
                                 findViewById(android.R.id.content),
                                 (if (isToolFavorite) R.string.added_to_favorites else R.string.removed_from_favorites),
                                 Snackbar.LENGTH_SHORT,
-                            ).k()
+                            ).show()
                         }
                         FavoriteToolUpdatedSubject.favoriteToolUpdated(toolId!!)
                         return true
                     }
 
                     android.R.id.home -> {
-                        onBackPressedDispatcher.c()
+                        onBackPressedDispatcher.onBackPressed()
                         return true
                     }
                 }

@@ -1,8 +1,13 @@
 package com.fenritra.drugs.newDrugDetails.drugLists
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.assisted.AssistedInject
+import dagger.assisted.AssistedFactory
+import dagger.assisted.Assisted
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingData
+import com.fenritra.drugs.newDrugDetails.drugLists.model.PaginationUiListModel
 import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import com.fenritra.drugs.data.repository.DrugRepository
@@ -14,14 +19,16 @@ import kotlinx.coroutines.flow.Flow
  * Pages one drug list, chosen by drugListType, from either the remote or the local repository
  * calls.
  */
-class DrugListPaginationViewModel(
-    var drugListType: DrugListType,
+@HiltViewModel(assistedFactory = DrugListPaginationViewModel.Factory::class)
+class DrugListPaginationViewModel @AssistedInject constructor(
+    @Assisted var drugListType: DrugListType,
     private val drugRepository: DrugRepository,
 ) : BaseViewModel() {
 
     /**
      * create takes only the list type; the implementation supplies the repository.
      */
+    @AssistedFactory
     interface Factory {
         fun create(drugListType: DrugListType): DrugListPaginationViewModel
     }
@@ -74,7 +81,7 @@ class DrugListPaginationViewModel(
      * Cached in viewModelScope, so collectors that return after a configuration change reuse the
      * loaded pages instead of restarting paging.
      */
-    var paginatedData: Flow<PagingData<Any>>
+    var paginatedData: Flow<PagingData<PaginationUiListModel>>
 
     init {
         val config = getCommonPagingConfig()
@@ -93,7 +100,7 @@ class DrugListPaginationViewModel(
      * var and cannot be smart-cast in the when branches; the returned lambda keeps the type given
      * at call time.
      */
-    private fun createPagingSourceFactory(drugListType: DrugListType): () -> PagingSource<Int, Any> {
+    private fun createPagingSourceFactory(drugListType: DrugListType): () -> PagingSource<Int, PaginationUiListModel> {
         // Every DrugListType subtype has its own branch, so the else throws only for a subtype
         // added without one.
         return when (drugListType) {
