@@ -166,11 +166,11 @@ class BaseInteractionFragment :
             showOCRToWebBottomSheetUseCase.invoke(FreemiumUtil.isSubscribed(requireContext())) {
                 bottomSheetManager.showBottomSheetOCRWeb(
                     context = requireContext(),
-                    tryBrowserAgainAction = {
+                    onClickAction = {
                         showOCRToWebBottomSheetUseCase.resetCount()
                         launchOcr()
                     },
-                    sheetVisibility = showOCRToWebBottomSheetUseCase::setSheetVisibility,
+                    onCancelAction = BaseInteractionFragmentOnResume(showOCRToWebBottomSheetUseCase),
                 )
             }
         }
@@ -217,7 +217,7 @@ class BaseInteractionFragment :
 
         searchView.setQueryHint(requireContext().getString(R.string.ic_search_placeholder))
 
-        binding.searchInteractionLayout.progressBar.a()
+        binding.searchInteractionLayout.progressBar.hide()
 
         // The OCR button and tooltip are set up only when the flag is on, and the flag defaults to
         // false. ocrTooltip stays uninitialised otherwise.
@@ -250,11 +250,11 @@ class BaseInteractionFragment :
         ).asString(requireContext())
 
         ocrTooltip = OcrTooltip(
-            key = "ocr_tooltip_ic_native",
-            tooltipView = tooltipLayoutBinding,
-            anchorView = searchView.btnSearch,
+            id = "ocr_tooltip_ic_native",
+            content = tooltipLayoutBinding,
+            anchor = searchView.btnSearch,
             context = requireContext(),
-            position = 3,
+            showCount = 3,
         ).apply { show() }
     }
 
@@ -262,8 +262,8 @@ class BaseInteractionFragment :
      * Read on each call, so showInteractions picks up the current flag value.
      */
     private fun showOcrButton() = configCatWrapper.getBooleanValue(
-        key = ConfigCatWrapper.FeatureFlags.IS_INTERACTIONS_OCR_FEATURE_ENABLED.id,
-        default = false,
+        keyId = ConfigCatWrapper.FeatureFlags.IS_INTERACTIONS_OCR_FEATURE_ENABLED.id,
+        defaultValue = false,
     )
 
     private fun setupRecyclerview(binding: FragmentInteractionsBinding) {
@@ -303,9 +303,9 @@ class BaseInteractionFragment :
 
     private fun handleProgressBarChange(showProgressBar: Boolean) {
         if (showProgressBar) {
-            binding.searchInteractionLayout.progressBar.b()
+            binding.searchInteractionLayout.progressBar.show()
         } else {
-            binding.searchInteractionLayout.progressBar.a()
+            binding.searchInteractionLayout.progressBar.hide()
         }
     }
 
@@ -423,11 +423,10 @@ class BaseInteractionFragment :
             interactionSearchViewModel.saveInteractionsResult(nextView.interactionSearchResultView)
             clearCurrentSearch()
             nextView.toggleAddButtonState()
-            sendIcAddItemEvent(
-                analyticsUtil = analyticsUtil,
-                itemName = nextView.title,
+            analyticsUtil.sendIcAddItemEvent(
+                title = nextView.title,
                 isDrug = nextView.interactionSearchResultView.isDrug,
-                position = nextView.interactionSearchResultView.index,
+                index = nextView.interactionSearchResultView.index,
                 from = "IC search",
             )
         }
@@ -519,10 +518,10 @@ class BaseInteractionFragment :
             when (ocrResult.result) {
                 IcResult.SOME_DRUGS -> {
                     showAlertDialogWithMessage(
-                        message = R.string.ic_ocr_message_error_some_drugs_found,
-                        actionMessage = R.string.ok,
-                        listener = { dialog, _ -> dialog.dismiss() },
-                        negativeListener = null,
+                        dialogMessageRes = R.string.ic_ocr_message_error_some_drugs_found,
+                        dialogPositiveTextRes = R.string.ok,
+                        positiveAction = { dialog, _ -> dialog.dismiss() },
+                        negativeAction = null,
                         cancelable = true,
                     )
                 }
@@ -533,8 +532,7 @@ class BaseInteractionFragment :
                         getString(R.string.ic_ocr_message_success_short),
                         Snackbar.LENGTH_SHORT,
                     )
-                    snackbar.e()
-                    snackbar.k()
+                    snackbar.show()
                 }
             }
         }
@@ -549,8 +547,8 @@ class BaseInteractionFragment :
             launchedFrom = OcrActivity.LaunchedFrom.IC,
             bottomSheetManager = bottomSheetManager,
             photoPickerCameraHelperObservable = photoPickerCameraHelper,
-            ocrAbandonedOneSignalTrigger = OcrActivity.ocrAbandonedOneSignalTrigger(analyticsUtil),
-            resultCallback = ::handleOcrResult,
+            oneSignalTrigger = OcrActivity.ocrAbandonedOneSignalTrigger(analyticsUtil),
+            handleOcrResult = ::handleOcrResult,
         )
     }
 

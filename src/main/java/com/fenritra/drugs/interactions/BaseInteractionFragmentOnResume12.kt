@@ -7,7 +7,8 @@ class BaseInteractionFragmentOnResume(
 ) : () -> Unit {
 
     override fun invoke() {
-        // Runs on every resume, so the count grows once per resume.
+        // Runs when the OCR-to-web sheet shown from onResume is dismissed, so each dismissal
+        // counts towards MAX_SHOW_COUNT.
         showOCRToWebBottomSheetUseCase.incrementCount()
     }
 }
