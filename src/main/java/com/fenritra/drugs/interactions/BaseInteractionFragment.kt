@@ -60,7 +60,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class BaseInteractionFragment :
-    BaseFragment(),
+    Hilt_BaseInteractionFragment(),
     InteractionSearchAdapter.InteractionSearchResultOnClickListener {
     /**
      * Scoped to the activity, so state survives view recreation and is shared with other fragments

@@ -2,6 +2,8 @@ package com.fenritra.drugs.interactions.confirmReplacement;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.fenritra.drugs.activities.BaseActivity;
 
 public abstract class Hilt_InteractionConfirmActivity extends BaseActivity {
@@ -19,7 +21,7 @@ public abstract class Hilt_InteractionConfirmActivity extends BaseActivity {
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new g.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();

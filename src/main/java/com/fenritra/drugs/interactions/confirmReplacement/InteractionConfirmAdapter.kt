@@ -38,7 +38,7 @@ class InteractionConfirmAdapter(
     }
 
     // Binds the error item's "try again" button to the listener
-    private val onTryAgainClick = ItemDefinition(InteractionsErrorNextView.getLayout()).apply {
+    private val onTryAgainClick = ItemDefinition(InteractionsErrorNextView.layout).apply {
         // The listener is set on every bind and passes the holder, so the callback can work out
         // which item was tapped.
         onBind = { itemHolder: BindingViewHolder ->
@@ -49,7 +49,7 @@ class InteractionConfirmAdapter(
     }
 
     // Binds the confirm item's details button to the listener
-    private val onInteractionClick = ItemDefinition(InteractionResolverConfirmNextView.getLayout()).apply {
+    private val onInteractionClick = ItemDefinition(InteractionResolverConfirmNextView.layout).apply {
         onBind = { itemHolder: BindingViewHolder ->
             (itemHolder.binding as InteractionResolverConfirmItemBinding).detailsInteraction.setOnClickListener {
                 interactionConfirmOnClickListener.onInteractionClick(itemHolder)
@@ -58,23 +58,23 @@ class InteractionConfirmAdapter(
     }
 
     init {
-        this.map(LoadingInteractionsNextView::class.java, LoadingInteractionsNextView.getLayout())
-        this.map(SpaceNextView::class.java, SpaceNextView.getLayout())
-        this.map(HeadlineNextView::class.java, HeadlineNextView.getLayout())
-        this.map(FooterNextView::class.java, FooterNextView.getLayout())
+        this.map(LoadingInteractionsNextView::class.java, LoadingInteractionsNextView.layout)
+        this.map(SpaceNextView::class.java, SpaceNextView.layout)
+        this.map(HeadlineNextView::class.java, HeadlineNextView.layout)
+        this.map(FooterNextView::class.java, FooterNextView.layout)
         // Each later mapping is chained on the value this map call returns.
         val adapter = this.map(InteractionsErrorNextView::class.java, onTryAgainClick)
-        adapter.map(InteractionsReplaceIconNextView::class.java, InteractionsReplaceIconNextView.getLayout())
-        adapter.map(DoubleHeadlineNextView::class.java, DoubleHeadlineNextView.getLayout())
+        adapter.map(InteractionsReplaceIconNextView::class.java, InteractionsReplaceIconNextView.layout)
+        adapter.map(DoubleHeadlineNextView::class.java, DoubleHeadlineNextView.layout)
         adapter.map(InteractionResolverConfirmNextView::class.java, onInteractionClick)
-            .map(InteractionNextView::class.java, AbsInteractionNextView.getLayout())
+            .map(InteractionNextView::class.java, AbsInteractionNextView.layout)
     }
 
     /**
      * Each branch compares an item only with an item of the same class, through that class's own
      * comparison.
      */
-    class InteractionsResolverAdapterDiffCallback : DiffUtil.ItemCallback<Any?>() {
+    class InteractionsResolverAdapterDiffCallback : DiffUtil.ItemCallback<Any>() {
         public override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
             if (oldItem is InteractionNextView && newItem is InteractionNextView) {
                 return oldItem.compareItems(newItem)

@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class InteractionDrugsTabFragment :
-    BaseFragment(),
+    Hilt_InteractionDrugsTabFragment(),
     InteractionDrugsTabAdapter.InteractionSearchResultOnClickListener {
 
     private var _binding: FragmentInteractionsDrugTabBinding? = null

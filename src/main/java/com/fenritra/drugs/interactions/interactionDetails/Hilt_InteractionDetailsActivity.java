@@ -2,6 +2,8 @@ package com.fenritra.drugs.interactions.interactionDetails;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.fenritra.drugs.activities.BaseActivity;
 
 /**
@@ -16,7 +18,7 @@ public abstract class Hilt_InteractionDetailsActivity extends BaseActivity {
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new contextaware.OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();

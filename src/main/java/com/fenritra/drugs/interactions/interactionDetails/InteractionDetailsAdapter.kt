@@ -43,7 +43,7 @@ class InteractionDetailsAdapter(
     private val onReferenceClick = ItemDefinition(
         InteractionReferenceNextView.layout,
     ).apply {
-        this.clickListener = { itemHolder -> interactionDetailsOnClickListener.onReferenceClick(itemHolder) }
+        this.onClick = { itemHolder -> interactionDetailsOnClickListener.onReferenceClick(itemHolder) }
     }
 
     /**
@@ -67,7 +67,7 @@ class InteractionDetailsAdapter(
     private val onFeedbackClick = ItemDefinition(
         InteractionsFeedbackNextView.layout,
     ).apply {
-        this.clickListener = { itemHolder -> interactionDetailsOnClickListener.onFeedbackClick(itemHolder) }
+        this.onClick = { itemHolder -> interactionDetailsOnClickListener.onFeedbackClick(itemHolder) }
     }
 
     init {

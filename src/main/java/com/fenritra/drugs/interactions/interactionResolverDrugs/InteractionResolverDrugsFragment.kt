@@ -37,7 +37,7 @@ import kotlinx.coroutines.runBlocking
 import sections.BindingViewHolder
 
 @AndroidEntryPoint
-class InteractionResolverDrugsFragment : Fragment(), InteractionResolverDrugsAdapter.DrugsListOnClickListener {
+class InteractionResolverDrugsFragment : Hilt_InteractionResolverDrugsFragment(), InteractionResolverDrugsAdapter.DrugsListOnClickListener {
 
     /**
      * Scoped to the host activity, so its state outlives this fragment's view and is shared with

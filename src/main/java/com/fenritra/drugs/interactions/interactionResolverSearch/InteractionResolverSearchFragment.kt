@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class InteractionResolverSearchFragment :
-    BaseFragment(),
+    Hilt_InteractionResolverSearchFragment(),
     InteractionSearchAdapter.InteractionSearchResultOnClickListener {
     private var _binding: FragmentInteractionResolverSearchBinding? = null
     /**

@@ -32,7 +32,7 @@ class InteractionsLegendAdapter(
         .apply {
             // The retry listener is set at bind time, so it forwards the holder the error item was
             // bound to. A later bind replaces it on the button.
-            clickListener = { itemHolder ->
+            onBind = { itemHolder ->
                 val noInternetBinding = itemHolder.binding as InteractionsErrorBinding
                 noInternetBinding.interactionsTryAgainButton.setOnClickListener {
                     interactionsLegendOnClickListener.onNoInternetRetryClick(itemHolder)

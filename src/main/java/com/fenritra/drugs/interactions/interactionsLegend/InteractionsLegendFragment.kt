@@ -28,7 +28,7 @@ import sections.BindingViewHolder
  */
 @AndroidEntryPoint
 class InteractionsLegendFragment :
-    Fragment(),
+    Hilt_InteractionsLegendFragment(),
     InteractionsLegendAdapter.InteractionsLegendOnClickListener {
 
     private val interactionsLegendViewModel: InteractionsLegendViewModel by activityViewModels()

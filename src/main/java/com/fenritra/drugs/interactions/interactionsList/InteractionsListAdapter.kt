@@ -36,31 +36,31 @@ class InteractionsListAdapter(
     sections: MutableList<Section2>
 ) : SectionAdapter(sections, InteractionsListDiffCallback()) {
 
-    private val onChipClick = ItemDefinition<ChipsListItemBinding>(
+    private val onChipClick = ItemDefinition(
         ChipsNextView.layout
     ).apply {
         // The chip listener is set in onBind, not onCreate, because the bound item can change each
         // time the holder is rebound. A listener set once would stay attached to the old item.
         onBind = { itemHolder ->
-            itemHolder.binding.item?.setOnChipClickLateInit { chipButtonData ->
+            (itemHolder.binding as ChipsListItemBinding).item?.setOnChipClickLateInit { chipButtonData ->
                 interactionsListClickListener.onChipClick(chipButtonData)
             }
         }
     }
 
-    private val onInteractionClick = ItemDefinition<ViewDataBinding>(
+    private val onInteractionClick = ItemDefinition(
         InteractionListNextView.layout
     ).apply {
         onClick = { interactionsListClickListener.onInteractionClick(it) }
     }
 
-    private val onTryAgainClick = ItemDefinition<InteractionsErrorBinding>(
+    private val onTryAgainClick = ItemDefinition(
         InteractionsErrorNextView.layout
     ).apply {
         // Set once per view holder. The holder itself is passed on, so the listener can look up
         // whatever item is bound at click time.
         onCreate = { itemHolder ->
-            itemHolder.binding.interactionsTryAgainButton.setOnClickListener {
+            (itemHolder.binding as InteractionsErrorBinding).interactionsTryAgainButton.setOnClickListener {
                 interactionsListClickListener.onTryAgainClick(itemHolder)
             }
         }
@@ -89,8 +89,8 @@ class InteractionsListAdapter(
      * Callbacks are invoked from view holders, so the adapter holds no screen logic itself.
      */
     interface InteractionsListClickListener {
-        fun onInteractionClick(itemHolder: BindingViewHolder<*>)
-        fun onTryAgainClick(itemHolder: BindingViewHolder<*>)
+        fun onInteractionClick(itemHolder: BindingViewHolder)
+        fun onTryAgainClick(itemHolder: BindingViewHolder)
         fun onChipClick(chipButtonData: ChipButtonData?)
     }
 

@@ -33,7 +33,7 @@ import sections.BindingViewHolder
  */
 @AndroidEntryPoint
 class InteractionsTabFragment :
-    BaseJetpackFragment(),
+    Hilt_InteractionsTabFragment(),
     InteractionsTabAdapter.InteractionOnClickListener {
     private var _binding: FragmentInteractionsInteractionsTabBinding? = null
     /**
@@ -50,7 +50,7 @@ class InteractionsTabFragment :
 
         // Looks up the severity enum by a case-insensitive name match; an unknown severity id
         // throws here.
-        getAnalyticsUtil().sendIRResolveInteraction(
+        analyticsUtil.sendIRResolveInteraction(
             AnalyticsEventNames.Companion.InteractionSeverityValues.values()
                 .firstOrNull { it.name.equals(interaction.classification.severityLevel.id, ignoreCase = true) }!!,
             interaction.interactionItem1.activeIngredient,
@@ -81,7 +81,7 @@ class InteractionsTabFragment :
     }
 
     override fun onAddDrugClick(itemHolder: BindingViewHolder) {
-        getAnalyticsUtil().sendICAddDrugButtonTapped(
+        analyticsUtil.sendICAddDrugButtonTapped(
             interactionDrugsViewModel.uiState.value.numberOfDrugsAdded ?: 0,
         )
 
@@ -92,7 +92,7 @@ class InteractionsTabFragment :
         val item = (itemHolder.binding as InteractionSelectItemBinding).item!!
         val interaction: Interaction = item.interactionView.selected.invoke()!!
 
-        getAnalyticsUtil().sendICOpened(interaction, "Interactions checker")
+        analyticsUtil.sendICOpened(interaction, "Interactions checker")
         if (resources.getBoolean(R.bool.is_multipane)) {
             val fragmentManager = requireActivity().supportFragmentManager
 

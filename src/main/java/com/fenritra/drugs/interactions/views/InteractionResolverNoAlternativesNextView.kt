@@ -20,6 +20,7 @@ class InteractionResolverNoAlternativesNextView : RoundedCornersItem {
     }
 
     companion object {
-        fun getLayout(): Int = R.layout.interaction_resolver_alternatives_not_found_item
+        val layout: Int
+            get() = R.layout.interaction_resolver_alternatives_not_found_item
     }
 }

@@ -19,6 +19,7 @@ class InteractionSearchAlternativesNextView : RoundedCornersItem {
   }
 
   companion object {
-    fun getLayout(): Int = R.layout.search_alternatives_item
+    val layout: Int
+            get() = R.layout.search_alternatives_item
   }
 }

@@ -57,6 +57,7 @@ class InteractionSearchResultNextView(
     }
 
     companion object {
-        fun getLayout(): Int = R.layout.interaction_search_result_item
+        val layout: Int
+            get() = R.layout.interaction_search_result_item
     }
 }

@@ -9,6 +9,7 @@ import com.fenritra.drugs.interactions.interactionsTab.InteractionView
 class InteractionSelectNextView(interactionView: InteractionView) :
     AbsInteractionNextView(interactionView, false, true) {
     companion object {
-        fun getLayout(): Int = R.layout.interaction_select_item
+        val layout: Int
+            get() = R.layout.interaction_select_item
     }
 }

@@ -24,6 +24,7 @@ class InteractionSeverityNoteNextView(
   }
 
   companion object {
-    fun getLayout() = R.layout.interaction_severity_level
+    val layout: Int
+            get() = R.layout.interaction_severity_level
   }
 }

@@ -9,6 +9,7 @@ import com.fenritra.drugs.interactions.interactionsTab.InteractionView
 class InteractionTitleNextView(interactionView: InteractionView) :
     AbsInteractionNextView(interactionView, false, true) {
     companion object {
-        fun getLayout(): Int = R.layout.interaction_title_item
+        val layout: Int
+            get() = R.layout.interaction_title_item
     }
 }

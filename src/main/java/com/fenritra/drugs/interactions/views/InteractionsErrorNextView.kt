@@ -28,6 +28,7 @@ class InteractionsErrorNextView(
     }
 
     companion object {
-        fun getLayout(): Int = R.layout.interactions_error
+        val layout: Int
+            get() = R.layout.interactions_error
     }
 }

@@ -20,6 +20,7 @@ class InteractionsFeedbackNextView : RoundedCornersItem {
     }
 
     companion object {
-        fun getLayout(): Int = R.layout.interactions_feedback_item
+        val layout: Int
+            get() = R.layout.interactions_feedback_item
     }
 }

@@ -19,6 +19,7 @@ class InteractionsReplaceIconNextView : RoundedCornersItem {
   }
 
   companion object {
-    fun getLayout(): Int = R.layout.interactions_replace_icon_item
+    val layout: Int
+            get() = R.layout.interactions_replace_icon_item
   }
 }

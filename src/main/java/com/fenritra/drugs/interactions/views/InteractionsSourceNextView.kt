@@ -74,6 +74,7 @@ class InteractionsSourceNextView(
     }
 
     companion object {
-        fun getLayout(): Int = R.layout.interactions_source_item
+        val layout: Int
+            get() = R.layout.interactions_source_item
     }
 }

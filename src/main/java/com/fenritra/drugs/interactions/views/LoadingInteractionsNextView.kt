@@ -20,6 +20,7 @@ class LoadingInteractionsNextView : RoundedCornersItem {
     }
 
     companion object {
-        fun getLayout(): Int = R.layout.interactions_loading_interactions
+        val layout: Int
+            get() = R.layout.interactions_loading_interactions
     }
 }

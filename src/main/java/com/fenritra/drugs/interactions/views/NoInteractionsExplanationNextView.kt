@@ -21,6 +21,7 @@ class NoInteractionsExplanationNextView(val id: String = ID) : RoundedCornersIte
   companion object {
     const val ID = "NO_IC_EXPLANATION"
 
-    fun getLayout(): Int = R.layout.no_interactions_explanation_item
+    val layout: Int
+            get() = R.layout.no_interactions_explanation_item
   }
 }
