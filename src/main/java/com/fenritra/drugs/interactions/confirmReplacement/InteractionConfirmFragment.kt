@@ -133,7 +133,7 @@ class InteractionConfirmFragment : Hilt_InteractionConfirmFragment(),
         // Items with no selected interaction do nothing.
         val interaction = item.interactionView.selected() ?: return
 
-        sendICOpened(analyticsUtil, interaction, "Interactions resolver")
+        analyticsUtil.sendICOpened(interaction, "Interactions resolver")
 
         // A null name with INCLUSIVE pops the whole back stack, so only one details entry is kept
         // in container2.
@@ -186,18 +186,17 @@ class InteractionConfirmFragment : Hilt_InteractionConfirmFragment(),
 
         val interactionsConfirmReplaceData = interactionConfirmViewModel.getDataForAnalytics()
 
-        sendIRConfirmedReplacement(
-            analyticsUtil = analyticsUtil,
-            remainingList = interactionsConfirmReplaceData.remainingInteractions.map { interaction ->
+        analyticsUtil.sendIRConfirmedReplacement(
+            remainingInteractions = interactionsConfirmReplaceData.remainingInteractions.map { interaction ->
                 AnalyticsEventNames.Companion.InteractionSeverityValues.values()
                     .firstOrNull { it.name.equals(interaction.classification.severityLevel.id, true) }!!
             },
-            remainingIntractionsCount = interactionsConfirmReplaceData.remainingInteractions.size,
+            numberOfRemainingInteractions = interactionsConfirmReplaceData.remainingInteractions.size,
             interactionSeverityBefore = interactionsConfirmReplaceData.interactionSeverityBefore,
-            activeIngredientBefore = interactionsConfirmReplaceData.activeIngredientBefore,
-            activeIngredientAfter = interactionsConfirmReplaceData.activeIngredientAfter,
-            drugNameBefore = interactionsConfirmReplaceData.drugBefore,
-            drugNameAfter = interactionsConfirmReplaceData.drugAfter
+            activeIngredientBeforeReplacement = interactionsConfirmReplaceData.activeIngredientBefore,
+            activeIngredientAfterReplacement = interactionsConfirmReplaceData.activeIngredientAfter,
+            drugBeforeReplacement = interactionsConfirmReplaceData.drugBefore,
+            drugAfterReplacement = interactionsConfirmReplaceData.drugAfter
         )
 
         // Multipane pops back through the resolver entry; single pane restarts MainActivity in a

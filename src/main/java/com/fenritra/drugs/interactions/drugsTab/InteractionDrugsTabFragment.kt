@@ -135,7 +135,7 @@ class InteractionDrugsTabFragment :
         val sections = mutableListOf<Section2>()
         if (drugs.isNotEmpty()) {
             val interactionsAdded = drugs.map { InteractionAddedDrugNextView(it.toInteractionSearchResultView(true)) }
-            val interactionList = ArrayList(interactionsAdded)
+            val interactionList = ArrayList<Any>(interactionsAdded)
             val headerButton =
                 HeadlineWithButtonNextView(
                     "interactions_saved_result_list",
@@ -167,7 +167,7 @@ class InteractionDrugsTabFragment :
                 "interactions_drugs_list_footer",
                 arrayListOf(
                     DrugsListFooterNextView(
-                        footerData = UiText.ResourceText(
+                        text = UiText.ResourceText(
                             if (drugs.size == 1) {
                                 R.string.interactions_footer_one_substance_added
                             } else {
@@ -184,7 +184,7 @@ class InteractionDrugsTabFragment :
                     "interactions_not_enough_drugs",
                     arrayListOf(
                         AddDrugNextView(
-                            headlineInfo = UiText.ResourceText(R.string.interactions_empty_state_cta),
+                            buttonText = UiText.ResourceText(R.string.interactions_empty_state_cta),
                         ),
                     ),
                 )
@@ -347,7 +347,7 @@ class InteractionDrugsTabFragment :
             interactionDrugsViewModel.saveInteractionResult(interactionSearchResultView)
         }
         val color = requireContext().getColor(R.color.healthy_blue)
-        (snackbar.view.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(
+        ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(
             color,
         )
         snackbar.dismiss()

@@ -272,7 +272,7 @@ class InteractionResolverAlternativesFragment : Hilt_InteractionResolverAlternat
             .showAddToIc(false)
             // The favorite state is looked up synchronously before the drug screen opens
             .isFavorite(runBlocking {
-                favoriteDrugsManager.isFavorite(drugUuid = drugInfo.uuid)
+                favoriteDrugsManager.isFavorite(drugId = drugInfo.uuid)
             })
             .createEvent()!!
         )

@@ -105,7 +105,7 @@ class InteractionResolverSearchFragment :
             // collectLatest cancels work for an older state when a newer one arrives, including a
             // suspended submitData. Data is still submitted after navigateBack when closeFragment
             // is set.
-            interactionResolverSearchViewModel.uiState.collectLatest { state ->
+            interactionResolverSearchViewModel.getUiState().collectLatest { state ->
                 if (state.closeFragment) {
                     navigateBack()
                 }
@@ -144,7 +144,7 @@ class InteractionResolverSearchFragment :
                         binding.searchHintLL.gone()
                         binding.recyclerViewInteractionResolverSearch.gone()
 
-                        val searchTerm = interactionResolverSearchViewModel.currentSearchQuery
+                        val searchTerm = interactionResolverSearchViewModel.getCurrentSearchQuery()
                         val eventMetaData =
                             hashMapOf(
                                 "From" to "Interactions resolver",
@@ -176,7 +176,7 @@ class InteractionResolverSearchFragment :
 
         // Keep the search bar below the status bar
         activity?.findViewById<View>(android.R.id.content)?.getInsetsStatusBar {
-            binding.searchViewLayout.setMarginTop(it.b)
+            binding.searchViewLayout.setMarginTop(it.top)
         }
     }
 
@@ -253,7 +253,7 @@ class InteractionResolverSearchFragment :
 
         // If the holder has no bound item, nothing happens beyond the haptic feedback.
         val nextView = itemHolder.binding.item ?: return
-        if (nextView.isSaved()) {
+        if (nextView.isSaved) {
             handleRemoveDrugFromAlternatives(nextView)
         } else {
             // Only adding shows a progress dialog. Removal updates without one.
@@ -281,15 +281,15 @@ class InteractionResolverSearchFragment :
         // invokes the failure callback.
         lifecycleScope.launch {
             showAlertDialogWithMessage(
-                messageId = com.fenritra.drugs.R.string.resolver_search_error_explanation,
-                titleId = com.fenritra.drugs.R.string.resolver_search_error_button,
-                cancelCallback = { dialog, _ ->
+                dialogMessageRes = com.fenritra.drugs.R.string.resolver_search_error_explanation,
+                dialogPositiveTextRes = com.fenritra.drugs.R.string.resolver_search_error_button,
+                positiveAction = { dialog, _ ->
                     buttonToggleCallback.invoke()
                     dialog.dismiss()
                 },
-                negativeCallback = null,
-                isCancellable = false,
-                messageTitleId = com.fenritra.drugs.R.string.resolver_search_error_title
+                negativeAction = null,
+                cancelable = false,
+                dialogTitleRes = com.fenritra.drugs.R.string.resolver_search_error_title
             )
         }
     }
