@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import com.fenritra.drugs.R
@@ -82,7 +83,7 @@ class InteractionResolverSearchFragment :
         // Multi-pane layouts keep the activity open. A single pane closes the whole activity on
         // back.
         if (resources.getBoolean(R.bool.is_multipane)) {
-            requireActivity().supportFragmentManager.S("InteractionResolverSearchFragment")
+            requireActivity().supportFragmentManager.popBackStack("InteractionResolverSearchFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE)
         } else {
             requireActivity().finish()
         }

@@ -37,7 +37,7 @@ class InteractionsListAdapter(
 ) : SectionAdapter(sections, InteractionsListDiffCallback()) {
 
     private val onChipClick = ItemDefinition(
-        ChipsNextView.layout
+        ChipsNextView.getLayout()
     ).apply {
         // The chip listener is set in onBind, not onCreate, because the bound item can change each
         // time the holder is rebound. A listener set once would stay attached to the old item.

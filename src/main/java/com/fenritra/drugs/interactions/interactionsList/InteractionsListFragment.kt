@@ -13,7 +13,6 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.MenuProvider
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -203,7 +202,7 @@ class InteractionsListFragment : Hilt_InteractionsListFragment(), InteractionsLi
 
     private fun navigateBack() {
         if (resources.getBoolean(R.bool.is_multipane)) {
-            requireActivity().supportFragmentManager.S("InteractionsListFragment")
+            requireActivity().supportFragmentManager.popBackStack("InteractionsListFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE)
         } else {
             requireActivity().finish()
         }
@@ -248,12 +247,12 @@ class InteractionsListFragment : Hilt_InteractionsListFragment(), InteractionsLi
             if (resources.getBoolean(R.bool.is_multipane)) {
                 val supportFragmentManager = requireActivity().supportFragmentManager
 
-                supportFragmentManager.U(-1, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-                val beginTransaction = BackStackRecord(supportFragmentManager)
+                supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                val beginTransaction = supportFragmentManager.beginTransaction()
 
-                beginTransaction.e(InteractionDetailsFragment.newInstance(interaction), null, R.id.container2)
-                beginTransaction.c(null)
-                beginTransaction.h()
+                beginTransaction.replace(R.id.container2, InteractionDetailsFragment.newInstance(interaction), null)
+                beginTransaction.addToBackStack(null)
+                beginTransaction.commit()
             } else {
 
                 startActivity(InteractionDetailsActivity.newIntent(requireContext(), interaction))

@@ -120,7 +120,7 @@ class InteractionsResolverLegendAdapter(
         ItemDefinition(layout = InteractionsErrorNextView.layout).apply {
             // Runs on every bind. setOnClickListener replaces the previous listener, so a recycled
             // holder never keeps a stale one.
-            bind = { itemHolder: BindingViewHolder ->
+            onBind = { itemHolder: BindingViewHolder ->
                 val binding = (itemHolder.binding as InteractionsErrorBinding)
                 binding.interactionsTryAgainButton.setOnClickListener {
                     // Passes the holder so the listener can tell which row was tapped.
