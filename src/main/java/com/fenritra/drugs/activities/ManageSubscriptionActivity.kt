@@ -26,16 +26,17 @@ import com.fenritra.drugs.viewModels.ManageSubscriptionViewModel
 import com.fenritra.drugs.views.adapters.ManageSubscriptionAdapter
 import com.fenritra.drugs.views.adapters.ManageSubscriptionAdapter.OnManageSubscriptionClick
 import com.fenritra.drugs.workers.ExtractionCleanUpWorker
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.tools.library.app.CustomTabs
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-import sections.f_2
+import sections.Section2
 
 @AndroidEntryPoint
-class ManageSubscriptionActivity : BaseActivity() {
+class ManageSubscriptionActivity : Hilt_ManageSubscriptionActivity() {
 
     companion object {
         val TAG = "ManageSubscriptionActivity"
@@ -61,15 +62,15 @@ class ManageSubscriptionActivity : BaseActivity() {
 
         override fun onOfflineDrugInfoToggled(isChecked: Boolean, setChecked: (Boolean) -> Unit) {
             if (!isChecked) {
-                N5.b_2(this@ManageSubscriptionActivity, 0).apply {
-                    h(R.string.database_settings_pro_settings_alert_title)
-                    c(R.string.database_settings_pro_settings_alert_body)
+                MaterialAlertDialogBuilder(this@ManageSubscriptionActivity).apply {
+                    setTitle(R.string.database_settings_pro_settings_alert_title)
+                    setMessage(R.string.database_settings_pro_settings_alert_body)
                     // The switch has already flipped off, so cancelling sets it back to checked.
-                    d(R.string.database_settings_pro_settings_alert_button_secondary) { dialog, _ ->
+                    setNegativeButton(R.string.database_settings_pro_settings_alert_button_secondary) { dialog, _ ->
                         dialog.dismiss()
                         setChecked(true)
                     }
-                    f(R.string.database_settings_pro_settings_alert_button_primary) { dialog, _ ->
+                    setPositiveButton(R.string.database_settings_pro_settings_alert_button_primary) { dialog, _ ->
                         dialog.dismiss()
                         // Cleanup runs only when current database info is stored; with none,
                         // nothing is deleted and the toggle is not unchecked.
@@ -85,8 +86,8 @@ class ManageSubscriptionActivity : BaseActivity() {
                         }
                     }
                 }.apply {
-                    a.m = true
-                }.a().let {
+                    setCancelable(true)
+                }.create().let {
                     showAlertDialog(it)
                 }
             } else {
@@ -126,14 +127,14 @@ class ManageSubscriptionActivity : BaseActivity() {
         setContentView(binding.root)
         val toolbar: Toolbar = binding.toolbarSubscriptionSelection.toolbarActionbar
         setSupportActionBar(toolbar)
-        supportActionBar?.o(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         title = getString(R.string.manage_subscriptions_subscription_link_title)
         // The adapter starts empty; content first arrives from onResume.
         adapter = ManageSubscriptionAdapter(ManageSubscription(), ArrayList())
 
         adapter.into(binding.manageSubscriptionRecyclerView)
 
-        viewModel.rCCustomerDataLiveInfo.d(
+        viewModel.rCCustomerDataLiveInfo.observe(
             this,
             EventObserver {
                 onCustomerInfoChanged(it)
@@ -181,7 +182,7 @@ class ManageSubscriptionActivity : BaseActivity() {
     private fun updateSections(isOfflineDrugInfoEnabled: Boolean, isDbDownloading: Boolean) {
         // A fresh list per call; subscription comes first and pro settings second, and the adapter
         // diffs only once both are built.
-        val sections = mutableListOf<f_2>()
+        val sections = mutableListOf<Section2>()
         lifecycleScope.launch {
             sections.add(viewModel.getSubscriptionSection(this@ManageSubscriptionActivity, UserUtil.getAccessToken(this@ManageSubscriptionActivity)!!))
             sections.add(viewModel.getProSettingsSection(isOfflineDrugInfoEnabled, isDbDownloading))

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import sections.RoundedCorners;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -160,12 +160,12 @@ public class InteractionsCountItemBindingImpl extends InteractionsCountItemBindi
                 // read item.showInteractionsIcon ? com.fenritra.drugs.R.string.interactions : com.fenritra.drugs.R.string.drug_info_ic_list
                 titleText = ((itemShowInteractionsIcon) ? (title.getResources().getString(com.fenritra.drugs.R.string.interactions)) : (title.getResources().getString(com.fenritra.drugs.R.string.drug_info_ic_list)));
                 // read item.showInteractionsIcon ? com.fenritra.drugs.R.drawable.ic_interactions_checker : com.fenritra.drugs.R.drawable.ic_document_check_alt
-                startIconDrawable = ((itemShowInteractionsIcon) ? (resources.DrawableResources.getDrawable(startIcon.getContext(), com.fenritra.drugs.R.drawable.ic_interactions_checker)) : (resources.DrawableResources.getDrawable(startIcon.getContext(), com.fenritra.drugs.R.drawable.ic_document_check_alt)));
+                startIconDrawable = ((itemShowInteractionsIcon) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(startIcon.getContext(), com.fenritra.drugs.R.drawable.ic_interactions_checker)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(startIcon.getContext(), com.fenritra.drugs.R.drawable.ic_document_check_alt)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.fenritra.drugs.views.adapters.BindingAdapters.setLevelIcons(this.levelIcons, itemLevelIcons);
-            a_2.p(this.rootLayout, itemRoundedCorners, null);
+            RoundedCorners.setRoundedCorners(this.rootLayout, itemRoundedCorners, null);
             // The chosen drawable goes to the view's background, not its image source.
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.startIcon, startIconDrawable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleText);

@@ -4,7 +4,7 @@ import androidx.room.TypeConverter
 import com.google.gson.Gson
 
 /**
- * Room converter of the cme table: a string array is stored as JSON text.
+ * Stores string arrays in a text column as JSON.
  */
 class RoomTypeConverter {
     private val gson = Gson()
@@ -13,5 +13,5 @@ class RoomTypeConverter {
     fun fromArray(array: Array<String>): String = gson.toJson(array)
 
     @TypeConverter
-    fun toArray(value: String): Array<String>? = gson.fromJson(value, Array<String>::class.java)
+    fun toArray(value: String?): Array<String>? = gson.fromJson(value, Array<String>::class.java)
 }

@@ -1,5 +1,7 @@
 package com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import android.text.TextUtils
 
@@ -15,8 +17,8 @@ import com.fenritra.drugs.utils.FreemiumUtil
  * Builds the lists of section rows for the drug-details screen. Every row's click handler hands
  * back the same view it was built from.
  */
-class PerCountrySmpcInfoImpl(
-    val context: Context,
+class PerCountrySmpcInfoImpl @Inject constructor(
+    @ApplicationContext val context: Context,
     val countryManager: CountryManager,
     val configCatWrapper: ConfigCatWrapper
 ) : PerCountrySmpcInfo {
@@ -39,15 +41,15 @@ class PerCountrySmpcInfoImpl(
 
         // The order of the rows added here is the order of the list. Without an SmPC, the result
         // is exactly one NO_SMPC placeholder row.
-        if (basicDrugInfoAndSmpcView.getHasSmpc()) {
+        if (basicDrugInfoAndSmpcView.hasSmpc) {
             res += BasicDrugViewInfoImpl(
                 SmpcViewType.INDICATIONS.id,
                 null,
                 UiText.ResourceText(R.string.indications),
                 R.drawable.icon_m_indications,
                 null,
-                clickHandler = { basicDrugInfoAndSmpcView },
-                isUpdated = showChangesPerSmpcSections && basicDrugInfoAndSmpcView.changedSmpcChapters?.contains(
+                selected = { basicDrugInfoAndSmpcView },
+                isChanged = showChangesPerSmpcSections && basicDrugInfoAndSmpcView.changedSmpcChapters?.contains(
                     SmpcViewType.INDICATIONS.id
                 ) == true
             )
@@ -58,8 +60,8 @@ class PerCountrySmpcInfoImpl(
                 UiText.ResourceText(R.string.dosing),
                 R.drawable.icon_m_dosing,
                 null,
-                clickHandler = { basicDrugInfoAndSmpcView },
-                isUpdated = showChangesPerSmpcSections && basicDrugInfoAndSmpcView.changedSmpcChapters?.contains(
+                selected = { basicDrugInfoAndSmpcView },
+                isChanged = showChangesPerSmpcSections && basicDrugInfoAndSmpcView.changedSmpcChapters?.contains(
                     SmpcViewType.DOSING.id
                 ) == true
             )
@@ -70,8 +72,8 @@ class PerCountrySmpcInfoImpl(
                 UiText.ResourceText(R.string.contraindications),
                 R.drawable.icon_m_contraindications,
                 null,
-                clickHandler = { basicDrugInfoAndSmpcView },
-                isUpdated = showChangesPerSmpcSections && basicDrugInfoAndSmpcView.changedSmpcChapters?.contains(
+                selected = { basicDrugInfoAndSmpcView },
+                isChanged = showChangesPerSmpcSections && basicDrugInfoAndSmpcView.changedSmpcChapters?.contains(
                     SmpcViewType.CONTRAINDICATIONS.id
                 ) == true
             )
@@ -82,8 +84,8 @@ class PerCountrySmpcInfoImpl(
                 UiText.ResourceText(R.string.warnings),
                 R.drawable.icon_m_warning,
                 null,
-                clickHandler = { basicDrugInfoAndSmpcView },
-                isUpdated = showChangesPerSmpcSections && basicDrugInfoAndSmpcView.changedSmpcChapters?.contains(
+                selected = { basicDrugInfoAndSmpcView },
+                isChanged = showChangesPerSmpcSections && basicDrugInfoAndSmpcView.changedSmpcChapters?.contains(
                     SmpcViewType.WARNINGS.id
                 ) == true
             )
@@ -94,7 +96,7 @@ class PerCountrySmpcInfoImpl(
                 UiText.ResourceText(R.string.interactions),
                 R.drawable.icon_m_interactions,
                 null,
-                clickHandler = { basicDrugInfoAndSmpcView },
+                selected = { basicDrugInfoAndSmpcView },
                 interactionsCount = if (interactionsEnabled) basicDrugInfoAndSmpcView.interactionsCount else null
             )
 
@@ -104,8 +106,8 @@ class PerCountrySmpcInfoImpl(
                 UiText.ResourceText(R.string.pregnancy),
                 R.drawable.icon_m_pregnancy,
                 null,
-                clickHandler = { basicDrugInfoAndSmpcView },
-                isUpdated = showChangesPerSmpcSections && basicDrugInfoAndSmpcView.changedSmpcChapters?.contains(
+                selected = { basicDrugInfoAndSmpcView },
+                isChanged = showChangesPerSmpcSections && basicDrugInfoAndSmpcView.changedSmpcChapters?.contains(
                     SmpcViewType.PREGNANCY.id
                 ) == true
             )
@@ -116,8 +118,8 @@ class PerCountrySmpcInfoImpl(
                 UiText.ResourceText(R.string.driving),
                 R.drawable.icon_m_driving,
                 null,
-                clickHandler = { basicDrugInfoAndSmpcView },
-                isUpdated = showChangesPerSmpcSections && basicDrugInfoAndSmpcView.changedSmpcChapters?.contains(
+                selected = { basicDrugInfoAndSmpcView },
+                isChanged = showChangesPerSmpcSections && basicDrugInfoAndSmpcView.changedSmpcChapters?.contains(
                     SmpcViewType.DRIVING.id
                 ) == true
             )
@@ -128,8 +130,8 @@ class PerCountrySmpcInfoImpl(
                 UiText.ResourceText(R.string.undesirable_effects),
                 R.drawable.icon_m_undesirable,
                 null,
-                clickHandler = { basicDrugInfoAndSmpcView },
-                isUpdated = showChangesPerSmpcSections && basicDrugInfoAndSmpcView.changedSmpcChapters?.contains(
+                selected = { basicDrugInfoAndSmpcView },
+                isChanged = showChangesPerSmpcSections && basicDrugInfoAndSmpcView.changedSmpcChapters?.contains(
                     SmpcViewType.UNDESIRABLE_EFFECTS.id
                 ) == true
             )
@@ -140,8 +142,8 @@ class PerCountrySmpcInfoImpl(
                 UiText.ResourceText(R.string.overdose),
                 R.drawable.icon_m_overdose,
                 null,
-                clickHandler = { basicDrugInfoAndSmpcView },
-                isUpdated = showChangesPerSmpcSections && basicDrugInfoAndSmpcView.changedSmpcChapters?.contains(
+                selected = { basicDrugInfoAndSmpcView },
+                isChanged = showChangesPerSmpcSections && basicDrugInfoAndSmpcView.changedSmpcChapters?.contains(
                     SmpcViewType.OVERDOSE.id
                 ) == true
             )
@@ -162,21 +164,21 @@ class PerCountrySmpcInfoImpl(
         val iconRes = R.drawable.icon_m_pdf
 
         // For Country.DE no PDF rows are shown, so the result is an empty list.
-        when (countryManager.getCountry()) {
+        when (countryManager.country) {
             Country.DE -> {
                 return res
             }
             else -> {
                 (
-                    if (TextUtils.isEmpty(basicDrugInfoAndSmpcView.getSmpcUrl())) {
+                    if (TextUtils.isEmpty(basicDrugInfoAndSmpcView.smpcUrl)) {
                         BasicUnClickableDrugViewInfoImpl(
                             SmpcViewType.SMPC_FULL.id,
                             null,
                             UiText.ResourceText(R.string.full_smpc),
                             iconRes,
                             null,
-                            clickHandler = { basicDrugInfoAndSmpcView },
-                            notAvailable = true
+                            selected = { basicDrugInfoAndSmpcView },
+                            isDisabled = true
                         )
                     } else {
                         BasicDrugViewInfoImpl(
@@ -186,20 +188,20 @@ class PerCountrySmpcInfoImpl(
                             iconRes,
                             null,
                             false,
-                            clickHandler = { basicDrugInfoAndSmpcView }
+                            selected = { basicDrugInfoAndSmpcView }
                         )
                     }
                 ).add(res)
                 (
-                    if (TextUtils.isEmpty(basicDrugInfoAndSmpcView.getPilUrl())) {
+                    if (TextUtils.isEmpty(basicDrugInfoAndSmpcView.pilUrl)) {
                         BasicUnClickableDrugViewInfoImpl(
                             SmpcViewType.PIL_FULL.id,
                             null,
                             UiText.ResourceText(R.string.pil_document),
                             iconRes,
                             null,
-                            clickHandler = { basicDrugInfoAndSmpcView },
-                            notAvailable = true
+                            selected = { basicDrugInfoAndSmpcView },
+                            isDisabled = true
                         )
                     } else {
                         BasicDrugViewInfoImpl(
@@ -209,7 +211,7 @@ class PerCountrySmpcInfoImpl(
                             iconRes,
                             null,
                             false,
-                            clickHandler = { basicDrugInfoAndSmpcView }
+                            selected = { basicDrugInfoAndSmpcView }
                         )
                     }
                 ).add(res)
@@ -224,24 +226,24 @@ class PerCountrySmpcInfoImpl(
      */
     override fun getPharmacologicInfo(basicDrugInfoAndSmpcView: BasicDrugInfoAndSmpcView): List<ViewInfo> {
         val res = mutableListOf<ViewInfo>()
-        if (basicDrugInfoAndSmpcView.getHasPharmacodynamics()) {
+        if (basicDrugInfoAndSmpcView.hasPharmacodynamics) {
             res += BasicDrugViewInfoImpl(
                 SmpcViewType.PHARMACODYNAMIC.id,
                 null,
                 UiText.ResourceText(R.string.pharmacodynamics),
                 R.drawable.icon_m_pharmacodynamics,
                 null,
-                clickHandler = { basicDrugInfoAndSmpcView }
+                selected = { basicDrugInfoAndSmpcView }
             )
         }
-        if (basicDrugInfoAndSmpcView.getHasPharmacokinetics()) {
+        if (basicDrugInfoAndSmpcView.hasPharmacokinetics) {
             res += BasicDrugViewInfoImpl(
                 SmpcViewType.PHARMACOKINETIC.id,
                 null,
                 UiText.ResourceText(R.string.pharmacokinetics),
                 R.drawable.icon_m_pharmacokinetics,
                 null,
-                clickHandler = { basicDrugInfoAndSmpcView }
+                selected = { basicDrugInfoAndSmpcView }
             )
         }
         return res
@@ -268,7 +270,7 @@ class PerCountrySmpcInfoImpl(
                 UiText.ResourceText(R.string.smpc_updates_drug_details_cell_title),
                 R.drawable.icon_m_spc,
                 null,
-                clickHandler = { basicDrugInfoAndSmpcView },
+                selected = { basicDrugInfoAndSmpcView },
             )
         }
         return res

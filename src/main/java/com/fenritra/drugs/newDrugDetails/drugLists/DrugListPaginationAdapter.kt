@@ -24,18 +24,18 @@ class DrugListPaginationAdapter(paginatedDrugListOnClickListener: PaginatedDrugL
         // a layout only, so taps on them do nothing.
         map(
             DrugNextView::class.java,
-            PagedItemAction(DrugNextView.layout).onClick() { holder ->
+            PagedItemAction<DrugNextViewBinding>(DrugNextView.layout).onClick { holder ->
                 paginatedDrugListOnClickListener.onDrugClick(holder)
             },
         ).map(
             MzzTsNextView::class.java,
-            PagedItemAction(MzzTsNextView.layout).onClick() { holder ->
+            PagedItemAction<MzzTsNextViewBinding>(MzzTsNextView.layout).onClick { holder ->
                 paginatedDrugListOnClickListener.onMzzTsClick(holder)
             },
         )
             .map(
                 TextNextView::class.java,
-                layout = TextNextView.layout,
+                layout = TextNextView.getLayout(),
             ).map(
                 MzzTsHeadlineNextView::class.java,
                 layout = MzzTsHeadlineNextView.layout,

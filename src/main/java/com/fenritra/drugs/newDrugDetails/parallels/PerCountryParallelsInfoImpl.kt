@@ -1,5 +1,7 @@
 package com.fenritra.drugs.newDrugDetails.parallels
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import android.text.TextUtils
 
@@ -10,8 +12,8 @@ import com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc.ViewInfo
 import com.fenritra.drugs.utils.Country
 import com.fenritra.drugs.utils.CountryManager
 
-class PerCountryParallelsInfoImpl(
-    val context: Context,
+class PerCountryParallelsInfoImpl @Inject constructor(
+    @ApplicationContext val context: Context,
     val countryManager: CountryManager,
 ) : PerCountryParallelsInfo {
 
@@ -40,7 +42,7 @@ class PerCountryParallelsInfoImpl(
                     UiText.Text(parallelsView.activeIngredient),
                     null,
                     null,
-                    counterVal = parallelsView.parallelsCount,
+                    count = parallelsView.parallelsCount,
                 ) { parallelsView }.add(this)
             }
 
@@ -55,7 +57,7 @@ class PerCountryParallelsInfoImpl(
                             UiText.Text(parallelsView.supplementHealthTopic),
                             null,
                             null,
-                            counterVal = parallelsView.supplementHealthTopicCount,
+                            count = parallelsView.supplementHealthTopicCount,
                         ) { parallelsView },
                     )
                 }
@@ -67,7 +69,7 @@ class PerCountryParallelsInfoImpl(
                             UiText.Text(parallelsView.supplementIndication),
                             null,
                             null,
-                            counterVal = parallelsView.supplementIndicationCount,
+                            count = parallelsView.supplementIndicationCount,
                         ) { parallelsView },
                     )
                 }
@@ -83,7 +85,7 @@ class PerCountryParallelsInfoImpl(
                         UiText.ResourceText(R.string.mzz_long),
                         null,
                         null,
-                        counterVal = parallelsView.mzzCount,
+                        count = parallelsView.mzzCount,
                     ) { parallelsView }.add(this)
                 } else {
                     BasicUnClickableParallelsInfoImpl(
@@ -105,7 +107,7 @@ class PerCountryParallelsInfoImpl(
                         UiText.ResourceText(R.string.ts_long),
                         null,
                         null,
-                        counterVal = parallelsView.tsCount,
+                        count = parallelsView.tsCount,
                     ) { parallelsView }.add(this)
                 } else {
                     BasicUnClickableParallelsInfoImpl(
@@ -128,7 +130,7 @@ class PerCountryParallelsInfoImpl(
                         UiText.ResourceText(R.string.imported_drugs),
                         null,
                         null,
-                        counterVal = parallelsView.importedDrugsCount,
+                        count = parallelsView.importedDrugsCount,
                     ) { parallelsView }.add(this)
                 } else {
                     BasicUnClickableParallelsInfoImpl(
@@ -155,7 +157,7 @@ class PerCountryParallelsInfoImpl(
                         UiText.ResourceText(R.string.no_atc),
                         null,
                         null,
-                        counterVal = null,
+                        count = null,
                     ) { parallelsView },
                 )
             } else {

@@ -3,7 +3,7 @@ package com.fenritra.drugs.views.adapters
 import com.fenritra.drugs.data.DatabaseHelper
 
 /**
- * A screen that loads list data: it lends the drugs database and shows the loading state.
+ * Told when a DataLoadSource starts and finishes loading; it also hands the source its database.
  */
 interface DataLoadListener<E> {
     val database: DatabaseHelper

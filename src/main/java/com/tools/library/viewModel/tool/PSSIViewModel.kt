@@ -22,12 +22,12 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import java.util.Locale
-import k.k_2
+import androidx.appcompat.app.AppCompatActivity
 import org.mozilla.javascript.Context
 import org.mozilla.javascript.Scriptable
 
 class PSSIViewModel(
-    activity: k_2,
+    activity: AppCompatActivity,
     model: JavaScriptCoreModel,
     resultBarModel: ResultBarModel?,
     fragmentManager: FragmentManager?,
@@ -49,9 +49,8 @@ class PSSIViewModel(
         initJavaScript(activity, toolManager)
         // Passing the tool id runs the script once at construction, before any answer has changed.
         onAnswerChanged(model.toolId)
-        actionItemViewModelQuestion.setActionItemClickListener(
+        actionItemViewModelQuestion.actionItemClickListener =
             emailOnClickListener()
-        )
     }
 
     private fun createEmail(emailBody: String): String {
@@ -141,9 +140,8 @@ class PSSIViewModel(
         // check, then the listener is attached again.
         runJavaScript(questionID)
         checkArrayVisiblilityDifference(questionID)
-        actionItemViewModelQuestion.setActionItemClickListener(
+        actionItemViewModelQuestion.actionItemClickListener =
             emailOnClickListener()
-        )
     }
 
     /**
