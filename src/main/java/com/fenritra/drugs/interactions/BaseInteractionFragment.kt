@@ -547,8 +547,8 @@ class BaseInteractionFragment :
             launchedFrom = OcrActivity.LaunchedFrom.IC,
             bottomSheetManager = bottomSheetManager,
             photoPickerCameraHelperObservable = photoPickerCameraHelper,
-            oneSignalTrigger = OcrActivity.ocrAbandonedOneSignalTrigger(analyticsUtil),
-            handleOcrResult = ::handleOcrResult,
+            ocrAbandonedOneSignalTrigger = OcrActivity.ocrAbandonedOneSignalTrigger(analyticsUtil),
+            resultCallback = ::handleOcrResult,
         )
     }
 

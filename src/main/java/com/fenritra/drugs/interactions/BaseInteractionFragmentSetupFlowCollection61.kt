@@ -11,7 +11,7 @@ class BaseInteractionFragmentSetupFlowCollection6 (
         // The keyboard is hidden only while scrolling on the pager page at index 1.
         if (isScrolling && fragment.binding.baseInteractionLayout.interactionsPager.currentItem == 1) {
             val searchView = fragment.binding.interactionsSearchViewLayout.searchView
-            hideKeyboard(searchView, true)
+            searchView.hideKeyboard(true)
         }
     }
 }

@@ -75,7 +75,7 @@ class InteractionsRepositoryImpl(
         accessToken: String,
         drugIxIds: List<String>,
         activeIngredientIxIds: List<String>,
-    ): Flow<Either<Failure, Interactions>> {
+    ): Flow<Either<Failure, Interactions?>> {
         // The flow emits exactly one value, the wrapped result of a single request, and then
         // completes.
         return flow {
@@ -85,19 +85,19 @@ class InteractionsRepositoryImpl(
         }.flowOn(ioDispatcher)
     }
 
-    override suspend fun getInteractionsByDrug(registrationId: String): Flow<Either<Failure, Interactions>> {
+    override suspend fun getInteractionsByDrug(registrationId: String): Flow<Either<Failure, Interactions?>> {
         return flow {
             emit(handleResponse { interactionsOnlineDataSource.getInteractionsByDrug(registrationId) })
         }.flowOn(ioDispatcher)
     }
 
-    override suspend fun getInteractionsBySubstance(id: String): Flow<Either<Failure, Interactions>> {
+    override suspend fun getInteractionsBySubstance(id: String): Flow<Either<Failure, Interactions?>> {
         return flow {
             emit(handleResponse { interactionsOnlineDataSource.getInteractionsBySubstance(id) })
         }.flowOn(ioDispatcher)
     }
 
-    override suspend fun getInteractionDrug(registrationId: String): Either<Failure, InteractionDrug> {
+    override suspend fun getInteractionDrug(registrationId: String): Either<Failure, InteractionDrug?> {
         return try {
             val response = interactionsOnlineDataSource.getInteractionDrug(registrationId)
             response.parseResponse()
@@ -147,7 +147,7 @@ class InteractionsRepositoryImpl(
         uuid: String,
         replacingDugIxId: String?,
         replacingActiveIngredientIxId: String?,
-    ): Either<Failure, List<InteractionResolverDrug>> = handleResponse {
+    ): Either<Failure, List<InteractionResolverDrug>?> = handleResponse {
         interactionsOnlineDataSource
             .getInteractionResolverDrugs(
                 accessToken,
@@ -157,7 +157,7 @@ class InteractionsRepositoryImpl(
             )
     }
 
-    override suspend fun getInteractionsSearchByImage(byteArray: ByteArray, fileName: String): Either<Failure, InteractionSearchByImageResult> {
+    override suspend fun getInteractionsSearchByImage(byteArray: ByteArray, fileName: String): Either<Failure, InteractionSearchByImageResult?> {
         // The bytes are always labelled image/jpeg, whatever format they actually hold.
         val requestBody = byteArray.toRequestBody("image/jpeg".toMediaTypeOrNull())
 
@@ -192,7 +192,7 @@ class InteractionsRepositoryImpl(
         drugIxIds: List<String>,
         activeIngredientIxIds: List<String>,
         accessToken: String,
-    ): Either<Failure, InteractionAlternatives> = handleResponse {
+    ): Either<Failure, InteractionAlternatives?> = handleResponse {
         interactionsOnlineDataSource
             .getInteractionsSuggestions(
                 replacingDrugIxId,
@@ -205,7 +205,7 @@ class InteractionsRepositoryImpl(
 
     override suspend fun getInteractionsLegend(
         accessToken: String,
-    ): Either<Failure, InteractionLegend> {
+    ): Either<Failure, InteractionLegend?> {
         return try {
             val response = interactionsOnlineDataSource.getInteractionsLegend(accessToken)
             response.parseResponse()
@@ -218,7 +218,7 @@ class InteractionsRepositoryImpl(
 
     override suspend fun getInteractionsResolverLegend(
         accessToken: String,
-    ): Either<Failure, InteractionResolverLegend> {
+    ): Either<Failure, InteractionResolverLegend?> {
         return try {
             val response = interactionsOnlineDataSource.getInteractionsResolverLegend(accessToken)
             response.parseResponse()
@@ -235,7 +235,7 @@ class InteractionsRepositoryImpl(
         drugIxIds: List<String>,
         activeIngredientIxIds: List<String>,
         accessToken: String,
-    ): Either<Failure, Interactions> = handleResponse {
+    ): Either<Failure, Interactions?> = handleResponse {
         interactionsOnlineDataSource
             .getInteractionsSingle(
                 replacingDrugIxId,
@@ -249,7 +249,7 @@ class InteractionsRepositoryImpl(
     override suspend fun getArticle(
         accessToken: String,
         articleId: String,
-    ): Either<Failure, InteractionArticle> {
+    ): Either<Failure, InteractionArticle?> {
         return try {
             val response = interactionsOnlineDataSource.getArticle(accessToken, articleId)
             response.parseResponse()

@@ -32,10 +32,10 @@ interface InteractionsRepository {
     ): PagingSource<Int, InteractionSearchResultView>
     suspend fun getInteractionsLegend(
         accessToken: String,
-    ): Either<Failure, InteractionLegend>
+    ): Either<Failure, InteractionLegend?>
     suspend fun getInteractionsResolverLegend(
         accessToken: String,
-    ): Either<Failure, InteractionResolverLegend>
+    ): Either<Failure, InteractionResolverLegend?>
     /**
      * Drug ids and active-ingredient ids are passed as separate lists, so an id must go in the
      * list that matches its kind.
@@ -44,7 +44,7 @@ interface InteractionsRepository {
         accessToken: String,
         drugIxIds: List<String>,
         activeIngredientIxIds: List<String>,
-    ): Flow<Either<Failure, Interactions>>
+    ): Flow<Either<Failure, Interactions?>>
     /**
      * Both replacing ids are nullable and are passed alongside the full drug and active-ingredient
      * lists.
@@ -55,24 +55,24 @@ interface InteractionsRepository {
         drugIxIds: List<String>,
         activeIngredientIxIds: List<String>,
         accessToken: String,
-    ): Either<Failure, InteractionAlternatives>
+    ): Either<Failure, InteractionAlternatives?>
     suspend fun getInteractionsByDrug(
         registrationId: String,
-    ): Flow<Either<Failure, Interactions>>
+    ): Flow<Either<Failure, Interactions?>>
     suspend fun getInteractionsBySubstance(
         id: String,
-    ): Flow<Either<Failure, Interactions>>
+    ): Flow<Either<Failure, Interactions?>>
     suspend fun getInteractionsSingle(
         replacingDrugIxId: String?,
         replacingActiveIngredientIxId: String?,
         drugIxIds: List<String>,
         activeIngredientIxIds: List<String>,
         accessToken: String,
-    ): Either<Failure, Interactions>
+    ): Either<Failure, Interactions?>
     suspend fun getInteractionsSearchByImage(
         byteArray: ByteArray,
         fileName: String
-    ): Either<Failure, InteractionSearchByImageResult>
+    ): Either<Failure, InteractionSearchByImageResult?>
     /**
      * Takes several results so that they can be saved in one suspending call.
      */
@@ -107,17 +107,17 @@ interface InteractionsRepository {
 
     suspend fun getInteractionDrug(
         registrationId: String,
-    ): Either<Failure, InteractionDrug>
+    ): Either<Failure, InteractionDrug?>
     suspend fun getInteractionResolverDrugs(
         accessToken: String,
         uuid: String,
         replacingDugIxId: String?,
         replacingActiveIngredientIxId: String?,
-    ): Either<Failure, List<InteractionResolverDrug>>
+    ): Either<Failure, List<InteractionResolverDrug>?>
     suspend fun getArticle(
         accessToken: String,
         articleId: String,
-    ): Either<Failure, InteractionArticle>
+    ): Either<Failure, InteractionArticle?>
 
     suspend fun getNumOfSavedResults(): Int
 }

@@ -154,7 +154,7 @@ class InteractionDrugsTabAdapter(
             if (oldItem is RoundedCornersItem && newItem is RoundedCornersItem) {
                 val bundle = Bundle()
                 if (newItem.roundedCorners != oldItem.roundedCorners) {
-                    bundle.putString("payload_background", newItem.roundedCorners.background)
+                    bundle.putString("payload_background", newItem.roundedCorners.value)
                 }
                 // An unchanged background leaves the bundle empty, so null is returned rather than
                 // an empty bundle.

@@ -24,6 +24,7 @@ import com.fenritra.drugs.interactions.views.InteractionSearchResultNextView
 import com.fenritra.drugs.useCases.UseCaseResult
 import com.fenritra.drugs.viewModels.BaseViewModel
 import kotlinx.coroutines.CoroutineDispatcher
+import sections.RoundedCornersItem
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,7 +48,7 @@ class InteractionResolverSearchViewModel(
     private var currentSearchQuery = ""
 
     private val _interactionsSearchData =
-        MutableStateFlow<PagingData<InteractionSearchResultNextView>>(PagingData.empty())
+        MutableStateFlow<PagingData<RoundedCornersItem>>(PagingData.empty())
     /**
      * Once this is true, nothing here sets it back to false.
      */

@@ -42,7 +42,7 @@ class InteractionsListAdapter(
         // The chip listener is set in onBind, not onCreate, because the bound item can change each
         // time the holder is rebound. A listener set once would stay attached to the old item.
         onBind = { itemHolder ->
-            (itemHolder.binding as ChipsListItemBinding).item?.setOnChipClickLateInit { chipButtonData ->
+            (itemHolder.binding as ChipsListItemBinding).item?.onChipClickLateInit = { chipButtonData ->
                 interactionsListClickListener.onChipClick(chipButtonData)
             }
         }

@@ -22,7 +22,7 @@ import sections.SectionAdapter
 class InteractionsResolverLegendAdapter(
     interactionClassificationsResolverOnClickListener: InteractionClassificationsResolverOnClickListener,
     sections: MutableList<Section2>,
-) : SectionAdapter(sections = sections, diffUtilCallback = InteractionClassificationsAdapterDiffCallback()) {
+) : SectionAdapter(sections = sections, diffCallback = InteractionClassificationsAdapterDiffCallback()) {
 
     /**
      * Receives taps on the retry button of the no-internet error row.

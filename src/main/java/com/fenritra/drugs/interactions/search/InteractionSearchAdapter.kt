@@ -22,8 +22,8 @@ class InteractionSearchAdapter(
      */
     private val onInteractionSearchResultClick = PagedItemAction<InteractionSearchResultItemBinding>(
         InteractionSearchResultNextView.layout,
-    ).onClick { holder ->
-        interactionSearchResultOnClickListener.onInteractionSearchResultClick(holder)
+    ).onClick {
+        interactionSearchResultOnClickListener.onInteractionSearchResultClick(this)
     }
 
     init {
