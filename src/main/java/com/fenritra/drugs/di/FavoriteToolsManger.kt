@@ -3,8 +3,9 @@ package com.fenritra.drugs.di
 import com.fenritra.drugs.data.repository.ToolRepository
 import com.fenritra.drugs.network.entity.FavoriteToolTable
 import com.fenritra.drugs.utils.IFavoritesManager
+import javax.inject.Inject
 
-class FavoriteToolsManger(val toolRepository: ToolRepository) : IFavoritesManager<FavoriteToolTable, FavoriteToolTable?> {
+class FavoriteToolsManger @Inject constructor(val toolRepository: ToolRepository) : IFavoritesManager<FavoriteToolTable, FavoriteToolTable?> {
     override suspend fun setFavorite(favorite: FavoriteToolTable): FavoriteToolTable? {
         return toolRepository.addFavoriteToolAndReturn(favorite)
     }
