@@ -86,7 +86,7 @@ class OcrActivity : BaseActivity() {
         val toolbar = findViewById<Toolbar>(R.id.toolbar_actionbar)
         toolbar.setTitle(R.string.ocr_screen_title_mobile)
         setSupportActionBar(toolbar)
-        supportActionBar?.o(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // The preview fragment is added only on first creation. After recreation the fragment
         // manager restores it, and adding it again would stack a duplicate.
@@ -193,10 +193,10 @@ class OcrActivity : BaseActivity() {
             launchedFrom: LaunchedFrom,
             bottomSheetManager: BottomSheetManager,
             photoPickerCameraHelperObservable: PhotoPickerCameraHelperObservable,
-            oneSignalTrigger: () -> Unit,
-            handleOcrResult: (OcrResult) -> Unit,
+            ocrAbandonedOneSignalTrigger: () -> Unit,
+            resultCallback: (OcrResult) -> Unit,
         ) {
-            sendOcrOpened(analyticsUtil, launchedFrom)
+            analyticsUtil.sendOcrOpened(launchedFrom)
             // With the first screen enabled, the activity starts with no image or source and lets
             // the user choose there. Otherwise a bottom sheet picks the source before the activity
             // opens.
@@ -208,7 +208,7 @@ class OcrActivity : BaseActivity() {
                         null,
                         launchedFrom,
                     ),
-                    handleOcrResult,
+                    resultCallback,
                 )
             } else {
                 // This trigger is logged only on the bottom sheet path.
@@ -222,12 +222,12 @@ class OcrActivity : BaseActivity() {
                             analyticsUtil,
                             launchedFrom,
                             photoPickerCameraHelperObservable,
-                            oneSignalTrigger,
-                        ) { ocrResult -> handleOcrResult(ocrResult) }
+                            ocrAbandonedOneSignalTrigger,
+                        ) { ocrResult -> resultCallback(ocrResult) }
                     },
                     {
                         val source = PhotoPickerCameraHelperObservable.ImageSource.PHOTO_PICKER
-                        sendOcrUploadSelection(analyticsUtil, source)
+                        analyticsUtil.sendOcrUploadSelection(source)
                         photoPickerCameraHelperObservable.launch(
                             context,
                             source,
@@ -235,12 +235,12 @@ class OcrActivity : BaseActivity() {
                                 startActivityForResult(
                                     activityResultRegistry,
                                     OcrInput(uri, source, launchedFrom),
-                                ) { ocrResult -> handleOcrResult(ocrResult) }
+                                ) { ocrResult -> resultCallback(ocrResult) }
                             },
-                            oneSignalTrigger,
+                            ocrAbandonedOneSignalTrigger,
                         )
                     },
-                    { oneSignalTrigger() },
+                    { ocrAbandonedOneSignalTrigger() },
                 )
             }
         }
@@ -251,11 +251,11 @@ class OcrActivity : BaseActivity() {
             analyticsUtil: AnalyticsUtil,
             launchedFrom: LaunchedFrom,
             photoPickerCameraHelperObservable: PhotoPickerCameraHelperObservable,
-            oneSignalTrigger: () -> Unit,
-            handleOcrResult: (OcrResult) -> Unit,
+            ocrAbandonedOneSignalTrigger: () -> Unit,
+            resultCallback: (OcrResult) -> Unit,
         ) {
             val source = PhotoPickerCameraHelperObservable.ImageSource.CAMERA
-            sendOcrUploadSelection(analyticsUtil, source)
+            analyticsUtil.sendOcrUploadSelection(source)
             photoPickerCameraHelperObservable.launch(
                 context,
                 source,
@@ -263,9 +263,9 @@ class OcrActivity : BaseActivity() {
                     startActivityForResult(
                         activityResultRegistry,
                         OcrInput(uri, source, launchedFrom),
-                    ) { ocrResult -> handleOcrResult(ocrResult) }
+                    ) { ocrResult -> resultCallback(ocrResult) }
                 },
-                oneSignalTrigger,
+                ocrAbandonedOneSignalTrigger,
             )
         }
 

@@ -12,8 +12,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
 /**
- * Puts the ExtractionCleanUpWorker assisted factory into HiltWorkerFactory's map, keyed by the worker's class name,
- * which is the name WorkManager asks the worker factory for.
+ * Makes the ExtractionCleanUpWorker assisted factory usable wherever an n2.b_2 is expected.
  */
 @Module
 @InstallIn(SingletonComponent.class)
@@ -24,5 +23,6 @@ public interface ExtractionCleanUpWorker_HiltModule {
   @Binds
   @IntoMap
   @StringKey("com.fenritra.drugs.workers.ExtractionCleanUpWorker")
-  WorkerAssistedFactory<? extends ListenableWorker> bind(ExtractionCleanUpWorker_AssistedFactory factory);
+  WorkerAssistedFactory<? extends ListenableWorker> bind(
+      ExtractionCleanUpWorker_AssistedFactory factory);
 }

@@ -12,8 +12,8 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
 /**
- * Puts the InputStreamExtractorCleanUpWorker assisted factory into HiltWorkerFactory's map, keyed by the worker's class name,
- * which is the name WorkManager asks the worker factory for.
+ * Makes the InputStreamExtractorCleanUpWorker assisted factory usable wherever an n2.b_2 is
+ * expected.
  */
 @Module
 @InstallIn(SingletonComponent.class)
@@ -24,5 +24,6 @@ public interface InputStreamExtractorCleanUpWorker_HiltModule {
   @Binds
   @IntoMap
   @StringKey("com.fenritra.drugs.workers.InputStreamExtractorCleanUpWorker")
-  WorkerAssistedFactory<? extends ListenableWorker> bind(InputStreamExtractorCleanUpWorker_AssistedFactory factory);
+  WorkerAssistedFactory<? extends ListenableWorker> bind(
+      InputStreamExtractorCleanUpWorker_AssistedFactory factory);
 }

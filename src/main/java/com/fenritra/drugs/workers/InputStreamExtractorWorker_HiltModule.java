@@ -12,8 +12,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
 /**
- * Puts the InputStreamExtractorWorker assisted factory into HiltWorkerFactory's map, keyed by the worker's class name,
- * which is the name WorkManager asks the worker factory for.
+ * Makes the InputStreamExtractorWorker assisted factory usable wherever an n2.b_2 is expected.
  */
 @Module
 @InstallIn(SingletonComponent.class)
@@ -24,5 +23,6 @@ public interface InputStreamExtractorWorker_HiltModule {
   @Binds
   @IntoMap
   @StringKey("com.fenritra.drugs.workers.InputStreamExtractorWorker")
-  WorkerAssistedFactory<? extends ListenableWorker> bind(InputStreamExtractorWorker_AssistedFactory factory);
+  WorkerAssistedFactory<? extends ListenableWorker> bind(
+      InputStreamExtractorWorker_AssistedFactory factory);
 }

@@ -7,12 +7,15 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
+/**
+ * Provides the tools library's app-wide state.
+ */
 @Module
 @InstallIn(SingletonComponent::class)
 object ToolsModule {
 
     /**
-     * One ToolsSingleton for the app, so the tool screens share the question view models it holds.
+     * One ToolsSingleton for the app, so a subtool finds the link question that opened it.
      */
     @Provides
     @Singleton

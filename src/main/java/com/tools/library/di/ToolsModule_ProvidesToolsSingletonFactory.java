@@ -1,16 +1,15 @@
 package com.tools.library.di;
 
+import com.tools.library.data.model.ToolsSingleton;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.Provider;
-
-import com.tools.library.data.model.ToolsSingleton;
 
 /**
  * Supplies the ToolsSingleton from ToolsModule.INSTANCE. The factory holds no state, so one shared
  * instance serves all callers.
  */
-public final class ToolsModule_ProvidesToolsSingletonFactory implements Factory {
+public final class ToolsModule_ProvidesToolsSingletonFactory implements Factory<ToolsSingleton> {
     @Override
     public ToolsSingleton get() {
         // Nothing is cached here; every call goes back to the module method.

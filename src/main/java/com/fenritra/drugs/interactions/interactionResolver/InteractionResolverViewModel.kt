@@ -25,7 +25,7 @@ import com.fenritra.drugs.interactions.views.LoadingInteractionsNextView
 import com.fenritra.drugs.interactions.views.ReplaceInteractionNextView
 import com.fenritra.drugs.viewModels.BaseViewModel
 import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
-import sections.f_2
+import sections.Section2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -45,7 +45,7 @@ class InteractionResolverViewModel(
     /**
      * Null means no result has been mapped yet, which is distinct from an empty list.
      */
-    val _uiState: MutableStateFlow<List<f_2>?> = MutableStateFlow(null)
+    val _uiState: MutableStateFlow<List<Section2>?> = MutableStateFlow(null)
     /**
      * Before the first emission, and while the backing flow still holds null, the UI sees a state
      * with null sections. The backing flow is collected only under the whileUiSubscribed policy.
@@ -61,8 +61,8 @@ class InteractionResolverViewModel(
 
     private fun handleInteractionsResolverList(
         interactionDetailsResult: InteractionDetailsResult
-    ): List<f_2> {
-        val sections = mutableListOf<f_2>()
+    ): List<Section2> {
+        val sections = mutableListOf<Section2>()
         // Each call builds a fresh list, so sections never carry over between results. On success
         // the order is fixed: interaction, then optional recommendation, then resolve options.
         return when (interactionDetailsResult) {
@@ -72,7 +72,7 @@ class InteractionResolverViewModel(
                 sections.add(
                     Section(
                         "interaction_interaction",
-                        listOf(InteractionNextView(interaction.toInteractionView(), false, false)),
+                        mutableListOf(InteractionNextView(interaction.toInteractionView(), false, false)),
                         null,
                         null,
                         false,
@@ -86,7 +86,7 @@ class InteractionResolverViewModel(
                     sections.add(
                         Section(
                             "interaction_article",
-                            listOf(
+                            mutableListOf(
                                 InteractionArticleNextView(
                                     recommendation.toArticleView("interaction_article_recommendation")
                                 )
@@ -98,12 +98,12 @@ class InteractionResolverViewModel(
                 // The explanation appears only when at least one option is disabled. For example,
                 // 3 options with 1 disabled show it, while 3 enabled options get a title but no
                 // explanation.
-                val disabledCount = replaceItems.count { it.isReplaceDisabledBoolean() }
+                val disabledCount = replaceItems.count { it.isReplaceDisabledBoolean }
                 val explanation = if (disabledCount > 0) R.string.resolver_options_explanation else null
                 sections.add(
                     Section(
                         "interaction_resolve",
-                        replaceItems.toList(),
+                        replaceItems.toMutableList<Any>(),
                         R.string.resolver_options_section_title.toUiText(),
                         explanation?.toUiText(),
                     )
@@ -114,7 +114,7 @@ class InteractionResolverViewModel(
                 sections.add(
                     Section(
                         "interactions_loading",
-                        listOf(LoadingInteractionsNextView()),
+                        mutableListOf(LoadingInteractionsNextView()),
                     )
                 )
                 sections
@@ -126,7 +126,7 @@ class InteractionResolverViewModel(
                 sections.add(
                     Section(
                         "interactions_no_internet",
-                        listOf(
+                        mutableListOf(
                             InteractionsErrorNextView(
                                 UiText.ResourceText(R.string.ic_error_no_internet_title),
                                 UiText.ResourceText(R.string.ic_error_no_internet_description),
@@ -142,7 +142,7 @@ class InteractionResolverViewModel(
                 sections.add(
                     Section(
                         "interactions_general_error",
-                        listOf(
+                        mutableListOf(
                             InteractionsErrorNextView(
                                 UiText.ResourceText(R.string.ic_error_general_title),
                                 UiText.ResourceText(R.string.ic_error_general_description),

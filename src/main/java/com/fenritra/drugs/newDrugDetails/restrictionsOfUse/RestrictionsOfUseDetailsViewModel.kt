@@ -1,5 +1,7 @@
 package com.fenritra.drugs.newDrugDetails.restrictionsOfUse
 
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import com.fenritra.drugs.R
@@ -22,8 +24,8 @@ import com.fenritra.drugs.views.nextViews.HeadlineNextView
 import com.fenritra.drugs.views.nextViews.SpaceNextView
 import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
 import com.fenritra.drugs.views.nextViews.sectionHelpers.SectionWithTitleAndFooterNextView
-import sections.e_2
-import sections.f_2
+import sections.RoundedCornersItem
+import sections.Section2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -34,7 +36,8 @@ import kotlinx.coroutines.launch
  * Turns each RestrictionsOfUseDetailsResult from the use case into a list of sections, and exposes
  * that list as UI state.
  */
-class RestrictionsOfUseDetailsViewModel(
+@HiltViewModel
+class RestrictionsOfUseDetailsViewModel @Inject constructor(
     application: Application,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val getRestrictionsOfUseDetailsUseCase: GetRestrictionsOfUseDetailsUseCase,
@@ -72,7 +75,7 @@ class RestrictionsOfUseDetailsViewModel(
      * Only the ViewInfo types listed here produce a view. Any other type gives null, and callers
      * drop it.
      */
-    private fun createNextView(info: ViewInfo): e_2? {
+    private fun createNextView(info: ViewInfo): RoundedCornersItem? {
         return when (info) {
             is SmpcLinkInfoImpl -> SmpcInfoClickableNextView(info)
             is ImpairmentInfoImpl -> ImpairmentInfoNextView(info)
@@ -93,8 +96,8 @@ class RestrictionsOfUseDetailsViewModel(
      * Keeps the input order and skips entries that createNextView maps to null. The result may be
      * empty.
      */
-    private fun createNextViewsFromList(list: List<ViewInfo>): List<e_2> {
-        val nextViews = ArrayList<e_2>()
+    private fun createNextViewsFromList(list: List<ViewInfo>): List<RoundedCornersItem> {
+        val nextViews = ArrayList<RoundedCornersItem>()
         list.forEach {
             createNextView(it)?.add(nextViews)
         }
@@ -108,14 +111,14 @@ class RestrictionsOfUseDetailsViewModel(
     private fun handleRestrictionsOfUseResult(
         categoryId: String,
         response: RestrictionsOfUseDetailsResult
-    ): List<f_2> {
-        val sections = mutableListOf<f_2>()
+    ): List<Section2> {
+        val sections = mutableListOf<Section2>()
         return when (response) {
             is RestrictionsOfUseDetailsResult.Loading -> {
                 sections.add(
                     Section(
                         LOADING_SECTION,
-                        listOf(LoadingInteractionsNextView())
+                        mutableListOf(LoadingInteractionsNextView())
                     )
                 )
                 sections
@@ -125,7 +128,7 @@ class RestrictionsOfUseDetailsViewModel(
                 sections.add(
                     Section(
                         LOCAL_DRUG_NOT_FOUND_SECTION,
-                        listOf(
+                        mutableListOf(
                             NoButtonErrorNextView(
                                 UiText.ResourceText(R.string.drug_details_uuid_mismatch_title),
                                 UiText.ResourceText(R.string.drug_details_uuid_mismatch_description)
@@ -145,7 +148,7 @@ class RestrictionsOfUseDetailsViewModel(
                         sections.add(
                             Section(
                                 GENERAL_ERROR_SECTION,
-                                listOf(
+                                mutableListOf(
                                     InteractionsErrorNextView(
                                         UiText.ResourceText(R.string.drug_details_api_error_title),
                                         UiText.ResourceText(R.string.drug_details_api_error_description),
@@ -162,7 +165,7 @@ class RestrictionsOfUseDetailsViewModel(
                         sections.add(
                             Section(
                                 NO_INTERNET_SECTION,
-                                listOf(
+                                mutableListOf(
                                     InteractionsErrorNextView(
                                         UiText.ResourceText(R.string.drug_details_no_internet_title),
                                         UiText.ResourceText(R.string.drug_details_no_internet_description),
@@ -181,7 +184,7 @@ class RestrictionsOfUseDetailsViewModel(
                         sections.add(
                             Section(
                                 NO_INTERNET_SECTION,
-                                listOf(
+                                mutableListOf(
                                     InteractionsErrorNextView(
                                         UiText.ResourceText(R.string.drug_details_no_internet_title),
                                         UiText.ResourceText(R.string.drug_details_no_internet_description),
@@ -206,9 +209,9 @@ class RestrictionsOfUseDetailsViewModel(
                     sections.add(
                         SectionWithTitleAndFooterNextView(
                             "$IMPAIRMENT_SECTION$index",
-                            createNextViewsFromList(section.list).toList(),
-                            createNextView(section.header) ?: SpaceNextView(),
-                            createNextView(section.footer)
+                            createNextViewsFromList(section.list).toMutableList(),
+                            section.header?.let { createNextView(it) } ?: SpaceNextView(),
+                            section.footer?.let { createNextView(it) }
                         )
                     )
                 }
@@ -220,7 +223,7 @@ class RestrictionsOfUseDetailsViewModel(
                                 categoryId,
                                 response.smpcExtractionsModel
                             )
-                        ).toList()
+                        ).toMutableList()
                     )
                 )
                 // For local results, the caution section gets a 32-unit spacer as its header. The
@@ -228,7 +231,7 @@ class RestrictionsOfUseDetailsViewModel(
                 sections.add(
                     SectionWithTitleAndFooterNextView(
                         CAUTION_SECTION,
-                        createNextViewsFromList(perCountryRestrictionsOfUseInfo.getCautionSection(response.smpcExtractionsModel)).toList(),
+                        createNextViewsFromList(perCountryRestrictionsOfUseInfo.getCautionSection(response.smpcExtractionsModel)).toMutableList(),
                         SpaceNextView(32),
                         null
                     )
@@ -237,7 +240,7 @@ class RestrictionsOfUseDetailsViewModel(
                 sections.add(
                     SectionWithTitleAndFooterNextView(
                         FEEDBACK_SECTION,
-                        createNextViewsFromList(perCountryRestrictionsOfUseInfo.getFeedbackSection(response.smpcExtractionsModel)).toList(),
+                        createNextViewsFromList(perCountryRestrictionsOfUseInfo.getFeedbackSection(response.smpcExtractionsModel)).toMutableList(),
                         null,
                         null
                     )
@@ -253,9 +256,9 @@ class RestrictionsOfUseDetailsViewModel(
                     sections.add(
                         SectionWithTitleAndFooterNextView(
                             "$IMPAIRMENT_SECTION$index",
-                            createNextViewsFromList(section.list).toList(),
-                            createNextView(section.header) ?: SpaceNextView(),
-                            createNextView(section.footer)
+                            createNextViewsFromList(section.list).toMutableList(),
+                            section.header?.let { createNextView(it) } ?: SpaceNextView(),
+                            section.footer?.let { createNextView(it) }
                         )
                     )
                 }
@@ -267,7 +270,7 @@ class RestrictionsOfUseDetailsViewModel(
                                 categoryId,
                                 response.smpcExtractionsModel
                             )
-                        ).toList()
+                        ).toMutableList()
                     )
                 )
                 // The caution section here has no header or footer, unlike the local-result
@@ -275,13 +278,13 @@ class RestrictionsOfUseDetailsViewModel(
                 sections.add(
                     Section(
                         CAUTION_SECTION,
-                        createNextViewsFromList(perCountryRestrictionsOfUseInfo.getCautionSection(response.smpcExtractionsModel)).toList()
+                        createNextViewsFromList(perCountryRestrictionsOfUseInfo.getCautionSection(response.smpcExtractionsModel)).toMutableList()
                     )
                 )
                 sections.add(
                     SectionWithTitleAndFooterNextView(
                         FEEDBACK_SECTION,
-                        createNextViewsFromList(perCountryRestrictionsOfUseInfo.getFeedbackSection(response.smpcExtractionsModel)).toList(),
+                        createNextViewsFromList(perCountryRestrictionsOfUseInfo.getFeedbackSection(response.smpcExtractionsModel)).toMutableList(),
                         null,
                         null
                     )

@@ -1,6 +1,6 @@
 package com.tools.library.viewModel.tool
 
-import k.k_2
+import androidx.appcompat.app.AppCompatActivity
 
 import android.content.Intent
 import android.net.Uri
@@ -28,7 +28,7 @@ import java.util.HashMap
  * its items. A longer template is used when a BMI is present.
  */
 class EDDPregnancyCalendarENViewModel(
-    activity: k_2,
+    activity: AppCompatActivity,
     model: EDDPregnancyCalendarENModel,
     resultBarModel: ResultBarModel?,
     fragmentManager: FragmentManager?
@@ -48,13 +48,13 @@ class EDDPregnancyCalendarENViewModel(
         // The ids used below must match the tool's item ids.
         val numberView = itemViewModelsHashMap.get(questionID
         ) as NumberQuestionViewModel
-        return numberView.title
+        return numberView.getTitle()
     }
 
     private fun getNumberResulText(questionID: String?): String? {
         val numberView = itemViewModelsHashMap.get(questionID
         ) as NumberQuestionViewModel
-        return numberView.value
+        return numberView.getValue()
     }
 
     private fun getResultTitleText(questionID: String?): String {
@@ -84,7 +84,7 @@ class EDDPregnancyCalendarENViewModel(
     private fun getTextTitle(questionID: String?): String? {
         val textView =
             itemViewModelsHashMap.get(questionID) as TextItemViewModel
-        return textView.title
+        return textView.getTitle()
     }
 
     private fun emailOnClickListener(): View.OnClickListener {
@@ -139,13 +139,13 @@ class EDDPregnancyCalendarENViewModel(
         if (model.bmi == null) {
             actionItemViewModelQuestion = itemViewModelsHashMap
                 .get("sendMail") as ActionItemViewModel
-            actionItemViewModelQuestion.setActionItemClickListener(
-                emailOnClickListener())
+            actionItemViewModelQuestion.actionItemClickListener =
+                emailOnClickListener()
         } else {
             actionItemViewModelQuestion = itemViewModelsHashMap
                 .get("sendMailBMI") as ActionItemViewModel
-            actionItemViewModelQuestion.setActionItemClickListener(
-                emailOnClickListener())
+            actionItemViewModelQuestion.actionItemClickListener =
+                emailOnClickListener()
         }
     }
 

@@ -22,12 +22,12 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.HashMap
 import java.util.Locale
-import k.k_2
+import androidx.appcompat.app.AppCompatActivity
 import org.mozilla.javascript.Context
 import org.mozilla.javascript.Scriptable
 
 class IPSSViewModel(
-    activity: k_2,
+    activity: AppCompatActivity,
     model: JavaScriptCoreModel,
     resultBarModel: ResultBarModel?,
     fragmentManager: FragmentManager?,
@@ -153,9 +153,8 @@ class IPSSViewModel(
         // The listener is reattached after each recalculation. The e-mail text is still built only
         // when the item is clicked.
         runJavaScript(questionID)
-        actionItemViewModelQuestion.setActionItemClickListener(
+        actionItemViewModelQuestion.actionItemClickListener =
             emailOnClickListener
-        )
     }
 
     init {
@@ -165,6 +164,6 @@ class IPSSViewModel(
         globalScope = rhinoJSContext.initStandardObjects()
         initJavaScript(activity, toolManager)
         onAnswerChanged(model.toolId)
-        actionItemViewModelQuestion.setActionItemClickListener(emailOnClickListener)
+        actionItemViewModelQuestion.actionItemClickListener = emailOnClickListener
     }
 }
