@@ -119,7 +119,6 @@ public class ActionItemBindingImpl extends ActionItemBinding {
       }
       com.tools.library.view.BindingAdapters.setText(this.title, itemText);
       com.tools.library.view.BindingAdapters.setDrawableFromResId(this.mboundView2, itemIcon, null);
-      this.mboundView2.setVisibility(android.text.TextUtils.isEmpty(itemIcon) ? android.view.View.GONE : android.view.View.VISIBLE);
       this.mboundView0.setOnClickListener(itemActionItemClickListener);
       if (itemRoundedCornerPosition != null) {
         com.tools.library.view.BindingAdapters.setRoundedCorners(this.mboundView0, itemRoundedCornerPosition, null);

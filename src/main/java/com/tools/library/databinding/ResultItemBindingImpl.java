@@ -124,7 +124,6 @@ public class ResultItemBindingImpl extends ResultItemBinding {
       com.tools.library.view.BindingAdapters.setText(this.title, itemTitle);
       com.tools.library.view.BindingAdapters.setText(this.mboundView2, itemResult);
       com.tools.library.view.BindingAdapters.setDrawableFromResId(this.mboundView3, itemResultImage, null);
-      this.mboundView3.setVisibility(android.text.TextUtils.isEmpty(itemResultImage) ? android.view.View.GONE : android.view.View.VISIBLE);
       if (itemRoundedCornerPosition != null) {
         com.tools.library.view.BindingAdapters.setRoundedCorners(this.mboundView0, itemRoundedCornerPosition, null);
       }

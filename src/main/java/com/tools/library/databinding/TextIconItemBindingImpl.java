@@ -119,7 +119,9 @@ public class TextIconItemBindingImpl extends TextIconItemBinding {
       }
       com.tools.library.view.BindingAdapters.setText(this.title, itemTitle);
       com.tools.library.view.BindingAdapters.setDrawableFromResId(this.mboundView2, itemImage, null);
-      this.mboundView2.setVisibility(itemIsIconVisible ? android.view.View.VISIBLE : android.view.View.GONE);
+      if (!itemIsIconVisible) {
+        this.mboundView2.setVisibility(android.view.View.GONE);
+      }
       if (itemRoundedCornerPosition != null) {
         com.tools.library.view.BindingAdapters.setRoundedCorners(this.mboundView0, itemRoundedCornerPosition, null);
       }

@@ -8,12 +8,14 @@ import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenritra.drugs.R;
+import com.fenritra.drugs.views.nextViews.ABNumberNextView;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -85,6 +87,23 @@ public class LayoutInflationTest {
         }
     }
 
+    @Test
+    public void abNumberFieldShowsAndWritesBackItsItem() {
+        LayoutInflater inflater = LayoutInflater.from(
+                new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme));
+        View root = inflater.inflate(R.layout.ab_number_next_view, new FrameLayout(inflater.getContext()), false);
+        AbNumberNextViewBinding binding = new AbNumberNextViewBindingImpl(null, root);
+        ABNumberNextView item = new ABNumberNextView("recents", "<b>Recents</b> count", "3");
+        binding.setItem(item);
+        binding.executePendingBindings();
+
+        assertEquals("Recents count", binding.title.getText().toString());
+        EditText number = (EditText) ((ViewGroup) root).getChildAt(1);
+        assertEquals("3", number.getText().toString());
+        number.setText("7");
+        assertEquals("7", item.getNumber());
+    }
+
     /** Inflates the layout of a data-binding class and builds its Impl on it, as the mapper does. */
     private static boolean bindThroughImpl(Class<?> binding, LayoutInflater inflater, List<String> failures) {
         String layout = binding.getSimpleName().replaceAll("Binding$", "")
@@ -94,7 +113,10 @@ public class LayoutInflationTest {
             int id = inflater.getContext().getResources().getIdentifier(layout, "layout", "com.fenritra.drugs");
             View root = inflater.inflate(id, new FrameLayout(inflater.getContext()), false);
             assertEquals("layout/" + layout + "_0", root.getTag());
-            impl.getConstructor(androidx.databinding.DataBindingComponent.class, View.class).newInstance(null, root);
+            ViewDataBinding bound = (ViewDataBinding) impl
+                    .getConstructor(androidx.databinding.DataBindingComponent.class, View.class).newInstance(null, root);
+            // Runs every expression once with its variables still null.
+            bound.executePendingBindings();
             return true;
         } catch (ClassNotFoundException e) {
             return false;
