@@ -1,5 +1,7 @@
 package com.fenritra.drugs.newDrugDetails.parallels
 
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import com.fenritra.drugs.R
@@ -20,14 +22,15 @@ import com.fenritra.drugs.utils.FreemiumUtil
 import com.fenritra.drugs.viewModels.BaseAndroidViewModel
 import com.fenritra.drugs.views.nextViews.NoInternetErrorNextView
 import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
-import sections.e_2
+import sections.RoundedCornersItem
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class ParallelsViewModel(
+@HiltViewModel
+class ParallelsViewModel @Inject constructor(
     application: Application,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val getRemoteParallelsUseCase: GetRemoteParallelsUseCase,
@@ -42,13 +45,13 @@ class ParallelsViewModel(
 
     val parallelsUiState: StateFlow<ParallelsUiState> = _parallelsUiState
 
-    private fun createNextViewsFromList(list: List<ViewInfo>): List<e_2> {
-        val nextViews = mutableListOf<e_2>()
+    private fun createNextViewsFromList(list: List<ViewInfo>): List<RoundedCornersItem> {
+        val nextViews = mutableListOf<RoundedCornersItem>()
         // Any ViewInfo type not matched here adds no view, because `when` used as a statement need
         // not be exhaustive. Input order is kept.
         list.forEach { info ->
             when (info) {
-                is AtcViewInfoImpl -> nextViews.add(AtcParallelsNextView(viewInfo = info))
+                is AtcViewInfoImpl -> nextViews.add(AtcParallelsNextView(atcViewInfoImpl = info))
 
                 is BasicCountParallelsInfoImpl -> nextViews.add(ParallelsCountNextView(viewInfo = info))
 
@@ -72,7 +75,7 @@ class ParallelsViewModel(
         image: Int = R.drawable.no_internet_error_free,
         buttonColor: Int = R.color.healthy_blue,
     ): Section = Section(
-        sectionID = sectionID,
+        id = sectionID,
         mutableListOf(
             NoInternetErrorNextView(
                 UiText.ResourceText(title),
@@ -92,21 +95,21 @@ class ParallelsViewModel(
         // section is still added when its list is empty.
         sections.add(
             Section(
-                sectionID = "atcs_section",
-                sectionViewList = createNextViewsFromList(
+                id = "atcs_section",
+                list = createNextViewsFromList(
                     list = perCountryParallelsInfo.getAtcs(parallelsView),
                 ).toMutableList(),
-                sectionTitle = R.string.fragment_atc.toUiText(),
+                title = R.string.fragment_atc.toUiText(),
             ),
         )
 
         sections.add(
             Section(
-                sectionID = "parallels_section",
-                sectionViewList = createNextViewsFromList(
+                id = "parallels_section",
+                list = createNextViewsFromList(
                     list = perCountryParallelsInfo.getParallels(parallelsView),
                 ).toMutableList(),
-                sectionTitle = R.string.parallels_section_title.toUiText(),
+                title = R.string.parallels_section_title.toUiText(),
             ),
         )
         return sections
@@ -147,7 +150,7 @@ class ParallelsViewModel(
                 // No analytics event is sent while loading. Only final results are reported.
                 sections.add(
                     Section(
-                        sectionID = "loading_section",
+                        id = "loading_section",
                         mutableListOf(
                             LoadingWithTextNextView(
                                 UiText.ResourceText(R.string.drug_details_loading_title),
@@ -231,7 +234,7 @@ class ParallelsViewModel(
         analyticsUtil.sendDrugDetailDataLoading(
             origin = origin,
             status = status,
-            dataName = "parallels",
+            endpoint = "parallels",
         )
     }
 
@@ -247,11 +250,11 @@ class ParallelsViewModel(
             getRemoteParallelsUseCase
                 .invoke(
                     drugUuid = drugUuid,
-                    canAccessLocalData = FreemiumUtil.canAccessOfflineMode(getApplication()),
+                    canUseLocalDatabase = FreemiumUtil.canAccessOfflineMode(getApplication()),
                 )
                 .collectLatest { result ->
                     val parallelsUiState = ParallelsUiState(
-                        parallelsSectionList = handleParallelsInfoResult(
+                        sections = handleParallelsInfoResult(
                             result = result,
                         ),
                     )

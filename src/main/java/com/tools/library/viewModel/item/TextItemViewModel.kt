@@ -37,7 +37,7 @@ class TextItemViewModel(val context: Context, val model: TextItemModel) : BaseOb
      * read current model state.
      */
     fun setItemVisibleOn(visibleOn: List<HashMap<String, Any>>) {
-        model.itemVisibleOn = visibleOn
+        model.setItemVisibleOn(visibleOn)
     }
 
     fun getSectionVisibleOn(): List<HashMap<String, Any>>? {
@@ -45,15 +45,14 @@ class TextItemViewModel(val context: Context, val model: TextItemModel) : BaseOb
     }
 
     fun setSectionVisibleOn(visibleOn: List<HashMap<String, Any>>) {
-        model.sectionVisibleOn = visibleOn
+        model.setSectionVisibleOn(visibleOn)
     }
 
     fun getTitle(): String {
         return model.title
     }
 
-    override val isHidden: Boolean
-        get() = model.isHidden
+    override fun isHidden(): Boolean = model.isHidden
 
     /**
      * Nothing is notified here, so bound views do not update from this call.

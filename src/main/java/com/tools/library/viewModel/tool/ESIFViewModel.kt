@@ -21,7 +21,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import java.util.Locale
-import k.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import org.mozilla.javascript.Context
 import org.mozilla.javascript.Scriptable
 
@@ -136,8 +136,8 @@ class ESIFViewModel(
 
 	private fun getScore(): String {
 		// Shows "-" when there is no result bar or it has no score yet.
-		return if (resultBarModel != null && resultBarModel!!.score != null) {
-			resultBarModel!!.score!!
+		return if (resultBarModel != null && resultBarModel!!.getScore() != null) {
+			resultBarModel!!.getScore()!!
 		} else {
 			"-"
 		}
