@@ -3,14 +3,23 @@ package com.fenritra.drugs.data
 import android.app.Application
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.fenritra.drugs.data.database.CmeDatabase
 import com.fenritra.drugs.data.database.FavoriteDrugsDatabase
 import com.fenritra.drugs.data.database.NewsDatabase
 import com.fenritra.drugs.data.database.RecentDrugsDatabase
+import com.fenritra.drugs.data.database.ToolsDatabase
 import com.fenritra.drugs.data.entity.FavoriteDrugInfo
 import com.fenritra.drugs.data.entity.RecentDrugInfo
+import com.fenritra.drugs.network.entity.Cme
+import com.fenritra.drugs.network.entity.Contributors
+import com.fenritra.drugs.network.entity.Course
 import com.fenritra.drugs.network.entity.NewsBehaviour
 import com.fenritra.drugs.network.entity.NewsItem
 import com.fenritra.drugs.network.entity.NewsView
+import com.fenritra.drugs.network.entity.Status
+import com.fenritra.drugs.network.entity.Tool
+import com.fenritra.drugs.network.entity.ToolJsonSpec
+import com.google.gson.internal.LinkedTreeMap
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -53,6 +62,37 @@ class RoomCachesTest {
 
         dao.deleteOldestRows(2)
         assertEquals(listOf("a"), dao.getAll().map { it.drugId })
+    }
+
+    @Test
+    fun toolsForADrugAndTheirSpecsComeFromTheCache() {
+        val dao = db<ToolsDatabase>().toolDao()
+        fun tool(id: String, drugs: List<String>) =
+            Tool(id, "Title $id", null, id, "icon", false, false, drugs, false, id, null, null, null, null)
+        dao.insert(tool("bmi", emptyList()), tool("dose", listOf("uuid-1", "uuid-2")))
+        dao.insert(ToolJsonSpec("dose", LinkedTreeMap<String, Any>().apply { put("version", "2") }))
+
+        assertEquals(listOf("dose"), dao.getToolsForDrug("uuid-2").map { it.id })
+        assertEquals(listOf("uuid-1", "uuid-2"), dao.getTool("dose")!!.drugs)
+
+        // Clearing the tools keeps the specs: the two tables are refreshed separately.
+        dao.deleteAllTools()
+        assertNull(dao.getTool("dose"))
+        assertEquals("{\"version\":\"2\"}", dao.getToolJsonSpecs("dose"))
+    }
+
+    @Test
+    fun courseWithProgressRoundTripsAndIsFoundByName() {
+        val dao = db<CmeDatabase>().cmeDao()
+        val course = Course(
+            "1", "asthma", "Asthma", "About asthma", "article", 2.5, true, 20, null, true,
+            arrayOf("pneumology"), false, "lung", null, Contributors("Dr A", null, "Org", null),
+        )
+        val cme = Cme(course, Status("p1", "2024-01-01", null, null, null, null, null, null, 50.0, false))
+        dao.insert(cme, Cme(course.copy(id = "2", name = "copd"), null))
+
+        assertEquals(cme, dao.findByName("asthma"))
+        assertNull(dao.findByName("copd")!!.status)
     }
 
     @Test
