@@ -1,12 +1,6 @@
 package com.fenritra.drugs.app.analytics;
 
-import H6.c_2;
-
-import L6.o_2;
-import L6.q_2;
-
-import java.util.Collections;
-import java.util.Map;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Static helpers for the crash reporter. Each one drops IllegalStateException, so a failed lookup
@@ -18,9 +12,7 @@ public class CrashAnalytics {
       if (throwable != null) {
 
          try {
-            q_2 reporter = c_2.a().a;
-            Map map = Collections.EMPTY_MAP;
-            reporter.o.a.a(new J7.c_2(reporter, throwable));
+            FirebaseCrashlytics.getInstance().recordException(throwable);
          } catch (IllegalStateException ignored) {
          }
 
@@ -35,10 +27,8 @@ public class CrashAnalytics {
 
    public static void log (String message) {
       try {
-         q_2 reporter = c_2.a().a;
-         // Milliseconds from reporter.d to now. For example, 1000 stored and 1500 now gives 500.
-         long elapsed = System.currentTimeMillis() - reporter.d;
-         reporter.o.a.a(new o_2(reporter, elapsed, message, 0));
+         // Crashlytics stamps the entry with the time since the session started.
+         FirebaseCrashlytics.getInstance().log(message);
       } catch (IllegalStateException ignored) {
       }
 
@@ -46,7 +36,7 @@ public class CrashAnalytics {
 
    public static void setValue (String key, String value) {
       try {
-         c_2.a().a.c(key, value);
+         FirebaseCrashlytics.getInstance().setCustomKey(key, value);
       } catch (IllegalStateException ignored) {
       }
 
@@ -55,7 +45,7 @@ public class CrashAnalytics {
    public static void setValue (String key, int value) {
       try {
          // The int becomes its decimal text, so 7 is stored as "7".
-         c_2.a().a.c(key, Integer.toString(value));
+         FirebaseCrashlytics.getInstance().setCustomKey(key, Integer.toString(value));
       } catch (IllegalStateException ignored) {
       }
 
@@ -64,7 +54,7 @@ public class CrashAnalytics {
    public static void setValue (String key, double value) {
       try {
          // Double.toString always keeps a fraction, so 1 is stored as "1.0" and 2.5 as "2.5".
-         c_2.a().a.c(key, Double.toString(value));
+         FirebaseCrashlytics.getInstance().setCustomKey(key, Double.toString(value));
       } catch (IllegalStateException ignored) {
       }
 
@@ -74,7 +64,7 @@ public class CrashAnalytics {
       try {
          // The Boolean is unboxed here. A null value throws NullPointerException, and that is not
          // caught.
-         c_2.a().a.c(key, Boolean.toString(value));
+         FirebaseCrashlytics.getInstance().setCustomKey(key, Boolean.toString(value));
       } catch (IllegalStateException ignored) {
       }
 
