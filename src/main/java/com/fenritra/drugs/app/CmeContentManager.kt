@@ -19,7 +19,7 @@ import com.fenritra.drugs.views.nextViews.CmeRegisterCTANextView
 import com.fenritra.drugs.views.nextViews.TextNextView
 import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
 
-import sections.SectionGroup
+import sections.Section2
 
 import java.text.Collator
 import java.util.Locale
@@ -34,10 +34,10 @@ class CmeContentManager @Inject constructor(
      * courses, in progress, completed and archived. The accredited section is always added, and
      * the others only when they have rows.
      */
-    fun createCmeSections(cmeList: List<Cme>): MutableList<SectionGroup> {
+    fun createCmeSections(cmeList: List<Cme>): MutableList<Section2> {
         val (cmeCompletedCoursesRId, cmeAccreditedCoursesRId, collator) = prepareCmeRelatedData()
 
-        val cmeSections = mutableListOf<SectionGroup>()
+        val cmeSections = mutableListOf<Section2>()
         val coursesInProgress = mutableListOf<CmeInProgressNextView>()
         val accreditedCoursesInProfile = mutableListOf<CmeNextView>()
         val accreditedCourses = mutableListOf<CmeNextView>()
@@ -122,8 +122,8 @@ class CmeContentManager @Inject constructor(
         return cmeSections
     }
 
-    fun createSearchCmeSections(cmeList: List<Cme>): List<SectionGroup> {
-        val searchCmeSections = mutableListOf<SectionGroup>()
+    fun createSearchCmeSections(cmeList: List<Cme>): List<Section2> {
+        val searchCmeSections = mutableListOf<Section2>()
 
         val section = Section("search_cme_list")
         // An empty result still gives one section, holding a no-results row. Results keep their
@@ -175,7 +175,7 @@ class CmeContentManager @Inject constructor(
 
     private fun addAccreditedCoursesSection(
         accreditedCourses: MutableList<CmeNextView>,
-        cmeSections: MutableList<SectionGroup>,
+        cmeSections: MutableList<Section2>,
         coursesInProgress: MutableList<CmeInProgressNextView>,
         cmeAccreditedCoursesRId: Int
     ) {
@@ -206,7 +206,7 @@ class CmeContentManager @Inject constructor(
 
     private fun addAllCoursesSection(
         allCourses: MutableList<CmeNextView>,
-        cmeSections: MutableList<SectionGroup>
+        cmeSections: MutableList<Section2>
     ) {
         if (allCourses.isNotEmpty()) {
             cmeSections.add(
@@ -221,7 +221,7 @@ class CmeContentManager @Inject constructor(
 
     private fun addCoursesInProgressSection(
         coursesInProgress: MutableList<CmeInProgressNextView>,
-        cmeSections: MutableList<SectionGroup>
+        cmeSections: MutableList<Section2>
     ) {
         if (coursesInProgress.isNotEmpty()) {
             // Newest last response comes first. compareValues ranks null lowest, so the reversed
@@ -242,7 +242,7 @@ class CmeContentManager @Inject constructor(
 
     private fun addCompletedCoursesSection(
         completedCourses: MutableList<CmeNextView>,
-        cmeSections: MutableList<SectionGroup>,
+        cmeSections: MutableList<Section2>,
         cmeCompletedCoursesRId: Int
     ) {
         if (completedCourses.isNotEmpty()) {
@@ -261,7 +261,7 @@ class CmeContentManager @Inject constructor(
 
     private fun addArchivedCoursesSection(
         archivedCourses: MutableList<CmeNextView>,
-        cmeSections: MutableList<SectionGroup>,
+        cmeSections: MutableList<Section2>,
         cmeCompletedCoursesRId: Int
     ) {
         if (archivedCourses.isNotEmpty()) {

@@ -11,7 +11,7 @@ import com.fenritra.drugs.utils.ABTestUtil
 import com.fenritra.drugs.views.nextViews.ABNumberNextView
 import com.fenritra.drugs.views.nextViews.ABToggleButtonNextView
 import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
-import sections.f_2
+import sections.Section2
 
 @HiltViewModel
 class ABEditViewModel @Inject constructor(application: Application) : BaseAndroidViewModel(application) {
@@ -59,7 +59,7 @@ class ABEditViewModel @Inject constructor(application: Application) : BaseAndroi
     /**
      * Builds a fresh list, so repeated calls give the same section.
      */
-    fun getToolSection(): f_2 {
+    fun getToolSection(): Section2 {
         return Section(
             id = showTools.id,
             viewList = listOf(showTools),
@@ -71,7 +71,7 @@ class ABEditViewModel @Inject constructor(application: Application) : BaseAndroi
      * Each call appends the three views again to the shared list, so a second call yields six
      * entries.
      */
-    fun getDrugSection(): f_2 {
+    fun getDrugSection(): Section2 {
         mutableListDrugs.add(showDrugs)
         mutableListDrugs.add(numberOfFavoriteDrugsView)
         mutableListDrugs.add(numberOfRecentItemsView)
@@ -83,7 +83,7 @@ class ABEditViewModel @Inject constructor(application: Application) : BaseAndroi
         )
     }
 
-    fun getCmeSection(): f_2 {
+    fun getCmeSection(): Section2 {
         mutableListCME.add(showCMEs)
         mutableListCME.add(numberOfIOnProgressItemsView)
         mutableListCME.add(numberOfSuggestedItemsView)

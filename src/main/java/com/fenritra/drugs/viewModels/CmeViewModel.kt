@@ -19,7 +19,7 @@ import com.fenritra.drugs.extensions.map
 import com.fenritra.drugs.network.entity.Cme
 import com.fenritra.drugs.utils.AnalyticsUtil
 import com.fenritra.drugs.utils.UserUtil
-import sections.f_2
+import sections.Section2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -39,11 +39,11 @@ class CmeViewModel @Inject constructor(
      */
     val application: BaseApplication = getApplication<Application>() as BaseApplication
 
-    private val _allCmeUpdated: MutableLiveData<Either<*, List<f_2>>?> = MutableLiveData()
-    val allCmeUpdated: LiveData<Either<*, List<f_2>>?> = _allCmeUpdated
+    private val _allCmeUpdated: MutableLiveData<Either<*, List<Section2>>?> = MutableLiveData()
+    val allCmeUpdated: LiveData<Either<*, List<Section2>>?> = _allCmeUpdated
 
-    private val _singleCmeUpdated: MutableLiveData<Either<*, List<f_2>>?> = MutableLiveData()
-    val singleCmeUpdated: LiveData<Either<*, List<f_2>>?> = _singleCmeUpdated
+    private val _singleCmeUpdated: MutableLiveData<Either<*, List<Section2>>?> = MutableLiveData()
+    val singleCmeUpdated: LiveData<Either<*, List<Section2>>?> = _singleCmeUpdated
 
     private val _newCme: MutableLiveData<Any?> = MutableLiveData()
     val newCme: LiveData<Any?> = _newCme
@@ -59,14 +59,14 @@ class CmeViewModel @Inject constructor(
     /**
      * Null entries from the repository are dropped before sections are built.
      */
-    fun getCmeList(): List<f_2> {
+    fun getCmeList(): List<Section2> {
         return cmeContentManager.createCmeSections(cmeRepository.getAll().filterNotNull())
     }
 
     /**
      * Filtering and section building run again each time the repository LiveData emits.
      */
-    fun getSearchCmeList(query: String): LiveData<List<f_2>> {
+    fun getSearchCmeList(query: String): LiveData<List<Section2>> {
         return cmeRepository.getFilteredLiveData(query).map {
             // Report searches that found nothing once the query is long enough
             if (it.isEmpty() && !TextUtils.isEmpty(query) && query.length > 3) {

@@ -8,7 +8,7 @@ import com.fenritra.drugs.app.locale.DetectedCountryLoaderImpl
 import com.fenritra.drugs.utils.CountryManager
 import com.fenritra.drugs.views.nextViews.SelectableTextNextView
 import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
-import sections.BaseSection
+import sections.Section2
 
 @HiltViewModel
 class CountrySelectionViewModel @Inject constructor(
@@ -24,7 +24,7 @@ class CountrySelectionViewModel @Inject constructor(
         val SECTION_ID_COUNTRY_SELECTION_PICKER = "country_selection_picker"
     }
 
-    fun getCountriesSections(): Pair<ArrayList<BaseSection>, SelectableTextNextView?> {
+    fun getCountriesSections(): Pair<ArrayList<Section2>, SelectableTextNextView?> {
         val section = Section(SECTION_ID_COUNTRY_SELECTION_PICKER, ArrayList())
         var selectedNextView: SelectableTextNextView? = null
 
@@ -47,7 +47,7 @@ class CountrySelectionViewModel @Inject constructor(
         }
 
         // Second value stays null when lastSelectedCountry matches no supported country.
-        return Pair(arrayListOf<BaseSection>(section), selectedNextView)
+        return Pair(arrayListOf<Section2>(section), selectedNextView)
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.viewModels
 
-import sections.BaseSection
+import sections.Section2
 
 /**
  * Defaults give a state with no search, no error and no content.
@@ -8,9 +8,9 @@ import sections.BaseSection
 data class DrugsUiState(
     val showSearch: Boolean = false,
     val dbErrorState: Throwable? = null,
-    val drugInfo: List<BaseSection>? = null,
-    val ads: List<BaseSection>? = null,
-    val favoriteAndRecentDrugs: List<BaseSection>? = null,
+    val drugInfo: List<Section2>? = null,
+    val ads: List<Section2>? = null,
+    val favoriteAndRecentDrugs: List<Section2>? = null,
     val noResults: Boolean = false,
     val searchFailed: Boolean = false,
 )

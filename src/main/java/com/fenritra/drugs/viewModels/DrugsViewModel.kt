@@ -37,7 +37,7 @@ import com.fenritra.drugs.views.nextViews.SearchHintsNextView
 import com.fenritra.drugs.views.nextViews.SpaceNextView
 import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
 import com.fenritra.drugs.views.nextViews.sectionHelpers.SectionWithFooter
-import sections.f_2
+import sections.Section2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -70,13 +70,13 @@ class DrugsViewModel @Inject constructor(
 
     private val _dbErrorState = MutableStateFlow<Throwable?>(null)
 
-    private val _drugInfo = MutableStateFlow<List<f_2>?>(null)
-    private val _adSections = MutableStateFlow<List<f_2>?>(null)
+    private val _drugInfo = MutableStateFlow<List<Section2>?>(null)
+    private val _adSections = MutableStateFlow<List<Section2>?>(null)
     /**
      * Set only through the database source callback. It stays unchanged between searches.
      */
     private var previousSuccessfulSearchQuery: String? = null
-    private val _favoriteAndRecentDrugs = MutableStateFlow<List<f_2>?>(null)
+    private val _favoriteAndRecentDrugs = MutableStateFlow<List<Section2>?>(null)
     private val _noResults = MutableStateFlow(false)
     private val _searchFailed = MutableStateFlow(false)
 
@@ -135,9 +135,9 @@ class DrugsViewModel @Inject constructor(
         DrugsUiState(
             values[0] as Boolean,
             values[1] as Throwable?,
-            values[2] as List<f_2>?,
-            values[3] as List<f_2>?,
-            values[4] as List<f_2>?,
+            values[2] as List<Section2>?,
+            values[3] as List<Section2>?,
+            values[4] as List<Section2>?,
             values[5] as Boolean,
             values[6] as Boolean,
         )
@@ -181,7 +181,7 @@ class DrugsViewModel @Inject constructor(
         return pagingSource
     }
 
-    private fun hideInfoMessage(): f_2 = ShowInfoMessages.HideInfoMessage.getTextInfo()
+    private fun hideInfoMessage(): Section2 = ShowInfoMessages.HideInfoMessage.getTextInfo()
 
     private fun savePreviousSuccessfulSearch(query: String) {
         previousSuccessfulSearchQuery = query
@@ -191,7 +191,7 @@ class DrugsViewModel @Inject constructor(
      * The OCR variant is chosen only when the flag is true and FreemiumUtil allows OCR. If the
      * flag cannot be read, false is used. Both variants put the current query into the title.
      */
-    private fun showNoResults(): f_2 {
+    private fun showNoResults(): Section2 {
         return if (
             configCatWrapper.getBooleanValue(
                 ConfigCatWrapper.FeatureFlags.IS_NEWSFEED_OCR_ENABLED.id,
@@ -300,7 +300,7 @@ class DrugsViewModel @Inject constructor(
     fun showNoInternet(isPro: Boolean) {
         // The hide message comes first, then the error section. isPro selects the body text, image
         // and color together.
-        val sectionList = mutableListOf<f_2>().apply {
+        val sectionList = mutableListOf<Section2>().apply {
             this.add(hideInfoMessage())
             this.add(
                 Section(
@@ -352,7 +352,7 @@ class DrugsViewModel @Inject constructor(
     fun updateDrugsInfo(showNoResults: Boolean = false) {
         viewModelScope.launch {
             _drugInfo.emit(
-                mutableListOf<f_2>().apply {
+                mutableListOf<Section2>().apply {
                     this.add(hideInfoMessage())
                     if (showNoResults) {
                         this.add(showNoResults())
@@ -362,7 +362,7 @@ class DrugsViewModel @Inject constructor(
         }
     }
 
-    fun emptySection(): f_2 = ShowInfoMessages.EmptySection.getTextInfo()
+    fun emptySection(): Section2 = ShowInfoMessages.EmptySection.getTextInfo()
 
     val currentSearchQuery: String
         get() = (searchQueryFlow.value).query
@@ -384,7 +384,7 @@ class DrugsViewModel @Inject constructor(
             }
                 .catch { e -> _dbErrorState.emit(e) }
                 .collectLatest { (favoriteDrugs, recentDrugs) ->
-                    val sortedSections = mutableListOf<f_2>()
+                    val sortedSections = mutableListOf<Section2>()
                     val mixpanelAPI = MixpanelAnalytics.getMixpanelAPI(getApplication())
                     mixpanelAPI.identify(mixpanelAPI.distinctId)
                     mixpanelAPI.people.set("Number of favorite drugs", favoriteDrugs.size)
@@ -465,13 +465,13 @@ class DrugsViewModel @Inject constructor(
         abstract fun getTextInfo(
             uiText: UiText? = null,
             vararg additionalTexts: UiText,
-        ): f_2
+        ): Section2
 
         data object ResultWithSuggestions : ShowInfoMessages() {
             override fun getTextInfo(
                 uiText: UiText?,
                 vararg additionalTexts: UiText,
-            ): f_2 {
+            ): Section2 {
                 return SectionWithFooter(
                     id = "suggestions",
                     viewModels = arrayListOf(
@@ -489,7 +489,7 @@ class DrugsViewModel @Inject constructor(
             override fun getTextInfo(
                 uiText: UiText?,
                 vararg additionalTexts: UiText,
-            ): f_2 {
+            ): Section2 {
                 return Section(
                     id = "showing_previous_result",
                     viewModels = arrayListOf(
@@ -506,7 +506,7 @@ class DrugsViewModel @Inject constructor(
             override fun getTextInfo(
                 uiText: UiText?,
                 vararg additionalTexts: UiText,
-            ): f_2 {
+            ): Section2 {
                 return Section(
                     id = "no_results",
                     viewModels = arrayListOf(
@@ -524,7 +524,7 @@ class DrugsViewModel @Inject constructor(
             override fun getTextInfo(
                 uiText: UiText?,
                 vararg additionalTexts: UiText,
-            ): f_2 {
+            ): Section2 {
                 return Section(
                     id = "no_results",
                     viewModels = arrayListOf(
@@ -546,7 +546,7 @@ class DrugsViewModel @Inject constructor(
             override fun getTextInfo(
                 uiText: UiText?,
                 vararg additionalTexts: UiText,
-            ): f_2 {
+            ): Section2 {
                 return Section(
                     id = "empty_section",
                     viewModels = arrayListOf(
@@ -561,7 +561,7 @@ class DrugsViewModel @Inject constructor(
             override fun getTextInfo(
                 uiText: UiText?,
                 vararg additionalTexts: UiText,
-            ): f_2 {
+            ): Section2 {
                 return Section(
                     id = "hide_info_message",
                     viewModels = arrayListOf(

@@ -15,7 +15,7 @@ import com.fenritra.drugs.views.nextViews.DatabaseProgressNextView
 import com.fenritra.drugs.views.nextViews.DatabaseTryAgainPromptNextView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import sections.Section
+import sections.Section2
 
 /**
  * Every property here reads through to newsContentManager on each access instead of caching, so
@@ -27,12 +27,12 @@ class NewsViewModel @Inject constructor(
     private val newsContentManager: NewsContentManager,
 ) : BaseAndroidViewModel(application) {
 
-    val drugs: Section
+    val drugs: Section2
         get() = newsContentManager.drugs
 
-    val tools: Section
+    val tools: Section2
         get() = newsContentManager.tools
-    val databaseInfoSection: Section?
+    val databaseInfoSection: Section2?
         get() = newsContentManager.databaseInfoSection
     val cme: LiveData<*>
         get() = newsContentManager.cme
@@ -51,24 +51,24 @@ class NewsViewModel @Inject constructor(
     /**
      * The defaults pass no updated section and do not allow the ad to update.
      */
-    fun getNewsFeed(updatedSection: Section? = null, canUpdateAd: Boolean = false): List<Section> = newsContentManager.getNewsFeed(updatedSection, canUpdateAd)
-    fun getAdSection(canUpdateAd: Boolean): Section? = newsContentManager.getAdSection(canUpdateAd)
-    fun recreateNewsList(canUpdateAd: Boolean = false): List<Section> = newsContentManager.recreateNewsList(canUpdateAd)
+    fun getNewsFeed(updatedSection: Section2? = null, canUpdateAd: Boolean = false): List<Section2> = newsContentManager.getNewsFeed(updatedSection, canUpdateAd)
+    fun getAdSection(canUpdateAd: Boolean): Section2? = newsContentManager.getAdSection(canUpdateAd)
+    fun recreateNewsList(canUpdateAd: Boolean = false): List<Section2> = newsContentManager.recreateNewsList(canUpdateAd)
 
     fun setDatabaseInfoState(databaseInfoState: DatabaseInfoState) {
         newsContentManager.setDatabaseInfoState(databaseInfoState)
     }
 
-    val databasePromptSection: Section
+    val databasePromptSection: Section2
         get() = newsContentManager.promptSection
 
-    val databaseTryAgainSection: Section
+    val databaseTryAgainSection: Section2
         get() = newsContentManager.tryAgainSection
 
-    val databaseProgressSection: Section
+    val databaseProgressSection: Section2
         get() = newsContentManager.downloadSection
 
-    val databaseNoStorageSection: Section
+    val databaseNoStorageSection: Section2
         get() = newsContentManager.noStorageSection
 
     val databaseMobileDataPromptNextView: DatabaseMobileDataPromptNextView
@@ -83,7 +83,7 @@ class NewsViewModel @Inject constructor(
     val databaseProgressNextView: DatabaseProgressNextView
         get() = newsContentManager.databaseProgressNextView
 
-    val paywallCTA: Section?
+    val paywallCTA: Section2?
         get() = newsContentManager.paywallCta
 
     override fun onCleared() {

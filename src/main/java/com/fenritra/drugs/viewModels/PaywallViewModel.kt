@@ -21,7 +21,7 @@ import com.fenritra.drugs.views.nextViews.PaywallBenefitNextView
 import com.fenritra.drugs.views.nextViews.SubscriptionNextView
 import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
 
-import sections.f_2
+import sections.Section2
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -71,7 +71,7 @@ class PaywallViewModel @Inject constructor(
      * Always returns exactly one section. With no offerings it stays empty and the selection is
      * left unchanged.
      */
-    private suspend fun getSubscriptions(): ArrayList<f_2> {
+    private suspend fun getSubscriptions(): ArrayList<Section2> {
         val section = Section(
             "section_id_subscription_selection_picker",
             isExpanded = false,
@@ -86,14 +86,14 @@ class PaywallViewModel @Inject constructor(
             section.add(listOfOffers)
         }
 
-        return arrayListOf<f_2>(section)
+        return arrayListOf<Section2>(section)
     }
 
     private fun toNextView(benefits: PaywallBenefits): PaywallBenefitNextView {
         return PaywallBenefitNextView(benefits.title, benefits.description, benefits.promo, benefits.proOnly)
     }
 
-    fun getBenefits(): ArrayList<f_2> {
+    fun getBenefits(): ArrayList<Section2> {
         val isInteractionsSupported = CountryDataImpl.isInteractionsSupported(getApplication())
         val isOcrEnabled = configCatWrapper.getBooleanValue(ConfigCatWrapper.FeatureFlags.IS_NEWSFEED_OCR_ENABLED.id, false)
         val isDosingShortcutsEnabled = configCatWrapper.getBooleanValue(ConfigCatWrapper.FeatureFlags.IS_DOSING_SHORTCUTS_FEATURE_ENABLED.id, true)
@@ -120,7 +120,7 @@ class PaywallViewModel @Inject constructor(
             add(toNextView(PaywallBenefits.TOOLS))
             if (CountryDataImpl.isCmeSupported(getApplication())) add(toNextView(PaywallBenefits.CME))
         }
-        return arrayListOf<f_2>(
+        return arrayListOf<Section2>(
             SectionWithTwoHeaders(
                 "section_id_paywall_benefits",
                 benefits,

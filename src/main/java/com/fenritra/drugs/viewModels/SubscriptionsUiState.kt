@@ -1,7 +1,7 @@
 package com.fenritra.drugs.viewModels
 
-import sections.f_2
+import sections.Section2
 
 data class SubscriptionsUiState(
-    val subscriptionsSections: List<f_2>? = null,
+    val subscriptionsSections: List<Section2>? = null,
 )

@@ -13,7 +13,7 @@ import com.fenritra.drugs.data.model.impl.Entitlement
 import com.fenritra.drugs.utils.ConfigCatApiUtil
 import com.fenritra.drugs.utils.StringUtil
 import com.fenritra.drugs.utils.UserUtil
-import l8.o_2
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import org.json.JSONObject
 
 /**
@@ -80,7 +80,7 @@ class ConfigCatWrapper(context: Context) {
      * Returns at once. Events are sent only after all values have been evaluated for the default
      * user.
      */
-    fun reportExperimentsToMixpanel(mixpanelAPI: o_2) {
+    fun reportExperimentsToMixpanel(mixpanelAPI: MixpanelAPI) {
         configCatClient.getAllValueDetailsAsync(null).thenAccept { evaluationDetailsResult ->
             trackExperimentEvents(
                 mixpanelAPI,
@@ -126,14 +126,14 @@ class ConfigCatWrapper(context: Context) {
                 ", ",
                 user.getInternationalSpecializations()
             ),
-            "Entitlements" to (entitlements?.toString() ?: Entitlement.FREE.getEntitlementId()),
+            "Entitlements" to (entitlements?.toString() ?: Entitlement.FREE.entitlementId),
             "Admin" to UserUtil.isAdmin(context).toString() + "",
             "User created at" to UserUtil.getUser(context).getCreatedAt(),
             "Registered" to UserUtil.isRegistered(context).toString() + "",
             "Date" to System.currentTimeMillis() / 1000L,
             "PRO Will Renew" to UserUtil.getWillRenew(context),
             "Active Subscriptions" to StringUtil.listToStringNoBrackets(
-                subscription?.getProductIds()?.toList() ?: emptyList()
+                subscription?.productIds?.toList() ?: emptyList()
             )
         )
         return User.newBuilder()
@@ -143,7 +143,7 @@ class ConfigCatWrapper(context: Context) {
     }
 
     private fun trackExperimentEvents(
-        mixpanel: o_2,
+        mixpanel: MixpanelAPI,
         result: List<EvaluationDetails<*>>
     ) {
         // Only keys that match a FeatureFlags id are reported. Any other setting is skipped. Each
@@ -156,8 +156,8 @@ class ConfigCatWrapper(context: Context) {
                 val eventProperties = JSONObject()
                 eventProperties.put("Experiment name", key)
                 eventProperties.put("Variant name", value)
-                mixpanel.j("\$experiment_started", eventProperties)
-                mixpanel.j(
+                mixpanel.track("\$experiment_started", eventProperties)
+                mixpanel.track(
                     "Experiment group assigned",
                     JSONObject().put("VariationID", value)
                 )

@@ -8,10 +8,10 @@ import com.fenritra.drugs.R
 import com.fenritra.drugs.utils.AnalyticsUtil
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
-import k.k_2
+import androidx.appcompat.app.AppCompatActivity
 
 class InstallReferrerListener(
-    private val activity: k_2,
+    private val activity: AppCompatActivity,
     private val analyticsUtil: AnalyticsUtil,
     private val referrerClient: InstallReferrerClient
 ) : InstallReferrerStateListener {
