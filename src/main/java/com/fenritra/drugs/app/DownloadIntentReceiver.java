@@ -11,8 +11,6 @@ import android.text.TextUtils;
 import com.fenritra.drugs.app.analytics.CrashAnalytics;
 import com.fenritra.drugs.utils.PDFUtil;
 
-import strings.StringConcat;
-
 import java.io.File;
 
 /**
@@ -49,14 +47,14 @@ public class DownloadIntentReceiver extends BroadcastReceiver {
                                 // extension, so "pdfnotes" counts as having one. If the rename
                                 // fails, the original file is opened instead.
                                 if (!name.contains("pdf") && mediaType.contains("pdf")) {
-                                    File file2 = new File(StringConcat.concat(localPath, ".pdf"));
+                                    File file2 = new File(localPath + ".pdf");
                                     if (file.renameTo(file2)) {
                                         PDFUtil.openFile(file2, context);
                                         return;
                                     }
                                 }
                                 if (!name.contains("doc") && mediaType.contains("msword")) {
-                                    File file3 = new File(StringConcat.concat(localPath, ".doc"));
+                                    File file3 = new File(localPath + ".doc");
                                     if (file.renameTo(file3)) {
                                         PDFUtil.openFile(file3, context);
                                         return;

@@ -21,7 +21,6 @@ import com.fenritra.drugs.data.DatabaseHelper;
 import com.fenritra.drugs.network.entity.DatabaseApiResponse;
 import com.fenritra.drugs.network.entity.HotfixResponse;
 
-import files.FileDeleter;
 
 import java.io.File;
 import java.io.IOException;
@@ -97,11 +96,11 @@ public class DatabaseStorageUtil {
                 File dbFile = new File(directory, dbName);
                 File dbJouralFile = new File(directory, dbName + "-journal");
                 if (dbFile.exists() && dbJouralFile.exists()) {
-                    return FileDeleter.delete(dbFile) && FileDeleter.delete(dbJouralFile);
+                    return deleteFile(dbFile) && deleteFile(dbJouralFile);
                 } else if (dbFile.exists()) {
-                    return FileDeleter.delete(dbFile);
+                    return deleteFile(dbFile);
                 } else if (dbJouralFile.exists()) {
-                    return FileDeleter.delete(dbJouralFile);
+                    return deleteFile(dbJouralFile);
                 }
             }
         }
@@ -120,7 +119,7 @@ public class DatabaseStorageUtil {
                     File file = new File(directory, dbName);
                     if (dbName.startsWith("drugs") || dbName.startsWith("icd10") || dbName.startsWith("main")) {
                         Log.i(TAG, "Deleting: " + dbName);
-                        FileDeleter.delete(file);
+                        deleteFile(file);
                     }
                 }
             }
@@ -145,7 +144,7 @@ public class DatabaseStorageUtil {
                     File file = new File(directory, dbName);
                     if (dbName.startsWith("drugs")) {
                         Log.i(TAG, "Deleting: " + dbName);
-                        FileDeleter.delete(file);
+                        deleteFile(file);
                     }
                 }
             }
@@ -160,7 +159,7 @@ public class DatabaseStorageUtil {
                     File file = new File(directory, dbName);
                     if (dbName.startsWith("icd10")) {
                         Log.i(TAG, "Deleting: " + dbName);
-                        FileDeleter.delete(file);
+                        deleteFile(file);
                     }
                 }
             }
@@ -210,7 +209,7 @@ public class DatabaseStorageUtil {
                     if (!latestDatabasesWithoutSuffix.contains(dbName)) {
                         if (dbName.startsWith("drugs") || dbName.startsWith("icd10") || dbName.startsWith("main")) {
                             Log.i(TAG, "Deleting: " + dbName);
-                            FileDeleter.delete(file);
+                            deleteFile(file);
                         }
                     }
                 }
@@ -527,5 +526,9 @@ public class DatabaseStorageUtil {
                 DbHotfixToastSubject.getInstance().setLastDbHotfixDate(lastDatabaseUpdateDate);
             }
         }
+    }
+
+    private static boolean deleteFile(File file) {
+        return file.delete();
     }
 }

@@ -9,32 +9,35 @@ import androidx.annotation.NonNull;
 
 import com.fenritra.drugs.R;
 
-import h.d_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public class PermissionUtil {
 
-    public static void askForWriteExternalPermission(@NonNull Activity activity, d_2 callback) {
+    public static void askForWriteExternalPermission(@NonNull Activity activity, ActivityResultLauncher<String> callback) {
         // Already granted, so the callback runs immediately and no dialog is shown.
-        if (D1.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            callback.a(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            callback.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         } else {
             // On denial the explanation dialog is shown first, and the callback waits for OK.
-            if (D1.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                 // Explain why the permission is needed before requesting it
-                N5.b_2 dialogBuilder = new N5.b_2(activity, 0);
-                dialogBuilder.c(R.string.write_external_storage_permission_explanation);
+                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity);
+                dialogBuilder.setMessage(R.string.write_external_storage_permission_explanation);
                 // Only the positive button is wired, so closing the dialog any other way never
                 // invokes the callback.
-                dialogBuilder.f(R.string.ok, (dialogInterface, pos) -> onExplanationOkClicked(callback, dialogInterface, pos));
-                dialogBuilder.b();
+                dialogBuilder.setPositiveButton(R.string.ok, (dialogInterface, pos) -> onExplanationOkClicked(callback, dialogInterface, pos));
+                dialogBuilder.show();
             } else {
                 // Any other result goes straight to the callback.
-                callback.a(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                callback.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
         }
     }
 
-    private static void onExplanationOkClicked(d_2 callback, DialogInterface dialogInterface, int pos) {
-        callback.a(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    private static void onExplanationOkClicked(ActivityResultLauncher<String> callback, DialogInterface dialogInterface, int pos) {
+        callback.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 }

@@ -36,8 +36,9 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
-import k.d_2;
-import k.i_2;
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Static helpers around the signed-in user. State is stored in the preferences returned by
@@ -316,29 +317,26 @@ public class UserUtil {
      * The message includes the remaining free space. OK only dismisses the dialog; the extra
      * button opens the system storage-management screen.
      */
-    public static i_2 getDatabaseNoStorageError(@NonNull Activity activity, long freeSpace) {
-        N5.b_2 builder = new N5.b_2(activity, 0);
+    public static AlertDialog getDatabaseNoStorageError(@NonNull Activity activity, long freeSpace) {
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
         String message = activity.getString(R.string.no_space, StringUtil.INSTANCE.humanReadableByteCountSI(freeSpace));
-        d_2 params = builder.a;
-        params.f = message;
-        builder.f(R.string.ok, (dialog, which) -> dismissNoStorageDialog(dialog, which));
+        builder.setMessage(message);
+        builder.setPositiveButton(R.string.ok, (dialog, which) -> dismissNoStorageDialog(dialog, which));
         DialogInterface.OnClickListener clearListener = (dialog, which) -> openStorageSettings(activity, dialog, which);
         // neutral "clear" button
-        params.k = params.a.getText(R.string.clear);
-        params.l = clearListener;
-        return builder.a();
+        builder.setNeutralButton(R.string.clear, clearListener);
+        return builder.create();
     }
 
-    public static i_2 getRegisterDialog(@NonNull Context context) {
-        N5.b_2 builder = new N5.b_2(context, 0);
-        builder.h(R.string.alert_register_cta_title);
-        builder.c(R.string.alert_register_cta_text);
-        builder.f(R.string.registration, (dialog, which) -> openRegistration(context, dialog, which));
-        builder.d(R.string.cancel, (dialog, which) -> ignoreRegisterDialog(dialog, which));
-        builder.e((dialog, which) -> openLoginFromRegisterDialog(context, dialog, which));
-        // cancelable
-        builder.a.m = true;
-        return builder.a();
+    public static AlertDialog getRegisterDialog(@NonNull Context context) {
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+        builder.setTitle(R.string.alert_register_cta_title);
+        builder.setMessage(R.string.alert_register_cta_text);
+        builder.setPositiveButton(R.string.registration, (dialog, which) -> openRegistration(context, dialog, which));
+        builder.setNegativeButton(R.string.cancel, (dialog, which) -> ignoreRegisterDialog(dialog, which));
+        builder.setNeutralButton(R.string.log_in, (dialog, which) -> openLoginFromRegisterDialog(context, dialog, which));
+        builder.setCancelable(true);
+        return builder.create();
     }
 
     /**
@@ -356,14 +354,14 @@ public class UserUtil {
         return PreferenceManager.getDefaultSharedPreferences(context).getInt(REMAINING_TOOL_USAGES, UNREGISTERED_TOOL_USAGES);
     }
 
-    public static i_2 getTrialEndDialog(@NonNull Context context) {
-        N5.b_2 builder = new N5.b_2(context, 0);
-        builder.h(R.string.alert_register_cta_title);
-        builder.c(R.string.alert_register_cta_text);
-        builder.f(R.string.registration, (dialog, which) -> openRegistrationFromTrialEnd(context, dialog, which));
-        builder.e((dialog, which) -> openLoginFromTrialEnd(context, dialog, which));
-        builder.d(R.string.cancel, (dialog, which) -> dismissTrialEndDialog(dialog, which));
-        return builder.a();
+    public static AlertDialog getTrialEndDialog(@NonNull Context context) {
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+        builder.setTitle(R.string.alert_register_cta_title);
+        builder.setMessage(R.string.alert_register_cta_text);
+        builder.setPositiveButton(R.string.registration, (dialog, which) -> openRegistrationFromTrialEnd(context, dialog, which));
+        builder.setNeutralButton(R.string.log_in, (dialog, which) -> openLoginFromTrialEnd(context, dialog, which));
+        builder.setNegativeButton(R.string.cancel, (dialog, which) -> dismissTrialEndDialog(dialog, which));
+        return builder.create();
     }
 
     /**
