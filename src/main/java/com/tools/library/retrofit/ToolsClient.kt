@@ -1,5 +1,8 @@
 package com.tools.library.retrofit
 
+import android.content.Context
+import com.tools.library.R
+
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 
@@ -25,13 +28,13 @@ object ToolsClient {
      * serverEnviroment is read only on the first call; later calls return the cached service
      * whatever is passed.
      */
-    fun getToolApiClient(serverEnviroment: String?): IToolsAPIInterface? {
+    fun getToolApiClient(context: Context, serverEnviroment: String?): IToolsAPIInterface? {
         if (sFenritraService == null){
             // STAGING, QA and BETA share the staging host; any other value, including null, uses
-            // the production host.
+            // the production host. Both hosts are string resources.
             val baseURL = when(serverEnviroment){
-                STAGING, QA, BETA -> "https://json-to-pdf-staging.tools.example"
-                else -> "https://json-to-pdf.tools.example"
+                STAGING, QA, BETA -> context.getString(R.string.tools_pdf_endpoint_staging)
+                else -> context.getString(R.string.tools_pdf_endpoint_production)
             }
 
             val okHttpClient = OkHttpClient.Builder()

@@ -578,7 +578,7 @@ class ToolActivityFragment : Hilt_ToolActivityFragment() {
                         // any request is made.
                         val body = CreateExportResultsBody(resultInfo, exportCalculation!!, exportAnswers!!)
 
-                        val apiClient = ToolsClient.getToolApiClient(this.toolsManager?.getServerEnviroment())
+                        val apiClient = ToolsClient.getToolApiClient(requireContext(), this.toolsManager?.getServerEnviroment())
                         val call = apiClient?.downloadPDFReport(currentToolID, body)
                         dialog?.setCancelable(true)
                         // Cancelling the progress dialog cancels the HTTP call and sends its own

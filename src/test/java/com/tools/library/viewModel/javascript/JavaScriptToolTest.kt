@@ -1,0 +1,92 @@
+package com.tools.library.viewModel.javascript
+
+import android.app.Application
+import android.content.Context
+import com.tools.library.ToolSpecs
+import com.tools.library.data.model.item.ResultItemModel
+import com.tools.library.data.model.item.ToolUserInfo
+import com.tools.library.factory.ToolModelFactory
+import com.tools.library.factory.ToolViewModelFactory
+import com.tools.library.network.entity.ITool
+import com.tools.library.utils.IToolsManager
+import com.tools.library.viewModel.question.NumberQuestionViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.util.Locale
+
+/**
+ * The BMI tool shipped in assets/tools/BMI.json is scored by its script, run by Rhino.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class JavaScriptToolTest {
+
+    private val defaultLocale = Locale.getDefault()
+
+    /**
+     * Holds no tools: the specs come from the app's assets.
+     */
+    private class AssetToolsManager : IToolsManager<ITool>() {
+        override fun getToolJson(toolId: String): String? = null
+        override fun getTool(toolId: String): ITool? = null
+        override suspend fun getSavedToolList(context: Context): List<ITool> = emptyList()
+        override fun validateTools(tools: List<ITool>) {}
+        override fun isFavorite(id: String) = false
+        override suspend fun toogleFavorite(toolId: String) = false
+        override fun getServerEnviroment(): String? = null
+        override fun getToolLocale(): Locale = Locale.US
+        override fun getUserInfo() = ToolUserInfo(null, null, null, null)
+        override fun logToolState(context: Context, toolId: String, toolState: String, toolLanguage: String,
+                                  toolVersion: String, isPDFExportEnabled: String, from: String) {}
+    }
+
+    @After
+    fun restoreLocale() = Locale.setDefault(defaultLocale)
+
+    @Test
+    fun scriptScoresTheAnswersAndPicksResultTextAndVisibility() {
+        Locale.setDefault(Locale.US)
+        val activity = ToolSpecs.activity()
+        val toolsManager = AssetToolsManager()
+        val model = ToolModelFactory.getModel("BMI", activity, null, toolsManager)
+        val viewModel = ToolViewModelFactory.getViewModel("BMI", activity, model, null, toolsManager)
+        assertTrue(viewModel is JavaScriptCoreViewModel)
+        val resultBar = viewModel.resultBarModel!!
+
+        // Nothing entered: the script asks for all answers and hides the interpretation.
+        assertEquals("answerAll", resultBar.id)
+        assertTrue(model.getItem("advice").isHidden)
+
+        // Entering a number reports the change to the tool, which runs the script.
+        fun enter(questionId: String, value: Double?) =
+            (viewModel.itemViewModelsHashMap[questionId] as NumberQuestionViewModel).setAnswer(value)
+
+        enter("weight", 70.0)
+        assertEquals("answerAll", resultBar.id)
+
+        enter("height", 175.0)
+        assertEquals("normal", resultBar.id)
+        assertEquals("22.9", resultBar.getScore())
+        assertEquals(22.9, model.score!!, 1e-9)
+        val advice = model.getItem("advice") as ResultItemModel
+        assertFalse(advice.isHidden)
+        assertEquals("A BMI of 22.9 is in the healthy range.", advice.result)
+        assertTrue((viewModel as IJavaScriptable).isExportResultsEnabled())
+
+        enter("weight", 100.0)
+        assertEquals("obese", resultBar.id)
+        assertEquals("A BMI of 32.7 is in the obese range.", advice.result)
+
+        // A weight outside the question's range counts as no answer.
+        enter("weight", 500.0)
+        assertEquals("answerAll", resultBar.id)
+        assertTrue(advice.isHidden)
+        assertFalse((viewModel as IJavaScriptable).isExportResultsEnabled())
+    }
+}
