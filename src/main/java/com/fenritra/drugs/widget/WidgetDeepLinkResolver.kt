@@ -34,7 +34,7 @@ class WidgetDeepLinkResolver {
 
             when (it) {
                 "atc" -> ATC(cellsSize)
-                "search" -> query?.let { DrugSearch(cellsSize, it) } ?: Drugs(cellsSize!!)
+                "search" -> query?.let { DrugSearch(cellsSize, it) } ?: Drugs(cellsSize)
                 "tools" -> query?.let { ToolSearch(cellsSize, it) } ?: Tools(cellsSize)
                 "ocr" -> OCR(cellsSize)
                 "icd" -> query?.let { ICDSearch(cellsSize, it) } ?: ICD(cellsSize)
