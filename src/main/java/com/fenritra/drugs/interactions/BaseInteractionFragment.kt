@@ -60,15 +60,15 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class BaseInteractionFragment :
-    BaseFragment(),
+    Hilt_BaseInteractionFragment(),
     InteractionSearchAdapter.InteractionSearchResultOnClickListener {
     /**
      * Scoped to the activity, so state survives view recreation and is shared with other fragments
      * of the same activity.
      */
-    private val interactionDrugsViewModel: InteractionDrugsViewModel by activityViewModels()
+    internal val interactionDrugsViewModel: InteractionDrugsViewModel by activityViewModels()
     private val interactionSearchViewModel: InteractionSearchViewModel by activityViewModels()
-    private val interactionsViewModel: InteractionsViewModel by activityViewModels()
+    internal val interactionsViewModel: InteractionsViewModel by activityViewModels()
 
     @Inject
     lateinit var bottomSheetManager: BottomSheetManager
@@ -96,7 +96,7 @@ class BaseInteractionFragment :
         ).also { lifecycle.addObserver(it) }
     }
 
-    private val interactionsSearchAdapter: InteractionSearchAdapter by lazy {
+    internal val interactionsSearchAdapter: InteractionSearchAdapter by lazy {
         InteractionSearchAdapter(this@BaseInteractionFragment)
     }
 
@@ -105,11 +105,11 @@ class BaseInteractionFragment :
      * Valid only between onCreateView and onDestroyView; any access outside that window throws a
      * NullPointerException.
      */
-    private val binding get() = _binding!!
-    private lateinit var drugsTab: TabLayout.Tab
-    private lateinit var interactionsTab: TabLayout.Tab
-    private var numberOfDrugs = 0
-    private var numberOfInteractions = 0
+    internal val binding get() = _binding!!
+    internal lateinit var drugsTab: TabLayout.Tab
+    internal lateinit var interactionsTab: TabLayout.Tab
+    internal var numberOfDrugs = 0
+    internal var numberOfInteractions = 0
 
     /**
      * HapticFeedbackConstants.CONFIRM exists only from API 30 (R), so older devices get no
@@ -166,11 +166,11 @@ class BaseInteractionFragment :
             showOCRToWebBottomSheetUseCase.invoke(FreemiumUtil.isSubscribed(requireContext())) {
                 bottomSheetManager.showBottomSheetOCRWeb(
                     context = requireContext(),
-                    tryBrowserAgainAction = {
+                    onClickAction = {
                         showOCRToWebBottomSheetUseCase.resetCount()
                         launchOcr()
                     },
-                    sheetVisibility = showOCRToWebBottomSheetUseCase::setSheetVisibility,
+                    onCancelAction = BaseInteractionFragmentOnResume(showOCRToWebBottomSheetUseCase),
                 )
             }
         }
@@ -217,7 +217,7 @@ class BaseInteractionFragment :
 
         searchView.setQueryHint(requireContext().getString(R.string.ic_search_placeholder))
 
-        binding.searchInteractionLayout.progressBar.a()
+        binding.searchInteractionLayout.progressBar.hide()
 
         // The OCR button and tooltip are set up only when the flag is on, and the flag defaults to
         // false. ocrTooltip stays uninitialised otherwise.
@@ -250,11 +250,11 @@ class BaseInteractionFragment :
         ).asString(requireContext())
 
         ocrTooltip = OcrTooltip(
-            key = "ocr_tooltip_ic_native",
-            tooltipView = tooltipLayoutBinding,
-            anchorView = searchView.btnSearch,
+            id = "ocr_tooltip_ic_native",
+            content = tooltipLayoutBinding,
+            anchor = searchView.btnSearch,
             context = requireContext(),
-            position = 3,
+            showCount = 3,
         ).apply { show() }
     }
 
@@ -262,8 +262,8 @@ class BaseInteractionFragment :
      * Read on each call, so showInteractions picks up the current flag value.
      */
     private fun showOcrButton() = configCatWrapper.getBooleanValue(
-        key = ConfigCatWrapper.FeatureFlags.IS_INTERACTIONS_OCR_FEATURE_ENABLED.id,
-        default = false,
+        keyId = ConfigCatWrapper.FeatureFlags.IS_INTERACTIONS_OCR_FEATURE_ENABLED.id,
+        defaultValue = false,
     )
 
     private fun setupRecyclerview(binding: FragmentInteractionsBinding) {
@@ -303,9 +303,9 @@ class BaseInteractionFragment :
 
     private fun handleProgressBarChange(showProgressBar: Boolean) {
         if (showProgressBar) {
-            binding.searchInteractionLayout.progressBar.b()
+            binding.searchInteractionLayout.progressBar.show()
         } else {
-            binding.searchInteractionLayout.progressBar.a()
+            binding.searchInteractionLayout.progressBar.hide()
         }
     }
 
@@ -423,11 +423,10 @@ class BaseInteractionFragment :
             interactionSearchViewModel.saveInteractionsResult(nextView.interactionSearchResultView)
             clearCurrentSearch()
             nextView.toggleAddButtonState()
-            sendIcAddItemEvent(
-                analyticsUtil = analyticsUtil,
-                itemName = nextView.title,
-                isDrug = nextView.interactionSearchResultView.isDrug(),
-                position = nextView.interactionSearchResultView.index,
+            analyticsUtil.sendIcAddItemEvent(
+                title = nextView.title,
+                isDrug = nextView.interactionSearchResultView.isDrug,
+                index = nextView.interactionSearchResultView.index,
                 from = "IC search",
             )
         }
@@ -437,7 +436,7 @@ class BaseInteractionFragment :
      * A null or zero count gives the bare title. With a title of "X" and a count of 3, the result
      * is "X (3)".
      */
-    private fun formatNumberOfDrugs(drugsCount: Int? = null): String {
+    internal fun formatNumberOfDrugs(drugsCount: Int? = null): String {
         val title = getString(R.string.ic_navigation_tab_drugs).uppercase()
         return if (drugsCount != null && drugsCount > 0) {
             "$title ($drugsCount)"
@@ -449,7 +448,7 @@ class BaseInteractionFragment :
     /**
      * Unlike the drugs tab, any non-null count is shown, so 0 gives "X (0)".
      */
-    private fun formatNumberOfInteractions(interactionsCount: String? = null): String {
+    internal fun formatNumberOfInteractions(interactionsCount: String? = null): String {
         val title = getString(R.string.ic_navigation_tab_interactions).uppercase()
         return if (interactionsCount != null) {
             "$title ($interactionsCount)"
@@ -464,39 +463,31 @@ class BaseInteractionFragment :
      */
     private fun setupFlowCollection() {
         lifecycleScope.launch {
-            interactionsViewModel.openIcSearch.collectLatest {
-                focusSearchViewAndOpenKeyboard()
-            }
-        }
-
-        lifecycleScope.launch {
-            interactionDrugsViewModel.uiState.collectLatest { uiState ->
-                numberOfDrugs = uiState.drugs.size
-                drugsTab.text = formatNumberOfDrugs(numberOfDrugs)
-            }
-        }
-
-        lifecycleScope.launch {
-            interactionsViewModel.numberOfInteractions.collectLatest { count ->
-                numberOfInteractions = count
-                interactionsTab.text = formatNumberOfInteractions(count.toString())
-            }
+            interactionsViewModel.openIcSearch.collectLatest(BaseInteractionFragmentSetupFlowCollection1(this@BaseInteractionFragment))
         }
         lifecycleScope.launch {
-            interactionSearchViewModel.uiState.collectLatest { interactionsSearchAdapter.submitData(it) }
+            interactionDrugsViewModel.uiState.collectLatest(BaseInteractionFragmentSetupFlowCollection2(this@BaseInteractionFragment))
         }
         lifecycleScope.launch {
-            interactionsViewModel.interactionsAlertDialogData.collectLatest { showAlertDialog(it) }
+            interactionsViewModel.numberOfInteractions.collectLatest(BaseInteractionFragmentSetupFlowCollection3(this@BaseInteractionFragment))
+        }
+        lifecycleScope.launch {
+            interactionSearchViewModel.getUiState().collectLatest(BaseInteractionFragmentSetupFlowCollection4(this@BaseInteractionFragment))
+        }
+        lifecycleScope.launch {
+            interactionsViewModel.interactionsAlertDialogData.collectLatest(BaseInteractionFragmentSetupFlowCollection5(this@BaseInteractionFragment))
         }
         lifecycleScope.launch {
             interactionsViewModel.tooManyDrugs.collectLatest { tooManyDrugs ->
                 binding.interactionsSearchViewLayout.searchView.isEnabled = !tooManyDrugs
             }
         }
-        lifecycleScope.launch { interactionsViewModel.switchTab.collectLatest { switchToTab(it) } }
+        lifecycleScope.launch {
+            interactionsViewModel.switchTab.collectLatest(BaseInteractionFragmentSetupFlowCollection7(this@BaseInteractionFragment))
+        }
     }
 
-    private fun switchToTab(position: Int) {
+    internal fun switchToTab(position: Int) {
         binding.baseInteractionLayout.interactionsPager.currentItem = position
     }
 
@@ -527,10 +518,10 @@ class BaseInteractionFragment :
             when (ocrResult.result) {
                 IcResult.SOME_DRUGS -> {
                     showAlertDialogWithMessage(
-                        message = R.string.ic_ocr_message_error_some_drugs_found,
-                        actionMessage = R.string.ok,
-                        listener = { dialog, _ -> dialog.dismiss() },
-                        negativeListener = null,
+                        dialogMessageRes = R.string.ic_ocr_message_error_some_drugs_found,
+                        dialogPositiveTextRes = R.string.ok,
+                        positiveAction = { dialog, _ -> dialog.dismiss() },
+                        negativeAction = null,
                         cancelable = true,
                     )
                 }
@@ -541,8 +532,7 @@ class BaseInteractionFragment :
                         getString(R.string.ic_ocr_message_success_short),
                         Snackbar.LENGTH_SHORT,
                     )
-                    snackbar.e()
-                    snackbar.k()
+                    snackbar.show()
                 }
             }
         }

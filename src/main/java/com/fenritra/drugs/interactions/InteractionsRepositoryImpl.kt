@@ -19,7 +19,6 @@ import com.fenritra.drugs.interactions.interactionsResolverLegend.InteractionRes
 import com.fenritra.drugs.interactions.interactionsTab.Interactions
 import com.fenritra.drugs.interactions.search.InteractionSearchApiPagingSource
 import com.fenritra.drugs.utils.AnalyticsUtil
-import criteria.SelectionCriteria
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -74,9 +73,9 @@ class InteractionsRepositoryImpl(
 
     override suspend fun getInteractions(
         accessToken: String,
-        drugIxIds: MutableList<String>,
-        activeIngredientIxIds: MutableList<String>,
-    ): Flow<Either<Failure, Interactions>> {
+        drugIxIds: List<String>,
+        activeIngredientIxIds: List<String>,
+    ): Flow<Either<Failure, Interactions?>> {
         // The flow emits exactly one value, the wrapped result of a single request, and then
         // completes.
         return flow {
@@ -86,19 +85,19 @@ class InteractionsRepositoryImpl(
         }.flowOn(ioDispatcher)
     }
 
-    override suspend fun getInteractionsByDrug(registrationId: String): Flow<Either<Failure, Interactions>> {
+    override suspend fun getInteractionsByDrug(registrationId: String): Flow<Either<Failure, Interactions?>> {
         return flow {
             emit(handleResponse { interactionsOnlineDataSource.getInteractionsByDrug(registrationId) })
         }.flowOn(ioDispatcher)
     }
 
-    override suspend fun getInteractionsBySubstance(id: String): Flow<Either<Failure, Interactions>> {
+    override suspend fun getInteractionsBySubstance(id: String): Flow<Either<Failure, Interactions?>> {
         return flow {
             emit(handleResponse { interactionsOnlineDataSource.getInteractionsBySubstance(id) })
         }.flowOn(ioDispatcher)
     }
 
-    override suspend fun getInteractionDrug(registrationId: String): Either<Failure, InteractionDrug> {
+    override suspend fun getInteractionDrug(registrationId: String): Either<Failure, InteractionDrug?> {
         return try {
             val response = interactionsOnlineDataSource.getInteractionDrug(registrationId)
             response.parseResponse()
@@ -113,31 +112,31 @@ class InteractionsRepositoryImpl(
 
     override suspend fun getInteractionsSearch(
         query: String,
-        selectionCriteria: SelectionCriteria,
-    ): PagingSource<out Any, out Any> {
+        selectionCriteria: suspend (String) -> Boolean,
+    ): PagingSource<Int, InteractionSearchResultView> {
         // Each call builds a new paging source, because a PagingSource cannot be reused once it
         // has been invalidated.
         return InteractionSearchApiPagingSource(
-            interactionsDataSource = interactionsOnlineDataSource,
-            query = query,
-            filters = selectionCriteria,
-            registerSearchPosition = this::sendAnalyticsForSearchPosition,
-            fromOnDemand = true,
+            interactionsOnlineDataSource = interactionsOnlineDataSource,
+            currentQuery = query,
+            selectionCriteria = selectionCriteria,
+            sendAnalytics = this::sendAnalyticsForSearchPosition,
+            includeSubstancesWithoutAtc = true,
         )
     }
 
     /**
-     * This differs from getInteractionsSearch only in passing fromOnDemand = false.
+     * This differs from getInteractionsSearch only in passing includeSubstancesWithoutAtc = false.
      */
     override suspend fun getInteractionsResolverSearch(
         query: String,
-        selectionCriteria: SelectionCriteria,
-    ): PagingSource<out Any, out Any> = InteractionSearchApiPagingSource(
-        interactionsDataSource = interactionsOnlineDataSource,
-        query = query,
-        filters = selectionCriteria,
-        registerSearchPosition = this::sendAnalyticsForSearchPosition,
-        fromOnDemand = false,
+        selectionCriteria: suspend (String) -> Boolean,
+    ): PagingSource<Int, InteractionSearchResultView> = InteractionSearchApiPagingSource(
+        interactionsOnlineDataSource = interactionsOnlineDataSource,
+        currentQuery = query,
+        selectionCriteria = selectionCriteria,
+        sendAnalytics = this::sendAnalyticsForSearchPosition,
+        includeSubstancesWithoutAtc = false,
     )
 
     /**
@@ -148,7 +147,7 @@ class InteractionsRepositoryImpl(
         uuid: String,
         replacingDugIxId: String?,
         replacingActiveIngredientIxId: String?,
-    ): Either<Failure, List<InteractionResolverDrug>> = handleResponse {
+    ): Either<Failure, List<InteractionResolverDrug>?> = handleResponse {
         interactionsOnlineDataSource
             .getInteractionResolverDrugs(
                 accessToken,
@@ -158,7 +157,7 @@ class InteractionsRepositoryImpl(
             )
     }
 
-    override suspend fun getInteractionsSearchByImage(byteArray: ByteArray, fileName: String): Either<Failure, InteractionSearchByImageResult> {
+    override suspend fun getInteractionsSearchByImage(byteArray: ByteArray, fileName: String): Either<Failure, InteractionSearchByImageResult?> {
         // The bytes are always labelled image/jpeg, whatever format they actually hold.
         val requestBody = byteArray.toRequestBody("image/jpeg".toMediaTypeOrNull())
 
@@ -193,7 +192,7 @@ class InteractionsRepositoryImpl(
         drugIxIds: List<String>,
         activeIngredientIxIds: List<String>,
         accessToken: String,
-    ): Either<Failure, InteractionAlternatives> = handleResponse {
+    ): Either<Failure, InteractionAlternatives?> = handleResponse {
         interactionsOnlineDataSource
             .getInteractionsSuggestions(
                 replacingDrugIxId,
@@ -206,7 +205,7 @@ class InteractionsRepositoryImpl(
 
     override suspend fun getInteractionsLegend(
         accessToken: String,
-    ): Either<Failure, InteractionLegend> {
+    ): Either<Failure, InteractionLegend?> {
         return try {
             val response = interactionsOnlineDataSource.getInteractionsLegend(accessToken)
             response.parseResponse()
@@ -219,7 +218,7 @@ class InteractionsRepositoryImpl(
 
     override suspend fun getInteractionsResolverLegend(
         accessToken: String,
-    ): Either<Failure, InteractionResolverLegend> {
+    ): Either<Failure, InteractionResolverLegend?> {
         return try {
             val response = interactionsOnlineDataSource.getInteractionsResolverLegend(accessToken)
             response.parseResponse()
@@ -236,7 +235,7 @@ class InteractionsRepositoryImpl(
         drugIxIds: List<String>,
         activeIngredientIxIds: List<String>,
         accessToken: String,
-    ): Either<Failure, Interactions> = handleResponse {
+    ): Either<Failure, Interactions?> = handleResponse {
         interactionsOnlineDataSource
             .getInteractionsSingle(
                 replacingDrugIxId,
@@ -250,7 +249,7 @@ class InteractionsRepositoryImpl(
     override suspend fun getArticle(
         accessToken: String,
         articleId: String,
-    ): Either<Failure, InteractionArticle> {
+    ): Either<Failure, InteractionArticle?> {
         return try {
             val response = interactionsOnlineDataSource.getArticle(accessToken, articleId)
             response.parseResponse()

@@ -1,5 +1,9 @@
 package com.fenritra.drugs.viewModels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
 import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
@@ -53,7 +57,8 @@ import kotlinx.coroutines.launch
 import x2.G_2
 import x2.o_2
 
-class DrugsViewModel(
+@HiltViewModel
+class DrugsViewModel @Inject constructor(
     application: Application,
     private val drugRepository: DrugRepository,
     private val adContentProvider: AdContentProvider,
@@ -381,8 +386,8 @@ class DrugsViewModel(
                 .collectLatest { (favoriteDrugs, recentDrugs) ->
                     val sortedSections = mutableListOf<f_2>()
                     val mixpanelAPI = MixpanelAnalytics.getMixpanelAPI(getApplication())
-                    mixpanelAPI.f(mixpanelAPI.g.c())
-                    mixpanelAPI.f.l(favoriteDrugs.size, "Number of favorite drugs")
+                    mixpanelAPI.identify(mixpanelAPI.distinctId)
+                    mixpanelAPI.people.set("Number of favorite drugs", favoriteDrugs.size)
                     if (favoriteDrugs.isNotEmpty()) {
                         sortedSections.add(
                             SectionWithHeaderButton(

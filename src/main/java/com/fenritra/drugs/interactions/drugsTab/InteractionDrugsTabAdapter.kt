@@ -20,7 +20,7 @@ import sections.BindingViewHolder
 import sections.ItemDefinition
 import sections.RoundedCorners
 import sections.RoundedCornersItem
-import sections.Section
+import sections.Section2
 import sections.SectionAdapter
 
 /**
@@ -29,7 +29,7 @@ import sections.SectionAdapter
  */
 class InteractionDrugsTabAdapter(
     interactionSearchResultOnClickListener: InteractionSearchResultOnClickListener,
-    sections: List<Section>,
+    sections: MutableList<Section2>,
 ) : SectionAdapter(sections, InteractionsDrugsTabAdapterDiffCallback()) {
 
     /**
@@ -154,7 +154,7 @@ class InteractionDrugsTabAdapter(
             if (oldItem is RoundedCornersItem && newItem is RoundedCornersItem) {
                 val bundle = Bundle()
                 if (newItem.roundedCorners != oldItem.roundedCorners) {
-                    bundle.putString("payload_background", newItem.roundedCorners.background)
+                    bundle.putString("payload_background", newItem.roundedCorners.value)
                 }
                 // An unchanged background leaves the bundle empty, so null is returned rather than
                 // an empty bundle.

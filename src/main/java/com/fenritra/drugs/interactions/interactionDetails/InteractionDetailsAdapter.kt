@@ -24,7 +24,7 @@ import sections.BindingViewHolder
 import sections.ItemDefinition
 import sections.RoundedCorners
 import sections.RoundedCornersItem
-import sections.Section
+import sections.Section2
 import sections.SectionAdapter
 
 /**
@@ -33,7 +33,7 @@ import sections.SectionAdapter
  */
 class InteractionDetailsAdapter(
     interactionDetailsOnClickListener: InteractionDetailsOnClickListener,
-    sections: List<Section>,
+    sections: MutableList<Section2>,
 ) :
     SectionAdapter(sections, InteractionsDrugsTabAdapterDiffCallback()) {
 
@@ -43,7 +43,7 @@ class InteractionDetailsAdapter(
     private val onReferenceClick = ItemDefinition(
         InteractionReferenceNextView.layout,
     ).apply {
-        this.clickListener = { itemHolder -> interactionDetailsOnClickListener.onReferenceClick(itemHolder) }
+        this.onClick = { itemHolder -> interactionDetailsOnClickListener.onReferenceClick(itemHolder) }
     }
 
     /**
@@ -67,7 +67,7 @@ class InteractionDetailsAdapter(
     private val onFeedbackClick = ItemDefinition(
         InteractionsFeedbackNextView.layout,
     ).apply {
-        this.clickListener = { itemHolder -> interactionDetailsOnClickListener.onFeedbackClick(itemHolder) }
+        this.onClick = { itemHolder -> interactionDetailsOnClickListener.onFeedbackClick(itemHolder) }
     }
 
     init {

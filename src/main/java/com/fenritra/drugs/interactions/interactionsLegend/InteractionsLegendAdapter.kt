@@ -15,7 +15,7 @@ import sections.BindingViewHolder
 import sections.ItemDefinition
 import sections.RoundedCorners
 import sections.RoundedCornersItem
-import sections.Section
+import sections.Section2
 import sections.SectionAdapter
 
 /**
@@ -24,7 +24,7 @@ import sections.SectionAdapter
  */
 class InteractionsLegendAdapter(
     interactionsLegendOnClickListener: InteractionsLegendOnClickListener,
-    sections: List<Section>,
+    sections: MutableList<Section2>,
 ) : SectionAdapter(sections, InteractionClassificationsAdapterDiffCallback()) {
 
     // Wires the error item's "try again" button to the listener when the item is bound
@@ -32,7 +32,7 @@ class InteractionsLegendAdapter(
         .apply {
             // The retry listener is set at bind time, so it forwards the holder the error item was
             // bound to. A later bind replaces it on the button.
-            clickListener = { itemHolder ->
+            onBind = { itemHolder ->
                 val noInternetBinding = itemHolder.binding as InteractionsErrorBinding
                 noInternetBinding.interactionsTryAgainButton.setOnClickListener {
                     interactionsLegendOnClickListener.onNoInternetRetryClick(itemHolder)

@@ -16,13 +16,13 @@ import sections.BindingViewHolder
 import sections.ItemDefinition
 import sections.RoundedCorners
 import sections.RoundedCornersItem
-import sections.Section
+import sections.Section2
 import sections.SectionAdapter
 
 class InteractionsResolverLegendAdapter(
     interactionClassificationsResolverOnClickListener: InteractionClassificationsResolverOnClickListener,
-    sections: List<Section>,
-) : SectionAdapter(sections = sections, diffUtilItemCallback = InteractionClassificationsAdapterDiffCallback()) {
+    sections: MutableList<Section2>,
+) : SectionAdapter(sections = sections, diffCallback = InteractionClassificationsAdapterDiffCallback()) {
 
     /**
      * Receives taps on the retry button of the no-internet error row.
@@ -120,7 +120,7 @@ class InteractionsResolverLegendAdapter(
         ItemDefinition(layout = InteractionsErrorNextView.layout).apply {
             // Runs on every bind. setOnClickListener replaces the previous listener, so a recycled
             // holder never keeps a stale one.
-            bind = { itemHolder: BindingViewHolder ->
+            onBind = { itemHolder: BindingViewHolder ->
                 val binding = (itemHolder.binding as InteractionsErrorBinding)
                 binding.interactionsTryAgainButton.setOnClickListener {
                     // Passes the holder so the listener can tell which row was tapped.

@@ -1,0 +1,140 @@
+package com.tools.library.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.tools.library.R;
+
+/**
+ * Binds score_reference_item: every view with an id is found by its id, the root by its tag.
+ */
+public class ScoreReferenceItemBindingImpl extends ScoreReferenceItemBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.title, 1);
+  }
+
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  @NonNull
+  private final android.widget.TextView mboundView2;
+  @NonNull
+  private final android.view.View mboundView3;
+
+  public ScoreReferenceItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private ScoreReferenceItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1
+        , (android.widget.TextView) bindings[1]);
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (android.view.View) bindings[3];
+    this.mboundView3.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (com.tools.library.BR.item == variableId) {
+      setItem((com.tools.library.viewModel.item.ScoreReferenceViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setItem(@Nullable com.tools.library.viewModel.item.ScoreReferenceViewModel item) {
+    updateRegistration(0, item);
+    this.mItem = item;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(com.tools.library.BR.item);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0) {
+      // any other property of item re-reads all that is bound to it
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    com.tools.library.viewModel.item.ScoreReferenceViewModel item = mItem;
+    com.tools.library.data.model.item.ScoreReferenceModel itemModel = null;
+    java.lang.String itemModelTitle = null;
+    java.lang.String itemModelPointRange = null;
+    java.lang.String itemModelActivityLevel = null;
+    com.tools.library.data.model.question.enums.ItemRoundedCornerPosition itemRoundedCornerPosition = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (item != null) {
+        itemModel = item.getModel();
+        itemRoundedCornerPosition = item.getRoundedCornerPosition();
+      }
+      if (itemModel != null) {
+        itemModelTitle = itemModel.getTitle();
+        itemModelPointRange = itemModel.getPointRange();
+        itemModelActivityLevel = itemModel.getActivityLevel();
+      }
+      com.tools.library.view.BindingAdapters.setText(this.title, itemModelTitle);
+      com.tools.library.view.BindingAdapters.setText(this.mboundView2, itemModelPointRange);
+      // the dot in the colour of the result's activity level
+      com.tools.library.view.BindingAdapters.setResultBarImage(this.mboundView3, itemModelActivityLevel);
+      if (itemRoundedCornerPosition != null) {
+        com.tools.library.view.BindingAdapters.setRoundedCorners(this.mboundView0, itemRoundedCornerPosition, null);
+      }
+    }
+  }
+
+  /** Bit per included binding, then per variable, then one for invalidateAll. */
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}

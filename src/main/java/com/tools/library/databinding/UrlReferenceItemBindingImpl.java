@@ -1,0 +1,125 @@
+package com.tools.library.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.tools.library.R;
+
+/**
+ * Binds url_reference_item: every view with an id is found by its id, the root by its tag.
+ */
+public class UrlReferenceItemBindingImpl extends UrlReferenceItemBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.title, 1);
+  }
+
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  public UrlReferenceItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+
+  private UrlReferenceItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1
+        , (android.widget.TextView) bindings[1]);
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (com.tools.library.BR.item == variableId) {
+      setItem((com.tools.library.data.model.item.UrlReferenceItemModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setItem(@Nullable com.tools.library.data.model.item.UrlReferenceItemModel item) {
+    updateRegistration(0, item);
+    this.mItem = item;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(com.tools.library.BR.item);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0) {
+      // any other property of item re-reads all that is bound to it
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    com.tools.library.data.model.item.UrlReferenceItemModel item = mItem;
+    java.lang.String itemTitle = null;
+    java.lang.String itemUrl = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (item != null) {
+        itemTitle = item.getTitle();
+        itemUrl = item.getUrl();
+      }
+      com.tools.library.view.BindingAdapters.setText(this.title, itemTitle);
+      // a tap opens the reference's url
+      final java.lang.String url = itemUrl;
+      this.mboundView0.setOnClickListener(android.text.TextUtils.isEmpty(url) ? null : new android.view.View.OnClickListener() {
+        @Override
+        public void onClick(android.view.View v) {
+          com.tools.library.app.CustomTabs.openTab(v.getContext(), url);
+        }
+      });
+    }
+  }
+
+  /** Bit per included binding, then per variable, then one for invalidateAll. */
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}
