@@ -19,6 +19,7 @@ inline fun <L, R, T> Either<L, R>.either(left: (L) -> T, right: (R) -> T): T =
     }
 
 /** Same as [Either.either], the receiver passed first. */
+@JvmName("eitherOf")
 inline fun <L, R, T> either(value: Either<L, R>, left: (L) -> T, right: (R) -> T): T =
     value.either(left, right)
 
