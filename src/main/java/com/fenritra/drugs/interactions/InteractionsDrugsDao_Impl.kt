@@ -15,7 +15,8 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * The DAO Room would generate for InteractionsDrugsDao. Queries read and write the
- * interaction_drugs table; the row work runs in the static functions the DAO function objects call.
+ * interaction_drugs table; the row work runs in the companion's static functions, which the DAO
+ * function objects call too.
  */
 @Suppress("UNCHECKED_CAST", "LocalVariableName")
 class InteractionsDrugsDao_Impl(
@@ -74,15 +75,15 @@ class InteractionsDrugsDao_Impl(
 
   override suspend fun getAll(): List<InteractionBase> =
       performSuspending(__db, true, false,
-          InteractionsDrugsDaoFunction(5) as (SQLiteConnection) -> List<InteractionBase>)
+          { _connection -> queryAllInteractions(_connection) })
 
   override fun getAllAsLiveData(): LiveData<List<InteractionBase>> =
       __db.invalidationTracker.createLiveData(arrayOf("interaction_drugs"), false,
-          InteractionsDrugsDaoFunction(2) as (SQLiteConnection) -> List<InteractionBase>)
+          { _connection -> queryAllAsLiveData(_connection) })
 
   override fun getAllAsFlow(): Flow<List<InteractionBase>> =
       createFlow(__db, false, arrayOf("interaction_drugs"),
-          InteractionsDrugsDaoFunction(1) as (SQLiteConnection) -> List<InteractionBase>)
+          { _connection -> queryAllAsFlow(_connection) })
 
   /**
    * Null when no row has this ixId.
@@ -102,19 +103,19 @@ class InteractionsDrugsDao_Impl(
 
   override suspend fun count(): Int =
       performSuspending(__db, true, false,
-          InteractionsDrugsDaoFunction(7) as (SQLiteConnection) -> Int)
+          { _connection -> countAllInteractions(_connection) })
 
   override suspend fun getAllDrugs(): List<InteractionBase> =
       performSuspending(__db, true, false,
-          InteractionsDrugsDaoFunction(4) as (SQLiteConnection) -> List<InteractionBase>)
+          { _connection -> queryAllDrugs(_connection) })
 
   override suspend fun getAllActiveIngredients(): List<InteractionBase> =
       performSuspending(__db, true, false,
-          InteractionsDrugsDaoFunction(3) as (SQLiteConnection) -> List<InteractionBase>)
+          { _connection -> queryAllActiveIngredients(_connection) })
 
   override suspend fun deleteAll(): Unit =
       performSuspending(__db, false, true,
-          InteractionsDrugsDaoFunction(6) as (SQLiteConnection) -> Unit)
+          { _connection -> execDeleteAll(_connection) })
 
   private class InteractionBaseInsertAdapter(private val verb: String) :
       EntityInsertAdapter<InteractionBase>() {

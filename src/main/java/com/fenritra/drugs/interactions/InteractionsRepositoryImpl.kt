@@ -1,5 +1,6 @@
 package com.fenritra.drugs.interactions
 
+import javax.inject.Inject
 import android.content.Context
 import androidx.paging.PagingSource
 import com.fenritra.drugs.data.dataSource.interceptors.NetworkConnectionInterceptor.NoConnectivityException
@@ -32,7 +33,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * interactionsOnlineDataSource. Online results are returned as Either<Failure, T> instead of
  * throwing.
  */
-class InteractionsRepositoryImpl(
+class InteractionsRepositoryImpl @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val context: Context,
     private val analyticsUtil: AnalyticsUtil,

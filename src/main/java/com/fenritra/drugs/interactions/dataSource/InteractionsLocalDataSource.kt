@@ -1,5 +1,6 @@
 package com.fenritra.drugs.interactions.dataSource
 
+import javax.inject.Inject
 import com.fenritra.drugs.interactions.InteractionBase
 import com.fenritra.drugs.interactions.InteractionsDrugsDao
 import com.fenritra.drugs.interactions.di.IoDispatcher
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 
-class InteractionsLocalDataSource(
+class InteractionsLocalDataSource @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val interactionsDrugsDao: InteractionsDrugsDao,
 ) {

@@ -1,5 +1,6 @@
 package com.fenritra.drugs.interactions.dataSource
 
+import javax.inject.Inject
 import com.fenritra.drugs.data.dataSource.FenritraApi
 import com.fenritra.drugs.interactions.InteractionDrug
 import com.fenritra.drugs.interactions.InteractionSearchByImageResult
@@ -18,7 +19,7 @@ import retrofit2.Response
  * Every call returns the raw Retrofit Response, so a non-2xx status does not throw here; callers
  * must check it. Network failures still surface as exceptions from the suspend call.
  */
-class InteractionsOnlineDataSource(val fenritraApi: FenritraApi) {
+class InteractionsOnlineDataSource @Inject constructor(val fenritraApi: FenritraApi) {
 
     suspend fun getInteractions(
         accessToken: String,

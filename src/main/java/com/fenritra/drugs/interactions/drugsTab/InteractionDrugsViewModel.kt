@@ -1,5 +1,7 @@
 package com.fenritra.drugs.interactions.drugsTab
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import com.fenritra.drugs.interactions.InteractionSearchResultView
 import com.fenritra.drugs.interactions.di.IoDispatcher
@@ -18,7 +20,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 
-class InteractionDrugsViewModel(
+@HiltViewModel
+class InteractionDrugsViewModel @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val removeAllDrugsUseCase: RemoveAllDrugsUseCase,
     private val removeDrugUseCase: RemoveDrugUseCase,

@@ -1,5 +1,7 @@
 package com.fenritra.drugs.interactions.interactionAlternatives
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.UiText
@@ -47,7 +49,8 @@ import kotlinx.coroutines.withContext
  * Builds the sections of the alternatives screen from the suggestions result and the saved search
  * results, and forwards the DrugOpenHelper calls to drugOpenHelper.
  */
-class InteractionResolverAlternativesViewModel(
+@HiltViewModel
+class InteractionResolverAlternativesViewModel @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val getInteractionResolverSuggestionsUseCase: GetInteractionResolverSuggestionsUseCase,
     private val getSelectedSuggestionUseCase: GetSelectedSuggestionUseCase,

@@ -1,5 +1,7 @@
 package com.fenritra.drugs.interactions.interactionDetails
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.UiText
@@ -42,7 +44,8 @@ const val INTERACTION_DETAILS_LOADING = "interaction_details_loading"
 const val INTERACTION_DETAILS_GENERAL_ERROR = "interaction_details_general_error"
 const val INTERACTION_DETAILS_INTERNET_ERROR = "interaction_details_internet_error"
 
-class InteractionDetailsViewModel(
+@HiltViewModel
+class InteractionDetailsViewModel @Inject constructor(
     val getInteractionDetailsUseCase: GetInteractionDetailsUseCase,
 ) : BaseViewModel() {
 

@@ -1,5 +1,7 @@
 package com.fenritra.drugs.interactions.interactionResolver
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.UiText
@@ -34,7 +36,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 
-class InteractionResolverViewModel(
+@HiltViewModel
+class InteractionResolverViewModel @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val getSelectedInteractionUseCase: GetSelectedInteractionUseCase,
     private val getSelectedInteractionItemUseCase: GetSelectedInteractionItemUseCase,

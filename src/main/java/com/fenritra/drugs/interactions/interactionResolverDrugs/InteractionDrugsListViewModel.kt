@@ -1,5 +1,7 @@
 package com.fenritra.drugs.interactions.interactionResolverDrugs
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.UiText
@@ -31,7 +33,8 @@ import kotlinx.coroutines.launch
  * Lists alternative drugs for the selected interaction item, with the selected suggestion as a
  * preselected first row; rows act like radio buttons through ToggleCallback.
  */
-class InteractionDrugsListViewModel(
+@HiltViewModel
+class InteractionDrugsListViewModel @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val getSelectedSuggestionUseCase: GetSelectedSuggestionUseCase,
     private val getSelectedDrugUseCase: GetSelectedDrugUseCase,

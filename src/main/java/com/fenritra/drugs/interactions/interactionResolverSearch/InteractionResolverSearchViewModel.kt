@@ -1,5 +1,7 @@
 package com.fenritra.drugs.interactions.interactionResolverSearch
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -35,7 +37,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class InteractionResolverSearchViewModel(
+@HiltViewModel
+class InteractionResolverSearchViewModel @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val getResolverSearchPaginationFlowUseCase: GetResolverSearchPaginationFlowUseCase,
     private val getResolverSearchSavedResultsFlowUseCase: GetResolverSearchSavedResultsFlowUseCase,

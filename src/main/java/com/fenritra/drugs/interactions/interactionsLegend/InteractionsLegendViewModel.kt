@@ -1,5 +1,7 @@
 package com.fenritra.drugs.interactions.interactionsLegend
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.toUiText
@@ -22,7 +24,8 @@ import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 import sections.Section2
 
-class InteractionsLegendViewModel(
+@HiltViewModel
+class InteractionsLegendViewModel @Inject constructor(
     private val getInteractionsLegendUseCase: GetInteractionsLegendUseCase,
 ) : BaseViewModel() {
 

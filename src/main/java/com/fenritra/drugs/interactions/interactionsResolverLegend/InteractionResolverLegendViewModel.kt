@@ -1,5 +1,7 @@
 package com.fenritra.drugs.interactions.interactionsResolverLegend
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import com.fenritra.drugs.app.UiText
 import com.fenritra.drugs.app.analytics.CrashAnalytics
@@ -22,7 +24,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 
-class InteractionResolverLegendViewModel (
+@HiltViewModel
+class InteractionResolverLegendViewModel @Inject constructor(
     private val getInteractionsLegendResolverUseCase: GetInteractionsLegendResolverUseCase,
 ) : BaseViewModel() {
     /**

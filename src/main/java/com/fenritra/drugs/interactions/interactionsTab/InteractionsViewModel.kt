@@ -1,5 +1,7 @@
 package com.fenritra.drugs.interactions.interactionsTab
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.UiText
@@ -58,7 +60,8 @@ const val INTERACTIONS_TOO_MANY_DRUGS = "interactions_too_many_drugs"
 const val INTERACTIONS_LOADING = "interactions_loading"
 const val INTERACTIONS_NO_INTERACTIONS = "interactions_no_interactions"
 
-class InteractionsViewModel(
+@HiltViewModel
+class InteractionsViewModel @Inject constructor(
     private val getSavedActiveIngredientsUseCase: GetSavedActiveIngredientsUseCase,
     private val getSavedDrugsUseCase: GetSavedDrugsUseCase,
     private val getRemoveDrugByIxIdUseCase: RemoveDrugByIxIdUseCase,

@@ -1,5 +1,6 @@
 package com.fenritra.drugs.interactions.useCases
 
+import javax.inject.Inject
 import com.fenritra.drugs.extensions.Either
 import com.fenritra.drugs.extensions.either
 import com.fenritra.drugs.extensions.isNull
@@ -11,7 +12,7 @@ import com.fenritra.drugs.useCases.EitherToSuspendingUseCase
 import com.fenritra.drugs.useCases.UseCaseParams
 import kotlinx.coroutines.CoroutineDispatcher
 
-class GetInteractionResolverDrugsUseCase(
+class GetInteractionResolverDrugsUseCase @Inject constructor(
     private val interactionsRepository: InteractionsRepository,
     @IoDispatcher ioDispatcher: CoroutineDispatcher,
 ) : EitherToSuspendingUseCase<List<InteractionResolverDrug>, GetInteractionResolverDrugsUseCase.Params>(ioDispatcher) {

@@ -1,5 +1,6 @@
 package com.fenritra.drugs.interactions.useCases
 
+import javax.inject.Inject
 import com.fenritra.drugs.extensions.Either
 import com.fenritra.drugs.extensions.either
 import com.fenritra.drugs.interactions.di.IoDispatcher
@@ -10,7 +11,7 @@ import com.fenritra.drugs.useCases.EitherToSuspendingUseCase
 import com.fenritra.drugs.useCases.UseCaseParams
 import kotlinx.coroutines.CoroutineDispatcher
 
-class GetInteractionResolverSuggestionsUseCase(
+class GetInteractionResolverSuggestionsUseCase @Inject constructor(
     private val interactionsRepository: InteractionsRepository,
     @IoDispatcher ioDispatcher: CoroutineDispatcher,
 ) : EitherToSuspendingUseCase<InteractionAlternatives, GetInteractionResolverSuggestionsUseCase.Params>(ioDispatcher) {

@@ -1,5 +1,6 @@
 package com.fenritra.drugs.interactions.useCases
 
+import javax.inject.Inject
 import com.fenritra.drugs.extensions.either
 import com.fenritra.drugs.interactions.domain.InteractionsRepository
 import com.fenritra.drugs.interactions.exceptions.Failure
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transform
 
-class GetInteractionsByDrugUseCase(private val interactionsRepository: InteractionsRepository) {
+class GetInteractionsByDrugUseCase @Inject constructor(private val interactionsRepository: InteractionsRepository) {
     suspend operator fun invoke(registrationId: String): Flow<InteractionsListResult> {
         val interactions = interactionsRepository.getInteractionsByDrug(registrationId)
         // Loading is emitted before the repository flow produces anything; each later emission,

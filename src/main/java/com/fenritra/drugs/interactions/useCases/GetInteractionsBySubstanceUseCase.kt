@@ -1,5 +1,6 @@
 package com.fenritra.drugs.interactions.useCases
 
+import javax.inject.Inject
 import com.fenritra.drugs.extensions.either
 import com.fenritra.drugs.interactions.domain.InteractionsRepository
 import com.fenritra.drugs.interactions.exceptions.Failure
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transform
 
-class GetInteractionsBySubstanceUseCase(
+class GetInteractionsBySubstanceUseCase @Inject constructor(
     private val interactionsRepository: InteractionsRepository,
 ) {
 

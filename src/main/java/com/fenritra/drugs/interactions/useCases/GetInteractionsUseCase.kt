@@ -1,5 +1,6 @@
 package com.fenritra.drugs.interactions.useCases
 
+import javax.inject.Inject
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.fenritra.drugs.extensions.either
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transform
 
-class GetInteractionsUseCase(
+class GetInteractionsUseCase @Inject constructor(
     private val interactionsRepository: InteractionsRepository
 ) {
     suspend operator fun invoke(

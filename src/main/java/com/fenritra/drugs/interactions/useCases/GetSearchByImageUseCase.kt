@@ -1,5 +1,6 @@
 package com.fenritra.drugs.interactions.useCases
 
+import javax.inject.Inject
 import com.fenritra.drugs.extensions.Either
 import com.fenritra.drugs.extensions.either
 import com.fenritra.drugs.extensions.isNull
@@ -12,7 +13,7 @@ import com.fenritra.drugs.interactions.exceptions.Failure
 import com.fenritra.drugs.useCases.EitherCallbackUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 
-public class GetSearchByImageUseCase public constructor(
+public class GetSearchByImageUseCase @Inject constructor(
   private val interactionsRepository: InteractionsRepository,
   @IoDispatcher
   ioDispatcher: CoroutineDispatcher,

@@ -1,8 +1,9 @@
 package com.fenritra.drugs.interactions.useCases
 
+import javax.inject.Inject
 import com.fenritra.drugs.interactions.interactionsTab.InteractionItem
 
-public class GetSelectedInteractionItemUseCase {
+public class GetSelectedInteractionItemUseCase @Inject constructor() {
   public var interactionItem: InteractionItem? = null
 
   /**

@@ -1,8 +1,9 @@
 package com.fenritra.drugs.interactions.useCases
 
+import javax.inject.Inject
 import com.fenritra.drugs.interactions.interactionResolverDrugs.InteractionCommon
 
-public class GetSelectedSuggestionUseCase {
+public class GetSelectedSuggestionUseCase @Inject constructor() {
   private var suggestion: InteractionCommon? = null
 
   public operator fun invoke(suggestion: InteractionCommon?): InteractionCommon? {

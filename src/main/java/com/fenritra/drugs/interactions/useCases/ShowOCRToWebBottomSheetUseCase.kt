@@ -1,10 +1,11 @@
 package com.fenritra.drugs.interactions.useCases
 
+import javax.inject.Inject
 import android.content.SharedPreferences
 
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper
 
-class ShowOCRToWebBottomSheetUseCase(
+class ShowOCRToWebBottomSheetUseCase @Inject constructor(
     private val preferences: SharedPreferences,
     private val configCatWrapper: ConfigCatWrapper,
 ) {

@@ -1,12 +1,13 @@
 package com.fenritra.drugs.interactions.util
 
+import javax.inject.Inject
 import com.fenritra.drugs.app.analytics.CrashAnalytics
 import com.fenritra.drugs.interactions.interactionResolverDrugs.DrugInfoModel
 import com.fenritra.drugs.interactions.useCases.GetDrugInfoUseCase
 import com.fenritra.drugs.useCases.UseCaseResult
 
 class DrugOpenHelperImpl
-constructor(
+@Inject constructor(
     private val getDrugInfoUseCase: GetDrugInfoUseCase
 ) : DrugOpenHelper {
     override suspend fun fetchDrugAndOpenSmpc(drugId: String, openCallback: (DrugInfoModel) -> Unit) {
