@@ -221,7 +221,7 @@ class NewSmpcFragment : Hilt_NewSmpcFragment(), SmpcInfoAdapter.SmpcInfoOnClickL
     ) {
         val drugUuid = basicDrugInfoAndSmpc.uuid
         // The chapter id must equal a SmpcChapterType constant name, or valueOf throws.
-        val smpcChapterType = SmpcChapterType.valueOf(smpcChapterId)!!
+        val smpcChapterType = SmpcChapterType.Companion.valueOf(smpcChapterId)!!
         // A null changed-chapters list counts as not updated.
         val updated =
             basicDrugInfoAndSmpc.changedSmpcChapters?.contains(smpcChapterId) == true

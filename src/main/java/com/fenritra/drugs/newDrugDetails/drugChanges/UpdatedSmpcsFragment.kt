@@ -143,7 +143,7 @@ class UpdatedSmpcsFragment : Hilt_UpdatedSmpcsFragment() {
     private fun launchChapter(action: NavigationEffectUpdatesSmpc.NavigateToChapter) {
         val isTwoPane = resources.getBoolean(R.bool.is_multipane)
         // The chapter id must resolve to a SmpcChapterType; the !! throws when it does not.
-        val chapter = SmpcChapterType.valueOf(action.chapterId)!!
+        val chapter = SmpcChapterType.Companion.valueOf(action.chapterId)!!
         // The analytics event is sent before the layout check, so it fires for both the two-pane
         // and the single-pane path.
         analyticsUtil.sendDrugInfoReachedEvent(

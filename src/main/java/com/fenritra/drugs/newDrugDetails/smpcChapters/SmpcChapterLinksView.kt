@@ -19,7 +19,7 @@ data class SmpcChapterLinksView(
     /**
      * The links of the chapter with this SmpcChapterType id; null for an unknown id.
      */
-    fun getChapter(id: String): ShortcutLinksDataView? = when (SmpcChapterType.valueOf(id)) {
+    fun getChapter(id: String): ShortcutLinksDataView? = when (SmpcChapterType.Companion.valueOf(id)) {
         SmpcChapterType.CONTRAINDICATIONS -> contraindications
         SmpcChapterType.DOSING -> dosing
         SmpcChapterType.DRIVING -> driving

@@ -112,9 +112,9 @@ class SmpcChaptersFragment : Hilt_SmpcChaptersFragment() {
     ) = with(requireArguments()) {
         val drugUuid = getString(DRUG_UUID)
         val drugName = getString(DRUG_NAME)
-        // valueOf looks a constant up by its name, but newInstance stores chapter.id. The two must
-        // match, or this throws.
-        val chapter = SmpcChapterType.valueOf(getString(CHAPTER)!!)
+        // newInstance stores chapter.id, which the companion's valueOf looks up (the enum's own
+        // valueOf would look for a constant name and throw).
+        val chapter = SmpcChapterType.Companion.valueOf(getString(CHAPTER)!!)
         // The default of true matches the default in newInstance.
         val showAddToIcx = getBoolean(SHOW_ADD_TO_IC, true)
         val selectedShortcutCategoryId = getString(SELECTED_SHORTCUT_CATEGORY_ID)
@@ -157,7 +157,7 @@ class SmpcChaptersFragment : Hilt_SmpcChaptersFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         // Read again here because the chapter parsed in onCreateView is local to that call.
-        val chapter = SmpcChapterType.valueOf(requireArguments().getString(CHAPTER)!!)!!
+        val chapter = SmpcChapterType.Companion.valueOf(requireArguments().getString(CHAPTER)!!)!!
         updateTitle(chapter.title)
     }
 
