@@ -20,6 +20,7 @@ import com.fenritra.drugs.views.nextViews.SpaceNextView
 import com.fenritra.drugs.views.nextViews.TextNextView
 import sections.RoundedCorners
 import sections.RoundedCornersItem
+import sections.Section2
 import sections.SectionAdapter
 
 class ABEditActivity : BaseActivity() {
@@ -124,11 +125,11 @@ class ABEditActivity : BaseActivity() {
         title = "AB Edit"
         viewModel = ViewModelProvider(this).get(ABEditViewModel::class.java)
 
-        val items = ArrayList<Any>()
+        val items = ArrayList<Section2>()
         val recyclerView: RecyclerView = binding.recyclerViewViewABItems
 
-        items.add(viewModel.toolSection)
-        items.add(viewModel.cmeSection)
+        items.add(viewModel.getToolSection())
+        items.add(viewModel.getCmeSection())
 
         adapter =
             SectionAdapter(items, adminListDiffCallback)

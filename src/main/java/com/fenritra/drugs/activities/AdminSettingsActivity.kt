@@ -68,7 +68,7 @@ import com.onesignal.OneSignal
 import androidx.lifecycle.lifecycleScope
 import rx.Observer
 import rx.android.schedulers.AndroidSchedulers
-import app.rx.subscriptions.CompositeSubscription
+import rx.subscriptions.CompositeSubscription
 import sections.Section2 as AdapterSection
 import sections.BindingViewHolder as ItemHolder
 import sections.ItemDefinition as ItemType

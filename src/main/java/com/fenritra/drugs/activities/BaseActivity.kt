@@ -594,7 +594,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
 
         try {
             val newRcCustomerData = authenticateUserOnRevenueCat(currentLocalUser, forceSync)
-            if (newRcCustomerData.isActiveWith(*Entitlement.getSupportedPaidEntitlements())) {
+            if (newRcCustomerData.isActiveWith(*Entitlement.supportedPaidEntitlements)) {
                 checkOnlineDatabases()
             } else {
                 // Without an active supported paid entitlement the offline database is removed.

@@ -70,7 +70,7 @@ class CountrySelectionActivity : Hilt_CountrySelectionActivity() {
 
     inner class CountrySelection : CountrySelectAdapter.OnCountrySelectedListener {
 
-        override fun onCountrySelected(selectedCountry: String?) {
+        override fun onCountrySelected(selectedCountry: String) {
             binding.continueButton.visibility = View.VISIBLE
             // This must be stored before setLocale(), which reads lastSelectedCountry to choose
             // the locale.

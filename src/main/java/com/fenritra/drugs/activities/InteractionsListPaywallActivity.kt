@@ -176,7 +176,7 @@ class InteractionsListPaywallActivity : Hilt_InteractionsListPaywallActivity() {
             }
 
             override fun onLost(network: android.net.Network) {
-                PaywallActivity.getTAG()
+                PaywallActivity.TAG
             }
         }
 

@@ -157,7 +157,7 @@ class ManageSubscriptionActivity : Hilt_ManageSubscriptionActivity() {
 
     private fun onCustomerInfoChanged(customerInfo: RCCustomerInfo) {
         // The screen closes as soon as the customer holds none of the supported paid entitlements.
-        if (!customerInfo.isActiveWith(*Entitlement.getSupportedPaidEntitlements())) {
+        if (!customerInfo.isActiveWith(*Entitlement.supportedPaidEntitlements)) {
             finish()
         }
     }

@@ -485,7 +485,7 @@ class PaywallActivity : Hilt_PaywallActivity() {
                 {
                     // A restore accepts any supported paid entitlement. A purchase only counts PRO
                     // and PRO_WITH_ADS.
-                    if (it.isActiveWith(*Entitlement.getSupportedPaidEntitlements())) {
+                    if (it.isActiveWith(*Entitlement.supportedPaidEntitlements)) {
                         onActiveEntitlement(RCCustomerInfo(it))
                     } else {
                         alertDialog?.dismiss()

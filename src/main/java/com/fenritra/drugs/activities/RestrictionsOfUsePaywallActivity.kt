@@ -270,7 +270,7 @@ class RestrictionsOfUsePaywallActivity : Hilt_RestrictionsOfUsePaywallActivity()
                 subscriptionHandlingModel.restorePurchase(
                     onSuccess = { customerInfo ->
                         if (customerInfo.isActiveWith(
-                                *Entitlement.getSupportedPaidEntitlements(),
+                                *Entitlement.supportedPaidEntitlements,
                             )
                         ) {
                             onActiveEntitlement(RCCustomerInfo(customerInfo))

@@ -200,7 +200,7 @@ class RevenueCatPaywalls : Hilt_RevenueCatPaywalls(), PaywallListener {
         val rcCustomerInfo = RCCustomerInfo(customerInfo)
         // A restore counts only if one of the supported paid entitlements is active; otherwise the
         // user sees the same message as a failed restore.
-        if (rcCustomerInfo.isActiveWith(*Entitlement.getSupportedPaidEntitlements())) {
+        if (rcCustomerInfo.isActiveWith(*Entitlement.supportedPaidEntitlements)) {
             onActiveEntitlement(rcCustomerInfo)
             finish()
         } else {

@@ -112,7 +112,7 @@ abstract class SSOActivity : Hilt_SSOActivity() {
                     } else {
                         // SSO account without a user yet: continue with registration
                         handleSSONewUser(
-                            loginResponse.response.email,
+                            loginResponse.response.email.orEmpty(),
                             loginAndSSOViewModel.ssoName,
                             loginAndSSOViewModel.ssoProvider,
                         )

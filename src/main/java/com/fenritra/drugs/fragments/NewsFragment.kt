@@ -70,7 +70,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import rx.Subscriber
 import rx.android.schedulers.AndroidSchedulers
-import app.rx.subscriptions.CompositeSubscription
+import rx.subscriptions.CompositeSubscription
 
 @AndroidEntryPoint
 class NewsFragment : Hilt_NewsFragment() {

@@ -65,7 +65,7 @@ import kotlinx.coroutines.launch
 import rx.Observer
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
-import app.rx.subscriptions.CompositeSubscription
+import rx.subscriptions.CompositeSubscription
 import sections.BindingViewHolder
 import sections.ItemDefinition
 import sections.LifecycleItem
