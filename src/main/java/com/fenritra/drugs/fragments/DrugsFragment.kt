@@ -310,7 +310,7 @@ class DrugsFragment : Hilt_DrugsFragment() {
     }
 
     private fun setupSearchView(binding: FragmentTabDrugsBinding) {
-        binding.progressBar.a()
+        binding.progressBar.hide()
         dataSourceLocation = binding.dataSourceLocation
         binding.searchViewLayout.searchView.toggleBackButton(true)
         binding.searchViewLayout.searchView.setBackButtonOnClickListener { v1 ->
@@ -380,8 +380,8 @@ class DrugsFragment : Hilt_DrugsFragment() {
         when (result) {
             is OcrResult.Ic -> sharedViewModel.openFragment(
                 R.id.interactions_checker,
-                isToChange = true,
-                ocrResultModel = result,
+                updateNavigation = true,
+                ocrResult = result,
             )
 
             is OcrResult.IdcSearch, is OcrResult.DrugSearch, null -> {}

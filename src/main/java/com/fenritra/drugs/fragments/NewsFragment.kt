@@ -193,7 +193,7 @@ class NewsFragment : Hilt_NewsFragment() {
         DownloadWorker.observeDownloadProgress(
             requireContext(),
             this,
-            progressCallback = { progress, _, _, workInfo ->
+            progressCallbackMethod = { progress, _, _, workInfo ->
                 viewModel.databaseProgressNextView.setDownloadProgress(
                     progress,
                     workInfo.state
@@ -208,7 +208,7 @@ class NewsFragment : Hilt_NewsFragment() {
         ExtractionWorker.observeExtractionProgress(
             requireContext(),
             this,
-            progressCallback = { progress, _, _, workInfo ->
+            progressCallbackMethod = { progress, _, _, workInfo ->
                 viewModel.databaseProgressNextView.setExtractionProgress(
                     progress,
                     workInfo.state
