@@ -505,8 +505,8 @@ class NewsFragment : Hilt_NewsFragment() {
 
             is OcrResult.Ic -> {
                 sharedViewModel.openFragment(
-                    tabId = R.id.interactions_checker,
-                    animate = true,
+                    fragmentId = R.id.interactions_checker,
+                    updateNavigation = true,
                     ocrResult = result
                 )
             }
