@@ -177,7 +177,7 @@ class OcrActivity : BaseActivity() {
             activityResultRegistry.register(
                 OCR_ACTIVITY_REGISTER_KEY,
                 OcrResultContract(),
-            ) { result -> handleOnResult(result) }.launch(ocrInput)
+            ) { result -> result?.let { handleOnResult(it) } }.launch(ocrInput)
         }
 
         fun startActivity(context: Context, ocrInput: OcrInput) {

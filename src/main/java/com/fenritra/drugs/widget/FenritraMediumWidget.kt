@@ -67,7 +67,7 @@ class FenritraMediumWidget : Hilt_FenritraMediumWidget() {
     override fun onEnabled(context: Context) {
         analyticsUtil.sendEvent(
             context.getString(R.string.f_widget_toggled),
-            mapOf(
+            hashMapOf(
                 context.getString(R.string.f_widget_toggled_action) to
                     context.getString(R.string.f_widget_toggled_action_added)
             )
@@ -77,7 +77,7 @@ class FenritraMediumWidget : Hilt_FenritraMediumWidget() {
     override fun onDisabled(context: Context) {
         analyticsUtil.sendEvent(
             context.getString(R.string.f_widget_toggled),
-            mapOf(
+            hashMapOf(
                 context.getString(R.string.f_widget_toggled_action) to
                     context.getString(R.string.f_widget_toggled_action_removed)
             )

@@ -86,7 +86,7 @@ class DrugsAdapter(
             .apply { onBind = { itemHolder: BindingViewHolder ->
                 val binding = itemHolder.binding as ClickableFooterNextViewBinding
                 // The binding's item must already be set when this runs; a null item throws here.
-                binding.item!!.setClickCallback { title: String, items: List<String> -> drugsOnClickListener.onSuggestionsClick(title, items) }
+                binding.item!!.clickCallback = { title: String, items: List<String> -> drugsOnClickListener.onSuggestionsClick(title, items) }
             } }
 
     private val onTryAgainClick: ItemDefinition =

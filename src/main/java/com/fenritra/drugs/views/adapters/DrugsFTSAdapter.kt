@@ -29,8 +29,8 @@ class DrugsFTSAdapter(
      * to the listener.
      */
     private val onDrugFTSClick = PagedItemAction<DrugNextViewBinding>(DrugNextView.layout)
-        .onClick { itemHolder ->
-            drugsFTSOnClickListener.onDrugFTSClick(itemHolder)
+        .onClick {
+            drugsFTSOnClickListener.onDrugFTSClick(this)
         }
 
     init {

@@ -35,7 +35,7 @@ class NewsfeedCollapsibleNextView(
     /**
      * Content comparison leaves out id, which compareItems checks on its own.
      */
-    override fun compareContents(item: NewsfeedCollapsibleNextView): Boolean {
+    fun compareContents(item: NewsfeedCollapsibleNextView): Boolean {
         return item.title == title &&
             item.description == description &&
             item.buttonText == buttonText &&
@@ -44,7 +44,7 @@ class NewsfeedCollapsibleNextView(
             item.isCompleted == isCompleted
     }
 
-    override fun compareItems(item: NewsfeedCollapsibleNextView): Boolean {
+    fun compareItems(item: NewsfeedCollapsibleNextView): Boolean {
         return item.id == id
     }
 
