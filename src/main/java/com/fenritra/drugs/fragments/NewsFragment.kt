@@ -641,8 +641,8 @@ class NewsFragment : Hilt_NewsFragment() {
         override fun openDrug(drugId: String) {
             DrugUtil.openDrugByDeeplink(
                 context = requireContext(),
-                drugId = drugId,
-                drugOpenLocation = DrugOpenLocation.NEWSFEED.value
+                id = drugId,
+                from = DrugOpenLocation.NEWSFEED.value
             )
         }
 

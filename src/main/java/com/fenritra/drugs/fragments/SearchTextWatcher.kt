@@ -34,10 +34,10 @@ class SearchTextWatcher(
         // A whitespace-only query is empty after trimming, so it clears the results instead of
         // searching.
         if (TextUtils.isEmpty(query)) {
-            fragment.binding.progressBar.a()
+            fragment.binding.progressBar.hide()
             fragment.clearPagingData()
         } else {
-            fragment.binding.progressBar.b()
+            fragment.binding.progressBar.show()
             fragment.binding.recyclerViewDrugs.scrollToPosition(0)
         }
 

@@ -98,7 +98,7 @@ class SettingsFragment : BaseFragment() {
     private fun setUpAccountViews(): BaseSection {
         val section = Section(
             id = "user_settings",
-            header = toUiText(R.string.account)
+            title = R.string.account.toUiText()
         )
 
         val accountLink = if (!UserUtil.isRegistered(requireContext())) {
@@ -106,7 +106,7 @@ class SettingsFragment : BaseFragment() {
                 requireContext(),
                 R.string.log_in,
                 R.drawable.icon_user,
-                listener = {
+                onClickListener = {
                     startActivity(Intent(requireContext(), LoginActivity::class.java))
                     logAnalytics(getString(R.string.f_login))
                 }
@@ -119,7 +119,7 @@ class SettingsFragment : BaseFragment() {
             IconTextNextView(
                 userEmail!!,
                 R.drawable.icon_user,
-                listener = {
+                onClickListener = {
                     startActivity(Intent(context, ProfilePageActivity::class.java))
                     logAnalytics(getString(R.string.f_profile))
                 }
@@ -137,7 +137,7 @@ class SettingsFragment : BaseFragment() {
                 requireContext(),
                 R.string.manage_subscriptions_subscription_link_title,
                 R.drawable.icon_pro,
-                listener = {
+                onClickListener = {
                     startActivity(Intent(requireContext(), ManageSubscriptionActivity::class.java))
                     logAnalytics(getString(R.string.f_manage_subscriptions))
                 }
@@ -155,7 +155,7 @@ class SettingsFragment : BaseFragment() {
                 requireContext(),
                 R.string.settings_invite_a_colleague,
                 R.drawable.icon_user_plus,
-                listener = {
+                onClickListener = {
                     logAnalytics(getString(R.string.f_refer))
                     ReferralActivity.launchReferralActivity(requireContext())
                 }
@@ -167,14 +167,14 @@ class SettingsFragment : BaseFragment() {
         if (areAdminSettingsVisible(requireContext())) {
             val adminSettings = IconTextNextView(
                 title = "Admin",
-                iconRes = R.drawable.icon_admin,
-                listener = {
+                icon = R.drawable.icon_admin,
+                onClickListener = {
                     startActivity(Intent(requireContext(), AdminSettingsActivity::class.java))
                 }
             )
             adminSettings.setSubtitle("Currently on ${ApiUtil.getEnvironment(requireContext())}")
 
-            section.setFooter(toUiText(createVersionFooterText()))
+            section.footer = createVersionFooterText().toUiText()
             section.add(adminSettings)
         }
 
@@ -183,7 +183,7 @@ class SettingsFragment : BaseFragment() {
     private fun setupSubscribeCTA(): BaseSection {
         val section = Section(
             id = "subscribe-cta",
-            cards = arrayListOf(
+            list = mutableListOf<Any>(
                 SubscribeCTASettingsNextView(R.string.settings_pro_cta_title, R.string.settings_pro_cta_body)
             )
         )
@@ -265,9 +265,9 @@ class SettingsFragment : BaseFragment() {
         // The version footer always sits under the legal section, the last section on screen.
         val section = Section(
             id = "legal-cards",
-            cards = legalCards,
-            header = toUiText(R.string.legal_title),
-            footer = toUiText(createVersionFooterText())
+            list = legalCards.toMutableList<Any>(),
+            title = R.string.legal_title.toUiText(),
+            footer = createVersionFooterText().toUiText()
         )
 
         return section
@@ -331,8 +331,8 @@ class SettingsFragment : BaseFragment() {
 
         val section = Section(
             id = "links_card",
-            cards = cards,
-            header = toUiText(R.string.links)
+            list = cards.toMutableList<Any>(),
+            title = R.string.links.toUiText()
         )
 
         return section
@@ -407,7 +407,7 @@ class SettingsFragment : BaseFragment() {
 
         val section = Section(
             id = "theme_switcher",
-            cards = arrayListOf(theme_text)
+            list = mutableListOf<Any>(theme_text)
         )
 
         return section
