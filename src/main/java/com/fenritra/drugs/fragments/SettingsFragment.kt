@@ -358,7 +358,7 @@ class SettingsFragment : BaseFragment() {
         theme_text.setSubtitle(getString(theme.themeStringRes))
 
         val themeOptions = ThemeUtils.Companion.ThemeOptions.values(requireContext())
-        theme_text.setOnClickListener { view ->
+        theme_text.onClickListener = View.OnClickListener { view ->
             val answers = themeOptions.map { method ->
                 BottomSheetAnswer(
                     method.themeId.toString(),
@@ -429,7 +429,7 @@ class SettingsFragment : BaseFragment() {
                     onClick = {
                         SubscribeCTASettingsNextView.onClick(
                             context = requireContext(),
-                            source = PaywallSource.SETTINGS,
+                            paywallSource = PaywallSource.SETTINGS,
                         )
                     }
                 }
