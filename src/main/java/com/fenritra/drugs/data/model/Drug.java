@@ -49,7 +49,7 @@ public class Drug extends BaseDrug implements Serializable {
     public static final String ISSUING_ID = "issuing_id";
     public static final String ISSUING_NOTE_ID = "issuing_note_id";
     public static final String CODE_AIC = "code_aic";
-    public static final String COLUMN_LIMITED_QUANTITY = "driving_not_advised";
+    public static final String COLUMN_LIMITED_QUANTITY = "limited_quantity";
 
     /**
      * The primary key, used by recents lookups through COLUMN_ID.
