@@ -12,6 +12,6 @@ public class DrugsSymbols {
     @DatabaseField(columnName = "drug_id")
     public String drugId;
 
-    @DatabaseField(columnName = "symbol_id", foreign = true, foreignAutoRefresh = true)
+    @DatabaseField(columnName = "symbols_id", foreign = true, foreignAutoRefresh = true)
     public Symbols symbols;
 }
