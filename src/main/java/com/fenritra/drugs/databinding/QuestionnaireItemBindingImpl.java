@@ -164,7 +164,7 @@ public class QuestionnaireItemBindingImpl extends QuestionnaireItemBinding  {
                 // selectable icon is shown.
                 if ((dirtyFlags & 0xdL) != 0 && item != null) {
                     // read item.isVisible
-                    itemIsVisible = item.getIsVisible();
+                    itemIsVisible = item.isVisible();
                 }
         }
         if ((dirtyFlags & 0x9L) != 0) {

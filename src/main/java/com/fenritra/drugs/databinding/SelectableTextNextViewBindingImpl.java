@@ -163,7 +163,7 @@ public class SelectableTextNextViewBindingImpl extends SelectableTextNextViewBin
 
                     if (item != null) {
                         // read item.isVisible
-                        iconVisibility = item.getIsVisible();
+                        iconVisibility = item.isVisible();
                     }
             }
         }
@@ -176,7 +176,7 @@ public class SelectableTextNextViewBindingImpl extends SelectableTextNextViewBin
             this.title.setText(title);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            // The value goes straight to setVisibility, so getIsVisible must return a View
+            // The value goes straight to setVisibility, so isVisible must return a View
             // visibility constant. A null item leaves it at 0, which is visible.
             this.selectableIcon.setVisibility(iconVisibility);
         }

@@ -55,12 +55,12 @@ public class MeasurementQuestionBindingImpl extends MeasurementQuestionBinding {
         , (android.widget.EditText) bindings[4]
         , (android.widget.EditText) bindings[5]
         , (android.widget.EditText) bindings[6]
+        , (com.tools.library.databinding.QuestionTitleViewBinding) bindings[12]
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[8]
         , (android.widget.TextView) bindings[9]
         , (android.widget.TextView) bindings[10]
-        , (android.widget.TableLayout) bindings[11]
-        , (com.tools.library.databinding.QuestionTitleViewBinding) bindings[12]);
+        , (android.widget.TableLayout) bindings[11]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setContainedBinding(this.includeQuestionTitle);

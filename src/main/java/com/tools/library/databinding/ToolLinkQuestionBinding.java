@@ -47,12 +47,12 @@ public abstract class ToolLinkQuestionBinding extends ViewDataBinding {
   public final ConstraintLayout toolLinkResults;
 
   @NonNull
-  public final ToolLinkTableViewBinding toolLinkTableView;
+  public final ToolLinkTableViewBinding toolLinkTable;
 
   @Bindable
   protected ToolLinkQuestionViewModel mItem;
 
-  protected ToolLinkQuestionBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView explanation, QuestionTitleViewBinding includeQuestionTitle, TextView linkedScore, TextView linkedScoreText, Space space, ImageView toolLinkIconAdd, ImageView toolLinkIconOpen, ImageView toolLinkIconOpen2, ConstraintLayout toolLinkResults, ToolLinkTableViewBinding toolLinkTableView) {
+  protected ToolLinkQuestionBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView explanation, QuestionTitleViewBinding includeQuestionTitle, TextView linkedScore, TextView linkedScoreText, Space space, ImageView toolLinkIconAdd, ImageView toolLinkIconOpen, ImageView toolLinkIconOpen2, ConstraintLayout toolLinkResults, ToolLinkTableViewBinding toolLinkTable) {
     super(_bindingComponent, _root, _localFieldCount);
     this.explanation = explanation;
     this.includeQuestionTitle = includeQuestionTitle;
@@ -63,7 +63,7 @@ public abstract class ToolLinkQuestionBinding extends ViewDataBinding {
     this.toolLinkIconOpen = toolLinkIconOpen;
     this.toolLinkIconOpen2 = toolLinkIconOpen2;
     this.toolLinkResults = toolLinkResults;
-    this.toolLinkTableView = toolLinkTableView;
+    this.toolLinkTable = toolLinkTable;
   }
 
   public abstract void setItem(@Nullable ToolLinkQuestionViewModel item);

@@ -21,7 +21,7 @@ public abstract class YesNoQuestion2Binding extends ViewDataBinding {
   public final QuestionExplanationViewBinding includeExplanationView;
 
   @NonNull
-  public final QuestionTitleViewBinding includeQuestionTitle;
+  public final QuestionTitleViewBinding includeTitle;
 
   @NonNull
   public final Space space;
@@ -32,10 +32,10 @@ public abstract class YesNoQuestion2Binding extends ViewDataBinding {
   @Bindable
   protected YesNoQuestionViewModel mItem;
 
-  protected YesNoQuestion2Binding(Object _bindingComponent, View _root, int _localFieldCount, QuestionExplanationViewBinding includeExplanationView, QuestionTitleViewBinding includeQuestionTitle, Space space, ToggleButton yesNoToggleButton) {
+  protected YesNoQuestion2Binding(Object _bindingComponent, View _root, int _localFieldCount, QuestionExplanationViewBinding includeExplanationView, QuestionTitleViewBinding includeTitle, Space space, ToggleButton yesNoToggleButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includeExplanationView = includeExplanationView;
-    this.includeQuestionTitle = includeQuestionTitle;
+    this.includeTitle = includeTitle;
     this.space = space;
     this.yesNoToggleButton = yesNoToggleButton;
   }
