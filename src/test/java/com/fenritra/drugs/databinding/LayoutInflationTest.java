@@ -113,6 +113,7 @@ public class LayoutInflationTest {
             int id = inflater.getContext().getResources().getIdentifier(layout, "layout", "com.fenritra.drugs");
             View root = inflater.inflate(id, new FrameLayout(inflater.getContext()), false);
             assertEquals("layout/" + layout + "_0", root.getTag());
+            // Binds the views; its expressions run once the caller has set the variables.
             impl.getConstructor(androidx.databinding.DataBindingComponent.class, View.class).newInstance(null, root);
             return true;
         } catch (ClassNotFoundException e) {
