@@ -250,7 +250,7 @@ open class BaseApplication : Application(), Configuration.Provider, IPushSubscri
      */
     override fun onNotificationPermissionChange(permission: Boolean) {
         // Records the user's answer to the notification permission prompt.
-        sendNotificationConsentAnsweredEvent(analyticsUtil, permission)
+        analyticsUtil.sendNotificationConsentAnsweredEvent(permission)
     }
 
     /**
@@ -279,7 +279,7 @@ private fun onOfferingsLoaded(application: BaseApplication, offerings: Offerings
     // Log the current offering ID
     offerings.current?.apply {
         // Sent only when a current offering exists; carries its identifier.
-        val data: HashMap<String, String?> = hashMapOf("Offering ID" to identifier)
+        val data: HashMap<String, String> = hashMapOf("Offering ID" to identifier)
 
         application.analyticsUtil.sendEvent(
             "RevenueCat paywall group assigned",

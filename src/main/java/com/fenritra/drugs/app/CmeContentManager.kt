@@ -114,7 +114,7 @@ class CmeContentManager @Inject constructor(
                 0,
                 Section(
                     "cme_cta",
-                    listOf(CmeRegisterCTANextView())
+                    mutableListOf<Any>(CmeRegisterCTANextView())
                 )
             )
         }
@@ -183,7 +183,7 @@ class CmeContentManager @Inject constructor(
             cmeSections.add(
                 Section(
                     "accredited_courses",
-                    accreditedCourses.toList(),
+                    accreditedCourses.toMutableList<Any>(),
                     cmeAccreditedCoursesRId.toUiText()
                 )
             )
@@ -197,7 +197,7 @@ class CmeContentManager @Inject constructor(
             cmeSections.add(
                 Section(
                     "no_new_accredited_courses",
-                    listOf(view),
+                    mutableListOf<Any>(view),
                     cmeAccreditedCoursesRId.toUiText()
                 )
             )
@@ -212,7 +212,7 @@ class CmeContentManager @Inject constructor(
             cmeSections.add(
                 Section(
                     "all_courses",
-                    allCourses.toList(),
+                    allCourses.toMutableList<Any>(),
                     R.string.cme_all_courses.toUiText()
                 )
             )
@@ -233,7 +233,7 @@ class CmeContentManager @Inject constructor(
             cmeSections.add(
                 Section(
                     "courses_in_progress",
-                    sortedCoursesInProgress.toList(),
+                    sortedCoursesInProgress.toMutableList<Any>(),
                     R.string.cme_in_progress.toUiText()
                 )
             )
@@ -252,7 +252,7 @@ class CmeContentManager @Inject constructor(
             cmeSections.add(
                 Section(
                     "completed_courses",
-                    sortedCompletedCourses.toList(),
+                    sortedCompletedCourses.toMutableList<Any>(),
                     cmeCompletedCoursesRId.toUiText()
                 )
             )
@@ -270,7 +270,7 @@ class CmeContentManager @Inject constructor(
             cmeSections.add(
                 Section(
                     "archived_courses",
-                    sortedArchivedCourses.toList(),
+                    sortedArchivedCourses.toMutableList<Any>(),
                     cmeCompletedCoursesRId.toUiText()
                 )
             )

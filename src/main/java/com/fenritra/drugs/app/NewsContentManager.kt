@@ -10,7 +10,7 @@ import android.text.TextUtils
 import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper
 import com.fenritra.drugs.contentProvider.AdContentProvider
@@ -102,17 +102,17 @@ class NewsContentManager @Inject constructor(
     private var currentDatabaseState = DatabaseInfoState.SUCCESS
 
     val downloadSection: Section2 by lazy {
-        Section(DATABASE_DOWNLOAD_PROGRESS_SECTION_ID, listOf(databaseProgressNextViewLazy))
+        Section(DATABASE_DOWNLOAD_PROGRESS_SECTION_ID, mutableListOf<Any>(databaseProgressNextViewLazy))
     }
     val promptSection: Section2 by lazy {
-        Section(DATABASE_DOWNLOAD_PROMPT_SECTION_ID, listOf(databaseMobileDataPromptNextViewLazy))
+        Section(DATABASE_DOWNLOAD_PROMPT_SECTION_ID, mutableListOf<Any>(databaseMobileDataPromptNextViewLazy))
     }
 
     val tryAgainSection: Section2 by lazy {
-        Section(DATABASE_DOWNLOAD_TRY_AGAIN_SECTION_ID, listOf(databaseTryAgainPromptNextViewLazy))
+        Section(DATABASE_DOWNLOAD_TRY_AGAIN_SECTION_ID, mutableListOf<Any>(databaseTryAgainPromptNextViewLazy))
     }
     val noStorageSection: Section2 by lazy {
-        Section(DATABASE_DOWNLOAD_NO_STORAGE_SECTION_ID, listOf(databaseNoStorageNextViewLazy))
+        Section(DATABASE_DOWNLOAD_NO_STORAGE_SECTION_ID, mutableListOf<Any>(databaseNoStorageNextViewLazy))
     }
 
     private val _newsUpdated = MutableLiveData<List<NewsItem>>()
@@ -168,7 +168,7 @@ class NewsContentManager @Inject constructor(
 
             // The arrow is shown when no remote value exists.
             val isArrowEnabled = configCatWrapper.getBooleanValue(ConfigCatWrapper.FeatureFlags.IS_OCR_BANNER_ARROW_ENABLED.id, true)
-            return Section(OCR_CTA_SECTION_ID, listOf(
+            return Section(OCR_CTA_SECTION_ID, mutableListOf<Any>(
                 OcrCTANewsfeedNextView(isArrowEnabled),
             ))
         }
@@ -177,7 +177,7 @@ class NewsContentManager @Inject constructor(
 
     private fun getSubscribeCTASection(): Section2? {
         if (FreemiumUtil.shouldShownSubscribeCTA(context)) {
-            return Section(SUBSCRIBE_CTA_SECTION_ID, listOf(
+            return Section(SUBSCRIBE_CTA_SECTION_ID, mutableListOf<Any>(
                 SubscribeCTANewsfeedNextView(
                     R.string.newsfeed_pro_cta_title_text,
                     R.string.newsfeed_pro_cta_body
@@ -231,7 +231,7 @@ class NewsContentManager @Inject constructor(
      * rather than re-reading the property.
      */
     val cme: LiveData<Section2>
-        get() = Transformations.map(cmeRepository.getAllLiveData()) { cme: List<Cme> ->
+        get() = (cmeRepository.getAllLiveData() as LiveData<List<Cme>>).map { cme: List<Cme> ->
             createCmeSection(cme)
         }
 
@@ -239,7 +239,7 @@ class NewsContentManager @Inject constructor(
      * Same as cme: a fresh mapping per access. It emits only after updateNews has set a value.
      */
     val news: LiveData<Section2>
-        get() = Transformations.map(_newsUpdated) { newsList: List<NewsItem> ->
+        get() = _newsUpdated.map { newsList: List<NewsItem> ->
             createNewsSection(newsList)
         }
 
@@ -310,7 +310,7 @@ class NewsContentManager @Inject constructor(
                 // The cached news is read here, not fetched from the network.
                 newsSection = newsSection ?: createNewsSection(newsRepository.news)
                 toolSection = toolSection ?: tools
-                cmeSection = cmeSection ?: createCmeSection(cmeRepository.all)
+                cmeSection = cmeSection ?: createCmeSection(cmeRepository.getAll())
                 drugsSection = drugsSection ?: drugs
             }
         }
@@ -417,7 +417,7 @@ class NewsContentManager @Inject constructor(
         nonHighlightedCmeForSpec.addAll(0, highlightedCmeForSpec)
         nonHighlightedCme.addAll(0, highlightedCme)
 
-        val nextViews = ArrayList<Section>()
+        val nextViews = ArrayList<Any>()
         (nonHighlightedCme + nonHighlightedCmeForSpec).let { cme ->
             when {
                 cme.size > 3 ->
@@ -450,7 +450,7 @@ class NewsContentManager @Inject constructor(
         val favoriteCellTitle = R.string.newsfeed_drugs_favorite
         val recentCellTitle = R.string.newsfeed_drugs_recently_viewed
 
-        val nextViews = ArrayList<Section>()
+        val nextViews = ArrayList<Any>()
 
         // This blocks the calling thread until the recent drugs are loaded.
         val newViewedDrugs = runBlocking(EmptyCoroutineContext) { recentDrugsManager.getRecentDrugs() }
@@ -532,7 +532,7 @@ class NewsContentManager @Inject constructor(
 
         // The list is sorted before it is capped, so the three tools kept are the first by title,
         // not the first favorites.
-        var sortedNextViews = nextViews.sortedWith(compareBy(collator) { it.tool.title })
+        var sortedNextViews = nextViews.sortedWith(compareBy(collator) { it.tool.localizedTitle })
 
         if (sortedNextViews.size > 3) {
             sortedNextViews = sortedNextViews.subList(0, 3).toList()

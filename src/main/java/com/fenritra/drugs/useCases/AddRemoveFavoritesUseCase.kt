@@ -82,7 +82,7 @@ class AddRemoveFavoritesUseCase(
                         }
 
                         is Params.Data.Tool -> {
-                            val favoriteTool = favoriteToolsManger.setFavorite(paramsData.tool)
+                            val favoriteTool = favoriteToolsManger.setFavorite(paramsData.tool)!!
                             favoriteType = FavoritesType.TOOLS
                             data = FavoritesData.Tool(
                                 favoriteTool.id,

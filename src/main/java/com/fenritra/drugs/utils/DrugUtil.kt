@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 import android.widget.FrameLayout
-import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.FragmentManager
 import com.j256.ormlite.dao.Dao
 import com.fenritra.drugs.R
 import com.fenritra.drugs.activities.MainActivity
@@ -72,23 +72,23 @@ class DrugUtil {
 
                 if (isTwoPane) {
                     activity.supportActionBar?.also {
-                        it.t(registeredName)
-                        it.r(null)
+                        it.title = registeredName
+                        it.subtitle = null
                     }
 
-                    supFragmentManager.U(-1, 1)
+                    supFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
                     val detailFragment = NewDrugDetailFragment.newInstance(
-                        drugId = drugUuid!!, drugName = registeredName!!, activeIngredient = activeIngredient,
-                        startTabIndex = startTabIndex, atc = atc, showAddToIC = showAddToIc!!,
-                        isPdfAvail = hasPdf!!, isSmpcAvail = hasSmpc(), smpcUrl = smpcUrl,
-                        icListCode = insuranceListCode, isSupplement = isSupplement
+                        drugUuid = drugUuid!!, drugName = registeredName!!, activeIngredient = activeIngredient,
+                        startTabIndex = startTabIndex, atc = atc, showAddToIc = showAddToIc!!,
+                        hasPdf = hasPdf!!, hasSmpc = hasSmpc(), smpcUrl = smpcUrl,
+                        insuranceListCode = insuranceListCode, isSupplement = isSupplement
                     )
 
-                    BackStackRecord(supFragmentManager).apply {
-                        e(detailFragment, "NewDrugDetailFragment", R.id.container2)
-                        c(null)
-                        h()
+                    supFragmentManager.beginTransaction().apply {
+                        replace(R.id.container2, detailFragment, "NewDrugDetailFragment")
+                        addToBackStack(null)
+                        commit()
                     }
 
                     // The chapter view opens only when chapter is non-empty, names a chapter type
@@ -98,10 +98,10 @@ class DrugUtil {
                         val smpcChaptersFragment = SmpcChaptersFragment.newInstance(drugUuid, registeredName, chapterType, null)
                         // Committed after the detail fragment into the same container, so the
                         // chapter is added on top of the detail.
-                        BackStackRecord(supFragmentManager).apply {
-                            e(smpcChaptersFragment, null, R.id.container2)
-                            c(null)
-                            h()
+                        supFragmentManager.beginTransaction().apply {
+                            replace(R.id.container2, smpcChaptersFragment, null)
+                            addToBackStack(null)
+                            commit()
                         }
                     }
                 } else {

@@ -24,8 +24,12 @@ class OcrTooltip(
     private val enabledPrefKey = "${id}_enabled"
     private lateinit var popupWindow: PopupWindow
 
-    private val isEnabled: Boolean
+    var isEnabled: Boolean
         get() = preferences.getBoolean(enabledPrefKey, true)
+        @JvmName("changeEnabled")
+        set(value) {
+            setEnabled(value)
+        }
 
     fun setEnabled(isEnabled: Boolean): Boolean {
         return preferences.edit().putBoolean(enabledPrefKey, isEnabled).commit()

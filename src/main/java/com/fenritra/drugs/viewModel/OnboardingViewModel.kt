@@ -36,7 +36,7 @@ class OnboardingViewModel @Inject constructor(application: Application) : BaseAn
         }
     }
 
-    fun getOnboardingScreens(): List<OnboardingScreens> = listOfScreens
+    val onboardingScreens: List<OnboardingScreens> get() = listOfScreens
 
     /**
      * These return null when no screen has the given id.

@@ -75,7 +75,7 @@ class ProfilePageEditViewModel(
      * Determines if HCP
      */
     fun isHCP(): Boolean {
-        return titleProfession?.isHCP() == true
+        return titleProfession?.isHCP == true
     }
 
     /**

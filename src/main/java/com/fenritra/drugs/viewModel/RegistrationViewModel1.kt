@@ -94,7 +94,7 @@ class RegistrationViewModel1(
                 // preselecting the "General" profession.
                 if (configCatWrapper.getBooleanValue(ConfigCatWrapper.FeatureFlags.HIDE_REGISTRATION_PROFILE_EDIT.id, false)) {
                     analyticsUtil.sendSkippedRegistrationProfileEdit()
-                    val professions = professionsRepository.professions
+                    val professions = professionsRepository.getProfessions()
                     val profession = professions.firstOrNull { it.internationalTitle == "General" }
                     // Without a "General" entry in the repository, the normal title selection
                     // screen is shown instead.

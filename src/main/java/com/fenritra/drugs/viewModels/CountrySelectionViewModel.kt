@@ -24,31 +24,32 @@ class CountrySelectionViewModel @Inject constructor(
         val SECTION_ID_COUNTRY_SELECTION_PICKER = "country_selection_picker"
     }
 
-    fun getCountriesSections(): Pair<ArrayList<Section2>, SelectableTextNextView?> {
-        val section = Section(SECTION_ID_COUNTRY_SELECTION_PICKER, ArrayList())
-        var selectedNextView: SelectableTextNextView? = null
+    val countriesSections: Pair<ArrayList<Section2>, SelectableTextNextView?>
+        get() {
+            val section = Section(SECTION_ID_COUNTRY_SELECTION_PICKER, ArrayList())
+            var selectedNextView: SelectableTextNextView? = null
 
-        // Every entry whose country matches is flagged selected, but selectedNextView keeps only
-        // the last match.
-        countryManager.supportedCountries.forEach { countryInfo ->
-            val isLastSelectedCountry = lastSelectedCountry == countryInfo.country
-            val nextView = SelectableTextNextView(
-                countryInfo.countryRes,
-                null,
-                countryInfo.country,
-                isLastSelectedCountry
-            )
+            // Every entry whose country matches is flagged selected, but selectedNextView keeps only
+            // the last match.
+            countryManager.supportedCountries.forEach { countryInfo ->
+                val isLastSelectedCountry = lastSelectedCountry == countryInfo.country
+                val nextView = SelectableTextNextView(
+                    countryInfo.countryRes,
+                    null,
+                    countryInfo.country,
+                    isLastSelectedCountry
+                )
 
-            if (isLastSelectedCountry) {
-                selectedNextView = nextView
+                if (isLastSelectedCountry) {
+                    selectedNextView = nextView
+                }
+
+                section.add(nextView)
             }
 
-            section.add(nextView)
+            // Second value stays null when lastSelectedCountry matches no supported country.
+            return Pair(arrayListOf<Section2>(section), selectedNextView)
         }
-
-        // Second value stays null when lastSelectedCountry matches no supported country.
-        return Pair(arrayListOf<Section2>(section), selectedNextView)
-    }
 
     /**
      * Forgets the selection so a reused instance starts with nothing selected.

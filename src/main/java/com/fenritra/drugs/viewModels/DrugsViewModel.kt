@@ -84,7 +84,7 @@ class DrugsViewModel @Inject constructor(
      * The search starts empty in API mode. Because empty queries are filtered out, nothing loads
      * until a query is written.
      */
-    private val searchQueryFlow = MutableStateFlow(
+    val searchQueryFlow = MutableStateFlow(
         SearchQuery(
             query = "",
             usingApi = true,
@@ -107,7 +107,7 @@ class DrugsViewModel @Inject constructor(
      * request, not three; database mode does not wait.
      */
     @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
-    private val searchData: Flow<PagingData<Any>> = searchQueryFlow
+    val searchData: Flow<PagingData<Any>> = searchQueryFlow
         .filter {
             // Shows the search only for a non-empty query and clears a previous failure.
             val empty = TextUtils.isEmpty(it.query)
@@ -438,14 +438,6 @@ class DrugsViewModel @Inject constructor(
                 }
         }
     }
-
-    fun getSearchData(): Flow<PagingData<Any>> = searchData
-
-    /**
-     * This returns the mutable flow itself. Writes to it drive searchData and change
-     * currentSearchQuery and usingSearchApi.
-     */
-    fun getSearchQueryFlow(): MutableStateFlow<SearchQuery> = searchQueryFlow
 
     fun setSearchFailed(searchFailed: Boolean) {
         _searchFailed.value = searchFailed

@@ -41,10 +41,9 @@ class ManageSubscriptionViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     private val _RC_customerDataLiveInfo = MutableLiveData<Event<RCCustomerInfo?>>()
-    val RCCustomerDataLiveInfo: LiveData<Event<RCCustomerInfo?>> = _RC_customerDataLiveInfo
+    val rCCustomerDataLiveInfo: LiveData<Event<RCCustomerInfo?>> = _RC_customerDataLiveInfo
 
-    val dbUpdatedDate: String?
-        get() = dbStorageUtil.getLastDatabaseUpdateDate()
+    fun getDbUpdatedDate(): String? = dbStorageUtil.getLastDatabaseUpdateDate()
 
     fun getProSettingsSection(
         isOfflineDrugInfoEnabled: Boolean,
@@ -68,7 +67,7 @@ class ManageSubscriptionViewModel @Inject constructor(
             TextInfoNextView(
                 "db_info",
                 UiText.ResourceText(R.string.database_settings_pro_settings_last_update_cell_title),
-                dbUpdatedDate?.toUiText() ?: UiText.Text("-"),
+                getDbUpdatedDate()?.toUiText() ?: UiText.Text("-"),
             ),
         )
     }

@@ -27,13 +27,12 @@ class NewsViewModel @Inject constructor(
     private val newsContentManager: NewsContentManager,
 ) : BaseAndroidViewModel(application) {
 
-    val drugs: Section2
-        get() = newsContentManager.drugs
+    fun getDrugs(): Section2 = newsContentManager.drugs
 
-    val tools: Section2
-        get() = newsContentManager.tools
-    val databaseInfoSection: Section2?
-        get() = newsContentManager.databaseInfoSection
+    fun getTools(): Section2 = newsContentManager.tools
+
+    fun getDatabaseInfoSection(): Section2? = newsContentManager.getDatabaseInfoSection()
+
     val cme: LiveData<*>
         get() = newsContentManager.cme
 
@@ -49,9 +48,10 @@ class NewsViewModel @Inject constructor(
     }
 
     /**
-     * The defaults pass no updated section and do not allow the ad to update.
+     * The defaults pass no updated section and do not allow the ad to update. preserveFullList is
+     * passed on as the manager's canUpdateAd.
      */
-    fun getNewsFeed(updatedSection: Section2? = null, canUpdateAd: Boolean = false): List<Section2> = newsContentManager.getNewsFeed(updatedSection, canUpdateAd)
+    fun getNewsFeed(updatedSection: Section2? = null, preserveFullList: Boolean = false): List<Section2> = newsContentManager.getNewsFeed(updatedSection, preserveFullList)
     fun getAdSection(canUpdateAd: Boolean): Section2? = newsContentManager.getAdSection(canUpdateAd)
     fun recreateNewsList(canUpdateAd: Boolean = false): List<Section2> = newsContentManager.recreateNewsList(canUpdateAd)
 
@@ -83,8 +83,7 @@ class NewsViewModel @Inject constructor(
     val databaseProgressNextView: DatabaseProgressNextView
         get() = newsContentManager.databaseProgressNextView
 
-    val paywallCTA: Section2?
-        get() = newsContentManager.paywallCta
+    fun getPaywallCTA(): Section2? = newsContentManager.paywallCta
 
     override fun onCleared() {
         super.onCleared()

@@ -10,9 +10,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.fenritra.drugs.data.repository.ProfessionsRepository
 import com.fenritra.drugs.data.repository.UserRepository
+import com.fenritra.drugs.extensions.Either
 import com.fenritra.drugs.network.entity.CreateUserRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.fenritra.drugs.extensions.Response
 
 @HiltViewModel
 class RegistrationViewModel @Inject constructor(
@@ -20,8 +22,8 @@ class RegistrationViewModel @Inject constructor(
     var userRepository: UserRepository,
     var professionsRepository: ProfessionsRepository,
 ) : BaseAndroidViewModel(application) {
-    private val _createUser = MutableLiveData<Any?>()
-    val createUser: LiveData<Any?> = _createUser
+    private val _createUser = MutableLiveData<Either<Throwable, Response<*>>>()
+    val createUser: LiveData<Either<Throwable, Response<*>>> = _createUser
 
     init {
         // Refreshes professions once, when the view model is created, off the main thread. Nothing

@@ -238,9 +238,9 @@ class ExtractionCleanUpWorker @AssistedInject constructor(
          */
         fun observeProgress(
             context: Context,
-            cleanupCallbackMethod: (WorkInfo) -> Unit,
             workerTag: String? = null,
-            lifecycleOwner: LifecycleOwner? = null
+            lifecycleOwner: LifecycleOwner? = null,
+            cleanupCallbackMethod: (WorkInfo) -> Unit
         ): Observer<List<WorkInfo>> = Observer<List<WorkInfo>> { listOfWorkInfo ->
             // Forward every work info of the cleanup work
             if (listOfWorkInfo.isNotEmpty()) {
