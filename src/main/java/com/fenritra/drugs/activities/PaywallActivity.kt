@@ -582,7 +582,7 @@ class PaywallActivity : Hilt_PaywallActivity() {
                 hashMapOf(
                     Pair(getString(R.string.f_paywall_plan), rcPackage.id),
                     Pair(getString(R.string.f_paywall_full_price), rcPackage.fullPrice.toString()),
-                    Pair(getString(R.string.f_paywall_current_price), (rcPackage.introductoryPrice ?: rcPackage.fullPrice).toString()),
+                    Pair(getString(R.string.f_paywall_current_price), (rcPackage.getIntroductoryPrice() ?: rcPackage.fullPrice).toString()),
                     Pair(getString(R.string.f_paywall_plan_duration), rcPackage.period!!.period),
                 ),
             )

@@ -39,6 +39,7 @@ import com.tools.library.data.ToolIcon
 import com.tools.library.data.model.item.ToolUserInfo
 import com.tools.library.network.entity.ToolID
 import com.tools.library.utils.IToolsManager
+import java.text.Collator
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -52,6 +53,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import sections.Section2
 
 /**
  * Builds the tool list views and per-category groupings from the stored tools, and reads and
@@ -84,6 +86,12 @@ class ToolsManager(
     private val perSpecMap = TreeMap<String, ExpandNextView>()
     private val perConditionMap = TreeMap<String, ExpandNextView>()
     private val dosingTools = ArrayList<ToolNextView>()
+    /**
+     * Every loaded tool that passed validateTools, by id. The visible map leaves out the tools
+     * hidden from the tools tab.
+     */
+    private val allToolHashMap = LinkedHashMap<String, Tool>()
+    private val visibleToolHashMap = LinkedHashMap<String, Tool>()
     /**
      * Built once at construction, so the favorites-dependent label from getCategoryList is fixed
      * until a new manager is created. It also runs a blocking favorites query in the constructor.
@@ -176,7 +184,7 @@ class ToolsManager(
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 fenritraAnalyticsDataSource.sentToolUsageAnalytics(
-                    apiKey = context.getString(R.string.tools_reporting_key),
+                    context.getString(R.string.tools_reporting_key),
                     ToolResult("Tool result", eventProps)
                 )
             } catch (e: Exception) {
@@ -210,7 +218,7 @@ class ToolsManager(
         return result.toList()
     }
 
-    suspend fun getSearchToolList(query: String): List<d8.f_2> {
+    suspend fun getSearchToolList(query: String): List<Section2> {
         // Waits once for the first load to fill the map. If it is still empty after 500 ms, the
         // search runs anyway and returns no results.
         if (getVisibleToolHashMap().isEmpty()) delay(500)
@@ -246,7 +254,7 @@ class ToolsManager(
             }
         }
 
-        return listOf(Section(SEARCH_SECTION, toolNextViews.toList()))
+        return listOf(Section(SEARCH_SECTION, toolNextViews.toMutableList<Any>()))
     }
 
     /**
@@ -439,6 +447,35 @@ class ToolsManager(
      * Returns true only when nothing was loaded yet and the stored tools were loaded now.
      * Otherwise it returns false and changes nothing.
      */
+    fun getAllToolHashMap(): Map<String, Tool> = allToolHashMap
+
+    fun getVisibleToolHashMap(): Map<String, Tool> = visibleToolHashMap
+
+    fun getActiveTools(): List<Tool> = visibleToolHashMap.values.toList()
+
+    /**
+     * Replaces the loaded tools with the valid ones of the given list. The view lists are rebuilt
+     * only by updateVisibleTools.
+     */
+    fun updateLocalTools(tools: List<Tool>) {
+        val validTools = tools.toMutableList()
+        validateTools(validTools)
+        allToolHashMap.clear()
+        visibleToolHashMap.clear()
+        validTools.forEach { tool ->
+            allToolHashMap[tool.id] = tool
+            if (!tool.isHiddenFromToolsTab) visibleToolHashMap[tool.id] = tool
+        }
+    }
+
+    /**
+     * Orders tools by title, by the rules of the country's language.
+     */
+    fun sortToolsNextView(tools: List<Tool>): List<Tool> {
+        val collator = Collator.getInstance(CountryDataImpl.getLocale(context))
+        return tools.sortedWith(compareBy(collator) { it.localizedTitle })
+    }
+
     suspend fun loadLocalTools(): Boolean {
         return if (getAllToolHashMap().isEmpty()) {
             updateLocalTools(getSavedToolList(context))
@@ -490,7 +527,7 @@ class ToolsManager(
 
     fun setFavorite(id: String): FavoriteToolTable {
         return runBlocking(ioDispatcher) {
-            favoriteToolsManger.setFavorite(FavoriteToolTable(id))
+            favoriteToolsManger.setFavorite(FavoriteToolTable(id))!!
         }
     }
 
@@ -504,7 +541,7 @@ class ToolsManager(
                     accessToken = UserUtil.getAccessToken(context),
                     action = FavoritesAction.REMOVE,
                     data = AddRemoveFavoritesUseCase.Params.Data.Tool(
-                        data = FavoriteToolTable(
+                        tool = FavoriteToolTable(
                             id = toolId
                         )
                     )
@@ -516,7 +553,7 @@ class ToolsManager(
                     accessToken = UserUtil.getAccessToken(context),
                     action = FavoritesAction.ADD,
                     data = AddRemoveFavoritesUseCase.Params.Data.Tool(
-                        data = FavoriteToolTable(
+                        tool = FavoriteToolTable(
                             id = toolId
                         )
                     )
@@ -561,7 +598,7 @@ class ToolsManager(
 
                     expandable?.let {
                         onExpandListener?.let { listener -> expandable.onExpandListener = listener }
-                        expandable.expanded = true
+                        expandable.isExpanded = true
                     }
                 }
             } else if (category == ToolCategory.CONDITION.id){
@@ -570,7 +607,7 @@ class ToolsManager(
 
                     expandable?.let {
                         onExpandListener?.let { listener -> expandable.onExpandListener = listener }
-                        expandable.expanded = true
+                        expandable.isExpanded = true
                     }
                 }
             }
@@ -581,9 +618,9 @@ class ToolsManager(
      * Builds the sections of the tools list for the selected category.
      * Unregistered users get a register call-to-action section on top.
      */
-    fun getToolsWSections(): List<d8.f_2> {
-        val sectionList = ArrayList<d8.f_2>()
-        sectionList.add(Section("tool_category",listOf(categoryView)))
+    fun getToolsWSections(): List<Section2> {
+        val sectionList = ArrayList<Section2>()
+        sectionList.add(Section("tool_category", mutableListOf<Any>(categoryView)))
 
         val userType = UserUtil.getUserType(context)
         val categorySelection = this.getCategorySelection()
@@ -591,7 +628,7 @@ class ToolsManager(
         // An empty list means tools are not loaded yet. The early return shows only the selector
         // and loading row, and skips the register call-to-action.
         if (allVisibleTools.isEmpty()) {
-            sectionList.add(Section("tools_loading", listOf(ToolsLoadingNextView())))
+            sectionList.add(Section("tools_loading", mutableListOf<Any>(ToolsLoadingNextView())))
             return sectionList
         } else if (categorySelection == ToolCategory.ALL_TOOLS.id) {
             if (!allVisibleTools.isEmpty()) {
@@ -600,7 +637,7 @@ class ToolsManager(
                 sectionList.add(
                     Section(
                         "all_tools",
-                        allTools.toList(),
+                        allTools.toMutableList<Any>(),
                         R.string.all_tools.toUiText()
                     )
                 )
@@ -614,7 +651,7 @@ class ToolsManager(
                 sectionList.add(
                     Section(
                         "favorite_tools",
-                        favoriteToolsList.toList(),
+                        favoriteToolsList.toMutableList<Any>(),
                         R.string.tools_favorites_header_text.toUiText()
                     )
                 )
@@ -626,7 +663,7 @@ class ToolsManager(
                 sectionList.add(
                     Section(
                         "tools_for_spec",
-                        toolsForSpecList.toList(),
+                        toolsForSpecList.toMutableList<Any>(),
                         R.string.tools_suggested.toUiText()
                     )
                 )
@@ -635,7 +672,7 @@ class ToolsManager(
             if (!recentTools.isEmpty()) {
                 val recentToolsList = ArrayList<ToolNextView>()
                 recentToolsList.addAll(recentTools)
-                sectionList.add(Section("recent_tools", recentToolsList.toList(), R.string.new_tools.toUiText()))
+                sectionList.add(Section("recent_tools", recentToolsList.toMutableList<Any>(), R.string.new_tools.toUiText()))
             }
 
             // The propose-tool entry is shown only to registered users, and only when the link
@@ -649,7 +686,7 @@ class ToolsManager(
                         UiText.ResourceText(R.string.f_propose_new)
                     )
                 )
-                sectionList.add(Section("suggest_new_tools", suggestToolList.toList()))
+                sectionList.add(Section("suggest_new_tools", suggestToolList.toMutableList<Any>()))
             }
         } else if (categorySelection == ToolCategory.SPECIALTY.id) {
             val perSpecList = ArrayList<ToolNextView>()
@@ -661,7 +698,7 @@ class ToolsManager(
             val expList = ArrayList<ExpandNextView>()
             for (value in perSpecMap.values) {
                 // Groups whose expanded items are null or empty are left out of the list.
-                if (value.getExpandedItems() != null && !value.getExpandedItems().isEmpty()) {
+                if (!value.expandedItems.isNullOrEmpty()) {
                     expList.add(value)
                     continue
                 }
@@ -674,29 +711,29 @@ class ToolsManager(
                 if (item == toolListForYourSpec) {
                     continue
                 }
-                for (iitem in item.items) {
+                for (iitem in item.getItems()) {
                     perSpecList.add(iitem as ToolNextView)
                 }
             }
             if (toolListForYourSpec != null) {
                 // Inserted at index 0, ahead of all other specialty groups.
-                perSpecList.addAll(0, toolListForYourSpec.items as List<ToolNextView>)
+                perSpecList.addAll(0, toolListForYourSpec.getItems() as List<ToolNextView>)
             }
 
             val perSpecToolList = ArrayList<ToolNextView>()
             perSpecToolList.addAll(perSpecList)
 
-            sectionList.add(Section("per_spec_tools", perSpecToolList.toList(), R.string.tools_specialization.toUiText()))
+            sectionList.add(Section("per_spec_tools", perSpecToolList.toMutableList<Any>(), R.string.tools_specialization.toUiText()))
         } else if (categorySelection == ToolCategory.DOSING.id) {
             val perCategoryTools = ArrayList<ToolNextView>()
             perCategoryTools.addAll(dosingTools)
-            sectionList.add(Section("per_category_tools", perCategoryTools, R.string.dosing.toUiText()))
+            sectionList.add(Section("per_category_tools", perCategoryTools.toMutableList<Any>(), R.string.dosing.toUiText()))
         } else if (categorySelection == ToolCategory.CONDITION.id) {
             val perConditionList = ArrayList<ToolNextView>()
 
             val expandConList = ArrayList<ExpandNextView>()
             for (value in perConditionMap.values) {
-                if (value.getExpandedItems() != null && !value.getExpandedItems().isEmpty()) {
+                if (!value.expandedItems.isNullOrEmpty()) {
                     expandConList.add(value)
                     continue
                 }
@@ -706,14 +743,14 @@ class ToolsManager(
             // front.
             val expandNextViewsForConditions = expandConList.sortedBy { it.title }
             for (item in expandNextViewsForConditions) {
-                for (iitem in item.items) {
+                for (iitem in item.getItems()) {
                     perConditionList.add(iitem as ToolNextView)
                 }
             }
 
             val perConditionToolsList = ArrayList<ToolNextView>()
             perConditionToolsList.addAll(perConditionList)
-            sectionList.add(Section("per_condition_tools", perConditionToolsList.toList(), R.string.tools_condition.toUiText()))
+            sectionList.add(Section("per_condition_tools", perConditionToolsList.toMutableList<Any>(), R.string.tools_condition.toUiText()))
         }
 
         // For unregistered users, the call-to-action goes at index 0, above the category selector
@@ -721,7 +758,7 @@ class ToolsManager(
         if (UserType.NOT_REGISTERED == userType) sectionList.add(
             REGISTER_CTA_POSITION, Section(
                 REGISTER_CTA,
-                listOf(
+                mutableListOf<Any>(
                     ToolsRegisterCta(context)
                 )
             )

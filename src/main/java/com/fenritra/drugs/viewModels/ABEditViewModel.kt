@@ -62,7 +62,7 @@ class ABEditViewModel @Inject constructor(application: Application) : BaseAndroi
     fun getToolSection(): Section2 {
         return Section(
             id = showTools.id,
-            viewList = listOf(showTools),
+            list = mutableListOf<Any>(showTools),
             title = showTools.title.toUiText()
         )
     }
@@ -78,7 +78,7 @@ class ABEditViewModel @Inject constructor(application: Application) : BaseAndroi
 
         return Section(
             id = "recentitems",
-            viewList = mutableListDrugs,
+            list = mutableListDrugs,
             title = "Drugs".toUiText()
         )
     }
@@ -90,7 +90,7 @@ class ABEditViewModel @Inject constructor(application: Application) : BaseAndroi
 
         return Section(
             id = "suggestedItems",
-            viewList = mutableListCME,
+            list = mutableListCME,
             title = "CMEs".toUiText()
         )
     }

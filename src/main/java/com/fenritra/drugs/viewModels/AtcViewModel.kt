@@ -104,10 +104,10 @@ class AtcViewModel @Inject constructor(
         AtcUiState(
             showSearch = states[0],
             showNoResults = states[1],
-            showNoInternetError = states[2],
+            showNoInternet = states[2],
             showGeneralError = states[3],
             useDbFallback = states[4],
-            showProgressBar = states[5],
+            showProgresBar = states[5],
         )
     }.stateIn(
         viewModelScope,

@@ -2,9 +2,9 @@ package com.fenritra.drugs.viewModels
 
 import androidx.databinding.Observable
 import androidx.databinding.PropertyChangeRegistry
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleObserver
 
-interface BaseViewModelObservable: v_2, Observable {
+interface BaseViewModelObservable: LifecycleObserver, Observable {
 
     var callbacks: PropertyChangeRegistry?
 

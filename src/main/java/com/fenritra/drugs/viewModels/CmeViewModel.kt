@@ -67,10 +67,10 @@ class CmeViewModel @Inject constructor(
      * Filtering and section building run again each time the repository LiveData emits.
      */
     fun getSearchCmeList(query: String): LiveData<List<Section2>> {
-        return cmeRepository.getFilteredLiveData(query).map {
+        return (cmeRepository.getFilteredLiveData(query) as LiveData<List<Cme?>>).map {
             // Report searches that found nothing once the query is long enough
             if (it.isEmpty() && !TextUtils.isEmpty(query) && query.length > 3) {
-                val params = hashMapOf<String, Any?>(
+                val params = hashMapOf<String, String>(
                     "Query" to query
                 )
                 analyticsUtil.sendEvent("No CME results", params)

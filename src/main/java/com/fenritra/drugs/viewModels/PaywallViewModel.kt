@@ -74,7 +74,7 @@ class PaywallViewModel @Inject constructor(
     private suspend fun getSubscriptions(): ArrayList<Section2> {
         val section = Section(
             "section_id_subscription_selection_picker",
-            isExpanded = false,
+            addHeadingSpace = false,
         )
 
         val listOfOffers = getLatestOfferings()

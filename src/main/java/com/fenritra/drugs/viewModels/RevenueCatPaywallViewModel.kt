@@ -41,7 +41,11 @@ class RevenueCatPaywallViewModel @Inject constructor(
 
     var placementId: String? = null
     var replacementPlacementId: String? = null
-    var paywalReachedFrom = ""
+    private var paywalReachedFrom = ""
+
+    fun setPaywalReachedFrom(from: String) {
+        paywalReachedFrom = from
+    }
 
     fun getPlacementOffering(
         placementId: String?,
@@ -86,11 +90,10 @@ class RevenueCatPaywallViewModel @Inject constructor(
         }
         // Sent before loading starts, carrying the placement actually requested, not the one
         // passed in.
-        sendPaywallReachedFromEvent(
-            analyticsUtil = analyticsUtil,
-            screenName = paywalReachedFrom,
-            clientName = "RevenueCat",
-            placement = replacementPlacementId,
+        analyticsUtil.sendPaywallReachedFromEvent(
+            from = paywalReachedFrom,
+            type = "RevenueCat",
+            replacemnet = replacementPlacementId,
         )
         viewModelScope.launch {
             _uiState.value = UiState(
@@ -109,22 +112,22 @@ class RevenueCatPaywallViewModel @Inject constructor(
                     if (result.purchasesError.code == PurchasesErrorCode.PurchaseCancelledError) {
                         _uiState.value = UiState(
                             isLoading = false,
-                            purchasesError = true,
+                            isError = true,
                         )
                     } else if (result.purchasesError.code == PurchasesErrorCode.NetworkError) {
                         _uiState.value = UiState(
                             isLoading = false,
-                            purchasesError = true,
+                            isError = true,
                         )
                     } else if (result.purchasesError.code == PurchasesErrorCode.UnknownError) {
                         _uiState.value = UiState(
                             isLoading = false,
-                            purchasesError = true,
+                            isError = true,
                         )
                     } else {
                         _uiState.value = UiState(
                             isLoading = false,
-                            purchasesError = true,
+                            isError = true,
                         )
                     }
                 }

@@ -6,7 +6,7 @@ import com.fenritra.drugs.views.nextViews.HeadlinePaywallNextView
 import com.fenritra.drugs.views.nextViews.SpaceNextView
 import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
 
-private class SectionWithTwoHeaders(
+class SectionWithTwoHeaders(
     override val id: String,
     override val list: MutableList<Any>,
     override var title: UiText?,
@@ -28,7 +28,7 @@ private class SectionWithTwoHeaders(
                     0,
                     HeadlinePaywallNextView(
                         id = id,
-                        headline = it,
+                        title = it,
                         basicHeader,
                         proHeader,
                     ),

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import com.fenritra.drugs.app.liveData.Event
 import com.fenritra.drugs.ocr.OcrResult
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel

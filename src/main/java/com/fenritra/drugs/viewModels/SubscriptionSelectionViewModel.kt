@@ -52,7 +52,7 @@ class SubscriptionSelectionViewModel(
         // fetches again.
         if (subscriptionFetchJob?.isActive == true) return
         subscriptionFetchJob = viewModelScope.launch {
-            val section = Section("section_id_subscription_selection_picker", ArrayList(), isExpandable = false)
+            val section = Section("section_id_subscription_selection_picker", ArrayList(), addHeadingSpace = false)
             val subscriptions = withContext(ioDispatcher) {
                 getLatestOfferings()
             }
