@@ -3,12 +3,11 @@ package com.fenritra.drugs.app
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.text.TextUtils
+import androidx.core.content.pm.ShortcutInfoCompat
+import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.graphics.drawable.IconCompat
 import com.fenritra.drugs.R
 import com.fenritra.drugs.activities.MainActivity
-import shortcuts.ShortcutBuilder
-import shortcuts.ShortcutPublisher
 import java.util.Locale
 
 /**
@@ -36,79 +35,78 @@ class ShortcutManager {
         const val DRUG_TOOLS_SHORTCUT_ID = "drug_tools_shortcut"
 
         /**
-         * Shortcuts are built and pushed one at a time, so if one builder's require fails, the
+         * Shortcuts are built and pushed one at a time, so if one builder's build() check fails, the
          * shortcuts already pushed stay published and later ones are skipped.
          */
         fun addSupportedShortcuts(context: Context) {
-            ShortcutPublisher.pushShortcut(context, createDrugsShortcut(context))
-            ShortcutPublisher.pushShortcut(context, createOcrShortcut(context))
-            ShortcutPublisher.pushShortcut(context, createIcdShortcut(context))
-            ShortcutPublisher.pushShortcut(context, createToolsShortcut(context))
+            ShortcutManagerCompat.pushDynamicShortcut(context, createDrugsShortcut(context))
+            ShortcutManagerCompat.pushDynamicShortcut(context, createOcrShortcut(context))
+            ShortcutManagerCompat.pushDynamicShortcut(context, createIcdShortcut(context))
+            ShortcutManagerCompat.pushDynamicShortcut(context, createToolsShortcut(context))
         }
 
-        private fun createDrugsShortcut(context: Context): ShortcutBuilder {
+        private fun createDrugsShortcut(context: Context): ShortcutInfoCompat {
             val shortcutAction = String.format(
                 Locale.getDefault(),
                 "%s://search?q=",
                 context.getString(R.string.scheme),
             )
 
-            // apply assigns all properties first, so the require checks at the end see the final
-            // label and intents.
-            return ShortcutBuilder().apply {
-                this.context = context
-                id = DRUG_SEARCH_SHORTCUT_ID
-                label = context.getString(R.string.search_hint_drugs)
-                icon = IconCompat.createWithResource(
-                    context.resources,
-                    context.packageName,
-                    R.drawable.ic_drugs_active,
+            // build() checks that the label is non-empty and that there is an intent.
+            return ShortcutInfoCompat.Builder(context, DRUG_SEARCH_SHORTCUT_ID)
+                .setShortLabel(context.getString(R.string.search_hint_drugs))
+                .setIcon(
+                    IconCompat.createWithResource(
+                        context.resources,
+                        context.packageName,
+                        R.drawable.ic_drugs_active,
+                    ),
                 )
                 // setClass makes the intent explicit to MainActivity. The deep link travels only
                 // as an extra, not as intent data.
-                intents = arrayOf(
-                    Intent(Intent.ACTION_VIEW)
-                        .setPackage(context.packageName)
-                        .setClass(context, MainActivity::class.java)
-                        .putExtra(APP_SHORTCUT_ACTION, shortcutAction)
-                        .putExtra(APP_SHORTCUT_NAME, APP_SHORTCUT_SEARCH),
+                .setIntents(
+                    arrayOf(
+                        Intent(Intent.ACTION_VIEW)
+                            .setPackage(context.packageName)
+                            .setClass(context, MainActivity::class.java)
+                            .putExtra(APP_SHORTCUT_ACTION, shortcutAction)
+                            .putExtra(APP_SHORTCUT_NAME, APP_SHORTCUT_SEARCH),
+                    ),
                 )
                 // An empty label string resource makes this throw IllegalArgumentException instead
                 // of returning a builder.
-                require(!TextUtils.isEmpty(label)) { "Shortcut must have a non-empty label" }
-                require(!intents.isNullOrEmpty()) { "Shortcut must have an intent" }
-            }
+                .build()
         }
 
-        private fun createAtcShortcut(context: Context): ShortcutBuilder {
+        private fun createAtcShortcut(context: Context): ShortcutInfoCompat {
             val shortcutAction = String.format(
                 Locale.getDefault(),
                 "%s://atc",
                 context.getString(R.string.scheme),
             )
 
-            return ShortcutBuilder().apply {
-                this.context = context
-                id = DRUG_ATC_SHORTCUT_ID
-                label = context.getString(R.string.atc)
-                icon = IconCompat.createWithResource(
-                    context.resources,
-                    context.packageName,
-                    R.drawable.ic_widget_atc,
+            return ShortcutInfoCompat.Builder(context, DRUG_ATC_SHORTCUT_ID)
+                .setShortLabel(context.getString(R.string.atc))
+                .setIcon(
+                    IconCompat.createWithResource(
+                        context.resources,
+                        context.packageName,
+                        R.drawable.ic_widget_atc,
+                    ),
                 )
-                intents = arrayOf(
-                    Intent(Intent.ACTION_VIEW)
-                        .setPackage(context.packageName)
-                        .setClass(context, MainActivity::class.java)
-                        .putExtra(APP_SHORTCUT_ACTION, shortcutAction)
-                        .putExtra(APP_SHORTCUT_NAME, APP_SHORTCUT_ATC),
+                .setIntents(
+                    arrayOf(
+                        Intent(Intent.ACTION_VIEW)
+                            .setPackage(context.packageName)
+                            .setClass(context, MainActivity::class.java)
+                            .putExtra(APP_SHORTCUT_ACTION, shortcutAction)
+                            .putExtra(APP_SHORTCUT_NAME, APP_SHORTCUT_ATC),
+                    ),
                 )
-                require(!TextUtils.isEmpty(label)) { "Shortcut must have a non-empty label" }
-                require(!intents.isNullOrEmpty()) { "Shortcut must have an intent" }
-            }
+                .build()
         }
 
-        private fun createOcrShortcut(context: Context): ShortcutBuilder {
+        private fun createOcrShortcut(context: Context): ShortcutInfoCompat {
             // Unlike the search and ICD links, this one carries a fixed query value.
             val shortcutAction = String.format(
                 Locale.getDefault(),
@@ -116,28 +114,28 @@ class ShortcutManager {
                 context.getString(R.string.scheme),
             )
 
-            return ShortcutBuilder().apply {
-                this.context = context
-                id = DRUG_OCR_SHORTCUT_ID
-                label = context.getString(R.string.widget_search_by_image_title)
-                icon = IconCompat.createWithResource(
-                    context.resources,
-                    context.packageName,
-                    R.drawable.ic_widget_ocr,
+            return ShortcutInfoCompat.Builder(context, DRUG_OCR_SHORTCUT_ID)
+                .setShortLabel(context.getString(R.string.widget_search_by_image_title))
+                .setIcon(
+                    IconCompat.createWithResource(
+                        context.resources,
+                        context.packageName,
+                        R.drawable.ic_widget_ocr,
+                    ),
                 )
-                intents = arrayOf(
-                    Intent(Intent.ACTION_VIEW)
-                        .setPackage(context.packageName)
-                        .setClass(context, MainActivity::class.java)
-                        .putExtra(APP_SHORTCUT_ACTION, shortcutAction)
-                        .putExtra(APP_SHORTCUT_NAME, APP_SHORTCUT_OCR),
+                .setIntents(
+                    arrayOf(
+                        Intent(Intent.ACTION_VIEW)
+                            .setPackage(context.packageName)
+                            .setClass(context, MainActivity::class.java)
+                            .putExtra(APP_SHORTCUT_ACTION, shortcutAction)
+                            .putExtra(APP_SHORTCUT_NAME, APP_SHORTCUT_OCR),
+                    ),
                 )
-                require(!TextUtils.isEmpty(label)) { "Shortcut must have a non-empty label" }
-                require(!intents.isNullOrEmpty()) { "Shortcut must have an intent" }
-            }
+                .build()
         }
 
-        private fun createIcdShortcut(context: Context): ShortcutBuilder {
+        private fun createIcdShortcut(context: Context): ShortcutInfoCompat {
             // Same empty-query form as the search shortcut, with host "icd".
             val shortcutAction = String.format(
                 Locale.getDefault(),
@@ -145,28 +143,28 @@ class ShortcutManager {
                 context.getString(R.string.scheme),
             )
 
-            return ShortcutBuilder().apply {
-                this.context = context
-                id = DRUG_ICD_SHORTCUT_ID
-                label = context.getString(R.string.search_hint_icd10)
-                icon = IconCompat.createWithResource(
-                    context.resources,
-                    context.packageName,
-                    R.drawable.ic_widget_icd,
+            return ShortcutInfoCompat.Builder(context, DRUG_ICD_SHORTCUT_ID)
+                .setShortLabel(context.getString(R.string.search_hint_icd10))
+                .setIcon(
+                    IconCompat.createWithResource(
+                        context.resources,
+                        context.packageName,
+                        R.drawable.ic_widget_icd,
+                    ),
                 )
-                intents = arrayOf(
-                    Intent(Intent.ACTION_VIEW)
-                        .setPackage(context.packageName)
-                        .setClass(context, MainActivity::class.java)
-                        .putExtra(APP_SHORTCUT_ACTION, shortcutAction)
-                        .putExtra(APP_SHORTCUT_NAME, APP_SHORTCUT_ICD),
+                .setIntents(
+                    arrayOf(
+                        Intent(Intent.ACTION_VIEW)
+                            .setPackage(context.packageName)
+                            .setClass(context, MainActivity::class.java)
+                            .putExtra(APP_SHORTCUT_ACTION, shortcutAction)
+                            .putExtra(APP_SHORTCUT_NAME, APP_SHORTCUT_ICD),
+                    ),
                 )
-                require(!TextUtils.isEmpty(label)) { "Shortcut must have a non-empty label" }
-                require(!intents.isNullOrEmpty()) { "Shortcut must have an intent" }
-            }
+                .build()
         }
 
-        private fun createToolsShortcut(context: Context): ShortcutBuilder {
+        private fun createToolsShortcut(context: Context): ShortcutInfoCompat {
             val shortcutAction = String.format(
                 Locale.getDefault(),
                 "%s://tools",
@@ -176,26 +174,26 @@ class ShortcutManager {
             // link solely in APP_SHORTCUT_ACTION.
             val shortcutUri = Uri.parse(shortcutAction)
 
-            return ShortcutBuilder().apply {
-                this.context = context
-                id = DRUG_TOOLS_SHORTCUT_ID
-                label = context.getString(R.string.tools)
-                icon = IconCompat.createWithResource(
-                    context.resources,
-                    context.packageName,
-                    R.drawable.ic_widget_tools,
+            return ShortcutInfoCompat.Builder(context, DRUG_TOOLS_SHORTCUT_ID)
+                .setShortLabel(context.getString(R.string.tools))
+                .setIcon(
+                    IconCompat.createWithResource(
+                        context.resources,
+                        context.packageName,
+                        R.drawable.ic_widget_tools,
+                    ),
                 )
-                intents = arrayOf(
-                    Intent(Intent.ACTION_VIEW, shortcutUri)
-                        .setAction(Intent.ACTION_VIEW)
-                        .setPackage(context.packageName)
-                        .setClass(context, MainActivity::class.java)
-                        .putExtra(APP_SHORTCUT_ACTION, shortcutAction)
-                        .putExtra(APP_SHORTCUT_NAME, APP_SHORTCUT_TOOLS),
+                .setIntents(
+                    arrayOf(
+                        Intent(Intent.ACTION_VIEW, shortcutUri)
+                            .setAction(Intent.ACTION_VIEW)
+                            .setPackage(context.packageName)
+                            .setClass(context, MainActivity::class.java)
+                            .putExtra(APP_SHORTCUT_ACTION, shortcutAction)
+                            .putExtra(APP_SHORTCUT_NAME, APP_SHORTCUT_TOOLS),
+                    ),
                 )
-                require(!TextUtils.isEmpty(label)) { "Shortcut must have a non-empty label" }
-                require(!intents.isNullOrEmpty()) { "Shortcut must have an intent" }
-            }
+                .build()
         }
     }
 }

@@ -62,7 +62,7 @@ class RegistrationViewModel2(
         // title, and any other type lists the children of the chosen specialisation. The matching
         // current*Profession must be set before this runs, or the !! throws.
         val professionsList = when (type) {
-            RegistrationActivity.RegistrationStateType.TITLE -> professionsRepository.professions
+            RegistrationActivity.RegistrationStateType.TITLE -> professionsRepository.getProfessions()
             RegistrationActivity.RegistrationStateType.SPECIALISATION -> model.currentTitleProfession!!.professions
             else -> model.currentSpecProfession!!.professions
         }
@@ -72,9 +72,9 @@ class RegistrationViewModel2(
         // display-only.
         return SectionAdapter(viewModels, registrationListDiffCallback).map(
             ProfessionNextView::class.java,
-            ItemDefinition<ProfessionNextViewBinding>(R.layout.profession_next_view).also { definition ->
-                definition.clickListener = { holder ->
-                    onClick(holder.binding.item!!)
+            ItemDefinition(R.layout.profession_next_view).also { definition ->
+                definition.onClick = { holder ->
+                    onClick((holder.binding as ProfessionNextViewBinding).item!!)
                 }
             }
         ).also { sectionAdapter ->
@@ -95,9 +95,9 @@ class RegistrationViewModel2(
             arrayListOf<Section2>(
                 SectionWithTitleAndFooterNextView(
                     id = "registration-section",
-                    rows = profViewModels.toMutableList(),
-                    title = header,
-                    footer = null
+                    list = profViewModels.toMutableList<Any>(),
+                    titleNextView = header,
+                    footerNextView = null
                 )
             )
         }
@@ -105,8 +105,8 @@ class RegistrationViewModel2(
             arrayListOf<Section2>(
                 SectionWithTitleAndFooterNextView(
                     id = "registration-section",
-                    title = header,
-                    footer = null
+                    titleNextView = header,
+                    footerNextView = null
                 )
             )
         }
@@ -168,7 +168,7 @@ class RegistrationViewModel2(
 
                 // The title event is sent only when an international title exists.
                 if (model.user.internationalTitle.isNotEmpty()) {
-                    val data: HashMap<String, String?> = HashMap()
+                    val data: HashMap<String, String> = HashMap()
                     data[activity.getString(R.string.f_int_title)] = model.user.internationalTitle
                     analyticsUtil.sendEvent(activity.getString(R.string.f_registration_title_selected), data)
                 }
@@ -196,7 +196,7 @@ class RegistrationViewModel2(
                 model.user.specialization = localTitle
                 model.user.subspecialization = ""
 
-                val data: HashMap<String, String?> = HashMap()
+                val data: HashMap<String, String> = HashMap()
                 data[activity.getString(R.string.f_specialization)] = model.user.specialization
                 analyticsUtil.sendEvent(activity.getString(R.string.f_registration_spec_selected), data)
 
@@ -209,7 +209,7 @@ class RegistrationViewModel2(
                 val localTitle = professionNextView.profession.localTitle
                 model.user.subspecialization = localTitle
 
-                val data: HashMap<String, String?> = HashMap()
+                val data: HashMap<String, String> = HashMap()
                 data[activity.getString(R.string.f_subspecialization)] = model.user.subspecialization
                 analyticsUtil.sendEvent(activity.getString(R.string.f_registration_subspec_selected), data)
 

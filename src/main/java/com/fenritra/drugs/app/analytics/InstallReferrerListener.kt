@@ -26,7 +26,7 @@ class InstallReferrerListener(
                 if (!TextUtils.isEmpty(installReferrer)) {
                     // A referrer with no "=" anywhere sends no event at all.
                     if (installReferrer.contains("=")) {
-                        val referrerMap = HashMap<String?, String?>()
+                        val referrerMap = HashMap<String, String>()
                         // "&" and "?" both split pairs, e.g. "a=1?b=x%20y&c" gives a=1 and b="x
                         // y", and skips c. For a repeated key the last value wins.
                         val referrers = installReferrer.replace("&", "?").split("?")
