@@ -90,10 +90,10 @@ class NewsContentManager @Inject constructor(
     private var toolSection: Section2?
     private var newsSection: Section2?
 
-    private val databaseProgressNextViewLazy by lazy { DatabaseProgressNextView() }
-    private val databaseMobileDataPromptNextViewLazy by lazy { DatabaseMobileDataPromptNextView() }
-    private val databaseTryAgainPromptNextViewLazy by lazy { DatabaseTryAgainPromptNextView() }
-    private val databaseNoStorageNextViewLazy by lazy { DatabaseNotEnoughSpaceNextView() }
+    val databaseProgressNextView by lazy { DatabaseProgressNextView() }
+    val databaseMobileDataPromptNextView by lazy { DatabaseMobileDataPromptNextView() }
+    val databaseTryAgainPromptNextView by lazy { DatabaseTryAgainPromptNextView() }
+    val databaseNoStorageNextView by lazy { DatabaseNotEnoughSpaceNextView() }
 
     /**
      * SUCCESS is the starting state, so no database row shows until setDatabaseInfoState is
@@ -102,17 +102,17 @@ class NewsContentManager @Inject constructor(
     private var currentDatabaseState = DatabaseInfoState.SUCCESS
 
     val downloadSection: Section2 by lazy {
-        Section(DATABASE_DOWNLOAD_PROGRESS_SECTION_ID, mutableListOf<Any>(databaseProgressNextViewLazy))
+        Section(DATABASE_DOWNLOAD_PROGRESS_SECTION_ID, mutableListOf<Any>(databaseProgressNextView))
     }
     val promptSection: Section2 by lazy {
-        Section(DATABASE_DOWNLOAD_PROMPT_SECTION_ID, mutableListOf<Any>(databaseMobileDataPromptNextViewLazy))
+        Section(DATABASE_DOWNLOAD_PROMPT_SECTION_ID, mutableListOf<Any>(databaseMobileDataPromptNextView))
     }
 
     val tryAgainSection: Section2 by lazy {
-        Section(DATABASE_DOWNLOAD_TRY_AGAIN_SECTION_ID, mutableListOf<Any>(databaseTryAgainPromptNextViewLazy))
+        Section(DATABASE_DOWNLOAD_TRY_AGAIN_SECTION_ID, mutableListOf<Any>(databaseTryAgainPromptNextView))
     }
     val noStorageSection: Section2 by lazy {
-        Section(DATABASE_DOWNLOAD_NO_STORAGE_SECTION_ID, mutableListOf<Any>(databaseNoStorageNextViewLazy))
+        Section(DATABASE_DOWNLOAD_NO_STORAGE_SECTION_ID, mutableListOf<Any>(databaseNoStorageNextView))
     }
 
     private val _newsUpdated = MutableLiveData<List<NewsItem>>()
@@ -374,12 +374,12 @@ class NewsContentManager @Inject constructor(
         currentDatabaseState = state
     }
 
-    fun getDatabaseProgressNextView() = databaseProgressNextViewLazy
-    fun getDatabaseMobileDataPromptNextView() = databaseMobileDataPromptNextViewLazy
+    fun getDatabaseProgressNextView() = databaseProgressNextView
+    fun getDatabaseMobileDataPromptNextView() = databaseMobileDataPromptNextView
 
-    fun getDatabaseTryAgainPromptNextView() = databaseTryAgainPromptNextViewLazy
+    fun getDatabaseTryAgainPromptNextView() = databaseTryAgainPromptNextView
 
-    fun getDatabaseNoStorageNextView() = databaseNoStorageNextViewLazy
+    fun getDatabaseNoStorageNextView() = databaseNoStorageNextView
 
     private fun populateCmeSection(cmeList: MutableList<Cme>, section: Section2): Section2 {
         @StringRes val resInt = R.string.newsfeed_cme_suggested

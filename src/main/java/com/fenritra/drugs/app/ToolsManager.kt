@@ -223,7 +223,7 @@ class ToolsManager(
         // search runs anyway and returns no results.
         if (getVisibleToolHashMap().isEmpty()) delay(500)
 
-        val toolNextViews = ArrayList<TextNextView>()
+        val toolNextViews = ArrayList<Any>()
 
         // Throws if no country is set. The query is transliterated for the current country and
         // then normalized before matching.

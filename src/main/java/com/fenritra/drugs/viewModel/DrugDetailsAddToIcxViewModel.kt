@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.google.android.material.snackbar.Snackbar
@@ -184,7 +185,7 @@ class DrugDetailsAddToIcxViewModel @Inject constructor(
     private fun handleRemoveClick(view: View) {
         coroutineScope.launch {
             removeDrugByIxIdUseCase(
-                drugRegistrationId!!,
+                arrayOf(drugRegistrationId!!),
             )
             // After removal the drug can be added again, so the view returns to ADD.
             setNextState(State.ADD, view.context)
@@ -272,7 +273,7 @@ class DrugDetailsAddToIcxViewModel @Inject constructor(
         // Locale.ROOT keeps the uppercased label independent of the device locale's case rules.
         snackbar.setAction(view.context.getString(R.string.open).uppercase(Locale.ROOT), OpenIcxScnakbarListener())
         val color = view.context.getColor(R.color.healthy_blue)
-        (snackbar.view.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(color)
+        ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(color)
         snackbar.show()
     }
 

@@ -37,6 +37,9 @@ import com.fenritra.drugs.views.nextViews.SearchHintsNextView
 import com.fenritra.drugs.views.nextViews.SpaceNextView
 import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
 import com.fenritra.drugs.views.nextViews.sectionHelpers.SectionWithFooter
+import com.fenritra.drugs.data.repository.UIPaginationModel
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
 import sections.Section2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -54,8 +57,6 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import x2.G_2
-import x2.o_2
 
 @HiltViewModel
 class DrugsViewModel @Inject constructor(
@@ -95,7 +96,7 @@ class DrugsViewModel @Inject constructor(
      * The factory returns the cached source until it is invalidated. cachedIn keeps loaded pages
      * across collectors for as long as the ViewModel scope lives.
      */
-    private var pager: Flow<PagingData<Any>> =
+    private var pager: Flow<PagingData<UIPaginationModel>> =
         Pager(commonPagingConfig) { getPagingSource()!! }
             .flow
             .cachedIn(viewModelScope)
@@ -107,7 +108,7 @@ class DrugsViewModel @Inject constructor(
      * request, not three; database mode does not wait.
      */
     @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
-    val searchData: Flow<PagingData<Any>> = searchQueryFlow
+    val searchData: Flow<PagingData<UIPaginationModel>> = searchQueryFlow
         .filter {
             // Shows the search only for a non-empty query and clears a previous failure.
             val empty = TextUtils.isEmpty(it.query)
@@ -150,8 +151,8 @@ class DrugsViewModel @Inject constructor(
     /**
      * This holds the last value passed to canHideNoResultsInfo.
      */
-    private var previousCombinedLoadState: o_2? = null
-    private var pagingSource: PagingSource<Int, Any>? = null
+    private var previousCombinedLoadState: CombinedLoadStates? = null
+    private var pagingSource: PagingSource<Int, UIPaginationModel>? = null
 
     init {
         // Favorites and recents start loading as soon as the ViewModel is created, before any
@@ -160,7 +161,7 @@ class DrugsViewModel @Inject constructor(
     }
 
     // Creates a new paging source when there is none yet or the current one was invalidated.
-    private fun getPagingSource(): PagingSource<Int, Any>? {
+    private fun getPagingSource(): PagingSource<Int, UIPaginationModel>? {
         // A new source is built only when there is none or the old one was invalidated. This keeps
         // one source per query. The callbacks passed here are how the source reports suggestions
         // and fallback results back to this ViewModel.
@@ -284,13 +285,13 @@ class DrugsViewModel @Inject constructor(
     }
 
     /**
-     * Returns true only when neither the stored previous value's a nor the current d.a is a G_2.
-     * The argument is kept for the next call, so the result depends on call order. On the first
-     * call the stored value is null, which is never a G_2.
+     * Returns true only when neither the stored previous refresh nor the current source refresh is
+     * an error. The argument is kept for the next call, so the result depends on call order. On
+     * the first call the stored value is null, which is never an error.
      */
-    fun canHideNoResultsInfo(combinedLoadStates: o_2): Boolean {
+    fun canHideNoResultsInfo(combinedLoadStates: CombinedLoadStates): Boolean {
         val canHide =
-            previousCombinedLoadState?.a !is G_2 && combinedLoadStates.d.a !is G_2
+            previousCombinedLoadState?.refresh !is LoadState.Error && combinedLoadStates.source.refresh !is LoadState.Error
 
         previousCombinedLoadState = combinedLoadStates
 
@@ -305,23 +306,23 @@ class DrugsViewModel @Inject constructor(
             this.add(
                 Section(
                     id = "no_internet",
-                    viewModels = arrayListOf(
+                    list = arrayListOf<Any>(
                         NoInternetErrorNextView(
-                            errorTitle = ResourceText(R.string.database_connection_no_internet_error_title),
-                            errorBody = ResourceText(
+                            title = ResourceText(R.string.database_connection_no_internet_error_title),
+                            description = ResourceText(
                                 if (isPro) {
                                     R.string.database_connection_no_internet_error_pro_user_body
                                 } else {
                                     R.string.database_connection_no_internet_error_free_user_body
                                 }
                             ),
-                            buttonLabel = ResourceText(R.string.database_connection_no_internet_error_button),
-                            drawable = if (isPro) {
+                            buttonText = ResourceText(R.string.database_connection_no_internet_error_button),
+                            image = if (isPro) {
                                 R.drawable.no_internet_error_pro
                             } else {
                                 R.drawable.no_internet_error_free
                             },
-                            colorId = if (isPro) {
+                            buttonColor = if (isPro) {
                                 R.color.pro_green
                             } else {
                                 R.color.healthy_blue
@@ -392,14 +393,14 @@ class DrugsViewModel @Inject constructor(
                         sortedSections.add(
                             SectionWithHeaderButton(
                                 id = "favorite_drugs",
-                                viewModels = favoriteDrugs.map { drug ->
+                                list = favoriteDrugs.map { drug ->
                                     DrugNextView(
                                         drugInfo = drug.toDrugInfoModel(),
                                         location = DrugOpenLocation.FAVORITES,
                                     )
-                                }.toMutableList(),
-                                sectionTitle = R.string.favorites.toUiText(),
-                                clearButtonLabel = ResourceText(R.string.clear),
+                                }.toMutableList<Any>(),
+                                title = R.string.favorites.toUiText(),
+                                buttonTitle = ResourceText(R.string.clear),
                             ),
                         )
                     }
@@ -416,21 +417,21 @@ class DrugsViewModel @Inject constructor(
                         sortedSections.add(
                             Section(
                                 id = "search_hint",
-                                viewModels = arrayListOf(SearchHintsNextView(isOcrOnEnabled)),
+                                list = arrayListOf<Any>(SearchHintsNextView(isOcrOnEnabled)),
                             ),
                         )
                     } else {
                         sortedSections.add(
                             SectionWithHeaderButton(
                                 id = "recent_Drugs",
-                                viewModels = recentDrugs.map { drug ->
+                                list = recentDrugs.map { drug ->
                                     DrugNextView(
                                         drugInfo = drug,
                                         location = DrugOpenLocation.RECENTS,
                                     )
-                                }.toMutableList(),
-                                sectionTitle = R.string.recents.toUiText(),
-                                clearButtonLabel = ResourceText(R.string.clear),
+                                }.toMutableList<Any>(),
+                                title = R.string.recents.toUiText(),
+                                buttonTitle = ResourceText(R.string.clear),
                             ),
                         )
                     }
@@ -466,13 +467,13 @@ class DrugsViewModel @Inject constructor(
             ): Section2 {
                 return SectionWithFooter(
                     id = "suggestions",
-                    viewModels = arrayListOf(
+                    list = arrayListOf<Any>(
                         DrugsSearchPreviousResultNextView(
                             uiText!!,
                         ),
                     ),
-                    hasDivider = true,
-                    footer = ClickableFooterNextView(additionalTexts[0]),
+                    addHeadingSpace = true,
+                    footerNextView = ClickableFooterNextView(additionalTexts[0]),
                 )
             }
         }
@@ -484,12 +485,12 @@ class DrugsViewModel @Inject constructor(
             ): Section2 {
                 return Section(
                     id = "showing_previous_result",
-                    viewModels = arrayListOf(
+                    list = arrayListOf<Any>(
                         DrugsSearchPreviousResultNextView(
                             uiText!!,
                         ),
                     ),
-                    hasDivider = true,
+                    addHeadingSpace = true,
                 )
             }
         }
@@ -501,13 +502,13 @@ class DrugsViewModel @Inject constructor(
             ): Section2 {
                 return Section(
                     id = "no_results",
-                    viewModels = arrayListOf(
+                    list = arrayListOf<Any>(
                         DrugsSearchNoResultsNextView(
-                            mainText = uiText!!,
-                            addSpacing = false,
+                            title = uiText!!,
+                            showOcrHint = false,
                         ),
                     ),
-                    hasDivider = true,
+                    addHeadingSpace = true,
                 )
             }
         }
@@ -519,13 +520,13 @@ class DrugsViewModel @Inject constructor(
             ): Section2 {
                 return Section(
                     id = "no_results",
-                    viewModels = arrayListOf(
+                    list = arrayListOf<Any>(
                         DrugsSearchNoResultsNextView(
-                            mainText = uiText!!,
-                            addSpacing = true,
+                            title = uiText!!,
+                            showOcrHint = true,
                         ),
                     ),
-                    hasDivider = true,
+                    addHeadingSpace = true,
                 )
             }
         }
@@ -541,10 +542,10 @@ class DrugsViewModel @Inject constructor(
             ): Section2 {
                 return Section(
                     id = "empty_section",
-                    viewModels = arrayListOf(
+                    list = arrayListOf<Any>(
                         SpaceNextView(0),
                     ),
-                    hasDivider = false,
+                    addHeadingSpace = false,
                 )
             }
         }
@@ -556,10 +557,10 @@ class DrugsViewModel @Inject constructor(
             ): Section2 {
                 return Section(
                     id = "hide_info_message",
-                    viewModels = arrayListOf(
+                    list = arrayListOf<Any>(
                         SpaceNextView(0),
                     ),
-                    hasDivider = false,
+                    addHeadingSpace = false,
                 )
             }
         }

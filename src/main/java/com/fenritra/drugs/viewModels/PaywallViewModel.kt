@@ -100,7 +100,7 @@ class PaywallViewModel @Inject constructor(
         val isInteractionsListEnabled = configCatWrapper.getBooleanValue(ConfigCatWrapper.FeatureFlags.IS_INTERACTIONS_LIST_ENABLED.id, true)
 
         // Insertion order here is the display order; the enum's index plays no part in it.
-        val benefits = mutableListOf<PaywallBenefitNextView>().apply {
+        val benefits = mutableListOf<Any>().apply {
             if (isOcrEnabled) add(toNextView(PaywallBenefits.OCR))
             // The quick interactions list benefit is only added together with INTERACTIONS, never
             // on its own.
