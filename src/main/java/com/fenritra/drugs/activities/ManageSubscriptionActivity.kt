@@ -108,8 +108,7 @@ class ManageSubscriptionActivity : Hilt_ManageSubscriptionActivity() {
         }
 
         override fun onUpgradeToYearlySubscriptionClick(binding: UpgradeSubscriptionYearlyNextViewBinding) {
-            launchPaywalls(
-                this@ManageSubscriptionActivity,
+            this@ManageSubscriptionActivity.launchPaywalls(
                 configCatWrapper,
                 PaywallSource.SETTINGS_UPGRADE,
                 true

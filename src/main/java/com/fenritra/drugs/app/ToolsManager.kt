@@ -93,10 +93,10 @@ class ToolsManager(
     private val allToolHashMap = LinkedHashMap<String, Tool>()
     private val visibleToolHashMap = LinkedHashMap<String, Tool>()
     /**
-     * Built once at construction, so the favorites-dependent label from getCategoryList is fixed
+     * Built once at construction, so the favorites-dependent label from categoryList is fixed
      * until a new manager is created. It also runs a blocking favorites query in the constructor.
      */
-    private val categoryView = CategoryNextView(context, 3, getCategorySelection(), getCategoryList())
+    val categoryView = CategoryNextView(context, 3, categorySelection, categoryList)
 
     companion object {
         const val ACCESS_TOKEN = "access_token"
@@ -193,25 +193,26 @@ class ToolsManager(
         }
     }
 
-    fun getCategoryList(): ArrayList<Category> {
-        val array = ArrayList<Category>()
-        // The boolean flag is true for every category except ATC.
-        array.add(Category(ToolCategory.ALL_TOOLS.id, R.string.all_tools_category, R.drawable.ic_all_tools, true))
+    val categoryList: ArrayList<Category>
+        get() {
+            val array = ArrayList<Category>()
+            // The boolean flag is true for every category except ATC.
+            array.add(Category(ToolCategory.ALL_TOOLS.id, R.string.all_tools_category, R.drawable.ic_all_tools, true))
 
-        // The entry keeps the SUGGEST id in both cases, so a stored selection still matches when
-        // only the label and icon switch to favorites.
-        if (getFavoriteToolIds().isEmpty()) {
-            array.add(Category(ToolCategory.SUGGEST.id, R.string.tools_suggested, R.drawable.ic_suggest, true))
-        } else {
-            array.add(Category(ToolCategory.SUGGEST.id, R.string.favorites, R.drawable.ic_favorites, true))
+            // The entry keeps the SUGGEST id in both cases, so a stored selection still matches when
+            // only the label and icon switch to favorites.
+            if (getFavoriteToolIds().isEmpty()) {
+                array.add(Category(ToolCategory.SUGGEST.id, R.string.tools_suggested, R.drawable.ic_suggest, true))
+            } else {
+                array.add(Category(ToolCategory.SUGGEST.id, R.string.favorites, R.drawable.ic_favorites, true))
+            }
+
+            array.add(Category(ToolCategory.ATC.id, R.string.atc, R.drawable.atc, false))
+            array.add(Category(ToolCategory.SPECIALTY.id, R.string.tools_specialization, R.drawable.ic_doctor, true))
+            array.add(Category(ToolCategory.DOSING.id, R.string.tools_dosing, R.drawable.ic_tooltab_dosing, true))
+            array.add(Category(ToolCategory.CONDITION.id, R.string.tools_condition, R.drawable.ic_disease, true))
+            return array
         }
-
-        array.add(Category(ToolCategory.ATC.id, R.string.atc, R.drawable.atc, false))
-        array.add(Category(ToolCategory.SPECIALTY.id, R.string.tools_specialization, R.drawable.ic_doctor, true))
-        array.add(Category(ToolCategory.DOSING.id, R.string.tools_dosing, R.drawable.ic_tooltab_dosing, true))
-        array.add(Category(ToolCategory.CONDITION.id, R.string.tools_condition, R.drawable.ic_disease, true))
-        return array
-    }
 
     override suspend fun getSavedToolList(context: Context): List<Tool> {
         val result = toolRepository.getAll()
@@ -498,10 +499,11 @@ class ToolsManager(
         return toolRepository.getTool(toolId)
     }
 
-    fun getCategorySelection(): String {
-        // Falls back to ALL_TOOLS when no selection has been stored.
-        return preferences.getString(TOOL_CATEGORY_SELECTION, ToolCategory.ALL_TOOLS.id)!!
-    }
+    val categorySelection: String
+        get() {
+            // Falls back to ALL_TOOLS when no selection has been stored.
+            return preferences.getString(TOOL_CATEGORY_SELECTION, ToolCategory.ALL_TOOLS.id)!!
+        }
 
     fun persistCategorySelection(categoryId: String) {
         preferences.edit().putString(TOOL_CATEGORY_SELECTION, categoryId).commit()
@@ -564,11 +566,12 @@ class ToolsManager(
         return !prevIsFavorite
     }
 
-    fun getFavoriteCount(): Int {
-        return runBlocking(ioDispatcher) {
-            favoriteToolsManger.getFavoriteCount()
+    val favoriteCount: Int
+        get() {
+            return runBlocking(ioDispatcher) {
+                favoriteToolsManger.getFavoriteCount()
+            }
         }
-    }
 
     fun getToolListForDrug(drugUuid: String): List<Tool?> {
         val toolsList = ArrayList<Tool?>()
@@ -623,7 +626,7 @@ class ToolsManager(
         sectionList.add(Section("tool_category", mutableListOf<Any>(categoryView)))
 
         val userType = UserUtil.getUserType(context)
-        val categorySelection = this.getCategorySelection()
+        val categorySelection = this.categorySelection
 
         // An empty list means tools are not loaded yet. The early return shows only the selector
         // and loading row, and skips the register call-to-action.
@@ -764,10 +767,6 @@ class ToolsManager(
             )
         )
             return sectionList
-    }
-
-    fun getCategoryView(): CategoryNextView {
-        return categoryView
     }
 
     fun getToolRepository(): ToolRepository {

@@ -26,7 +26,7 @@ class FavoriteToolsManger @Inject constructor(val toolRepository: ToolRepository
         return toolRepository.getFavoriteTools()
     }
 
-    override fun getFavoritesAsFlow() = toolRepository.getFavoriteToolsFlow()
+    override val favoritesAsFlow get() = toolRepository.getFavoriteToolsFlow()
 
     override suspend fun isFavorite(id: String): Boolean {
         return toolRepository.isFavoriteTool(id)

@@ -10,7 +10,7 @@ class FavoriteDrugsManager(private val drugRepository: DrugRepository) :
     override suspend fun getFavorites(): List<FavoriteDrugInfo> =
         drugRepository.getFavoriteDrugs()
 
-    override fun getFavoritesAsFlow() = drugRepository.getFavoriteDrugsAsFlow()
+    override val favoritesAsFlow get() = drugRepository.getFavoriteDrugsAsFlow()
 
     /**
      * Returns the new state: true when the drug was added, false when an existing favorite was

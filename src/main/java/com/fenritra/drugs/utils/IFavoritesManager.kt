@@ -22,5 +22,5 @@ interface IFavoritesManager<T, K> {
     /**
      * Unlike the other members this is not suspending; it returns the list of K wrapped in a Flow.
      */
-    fun getFavoritesAsFlow(): Flow<List<K>>
+    val favoritesAsFlow: Flow<List<K>>
 }

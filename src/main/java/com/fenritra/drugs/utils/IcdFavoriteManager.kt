@@ -33,9 +33,8 @@ class IcdFavoriteManager(private val repo: IcdFavoriteRepository) : IFavoritesMa
         return repo.getFavoriteIcds()
     }
 
-    override fun getFavoritesAsFlow(): Flow<List<FavoriteIcd>> {
-        return repo.favoriteIcdsAsFlow
-    }
+    override val favoritesAsFlow: Flow<List<FavoriteIcd>>
+        get() = repo.favoriteIcdsAsFlow
 
     override suspend fun removeFavorite(it: String) {
         repo.removeFavoriteIcdByCode(it)

@@ -9,7 +9,7 @@ import javax.inject.Inject
  */
 class RecentDrugsManager @Inject constructor(private val drugRepository: DrugRepository) {
 
-    fun getRecentDrugsAsFlow() = drugRepository.getRecentDrugsAsFlow()
+    val recentDrugsAsFlow get() = drugRepository.getRecentDrugsAsFlow()
 
     suspend fun getRecentDrugs(): List<DrugInfo> = drugRepository.getRecentDrugs()
 

@@ -378,8 +378,8 @@ class DrugsViewModel @Inject constructor(
         // pair arrives.
         viewModelScope.launch(Dispatchers.IO) {
             combine(
-                favoriteDrugsManager.getFavoritesAsFlow().distinctUntilChanged(),
-                recentDrugsManager.getRecentDrugsAsFlow().distinctUntilChanged(),
+                favoriteDrugsManager.favoritesAsFlow.distinctUntilChanged(),
+                recentDrugsManager.recentDrugsAsFlow.distinctUntilChanged(),
             ) { favorites, recents ->
                 Pair(favorites, recents)
             }

@@ -40,8 +40,8 @@ class ManageSubscriptionViewModel @Inject constructor(
     private val dbStorageUtil: DatabaseStorageUtilWrapper,
 ) : BaseViewModel() {
 
-    private val _RC_customerDataLiveInfo = MutableLiveData<Event<RCCustomerInfo?>>()
-    val rCCustomerDataLiveInfo: LiveData<Event<RCCustomerInfo?>> = _RC_customerDataLiveInfo
+    private val _RC_customerDataLiveInfo = MutableLiveData<Event<RCCustomerInfo>>()
+    val rCCustomerDataLiveInfo: LiveData<Event<RCCustomerInfo>> = _RC_customerDataLiveInfo
 
     fun getDbUpdatedDate(): String? = dbStorageUtil.getLastDatabaseUpdateDate()
 

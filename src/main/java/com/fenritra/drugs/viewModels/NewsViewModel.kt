@@ -33,10 +33,10 @@ class NewsViewModel @Inject constructor(
 
     fun getDatabaseInfoSection(): Section2? = newsContentManager.getDatabaseInfoSection()
 
-    val cme: LiveData<*>
+    val cme: LiveData<Section2>
         get() = newsContentManager.cme
 
-    val news: LiveData<*>
+    val news: LiveData<Section2>
         get() = newsContentManager.news
 
     fun updateNews() {

@@ -24,7 +24,7 @@ constructor(
   private val actionStateFlow = MutableSharedFlow<UiAction>()
 
   // The persisted category selection is emitted first, before any UI action.
-  val state = actionStateFlow.onStart { emit(UiAction.Category(toolsManager.getCategorySelection())) }
+  val state = actionStateFlow.onStart { emit(UiAction.Category(toolsManager.categorySelection)) }
       .transform { action ->
           when (action) {
             is UiAction.Category -> {
