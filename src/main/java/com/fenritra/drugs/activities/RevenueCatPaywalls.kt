@@ -242,7 +242,7 @@ class RevenueCatPaywalls : Hilt_RevenueCatPaywalls(), PaywallListener {
         analyticsUtil.sendEvent(
             getString(R.string.f_paywall_subscription_started),
             hashMapOf(
-                getString(R.string.f_paywall_plan) to storeTransaction.productIds.firstOrNull(),
+                getString(R.string.f_paywall_plan) to storeTransaction.productIds.first(),
                 getString(R.string.f_paywall_type) to getString(R.string.f_paywall_type_revenue_cat),
             )
         )
