@@ -481,12 +481,12 @@ class DrugsFragment : Hilt_DrugsFragment() {
     }
 
     internal fun handleFallbackToLocalDb(isPro: Boolean, isDbAvailable: Boolean) {
-        // A subscriber with a local database keeps searching. Resetting isAutocorrected emits a
-        // new query value, and the label switches to "Database". Everyone else gets the failed and
+        // A subscriber with a local database keeps searching. Leaving the API emits a new query
+        // value, and the label switches to "Database". Everyone else gets the failed and
         // no-internet state with the keyboard hidden.
         if (isPro && isDbAvailable) {
             drugViewModel.searchQueryFlow.value =
-                drugViewModel.searchQueryFlow.value.copy(isAutocorrected = false)
+                drugViewModel.searchQueryFlow.value.copy(usingApi = false)
             updateDataSourceLocation(false)
         } else {
             drugViewModel.setSearchFailed(true)
@@ -572,7 +572,7 @@ class DrugsFragment : Hilt_DrugsFragment() {
         }
         // The event is created after setShowPaywall, so the paywall flag is part of it.
         CountryDataImpl.openDrug(requireContext(), drugOpen.createEvent())
-        drugNextViewBinding.rootView.hideKeyboard(true)
+        drugNextViewBinding.root.hideKeyboard(true)
     }
 
     companion object {

@@ -384,7 +384,7 @@ class NewsFragment : Hilt_NewsFragment() {
                 ) {
                     // Scrolls to the top only when news items exist, so an empty result keeps the
                     // user's position.
-                    if (!newsSection.getList().isEmpty()) {
+                    if (!newsSection.list.isEmpty()) {
                         binding?.recyclerViewNews?.smoothScrollToPosition(0)
                     }
                 }

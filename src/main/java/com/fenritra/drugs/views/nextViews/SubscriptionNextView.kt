@@ -46,7 +46,7 @@ class SubscriptionNextView(
      * Compares the formatted full price, not the raw price, and ignores the introductory price.
      */
     fun compareContents(item: SubscriptionNextView): Boolean {
-        return item.rcPackage.title == rcPackage.title
+        return item.rcPackage.getTitle() == rcPackage.getTitle()
                 && item.rcPackage.description == rcPackage.description
                 && item.rcPackage.period == rcPackage.period
                 && item.rcPackage.formattedFullPrice == rcPackage.formattedFullPrice
@@ -59,9 +59,9 @@ class SubscriptionNextView(
     override fun hashCode(): Int {
         var result = rcPackage.hashCode()
         result += rcPackage.id.hashCode()
-        result += rcPackage.title.hashCode()
+        result += rcPackage.getTitle().hashCode()
         result += rcPackage.fullPrice.hashCode()
-        result += (rcPackage.introductoryPrice?.hashCode() ?: 0)
+        result += (rcPackage.getIntroductoryPrice()?.hashCode() ?: 0)
         return result
     }
 
