@@ -1,6 +1,8 @@
 package com.tools.library.viewModel
 
 import adapters.lastadapter.LastAdapter
+import androidx.databinding.BindingAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.tools.library.BR
 import com.tools.library.R
 import com.tools.library.data.model.InfoScreenModel
@@ -110,4 +112,13 @@ class InfoScreenViewModel(private val activity: AppCompatActivity, private val m
             }
         }
     }
+}
+
+/**
+ * A layout's infoScreenLastAdapter attribute attaches the info screen's LastAdapter to that
+ * RecyclerView.
+ */
+@BindingAdapter("infoScreenLastAdapter")
+fun infoScreenLastAdapter(recyclerView: RecyclerView, lastAdapter: LastAdapter?) {
+    lastAdapter?.into(recyclerView)
 }

@@ -1,6 +1,6 @@
 package com.tools.library.activities.tools;
 
-import activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,14 +13,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
-import appcompat.ActionBar;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.view.ViewCompat;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.tools.library.R;
 import com.tools.library.activities.BaseActivity;
 
-import transition.TransitionNames;
 
 /**
  * Full-screen zoomable image shown from a drawable id, or from a name that is tried as a bundled
@@ -101,10 +101,10 @@ public class ImagePopupFullScreen extends BaseActivity {
     // A missing or empty name means the id path. If neither key was given, mImageId keeps its
     // default of 0.
     if (TextUtils.isEmpty(mImage)) {
-      TransitionNames.setTransitionName(mPhotoView, String.valueOf(mImageId));
+      ViewCompat.setTransitionName(mPhotoView, String.valueOf(mImageId));
       mPhotoView.setImageResource(mImageId);
     } else {
-      TransitionNames.setTransitionName(mPhotoView, String.valueOf(mImage));
+      ViewCompat.setTransitionName(mPhotoView, String.valueOf(mImage));
       // getIdentifier returns 0 when this package has no drawable with that name.
       int identifier = getResources().getIdentifier(mImage, "drawable", this.getPackageName());
 
@@ -112,10 +112,8 @@ public class ImagePopupFullScreen extends BaseActivity {
         mPhotoView.setImageResource(identifier);
       } else {
         // Not a bundled drawable: load the image through Glide instead
-        TransitionNames.setTransitionName(mPhotoView, mImage);
-        b_2.c(this).c(this).
-            o(identifier).
-            G(mImage).D(mPhotoView);
+        ViewCompat.setTransitionName(mPhotoView, mImage);
+        Glide.with(this).load(mImage).into(mPhotoView);
       }
     }
 
