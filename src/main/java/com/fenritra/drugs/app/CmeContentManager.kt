@@ -1,5 +1,7 @@
 package com.fenritra.drugs.app
 
+import javax.inject.Inject
+
 import android.app.Application
 import android.content.SharedPreferences
 
@@ -17,12 +19,12 @@ import com.fenritra.drugs.views.nextViews.CmeRegisterCTANextView
 import com.fenritra.drugs.views.nextViews.TextNextView
 import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
 
-import sections.SectionGroup
+import sections.Section2
 
 import java.text.Collator
 import java.util.Locale
 
-class CmeContentManager(
+class CmeContentManager @Inject constructor(
     val application: Application,
     var preferences: SharedPreferences,
     var analyticsUtil: AnalyticsUtil,
@@ -32,10 +34,10 @@ class CmeContentManager(
      * courses, in progress, completed and archived. The accredited section is always added, and
      * the others only when they have rows.
      */
-    fun createCmeSections(cmeList: List<Cme>): MutableList<SectionGroup> {
+    fun createCmeSections(cmeList: List<Cme>): MutableList<Section2> {
         val (cmeCompletedCoursesRId, cmeAccreditedCoursesRId, collator) = prepareCmeRelatedData()
 
-        val cmeSections = mutableListOf<SectionGroup>()
+        val cmeSections = mutableListOf<Section2>()
         val coursesInProgress = mutableListOf<CmeInProgressNextView>()
         val accreditedCoursesInProfile = mutableListOf<CmeNextView>()
         val accreditedCourses = mutableListOf<CmeNextView>()
@@ -120,8 +122,8 @@ class CmeContentManager(
         return cmeSections
     }
 
-    fun createSearchCmeSections(cmeList: List<Cme>): List<SectionGroup> {
-        val searchCmeSections = mutableListOf<SectionGroup>()
+    fun createSearchCmeSections(cmeList: List<Cme>): List<Section2> {
+        val searchCmeSections = mutableListOf<Section2>()
 
         val section = Section("search_cme_list")
         // An empty result still gives one section, holding a no-results row. Results keep their
@@ -173,7 +175,7 @@ class CmeContentManager(
 
     private fun addAccreditedCoursesSection(
         accreditedCourses: MutableList<CmeNextView>,
-        cmeSections: MutableList<SectionGroup>,
+        cmeSections: MutableList<Section2>,
         coursesInProgress: MutableList<CmeInProgressNextView>,
         cmeAccreditedCoursesRId: Int
     ) {
@@ -204,7 +206,7 @@ class CmeContentManager(
 
     private fun addAllCoursesSection(
         allCourses: MutableList<CmeNextView>,
-        cmeSections: MutableList<SectionGroup>
+        cmeSections: MutableList<Section2>
     ) {
         if (allCourses.isNotEmpty()) {
             cmeSections.add(
@@ -219,7 +221,7 @@ class CmeContentManager(
 
     private fun addCoursesInProgressSection(
         coursesInProgress: MutableList<CmeInProgressNextView>,
-        cmeSections: MutableList<SectionGroup>
+        cmeSections: MutableList<Section2>
     ) {
         if (coursesInProgress.isNotEmpty()) {
             // Newest last response comes first. compareValues ranks null lowest, so the reversed
@@ -240,7 +242,7 @@ class CmeContentManager(
 
     private fun addCompletedCoursesSection(
         completedCourses: MutableList<CmeNextView>,
-        cmeSections: MutableList<SectionGroup>,
+        cmeSections: MutableList<Section2>,
         cmeCompletedCoursesRId: Int
     ) {
         if (completedCourses.isNotEmpty()) {
@@ -259,7 +261,7 @@ class CmeContentManager(
 
     private fun addArchivedCoursesSection(
         archivedCourses: MutableList<CmeNextView>,
-        cmeSections: MutableList<SectionGroup>,
+        cmeSections: MutableList<Section2>,
         cmeCompletedCoursesRId: Int
     ) {
         if (archivedCourses.isNotEmpty()) {

@@ -70,7 +70,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import rx.Subscriber
 import rx.android.schedulers.AndroidSchedulers
-import app.rx.subscriptions.CompositeSubscription
+import rx.subscriptions.CompositeSubscription
 
 @AndroidEntryPoint
 class NewsFragment : Hilt_NewsFragment() {
@@ -193,7 +193,7 @@ class NewsFragment : Hilt_NewsFragment() {
         DownloadWorker.observeDownloadProgress(
             requireContext(),
             this,
-            progressCallback = { progress, _, _, workInfo ->
+            progressCallbackMethod = { progress, _, _, workInfo ->
                 viewModel.databaseProgressNextView.setDownloadProgress(
                     progress,
                     workInfo.state
@@ -208,7 +208,7 @@ class NewsFragment : Hilt_NewsFragment() {
         ExtractionWorker.observeExtractionProgress(
             requireContext(),
             this,
-            progressCallback = { progress, _, _, workInfo ->
+            progressCallbackMethod = { progress, _, _, workInfo ->
                 viewModel.databaseProgressNextView.setExtractionProgress(
                     progress,
                     workInfo.state
@@ -505,8 +505,8 @@ class NewsFragment : Hilt_NewsFragment() {
 
             is OcrResult.Ic -> {
                 sharedViewModel.openFragment(
-                    tabId = R.id.interactions_checker,
-                    animate = true,
+                    fragmentId = R.id.interactions_checker,
+                    updateNavigation = true,
                     ocrResult = result
                 )
             }
@@ -641,8 +641,8 @@ class NewsFragment : Hilt_NewsFragment() {
         override fun openDrug(drugId: String) {
             DrugUtil.openDrugByDeeplink(
                 context = requireContext(),
-                drugId = drugId,
-                drugOpenLocation = DrugOpenLocation.NEWSFEED.value
+                id = drugId,
+                from = DrugOpenLocation.NEWSFEED.value
             )
         }
 

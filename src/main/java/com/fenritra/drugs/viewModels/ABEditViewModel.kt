@@ -1,5 +1,9 @@
 package com.fenritra.drugs.viewModels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
 import android.app.Application
 import com.google.gson.JsonObject
 import com.fenritra.drugs.app.toUiText
@@ -7,9 +11,10 @@ import com.fenritra.drugs.utils.ABTestUtil
 import com.fenritra.drugs.views.nextViews.ABNumberNextView
 import com.fenritra.drugs.views.nextViews.ABToggleButtonNextView
 import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
-import sections.f_2
+import sections.Section2
 
-class ABEditViewModel(application: Application) : BaseAndroidViewModel(application) {
+@HiltViewModel
+class ABEditViewModel @Inject constructor(application: Application) : BaseAndroidViewModel(application) {
     /**
      * Initializers run in declaration order, so this must stay above every property that reads it.
      */
@@ -54,7 +59,7 @@ class ABEditViewModel(application: Application) : BaseAndroidViewModel(applicati
     /**
      * Builds a fresh list, so repeated calls give the same section.
      */
-    fun getToolSection(): f_2 {
+    fun getToolSection(): Section2 {
         return Section(
             id = showTools.id,
             viewList = listOf(showTools),
@@ -66,7 +71,7 @@ class ABEditViewModel(application: Application) : BaseAndroidViewModel(applicati
      * Each call appends the three views again to the shared list, so a second call yields six
      * entries.
      */
-    fun getDrugSection(): f_2 {
+    fun getDrugSection(): Section2 {
         mutableListDrugs.add(showDrugs)
         mutableListDrugs.add(numberOfFavoriteDrugsView)
         mutableListDrugs.add(numberOfRecentItemsView)
@@ -78,7 +83,7 @@ class ABEditViewModel(application: Application) : BaseAndroidViewModel(applicati
         )
     }
 
-    fun getCmeSection(): f_2 {
+    fun getCmeSection(): Section2 {
         mutableListCME.add(showCMEs)
         mutableListCME.add(numberOfIOnProgressItemsView)
         mutableListCME.add(numberOfSuggestedItemsView)

@@ -1,12 +1,17 @@
 package com.fenritra.drugs.viewModels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
 import com.fenritra.drugs.app.locale.DetectedCountryLoaderImpl
 import com.fenritra.drugs.utils.CountryManager
 import com.fenritra.drugs.views.nextViews.SelectableTextNextView
 import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
-import sections.BaseSection
+import sections.Section2
 
-class CountrySelectionViewModel(
+@HiltViewModel
+class CountrySelectionViewModel @Inject constructor(
     private val countryManager: CountryManager,
     detectedCountryLoaderImpl: DetectedCountryLoaderImpl
 ) : BaseViewModel() {
@@ -19,7 +24,7 @@ class CountrySelectionViewModel(
         val SECTION_ID_COUNTRY_SELECTION_PICKER = "country_selection_picker"
     }
 
-    fun getCountriesSections(): Pair<ArrayList<BaseSection>, SelectableTextNextView?> {
+    fun getCountriesSections(): Pair<ArrayList<Section2>, SelectableTextNextView?> {
         val section = Section(SECTION_ID_COUNTRY_SELECTION_PICKER, ArrayList())
         var selectedNextView: SelectableTextNextView? = null
 
@@ -42,7 +47,7 @@ class CountrySelectionViewModel(
         }
 
         // Second value stays null when lastSelectedCountry matches no supported country.
-        return Pair(arrayListOf<BaseSection>(section), selectedNextView)
+        return Pair(arrayListOf<Section2>(section), selectedNextView)
     }
 
     /**

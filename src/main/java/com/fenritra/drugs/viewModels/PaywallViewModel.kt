@@ -1,5 +1,9 @@
 package com.fenritra.drugs.viewModels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
 import android.app.Application
 
 import androidx.lifecycle.viewModelScope
@@ -17,7 +21,7 @@ import com.fenritra.drugs.views.nextViews.PaywallBenefitNextView
 import com.fenritra.drugs.views.nextViews.SubscriptionNextView
 import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
 
-import sections.f_2
+import sections.Section2
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -26,7 +30,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class PaywallViewModel(
+@HiltViewModel
+class PaywallViewModel @Inject constructor(
     application: Application,
     private val configCatWrapper: ConfigCatWrapper,
     private val getOfferingsUseCase: GetOfferingsUseCase,
@@ -66,7 +71,7 @@ class PaywallViewModel(
      * Always returns exactly one section. With no offerings it stays empty and the selection is
      * left unchanged.
      */
-    private suspend fun getSubscriptions(): ArrayList<f_2> {
+    private suspend fun getSubscriptions(): ArrayList<Section2> {
         val section = Section(
             "section_id_subscription_selection_picker",
             isExpanded = false,
@@ -81,14 +86,14 @@ class PaywallViewModel(
             section.add(listOfOffers)
         }
 
-        return arrayListOf<f_2>(section)
+        return arrayListOf<Section2>(section)
     }
 
     private fun toNextView(benefits: PaywallBenefits): PaywallBenefitNextView {
         return PaywallBenefitNextView(benefits.title, benefits.description, benefits.promo, benefits.proOnly)
     }
 
-    fun getBenefits(): ArrayList<f_2> {
+    fun getBenefits(): ArrayList<Section2> {
         val isInteractionsSupported = CountryDataImpl.isInteractionsSupported(getApplication())
         val isOcrEnabled = configCatWrapper.getBooleanValue(ConfigCatWrapper.FeatureFlags.IS_NEWSFEED_OCR_ENABLED.id, false)
         val isDosingShortcutsEnabled = configCatWrapper.getBooleanValue(ConfigCatWrapper.FeatureFlags.IS_DOSING_SHORTCUTS_FEATURE_ENABLED.id, true)
@@ -115,7 +120,7 @@ class PaywallViewModel(
             add(toNextView(PaywallBenefits.TOOLS))
             if (CountryDataImpl.isCmeSupported(getApplication())) add(toNextView(PaywallBenefits.CME))
         }
-        return arrayListOf<f_2>(
+        return arrayListOf<Section2>(
             SectionWithTwoHeaders(
                 "section_id_paywall_benefits",
                 benefits,

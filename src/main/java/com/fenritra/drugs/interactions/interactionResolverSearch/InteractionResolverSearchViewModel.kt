@@ -1,5 +1,7 @@
 package com.fenritra.drugs.interactions.interactionResolverSearch
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -24,6 +26,7 @@ import com.fenritra.drugs.interactions.views.InteractionSearchResultNextView
 import com.fenritra.drugs.useCases.UseCaseResult
 import com.fenritra.drugs.viewModels.BaseViewModel
 import kotlinx.coroutines.CoroutineDispatcher
+import sections.RoundedCornersItem
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,7 +37,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class InteractionResolverSearchViewModel(
+@HiltViewModel
+class InteractionResolverSearchViewModel @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val getResolverSearchPaginationFlowUseCase: GetResolverSearchPaginationFlowUseCase,
     private val getResolverSearchSavedResultsFlowUseCase: GetResolverSearchSavedResultsFlowUseCase,
@@ -47,7 +51,7 @@ class InteractionResolverSearchViewModel(
     private var currentSearchQuery = ""
 
     private val _interactionsSearchData =
-        MutableStateFlow<PagingData<InteractionSearchResultNextView>>(PagingData.empty())
+        MutableStateFlow<PagingData<RoundedCornersItem>>(PagingData.empty())
     /**
      * Once this is true, nothing here sets it back to false.
      */
