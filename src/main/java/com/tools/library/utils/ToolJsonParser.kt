@@ -166,7 +166,7 @@ object ToolJsonParser {
      */
     @JvmStatic
     fun getJavaScript(context: Context, name: String, toolsManager: IToolsManager<*>?): String? {
-        toolsManager?.getToolJson(name)?.let { parse(it) }?.let { DeserializeUtils.getJsonString(JAVA_SCRIPT, it) }?.let { return it }
+        parse(getToolJson(name, context, toolsManager))?.let { DeserializeUtils.getJsonString(JAVA_SCRIPT, it) }?.let { return it }
         return readAsset(context, "$ASSETS_FOLDER/$name.js")
     }
 

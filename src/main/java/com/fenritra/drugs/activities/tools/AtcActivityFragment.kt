@@ -53,7 +53,7 @@ import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
 import com.fenritra.drugs.views.nextViews.sectionHelpers.SectionWithFooter
 import sections.RoundedCornersItem
 import dagger.hilt.android.AndroidEntryPoint
-import app.rx.subscriptions.CompositeSubscription
+import rx.subscriptions.CompositeSubscription
 import java.util.Stack
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
