@@ -1,0 +1,76 @@
+package com.tools.library.factory
+
+import android.app.Application
+import com.tools.library.ToolSpecs
+import com.tools.library.data.model.item.ResultItemModel
+import com.tools.library.data.model.item.TimelineItemModel
+import com.tools.library.data.model.tool.ToolFrameworkTestModel
+import com.tools.library.utils.ToolJsonParser
+import com.tools.library.viewModel.question.BooleanGalleryQuestionViewModel
+import com.tools.library.viewModel.question.DateQuestionViewModel
+import com.tools.library.viewModel.question.DropdownQuestionViewModel
+import com.tools.library.viewModel.question.GalleryQuestionViewModel
+import com.tools.library.viewModel.question.InlineSegmentedQuestionViewModel
+import com.tools.library.viewModel.question.MeasurementQuestionViewModel
+import com.tools.library.viewModel.question.NumberQuestionViewModel
+import com.tools.library.viewModel.question.SegmentedQuestionViewModel
+import com.tools.library.viewModel.question.ToolLinkQuestionViewModel
+import com.tools.library.viewModel.question.YesNoQuestionViewModel
+import com.tools.library.viewModel.tool.ToolFrameworkTestViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The shipped test spec (assets/tools/ToolFrameworkTest.json) holds every item type; the test tool
+ * sums the shown answers and picks its result and timeline texts from the sum.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ToolFrameworkTestSpecTest {
+
+    @Test
+    fun everyQuestionTypeGetsItsViewModelAndTheScorePicksTheTexts() {
+        val activity = ToolSpecs.activity()
+        val model = ToolModelFactory.getModel("ToolFrameworkTest", activity, null, null) as ToolFrameworkTestModel
+        val resultBar = ToolJsonParser.instantiateResultBar(activity, "ToolFrameworkTest", null)
+        val viewModel = ToolFrameworkTestViewModel(activity, model, resultBar, null)
+        val rows = viewModel.itemViewModelsHashMap
+        mapOf(
+            "numberQuestion1" to NumberQuestionViewModel::class.java, "dateQuestion1" to DateQuestionViewModel::class.java,
+            "dropdownQuestion1" to DropdownQuestionViewModel::class.java, "segmentedQuestion1" to SegmentedQuestionViewModel::class.java,
+            "inlineSegmentedQuestion1" to InlineSegmentedQuestionViewModel::class.java, "booleanQuestion1" to YesNoQuestionViewModel::class.java,
+            "booleanGalleryQuestion1" to BooleanGalleryQuestionViewModel::class.java, "galleryQuestion1" to GalleryQuestionViewModel::class.java,
+            "measurementQuestion1" to MeasurementQuestionViewModel::class.java, "toolLinkQuestion1" to ToolLinkQuestionViewModel::class.java
+        ).forEach { (id, type) -> assertTrue(id, type.isInstance(rows[id])) }
+
+        // The number's default (10) is the only score; the yes-dependent question is hidden.
+        assertEquals(10.0, model.score, 0.0)
+        assertTrue(model.getItem("dependentQuestion1").isHidden)
+        val result = model.getItem("resultQuestion1") as ResultItemModel
+        val timeline = model.getItem("timelinQuestion1") as TimelineItemModel
+        assertEquals("In a year", timeline.titleText)
+
+        // Yes (10) shows the dependent question; B (20) and its yes (10) bring the sum to 50.
+        (rows["booleanQuestion1"] as YesNoQuestionViewModel).setAnswer("yes")
+        viewModel.onAnswerChanged("booleanQuestion1")
+        assertFalse(model.getItem("dependentQuestion1").isHidden)
+        (rows["dropdownQuestion1"] as DropdownQuestionViewModel).setAnswer("b")
+        (rows["dependentQuestion1"] as YesNoQuestionViewModel).setAnswer("yes")
+        viewModel.onAnswerChanged("dependentQuestion1")
+        assertEquals(50.0, model.score, 0.0)
+        assertEquals("In a month", timeline.titleText)
+        assertEquals("medium", resultBar.id)
+
+        (rows["numberQuestion1"] as NumberQuestionViewModel).setAnswer(100.0)
+        assertEquals(140.0, model.score, 0.0)
+        assertEquals("The score is above 100.", result.result)
+        assertEquals("Refer the patient", timeline.resultText)
+        assertEquals("high", resultBar.id)
+    }
+}
+
