@@ -36,15 +36,17 @@ class InteractionDrugsTabAdapter(
      * Set on every bind because the menu belongs to the bound drug row. The listener receives the
      * holder, so it can read the holder's current item when the click happens.
      */
+    @Suppress("UNCHECKED_CAST")
     private val onInteractionAddedDrugMenuClick = ItemDefinition(InteractionAddedDrugNextView.layout).apply {
-        onBind = { itemHolder -> bindInteractionAddedDrugMenu(interactionSearchResultOnClickListener, itemHolder) }
+        onBind = InteractionResultFunction(interactionSearchResultOnClickListener, 0) as (BindingViewHolder) -> Unit
     }
     /**
      * Set once, when the holder is created, so rebinding does not replace the clear-button
      * listener.
      */
+    @Suppress("UNCHECKED_CAST")
     private val onClearClick = ItemDefinition(HeadlineWithButtonNextView.layout).apply {
-        onCreate = { holder -> bindClearButton(interactionSearchResultOnClickListener, holder) }
+        onCreate = InteractionResultFunction(interactionSearchResultOnClickListener, 1) as (BindingViewHolder) -> Unit
     }
 
     init {
@@ -57,7 +59,7 @@ class InteractionDrugsTabAdapter(
             // its button would have no click listener.
             map(HeadlineWithButtonNextView::class.java, onClearClick)
                 .map(FeedbackNextView::class.java, FeedbackNextView.onFeedbackCreate)
-                .map(AddDrugNextView::class.java, AddDrugNextView.onAddDrugCreate { forwardAddDrugClick(interactionSearchResultOnClickListener, it) })
+                .map(AddDrugNextView::class.java, AddDrugNextView.onAddDrugCreate { InteractionResultFunction(interactionSearchResultOnClickListener, 2).invoke(it) })
         }
     }
 
@@ -68,44 +70,41 @@ class InteractionDrugsTabAdapter(
     }
 
     companion object {
-        private fun forwardAddDrugClick(listener: InteractionSearchResultOnClickListener, itemHolder: BindingViewHolder) = listener.onAddDrugClick(itemHolder)
+        @JvmStatic
+        fun forwardAddDrugClick(listener: InteractionSearchResultOnClickListener, itemHolder: BindingViewHolder) = listener.onAddDrugClick(itemHolder)
 
-        private fun forwardDrugMenuClick(
+        @JvmStatic
+        fun forwardDrugMenuClick(
             listener: InteractionSearchResultOnClickListener,
             itemHolder: BindingViewHolder,
             view: View,
         ) = listener.onDrugMenuClick(itemHolder)
 
-        private fun bindInteractionAddedDrugMenu(
+        @JvmStatic
+        fun bindInteractionAddedDrugMenu(
             listener: InteractionSearchResultOnClickListener,
             itemHolder: BindingViewHolder,
         ) {
-            (itemHolder.binding as InteractionAddedDrugItemBinding).menu.setOnClickListener {
-                forwardDrugMenuClick(
-                    listener,
-                    itemHolder,
-                    it,
-                )
-            }
+            (itemHolder.binding as InteractionAddedDrugItemBinding).menu.setOnClickListener(
+                InteractionResultClickListener(listener, itemHolder, 0),
+            )
         }
 
-        private fun forwardClearClick(
+        @JvmStatic
+        fun forwardClearClick(
             listener: InteractionSearchResultOnClickListener,
             itemHolder: BindingViewHolder,
             view: View,
         ) = listener.onInteractionClearClick(itemHolder)
 
-        private fun bindClearButton(
+        @JvmStatic
+        fun bindClearButton(
             listener: InteractionSearchResultOnClickListener,
             holder: BindingViewHolder,
         ) {
-            (holder.binding as HeadlineWithButtonNextViewBinding).headerButton.setOnClickListener {
-                forwardClearClick(
-                    listener,
-                    holder,
-                    it,
-                )
-            }
+            (holder.binding as HeadlineWithButtonNextViewBinding).headerButton.setOnClickListener(
+                InteractionResultClickListener(listener, holder, 1),
+            )
         }
     }
 

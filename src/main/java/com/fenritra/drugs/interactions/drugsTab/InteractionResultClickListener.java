@@ -2,15 +2,15 @@ package com.fenritra.drugs.interactions.drugsTab;
 
 import android.view.View;
 
-import sections.h_2;
+import sections.BindingViewHolder;
 
 // Click listener that forwards to one of the adapter's click handlers, chosen by kind.
 public final class InteractionResultClickListener implements View.OnClickListener {
     public final int kind;
     public final InteractionDrugsTabAdapter.InteractionSearchResultOnClickListener listener;
-    public final h_2 result;
+    public final BindingViewHolder result;
 
-    public InteractionResultClickListener(InteractionDrugsTabAdapter.InteractionSearchResultOnClickListener interactionSearchResultOnClickListener, h_2 bindingViewHolder, int kind) {
+    public InteractionResultClickListener(InteractionDrugsTabAdapter.InteractionSearchResultOnClickListener interactionSearchResultOnClickListener, BindingViewHolder bindingViewHolder, int kind) {
         this.kind = kind;
         this.listener = interactionSearchResultOnClickListener;
         this.result = bindingViewHolder;

@@ -1,7 +1,8 @@
 package com.fenritra.drugs.interactions.drugsTab;
 
-import sections.h_2;
+import sections.BindingViewHolder;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Binding callback that forwards to one of the adapter's binders, chosen by kind.
@@ -17,14 +18,17 @@ public final class InteractionResultFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // 0 binds the drug menu and 1 binds the clear button. Any other value forwards the
-        // add-drug click. The argument is cast to h_2 in every branch.
+        // add-drug click. The argument is cast to BindingViewHolder in every branch.
         switch (this.kind) {
             case 0:
-                return InteractionDrugsTabAdapter.bindInteractionAddedDrugMenu(this.listener, (h_2) obj);
+                InteractionDrugsTabAdapter.bindInteractionAddedDrugMenu(this.listener, (BindingViewHolder) obj);
+                return Unit.INSTANCE;
             case 1:
-                return InteractionDrugsTabAdapter.bindClearButton(this.listener, (h_2) obj);
+                InteractionDrugsTabAdapter.bindClearButton(this.listener, (BindingViewHolder) obj);
+                return Unit.INSTANCE;
             default:
-                return InteractionDrugsTabAdapter.forwardAddDrugClick(this.listener, (h_2) obj);
+                InteractionDrugsTabAdapter.forwardAddDrugClick(this.listener, (BindingViewHolder) obj);
+                return Unit.INSTANCE;
         }
     }
 }
