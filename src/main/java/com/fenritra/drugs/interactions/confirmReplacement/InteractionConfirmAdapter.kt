@@ -1,5 +1,6 @@
 package com.fenritra.drugs.interactions.confirmReplacement
 
+import android.view.View
 import androidx.recyclerview.widget.DiffUtil
 import com.fenritra.drugs.databinding.InteractionResolverConfirmItemBinding
 import com.fenritra.drugs.databinding.InteractionsErrorBinding
@@ -38,23 +39,41 @@ class InteractionConfirmAdapter(
     }
 
     // Binds the error item's "try again" button to the listener
+    @Suppress("UNCHECKED_CAST")
     private val onTryAgainClick = ItemDefinition(InteractionsErrorNextView.layout).apply {
         // The listener is set on every bind and passes the holder, so the callback can work out
         // which item was tapped.
-        onBind = { itemHolder: BindingViewHolder ->
-            (itemHolder.binding as InteractionsErrorBinding).interactionsTryAgainButton.setOnClickListener {
-                interactionConfirmOnClickListener.onTryAgainClick(itemHolder)
-            }
-        }
+        onBind = InteractionConfirmItemFunction(interactionConfirmOnClickListener, 0) as (BindingViewHolder) -> Unit
     }
 
     // Binds the confirm item's details button to the listener
+    @Suppress("UNCHECKED_CAST")
     private val onInteractionClick = ItemDefinition(InteractionResolverConfirmNextView.layout).apply {
-        onBind = { itemHolder: BindingViewHolder ->
-            (itemHolder.binding as InteractionResolverConfirmItemBinding).detailsInteraction.setOnClickListener {
-                interactionConfirmOnClickListener.onInteractionClick(itemHolder)
-            }
+        onBind = InteractionConfirmItemFunction(interactionConfirmOnClickListener, 1) as (BindingViewHolder) -> Unit
+    }
+
+    companion object {
+        @JvmStatic
+        fun bindTryAgainButton(listener: InteractionConfirmOnClickListener, itemHolder: BindingViewHolder) {
+            (itemHolder.binding as InteractionsErrorBinding).interactionsTryAgainButton.setOnClickListener(
+                InteractionConfirmClickListener(listener, itemHolder, 1),
+            )
         }
+
+        @JvmStatic
+        fun bindInteractionDetails(listener: InteractionConfirmOnClickListener, itemHolder: BindingViewHolder) {
+            (itemHolder.binding as InteractionResolverConfirmItemBinding).detailsInteraction.setOnClickListener(
+                InteractionConfirmClickListener(listener, itemHolder, 0),
+            )
+        }
+
+        @JvmStatic
+        fun dispatchInteractionClick(listener: InteractionConfirmOnClickListener, itemHolder: BindingViewHolder, view: View) =
+            listener.onInteractionClick(itemHolder)
+
+        @JvmStatic
+        fun dispatchTryAgainClick(listener: InteractionConfirmOnClickListener, itemHolder: BindingViewHolder, view: View) =
+            listener.onTryAgainClick(itemHolder)
     }
 
     init {

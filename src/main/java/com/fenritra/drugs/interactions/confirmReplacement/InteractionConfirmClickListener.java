@@ -2,7 +2,7 @@ package com.fenritra.drugs.interactions.confirmReplacement;
 
 import android.view.View;
 
-import sections.h_2;
+import sections.BindingViewHolder;
 
 // Routes a view click to the adapter handler picked by the selector.
 public final class InteractionConfirmClickListener implements View.OnClickListener {
@@ -15,9 +15,9 @@ public final class InteractionConfirmClickListener implements View.OnClickListen
     /**
      * Captured at construction and passed unchanged to the handler on every click.
      */
-    public final h_2 item;
+    public final BindingViewHolder item;
 
-    public InteractionConfirmClickListener(InteractionConfirmAdapter.InteractionConfirmOnClickListener listener, h_2 item, int selector) {
+    public InteractionConfirmClickListener(InteractionConfirmAdapter.InteractionConfirmOnClickListener listener, BindingViewHolder item, int selector) {
         this.selector = selector;
         this.listener = listener;
         this.item = item;

@@ -1,7 +1,8 @@
 package com.fenritra.drugs.interactions.confirmReplacement;
 
-import sections.h_2;
+import sections.BindingViewHolder;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Routes an item bind to the adapter handler picked by the selector.
@@ -19,12 +20,14 @@ public final class InteractionConfirmItemFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // The argument must be an h_2; any other type throws ClassCastException here.
+        // The argument must be an BindingViewHolder; any other type throws ClassCastException here.
         switch (selector) {
             case 0:
-                return InteractionConfirmAdapter.bindTryAgainButton(listener, (h_2) obj);
+                InteractionConfirmAdapter.bindTryAgainButton(listener, (BindingViewHolder) obj);
+                return Unit.INSTANCE;
             default:
-                return InteractionConfirmAdapter.bindInteractionDetails(listener, (h_2) obj);
+                InteractionConfirmAdapter.bindInteractionDetails(listener, (BindingViewHolder) obj);
+                return Unit.INSTANCE;
         }
     }
 }

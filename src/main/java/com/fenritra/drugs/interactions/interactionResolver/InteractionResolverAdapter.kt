@@ -29,16 +29,14 @@ class InteractionResolverAdapter(
      * Listeners are set again on every bind because holders are recycled. Each bind replaces the
      * previous listener, so the click reaches the holder's current row.
      */
+    @Suppress("UNCHECKED_CAST")
     private val onReplaceInteractionCreate = ItemDefinition(ReplaceInteractionNextView.layout).apply {
-        onBind = { itemHolder: BindingViewHolder ->
-            bindReplaceInteractionButtons(interactionResolverOnClickListener, itemHolder)
-        }
+        onBind = InteractionResolverItemFunction(interactionResolverOnClickListener, 0) as (BindingViewHolder) -> Unit
     }
 
+    @Suppress("UNCHECKED_CAST")
     private val onTryAgainClick = ItemDefinition(InteractionsErrorNextView.layout).apply {
-        onClick = { itemHolder: BindingViewHolder ->
-            bindTryAgainButton(interactionResolverOnClickListener, itemHolder)
-        }
+        onClick = InteractionResolverItemFunction(interactionResolverOnClickListener, 1) as (BindingViewHolder) -> Unit
     }
 
     init {
@@ -144,7 +142,8 @@ class InteractionResolverAdapter(
     }
 
     companion object {
-        private fun forwardTryAgainClick(
+        @JvmStatic
+        fun forwardTryAgainClick(
             listener: InteractionResolverOnClickListener,
             itemHolder: BindingViewHolder,
             view: View
@@ -152,7 +151,8 @@ class InteractionResolverAdapter(
             listener.onTryAgainClick(itemHolder)
         }
 
-        private fun forwardReplaceClick(
+        @JvmStatic
+        fun forwardReplaceClick(
             listener: InteractionResolverOnClickListener,
             itemHolder: BindingViewHolder,
             view: View
@@ -160,7 +160,8 @@ class InteractionResolverAdapter(
             listener.onReplaceClick(itemHolder)
         }
 
-        private fun forwardRemoveClick(
+        @JvmStatic
+        fun forwardRemoveClick(
             listener: InteractionResolverOnClickListener,
             itemHolder: BindingViewHolder,
             view: View
@@ -172,13 +173,14 @@ class InteractionResolverAdapter(
          * The cast holds only while InteractionsErrorNextView maps to the InteractionsErrorBinding
          * layout. Mapping it to another layout makes this throw ClassCastException.
          */
-        private fun bindTryAgainButton(
+        @JvmStatic
+        fun bindTryAgainButton(
             listener: InteractionResolverOnClickListener,
             itemHolder: BindingViewHolder
         ) {
-            (itemHolder.binding as InteractionsErrorBinding).interactionsTryAgainButton.setOnClickListener { view ->
-                forwardTryAgainClick(listener, itemHolder, view)
-            }
+            (itemHolder.binding as InteractionsErrorBinding).interactionsTryAgainButton.setOnClickListener(
+                InteractionResolverClickListener(listener, itemHolder, 0),
+            )
         }
 
         /**
@@ -186,18 +188,15 @@ class InteractionResolverAdapter(
          * ReplaceInteractionItemBinding. The replace and remove buttons report to separate
          * listener methods.
          */
-        private fun bindReplaceInteractionButtons(
+        @JvmStatic
+        fun bindReplaceInteractionButtons(
             listener: InteractionResolverOnClickListener,
             itemHolder: BindingViewHolder
         ) {
             (itemHolder.binding as ReplaceInteractionItemBinding).also {
-                it.replace.setOnClickListener { view ->
-                    forwardReplaceClick(listener, itemHolder, view)
-                }
+                it.replace.setOnClickListener(InteractionResolverClickListener(listener, itemHolder, 1))
 
-                it.remove.setOnClickListener { view ->
-                    forwardRemoveClick(listener, itemHolder, view)
-                }
+                it.remove.setOnClickListener(InteractionResolverClickListener(listener, itemHolder, 2))
             }
         }
     }

@@ -2,7 +2,7 @@ package com.fenritra.drugs.interactions.interactionResolver;
 
 import android.view.View;
 
-import sections.AdapterViewHolder;
+import sections.BindingViewHolder;
 
 /**
  * Forwards a click on an item to one of the adapter's handlers, chosen by kind.
@@ -13,10 +13,10 @@ public final class InteractionResolverClickListener implements View.OnClickListe
     /**
      * The view holder is captured when the listener is built and passed along with every click.
      */
-    public final AdapterViewHolder item;
+    public final BindingViewHolder item;
     public final int kind;
 
-    public InteractionResolverClickListener(InteractionResolverAdapter.InteractionResolverOnClickListener listener, AdapterViewHolder item, int kind) {
+    public InteractionResolverClickListener(InteractionResolverAdapter.InteractionResolverOnClickListener listener, BindingViewHolder item, int kind) {
         this.kind = kind;
         this.listener = listener;
         this.item = item;

@@ -1,7 +1,8 @@
 package com.fenritra.drugs.interactions.interactionResolver;
 
-import sections.AdapterViewHolder;
+import sections.BindingViewHolder;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -26,9 +27,11 @@ public final class InteractionResolverItemFunction implements Function1 {
         // button.
         switch (kind) {
             case 0:
-              return InteractionResolverAdapter.bindReplaceInteractionButtons(this.listener, (AdapterViewHolder) obj);
+              InteractionResolverAdapter.bindReplaceInteractionButtons(this.listener, (BindingViewHolder) obj);
+                return Unit.INSTANCE;
             default:
-                return InteractionResolverAdapter.bindTryAgainButton(this.listener, (AdapterViewHolder) obj);
+                InteractionResolverAdapter.bindTryAgainButton(this.listener, (BindingViewHolder) obj);
+                return Unit.INSTANCE;
         }
     }
 }
