@@ -31,6 +31,7 @@ import sections.SectionAdapter
  * Adapter for the interaction details list. The click listener is captured by the item definitions
  * below, so it lives as long as the adapter.
  */
+@Suppress("UNCHECKED_CAST")
 class InteractionDetailsAdapter(
     interactionDetailsOnClickListener: InteractionDetailsOnClickListener,
     sections: MutableList<Section2>,
@@ -43,7 +44,7 @@ class InteractionDetailsAdapter(
     private val onReferenceClick = ItemDefinition(
         InteractionReferenceNextView.layout,
     ).apply {
-        this.onClick = { itemHolder -> interactionDetailsOnClickListener.onReferenceClick(itemHolder) }
+        this.onClick = InteractionDetailsItemFunction(interactionDetailsOnClickListener, 0) as (BindingViewHolder) -> Unit
     }
 
     /**
@@ -54,11 +55,7 @@ class InteractionDetailsAdapter(
         InteractionsErrorNextView.layout,
     ).apply {
         // Hooks the retry button of the error item up to the listener
-        this.onClick = { itemHolder ->
-            (itemHolder.binding as InteractionsErrorBinding).interactionsTryAgainButton.setOnClickListener {
-                interactionDetailsOnClickListener.onNoInternetRetryClick(itemHolder)
-            }
-        }
+        this.onClick = InteractionDetailsItemFunction(interactionDetailsOnClickListener, 1) as (BindingViewHolder) -> Unit
     }
 
     /**
@@ -67,7 +64,24 @@ class InteractionDetailsAdapter(
     private val onFeedbackClick = ItemDefinition(
         InteractionsFeedbackNextView.layout,
     ).apply {
-        this.onClick = { itemHolder -> interactionDetailsOnClickListener.onFeedbackClick(itemHolder) }
+        this.onClick = InteractionDetailsItemFunction(interactionDetailsOnClickListener, 2) as (BindingViewHolder) -> Unit
+    }
+
+    companion object {
+        @JvmStatic
+        fun referenceClickHandler(listener: InteractionDetailsOnClickListener, itemHolder: BindingViewHolder) =
+            listener.onReferenceClick(itemHolder)
+
+        @JvmStatic
+        fun noInternetRetryHandler(listener: InteractionDetailsOnClickListener, itemHolder: BindingViewHolder) {
+            (itemHolder.binding as InteractionsErrorBinding).interactionsTryAgainButton.setOnClickListener {
+                listener.onNoInternetRetryClick(itemHolder)
+            }
+        }
+
+        @JvmStatic
+        fun feedbackClickHandler(listener: InteractionDetailsOnClickListener, itemHolder: BindingViewHolder) =
+            listener.onFeedbackClick(itemHolder)
     }
 
     init {

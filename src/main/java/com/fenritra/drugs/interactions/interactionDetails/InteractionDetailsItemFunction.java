@@ -1,7 +1,8 @@
 package com.fenritra.drugs.interactions.interactionDetails;
 
-import sections.AdapterViewHolder;
+import sections.BindingViewHolder;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,11 +24,14 @@ public final class InteractionDetailsItemFunction implements Function1 {
         // just 2, goes to the feedback handler.
         switch (kind) {
             case 0:
-                return InteractionDetailsAdapter.referenceClickHandler(listener, (AdapterViewHolder) obj);
+                InteractionDetailsAdapter.referenceClickHandler(listener, (BindingViewHolder) obj);
+                return Unit.INSTANCE;
             case 1:
-                return InteractionDetailsAdapter.noInternetRetryHandler(listener, (AdapterViewHolder) obj);
+                InteractionDetailsAdapter.noInternetRetryHandler(listener, (BindingViewHolder) obj);
+                return Unit.INSTANCE;
             default:
-                return InteractionDetailsAdapter.feedbackClickHandler(listener, (AdapterViewHolder) obj);
+                InteractionDetailsAdapter.feedbackClickHandler(listener, (BindingViewHolder) obj);
+                return Unit.INSTANCE;
         }
     }
 }

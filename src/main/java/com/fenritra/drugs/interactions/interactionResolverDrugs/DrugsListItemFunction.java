@@ -2,6 +2,7 @@ package com.fenritra.drugs.interactions.interactionResolverDrugs;
 
 import sections.BindingViewHolder;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -25,9 +26,11 @@ public final class DrugsListItemFunction implements Function1 {
             case 0:
                 // The argument is cast to BindingViewHolder, and any other type throws
                 // ClassCastException.
-                return InteractionResolverDrugsAdapter.bindRetryButton(this.listener, (BindingViewHolder) obj);
+                InteractionResolverDrugsAdapter.bindRetryButton(this.listener, (BindingViewHolder) obj);
+                return Unit.INSTANCE;
             default:
-                return InteractionResolverDrugsAdapter.bindItemClicks(this.listener, (BindingViewHolder) obj);
+                InteractionResolverDrugsAdapter.bindItemClicks(this.listener, (BindingViewHolder) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.fenritra.drugs.interactions.interactionResolverDrugs
 
+import android.view.View
 import androidx.recyclerview.widget.DiffUtil
 
 import com.fenritra.drugs.databinding.InteractionResolverDrugsListItemBinding
@@ -26,12 +27,9 @@ class InteractionResolverDrugsAdapter(
      * The onClick hook gets the holder and wires only the try-again button, so tapping elsewhere
      * on the error row does not retry.
      */
+    @Suppress("UNCHECKED_CAST")
     private val onRetryClick = ItemDefinition(InteractionsErrorNextView.layout).apply {
-        onClick = { itemHolder ->
-            (itemHolder.binding as InteractionsErrorBinding).interactionsTryAgainButton.setOnClickListener {
-                drugsListOnClickListener.onRetryClick(itemHolder)
-            }
-        }
+        onClick = DrugsListItemFunction(drugsListOnClickListener, 0) as (BindingViewHolder) -> Unit
     }
 
     /**
@@ -39,15 +37,36 @@ class InteractionResolverDrugsAdapter(
      * if the binding holds no item when tapped. The menu area is reported to the listener with the
      * holder.
      */
+    @Suppress("UNCHECKED_CAST")
     private val onItemCreated = ItemDefinition(InteractionResolverDrugListNextView.layout).apply {
-        onClick = { itemHolder ->
+        onClick = DrugsListItemFunction(drugsListOnClickListener, 1) as (BindingViewHolder) -> Unit
+    }
+
+    companion object {
+        @JvmStatic
+        fun bindRetryButton(listener: DrugsListOnClickListener, itemHolder: BindingViewHolder) {
+            (itemHolder.binding as InteractionsErrorBinding).interactionsTryAgainButton.setOnClickListener(
+                InteractionDrugsOnClickListener(listener, itemHolder, 0),
+            )
+        }
+
+        @JvmStatic
+        fun bindItemClicks(listener: DrugsListOnClickListener, itemHolder: BindingViewHolder) {
             (itemHolder.binding as InteractionResolverDrugsListItemBinding).contentClickable.setOnClickListener {
                 (itemHolder.binding as InteractionResolverDrugsListItemBinding).item!!.notifyToggleCallback()
             }
-            (itemHolder.binding as InteractionResolverDrugsListItemBinding).menuClickable.setOnClickListener {
-                drugsListOnClickListener.onMenuClicked(itemHolder)
-            }
+            (itemHolder.binding as InteractionResolverDrugsListItemBinding).menuClickable.setOnClickListener(
+                InteractionDrugsOnClickListener(listener, itemHolder, 1),
+            )
         }
+
+        @JvmStatic
+        fun dispatchRetryClicked(listener: DrugsListOnClickListener, itemHolder: BindingViewHolder, view: View) =
+            listener.onRetryClick(itemHolder)
+
+        @JvmStatic
+        fun dispatchMenuClicked(listener: DrugsListOnClickListener, itemHolder: BindingViewHolder, view: View) =
+            listener.onMenuClicked(itemHolder)
     }
 
     /**
