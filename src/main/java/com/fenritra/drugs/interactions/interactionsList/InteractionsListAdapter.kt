@@ -31,6 +31,7 @@ import sections.SectionAdapter
  * Each NextView class is mapped to either a plain layout or an ItemDefinition carrying listeners.
  * Items whose class is not mapped here have no layout to render with.
  */
+@Suppress("UNCHECKED_CAST")
 class InteractionsListAdapter(
     interactionsListClickListener: InteractionsListClickListener,
     sections: MutableList<Section2>
@@ -41,17 +42,13 @@ class InteractionsListAdapter(
     ).apply {
         // The chip listener is set in onBind, not onCreate, because the bound item can change each
         // time the holder is rebound. A listener set once would stay attached to the old item.
-        onBind = { itemHolder ->
-            (itemHolder.binding as ChipsListItemBinding).item?.onChipClickLateInit = { chipButtonData ->
-                interactionsListClickListener.onChipClick(chipButtonData)
-            }
-        }
+        onBind = InteractionsListClickDispatcher(interactionsListClickListener, 2) as (BindingViewHolder) -> Unit
     }
 
     private val onInteractionClick = ItemDefinition(
         InteractionListNextView.layout
     ).apply {
-        onClick = { interactionsListClickListener.onInteractionClick(it) }
+        onClick = InteractionsListClickDispatcher(interactionsListClickListener, 0) as (BindingViewHolder) -> Unit
     }
 
     private val onTryAgainClick = ItemDefinition(
@@ -59,11 +56,30 @@ class InteractionsListAdapter(
     ).apply {
         // Set once per view holder. The holder itself is passed on, so the listener can look up
         // whatever item is bound at click time.
-        onCreate = { itemHolder ->
+        onCreate = InteractionsListClickDispatcher(interactionsListClickListener, 1) as (BindingViewHolder) -> Unit
+    }
+
+    companion object {
+        @JvmStatic
+        fun onInteractionItemClick(listener: InteractionsListClickListener, itemHolder: BindingViewHolder) =
+            listener.onInteractionClick(itemHolder)
+
+        @JvmStatic
+        fun onTryAgainItemBound(listener: InteractionsListClickListener, itemHolder: BindingViewHolder) {
             (itemHolder.binding as InteractionsErrorBinding).interactionsTryAgainButton.setOnClickListener {
-                interactionsListClickListener.onTryAgainClick(itemHolder)
+                listener.onTryAgainClick(itemHolder)
             }
         }
+
+        @JvmStatic
+        fun onChipItemBound(listener: InteractionsListClickListener, itemHolder: BindingViewHolder) {
+            (itemHolder.binding as ChipsListItemBinding).item?.onChipClickLateInit =
+                InteractionsListClickDispatcher(listener, 3) as (ChipButtonData) -> Unit
+        }
+
+        @JvmStatic
+        fun onChipButtonClick(listener: InteractionsListClickListener, chipButtonData: ChipButtonData) =
+            listener.onChipClick(chipButtonData)
     }
 
     init {

@@ -4,6 +4,7 @@ import com.fenritra.drugs.newDrugDetails.views.ChipButtonData;
 
 import sections.BindingViewHolder;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Routes a single-argument callback to the adapter handler selected by id.
@@ -25,15 +26,19 @@ public final class InteractionsListClickDispatcher implements Function1 {
         // ClassCastException.
         switch (this.id) {
             case 0:
-                return InteractionsListAdapter.onInteractionItemClick(this.listener, (BindingViewHolder) argument);
+                InteractionsListAdapter.onInteractionItemClick(this.listener, (BindingViewHolder) argument);
+                return Unit.INSTANCE;
             case 1:
-                return InteractionsListAdapter.onTryAgainItemBound(this.listener, (BindingViewHolder) argument);
+                InteractionsListAdapter.onTryAgainItemBound(this.listener, (BindingViewHolder) argument);
+                return Unit.INSTANCE;
             case 2:
-                return InteractionsListAdapter.onChipItemBound(this.listener, (BindingViewHolder) argument);
+                InteractionsListAdapter.onChipItemBound(this.listener, (BindingViewHolder) argument);
+                return Unit.INSTANCE;
             // Every id other than 0, 1 and 2, including negatives, lands here and expects
             // ChipButtonData.
             default:
-                return InteractionsListAdapter.onChipButtonClick(this.listener, (ChipButtonData) argument);
+                InteractionsListAdapter.onChipButtonClick(this.listener, (ChipButtonData) argument);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package com.fenritra.drugs.interactions.interactionsTab;
 
 import sections.BindingViewHolder;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // One binder lambda for several view holder types; the type selects the binding.
@@ -24,17 +25,23 @@ public final class InteractionAdapterFunction implements Function1 {
       // ClassCastException. The binder's return value is passed back unchanged.
       switch (this.type) {
       case 0:
-         return InteractionsTabAdapter.bindInteractionSelectClick(this.interactionOnClickListener, (BindingViewHolder) holder);
+         InteractionsTabAdapter.bindInteractionSelectClick(this.interactionOnClickListener, (BindingViewHolder) holder);
+         return Unit.INSTANCE;
       case 1:
-         return InteractionsTabAdapter.bindAddDrugClick(this.interactionOnClickListener, (BindingViewHolder) holder);
+         InteractionsTabAdapter.bindAddDrugClick(this.interactionOnClickListener, (BindingViewHolder) holder);
+         return Unit.INSTANCE;
       case 2:
-         return InteractionsTabAdapter.bindTryAgainClick(this.interactionOnClickListener, (BindingViewHolder) holder);
+         InteractionsTabAdapter.bindTryAgainClick(this.interactionOnClickListener, (BindingViewHolder) holder);
+         return Unit.INSTANCE;
       case 3:
-         return InteractionsTabAdapter.bindRemoveItemsClick(this.interactionOnClickListener, (BindingViewHolder) holder);
+         InteractionsTabAdapter.bindRemoveItemsClick(this.interactionOnClickListener, (BindingViewHolder) holder);
+         return Unit.INSTANCE;
       case 4:
-         return InteractionsTabAdapter.bindCheckInteractionsClick(this.interactionOnClickListener, (BindingViewHolder) holder);
+         InteractionsTabAdapter.bindCheckInteractionsClick(this.interactionOnClickListener, (BindingViewHolder) holder);
+         return Unit.INSTANCE;
       default:
-         return InteractionsTabAdapter.bindFeedbackClick(this.interactionOnClickListener, (BindingViewHolder) holder);
+         InteractionsTabAdapter.bindFeedbackClick(this.interactionOnClickListener, (BindingViewHolder) holder);
+         return Unit.INSTANCE;
       }
    }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package com.fenritra.drugs.interactions.interactionsTab
 
 import com.fenritra.drugs.app.UiText
@@ -9,7 +11,7 @@ import com.fenritra.drugs.app.UiText
 fun Interaction.toInteractionListView() = InteractionListView(
     classification.severityLevel.id,
     UiText.Text(interactionItem2.activeIngredientDisplayName),
-    { this },
+    InteractionViewsFunction(this, 1) as () -> Interaction,
 )
 
 /**
@@ -21,16 +23,16 @@ fun Interaction.toReplaceInteraction() = listOf(
         interactionItem1.name,
         interactionItem1.activeIngredient,
         interactionItem1.isIngredientCombination || interactionItem1.hasNoAtcs,
-        { interactionItem1 },
-        { classification.severityLevel.id },
+        InteractionViewsFunction(this, 3) as () -> InteractionItem,
+        InteractionViewsFunction(this, 5) as () -> String,
     ),
     ReplaceInteractionView(
         interactionItem2.ixId,
         interactionItem2.name,
         interactionItem2.activeIngredient,
         interactionItem2.isIngredientCombination || interactionItem2.hasNoAtcs,
-        { interactionItem2 },
-        { classification.severityLevel.id },
+        InteractionViewsFunction(this, 4) as () -> InteractionItem,
+        InteractionViewsFunction(this, 6) as () -> String,
     )
 )
 
@@ -57,16 +59,32 @@ fun Interaction.toInteractionView() = InteractionView(
     classification.severityLevel.id,
     UiText.Text(classification.severityLevel.description),
     UiText.Text(combinationDisplayName),
-    { this },
+    InteractionViewsFunction(this, 0) as () -> Interaction,
 )
 
 fun Interaction.toInteractionAdditionalView() = InteractionAdditionalView(
     article.id,
     article.text,
-    { this },
+    InteractionViewsFunction(this, 2) as () -> Interaction,
 )
 
 fun Interaction.toQualityLevelView() = QualityLevelView(
     classification.qualityLevel.id,
     classification.qualityLevel.description
 )
+
+// The values the row lambdas of this file hand back, one function each, called through
+// InteractionViewsFunction.
+fun interactionForView(interaction: Interaction): Interaction = interaction
+
+fun interactionForList(interaction: Interaction): Interaction = interaction
+
+fun interactionForAdditional(interaction: Interaction): Interaction = interaction
+
+fun interactionItem1Of(interaction: Interaction): InteractionItem = interaction.interactionItem1
+
+fun interactionItem2Of(interaction: Interaction): InteractionItem = interaction.interactionItem2
+
+fun severityIdFor(interaction: Interaction): String = interaction.classification.severityLevel.id
+
+fun severityIdForNote(interaction: Interaction): String = interaction.classification.severityLevel.id

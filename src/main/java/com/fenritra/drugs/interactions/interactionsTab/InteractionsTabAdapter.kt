@@ -1,5 +1,6 @@
 package com.fenritra.drugs.interactions.interactionsTab
 
+import android.view.View
 import androidx.recyclerview.widget.DiffUtil
 
 import com.fenritra.drugs.databinding.InteractionSelectItemBinding
@@ -36,20 +37,12 @@ import sections.SectionAdapter
  * ItemDefinition and diffs rows by type with the callback below. All user actions go to the single
  * InteractionOnClickListener.
  */
+@Suppress("UNCHECKED_CAST")
 class InteractionsTabAdapter(interactionOnClickListener: InteractionOnClickListener, sections: MutableList<Section2>) :
     SectionAdapter(sections, InteractionsDrugsTabAdapterDiffCallback()) {
 
     private val onInteractionSelectClick = ItemDefinition(InteractionSelectNextView.layout).apply {
-        onCreate = { binding ->
-            (binding.binding as InteractionSelectItemBinding).detailsInteraction.setOnClickListener {
-                // The callback gets the holder, not the item, so the callee works out which row
-                // was tapped from the holder.
-                interactionOnClickListener.onDetailsInteractionClick(binding)
-            }
-            (binding.binding as InteractionSelectItemBinding).resolveInteraction.setOnClickListener {
-                interactionOnClickListener.onResolveInteractionClick(binding)
-            }
-        }
+        onCreate = InteractionAdapterFunction(interactionOnClickListener, 0) as (BindingViewHolder) -> Unit
     }
 
     /**
@@ -57,11 +50,7 @@ class InteractionsTabAdapter(interactionOnClickListener: InteractionOnClickListe
      * recycled holder never keeps a stale handler.
      */
     private val onTryAgainClick = ItemDefinition(InteractionsErrorNextView.layout).apply {
-        onBind = { itemHolder ->
-            (itemHolder.binding as InteractionsErrorBinding).interactionsTryAgainButton.setOnClickListener {
-                interactionOnClickListener.onTryAgainClick(itemHolder)
-            }
-        }
+        onBind = InteractionAdapterFunction(interactionOnClickListener, 2) as (BindingViewHolder) -> Unit
     }
 
     /**
@@ -69,7 +58,7 @@ class InteractionsTabAdapter(interactionOnClickListener: InteractionOnClickListe
      * button inside the row.
      */
     private val onFeedbackClick = ItemDefinition(InteractionsFeedbackNextView.layout).apply {
-        onClick = { itemHolder -> interactionOnClickListener.onFeedbackClick(itemHolder) }
+        onClick = InteractionAdapterFunction(interactionOnClickListener, 5) as (BindingViewHolder) -> Unit
     }
 
     /**
@@ -77,11 +66,63 @@ class InteractionsTabAdapter(interactionOnClickListener: InteractionOnClickListe
      * current use.
      */
     private val onRemoveItemsClick = ItemDefinition(TooManyDrugsNextView.layout).apply {
-        onBind = { itemHolder ->
-            (itemHolder.binding as InteractionsTooManyDrugsBinding).removeDrugs.setOnClickListener {
-                interactionOnClickListener.onRemoveItemsClick(itemHolder)
-            }
+        onBind = InteractionAdapterFunction(interactionOnClickListener, 3) as (BindingViewHolder) -> Unit
+    }
+
+    companion object {
+        @JvmStatic
+        fun bindInteractionSelectClick(listener: InteractionOnClickListener, holder: BindingViewHolder) {
+            // The callback gets the holder, not the item, so the callee works out which row was
+            // tapped from the holder.
+            (holder.binding as InteractionSelectItemBinding).detailsInteraction.setOnClickListener(
+                InteractionClickHandler(listener, holder, 3),
+            )
+            (holder.binding as InteractionSelectItemBinding).resolveInteraction.setOnClickListener(
+                InteractionClickHandler(listener, holder, 2),
+            )
         }
+
+        @JvmStatic
+        fun bindTryAgainClick(listener: InteractionOnClickListener, holder: BindingViewHolder) {
+            (holder.binding as InteractionsErrorBinding).interactionsTryAgainButton.setOnClickListener(
+                InteractionClickHandler(listener, holder, 0),
+            )
+        }
+
+        @JvmStatic
+        fun bindRemoveItemsClick(listener: InteractionOnClickListener, holder: BindingViewHolder) {
+            (holder.binding as InteractionsTooManyDrugsBinding).removeDrugs.setOnClickListener(
+                InteractionClickHandler(listener, holder, 1),
+            )
+        }
+
+        @JvmStatic
+        fun bindFeedbackClick(listener: InteractionOnClickListener, holder: BindingViewHolder) =
+            listener.onFeedbackClick(holder)
+
+        @JvmStatic
+        fun bindAddDrugClick(listener: InteractionOnClickListener, holder: BindingViewHolder) =
+            listener.onAddDrugClick(holder)
+
+        @JvmStatic
+        fun bindCheckInteractionsClick(listener: InteractionOnClickListener, holder: BindingViewHolder) =
+            listener.onCheckInteractionsClick(holder)
+
+        @JvmStatic
+        fun handleTryAgainClick(listener: InteractionOnClickListener, holder: BindingViewHolder, view: View) =
+            listener.onTryAgainClick(holder)
+
+        @JvmStatic
+        fun handleRemoveItemsClick(listener: InteractionOnClickListener, holder: BindingViewHolder, view: View) =
+            listener.onRemoveItemsClick(holder)
+
+        @JvmStatic
+        fun handleResolveInteractionClick(listener: InteractionOnClickListener, holder: BindingViewHolder, view: View) =
+            listener.onResolveInteractionClick(holder)
+
+        @JvmStatic
+        fun handleDetailsInteractionClick(listener: InteractionOnClickListener, holder: BindingViewHolder, view: View) =
+            listener.onDetailsInteractionClick(holder)
     }
 
     /**
@@ -281,12 +322,12 @@ class InteractionsTabAdapter(interactionOnClickListener: InteractionOnClickListe
             .map(
                 AddDrugNextView::class.java,
                 AddDrugNextView.onAddDrugCreate { itemHolder ->
-                    interactionOnClickListener.onAddDrugClick(itemHolder)
+                    InteractionAdapterFunction(interactionOnClickListener, 1).invoke(itemHolder)
                 },
             ).map(
                 CheckInteractionsNextView::class.java,
                 CheckInteractionsNextView.onCheckInteractionsCreate { itemHolder ->
-                    interactionOnClickListener.onCheckInteractionsClick(itemHolder)
+                    InteractionAdapterFunction(interactionOnClickListener, 4).invoke(itemHolder)
                 },
             ).map(NoInteractionsTitleNextView::class.java, NoInteractionsTitleNextView.layout)
             .map(
