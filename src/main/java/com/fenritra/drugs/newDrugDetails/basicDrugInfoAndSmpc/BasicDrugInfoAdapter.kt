@@ -90,7 +90,7 @@ class BasicDrugInfoAdapter(
     }
 
     private val onNoInternetRetryClick =
-        ItemDefinition(NoInternetErrorNextView.getLayout()).apply {
+        ItemDefinition(NoInternetErrorNextView.layout).apply {
             // Only the try-again button is wired, not the whole row.
             onCreate = { itemHolder ->
                 (itemHolder.binding as NoInternetErrorNextViewBinding).tryAgainButton.setOnClickListener {
@@ -104,7 +104,7 @@ class BasicDrugInfoAdapter(
         onBind = { itemHolder -> basicDrugInfoOnClickListener.onToolClick(itemHolder) }
     }
 
-    private val onCmrAdCreate = ItemDefinition(CmrAdNextView.getLayout()).apply {
+    private val onCmrAdCreate = ItemDefinition(CmrAdNextView.layout).apply {
         // The creation callback fires before the click handler is attached. The whole root view is
         // the click target.
         onCreate = { itemHolder ->
@@ -130,7 +130,7 @@ class BasicDrugInfoAdapter(
         }
 
     private val onButtonsCreate =
-        ItemDefinition(ButtonsNextView.getLayout()).apply {
+        ItemDefinition(ButtonsNextView.layout).apply {
             // If the binding has no item yet, no handler is set. Only these two ids get a handler;
             // any other id keeps whatever onButtonClick it already had.
             onCreate = { itemHolder ->
@@ -182,14 +182,14 @@ class BasicDrugInfoAdapter(
     init {
         map(BasicDrugInfoNextView::class.java, onQuickLinkClick).apply {
             map(BasicUnClickableDrugInfoNextView::class.java, BasicUnClickableDrugInfoNextView.layout)
-            map(CollapsibleNextView::class.java, CollapsibleNextView.getLayout())
+            map(CollapsibleNextView::class.java, CollapsibleNextView.layout)
         }
             .map(WarningInfoNextView::class.java, onWarningsClick)
             .map(ToolNextView::class.java, onToolClick)
             .map(CmrAdNextView::class.java, onCmrAdCreate)
             .map(TherapeuticProtocolsNextView::class.java, onTherapeuticProtocolClick)
             .apply {
-                map(LoadingInteractionsNextView::class.java, LoadingInteractionsNextView.getLayout())
+                map(LoadingInteractionsNextView::class.java, LoadingInteractionsNextView.layout)
                 map(SpaceNextView::class.java, SpaceNextView.layout)
                 map(HeadlineNextView::class.java, HeadlineNextView.layout)
             }

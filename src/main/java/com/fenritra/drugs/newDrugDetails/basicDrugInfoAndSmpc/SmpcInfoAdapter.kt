@@ -46,7 +46,7 @@ class SmpcInfoAdapter(smpcInfoOnClickListener: SmpcInfoOnClickListener, sections
      * should react, not the whole row. The button's listener is set again on every bind, so a
      * recycled holder keeps working.
      */
-    private val onNoInternetRetryClick = ItemDefinition(NoInternetErrorNextView.getLayout()).apply {
+    private val onNoInternetRetryClick = ItemDefinition(NoInternetErrorNextView.layout).apply {
         onBind = { SmpcInfoOnClickHandler.onNoInternetRetryBindHandler(smpcInfoOnClickListener, it) }
     }
 
@@ -57,8 +57,8 @@ class SmpcInfoAdapter(smpcInfoOnClickListener: SmpcInfoOnClickListener, sections
     init {
         map(BasicDrugInfoNextView::class.java, onSmpcClick)
             .map(BasicUnClickableDrugInfoNextView::class.java, BasicUnClickableDrugInfoNextView.layout)
-            .map(CollapsibleNextView::class.java, CollapsibleNextView.getLayout())
-            .map(LoadingInteractionsNextView::class.java, LoadingInteractionsNextView.getLayout())
+            .map(CollapsibleNextView::class.java, CollapsibleNextView.layout)
+            .map(LoadingInteractionsNextView::class.java, LoadingInteractionsNextView.layout)
             .map(SpaceNextView::class.java, SpaceNextView.layout)
             .map(HeadlineNextView::class.java, HeadlineNextView.layout)
             .map(FooterNextView::class.java, FooterNextView.layout)
@@ -76,7 +76,7 @@ class SmpcInfoAdapter(smpcInfoOnClickListener: SmpcInfoOnClickListener, sections
 
         fun onNoInternetRetryBindHandler(smpcInfoOnClickListener: SmpcInfoOnClickListener, itemHolder: BindingViewHolder) {
             // The cast holds because this handler is only attached to
-            // NoInternetErrorNextView.getLayout(). Any other binding would throw ClassCastException.
+            // NoInternetErrorNextView.layout. Any other binding would throw ClassCastException.
             val binding = itemHolder.binding as NoInternetErrorNextViewBinding
             binding.tryAgainButton.setOnClickListener {
                 onNoInternetRetryViewClickHandler(smpcInfoOnClickListener, itemHolder, it)

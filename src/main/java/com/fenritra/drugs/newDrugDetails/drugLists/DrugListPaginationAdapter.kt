@@ -35,7 +35,7 @@ class DrugListPaginationAdapter(paginatedDrugListOnClickListener: PaginatedDrugL
         )
             .map(
                 TextNextView::class.java,
-                layout = TextNextView.getLayout(),
+                layout = TextNextView.layout,
             ).map(
                 MzzTsHeadlineNextView::class.java,
                 layout = MzzTsHeadlineNextView.layout,

@@ -113,10 +113,10 @@ class PackagingsInfoAdapter constructor(
 
     /**
      * Binds the retry handler to the tryAgainButton only, not the whole row. The cast holds
-     * because this definition is built from NoInternetErrorNextView.getLayout().
+     * because this definition is built from NoInternetErrorNextView.layout.
      */
     private val onNoInternetRetryClick =
-        ItemDefinition(NoInternetErrorNextView.getLayout()).apply {
+        ItemDefinition(NoInternetErrorNextView.layout).apply {
             onBind = { itemHolder ->
                 (itemHolder.binding as NoInternetErrorNextViewBinding).tryAgainButton.setOnClickListener {
                     parallelsInfoOnClickListener.onNoInternetRetryClick(itemHolder)
@@ -130,8 +130,8 @@ class PackagingsInfoAdapter constructor(
     init {
         map(TwoColumnNextView::class.java, TwoColumnNextView.layout)
         map(PackagingsInfoUnClickableNextView::class.java, PackagingsInfoUnClickableNextView.layout)
-        map(CollapsibleNextView::class.java, CollapsibleNextView.getLayout())
-        map(LoadingInteractionsNextView::class.java, LoadingInteractionsNextView.getLayout())
+        map(CollapsibleNextView::class.java, CollapsibleNextView.layout)
+        map(LoadingInteractionsNextView::class.java, LoadingInteractionsNextView.layout)
         map(SpaceNextView::class.java, SpaceNextView.layout)
         map(HeadlineNextView::class.java, HeadlineNextView.layout)
         map(FooterNextView::class.java, FooterNextView.layout)

@@ -61,7 +61,7 @@ class ParallelsInfoAdapter(
      * Unlike the two click definitions above, this attaches its handler at bind time instead of
      * reacting to a row click.
      */
-    private val onNoInternetRetryClick = ItemDefinition(NoInternetErrorNextView.getLayout()).apply {
+    private val onNoInternetRetryClick = ItemDefinition(NoInternetErrorNextView.layout).apply {
         onBind = { itemHolder -> bindNoInternetRetryButton(parallelsInfoOnClickListener, itemHolder) }
     }
 
@@ -81,10 +81,10 @@ class ParallelsInfoAdapter(
             ParallelsInfoUnClickableNextView.layout,
         ).map(
             CollapsibleNextView::class.java,
-            CollapsibleNextView.getLayout(),
+            CollapsibleNextView.layout,
         ).map(
             LoadingInteractionsNextView::class.java,
-            LoadingInteractionsNextView.getLayout(),
+            LoadingInteractionsNextView.layout,
         ).map(
             SpaceNextView::class.java,
             SpaceNextView.layout,
@@ -189,7 +189,7 @@ class ParallelsInfoAdapter(
             itemHolder: BindingViewHolder,
         ) {
             // This cast holds only because this bind listener is registered for
-            // NoInternetErrorNextView.getLayout().
+            // NoInternetErrorNextView.layout.
             val binding = itemHolder.binding as NoInternetErrorNextViewBinding
             binding.tryAgainButton.setOnClickListener {
                 listener.onNoInternetRetryClick(itemHolder)

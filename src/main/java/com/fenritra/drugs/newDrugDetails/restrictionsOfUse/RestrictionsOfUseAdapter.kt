@@ -42,7 +42,7 @@ class RestrictionsOfUseAdapter(restrictionsOfUseOnClickListener: RestrictionsOfU
      * The retry listener is attached once, when the holder is created, so it reads the holder at
      * click time rather than a bound position.
      */
-    private val onNoInternetRetryClick = ItemDefinition(InteractionsErrorNextView.getLayout()).apply {
+    private val onNoInternetRetryClick = ItemDefinition(InteractionsErrorNextView.layout).apply {
         onCreate = { itemHolder: BindingViewHolder ->
             (itemHolder.binding as InteractionsErrorBinding).interactionsTryAgainButton.setOnClickListener {
                 restrictionsOfUseOnClickListener.onNoInternetRetryClick(itemHolder)
@@ -90,12 +90,12 @@ class RestrictionsOfUseAdapter(restrictionsOfUseOnClickListener: RestrictionsOfU
     init {
         map(ImpairmentInfoNextView::class.java, ImpairmentInfoNextView.layout)
         map(SmpcInfoClickableNextView::class.java, onSmpcLinkClick)
-            .map(LoadingInteractionsNextView::class.java, LoadingInteractionsNextView.getLayout())
+            .map(LoadingInteractionsNextView::class.java, LoadingInteractionsNextView.layout)
             .map(InteractionsErrorNextView::class.java, onNoInternetRetryClick)
             .map(SpaceNextView::class.java, SpaceNextView.layout)
             .map(HeadlineNextView::class.java, HeadlineNextView.layout)
             .map(FooterNextView::class.java, FooterNextView.layout)
-            .map(LoadingInteractionsNextView::class.java, LoadingInteractionsNextView.getLayout())
+            .map(LoadingInteractionsNextView::class.java, LoadingInteractionsNextView.layout)
             .map(FeedbackNextView::class.java, onFeedbackCreate)
             .map(RestrictionCautionFooterNextView::class.java, onRestrictionCautionFooterCreate)
     }

@@ -51,6 +51,7 @@ class ButtonsNextView(
     val restrictionsAdapter = RestrictionsAdapter(restrictions, ::onRestrictionClick)
 
     companion object {
-        fun getLayout() = R.layout.buttons_item
+        val layout: Int
+            get() = R.layout.buttons_item
     }
 }

@@ -30,6 +30,7 @@ class ChipsNextView(
     }
 
     companion object {
-        fun getLayout() = R.layout.chips_list_item
+        val layout: Int
+            get() = R.layout.chips_list_item
     }
 }

@@ -81,6 +81,7 @@ open class CmrAdNextView(
     }
 
     companion object {
-        fun getLayout() = R.layout.cmr_ad_item
+        val layout: Int
+            get() = R.layout.cmr_ad_item
     }
 }

@@ -38,7 +38,8 @@ class CollapsibleNextView(
     }
 
     companion object {
-        fun getLayout() = R.layout.collapsible_item
+        val layout: Int
+            get() = R.layout.collapsible_item
     }
 
     /**
