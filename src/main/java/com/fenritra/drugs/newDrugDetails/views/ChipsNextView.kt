@@ -30,7 +30,6 @@ class ChipsNextView(
     }
 
     companion object {
-        val layout: Int
-            get() = R.layout.chips_list_item
+        fun getLayout() = R.layout.chips_list_item
     }
 }
