@@ -24,13 +24,13 @@ class DrugListPaginationAdapter(paginatedDrugListOnClickListener: PaginatedDrugL
         // a layout only, so taps on them do nothing.
         map(
             DrugNextView::class.java,
-            PagedItemAction<DrugNextViewBinding>(DrugNextView.layout).onClick { holder ->
-                paginatedDrugListOnClickListener.onDrugClick(holder)
+            PagedItemAction<DrugNextViewBinding>(DrugNextView.layout).onClick {
+                paginatedDrugListOnClickListener.onDrugClick(this)
             },
         ).map(
             MzzTsNextView::class.java,
-            PagedItemAction<MzzTsNextViewBinding>(MzzTsNextView.layout).onClick { holder ->
-                paginatedDrugListOnClickListener.onMzzTsClick(holder)
+            PagedItemAction<MzzTsNextViewBinding>(MzzTsNextView.layout).onClick {
+                paginatedDrugListOnClickListener.onMzzTsClick(this)
             },
         )
             .map(
