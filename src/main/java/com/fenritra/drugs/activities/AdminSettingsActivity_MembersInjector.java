@@ -1,7 +1,7 @@
 package com.fenritra.drugs.activities;
 
 import dagger.MembersInjector;
-import providers.InstanceProvider;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
@@ -29,67 +29,67 @@ import com.fenritra.drugs.utils.automaticPaywallsLimits.AutomaticPaywallLocation
  * through BaseActivity_MembersInjector and six are declared on AdminSettingsActivity itself.
  */
 public final class AdminSettingsActivity_MembersInjector implements MembersInjector<AdminSettingsActivity> {
-  private final InstanceProvider<AnalyticsUtil> analyticsUtilProvider;
+  private final Provider<AnalyticsUtil> analyticsUtilProvider;
 
-  private final InstanceProvider<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final InstanceProvider<SubscriptionHandlingModel> subscriptionHandlingModelProvider;
+  private final Provider<SubscriptionHandlingModel> subscriptionHandlingModelProvider;
 
-  private final InstanceProvider<BottomSheetManager> bottomSheetManagerProvider;
+  private final Provider<BottomSheetManager> bottomSheetManagerProvider;
 
-  private final InstanceProvider<ConfigCatWrapper> configCatWrapperProvider;
+  private final Provider<ConfigCatWrapper> configCatWrapperProvider;
 
-  private final InstanceProvider<DatabaseHelperWrapper> databaseHelperWrapperProvider;
+  private final Provider<DatabaseHelperWrapper> databaseHelperWrapperProvider;
 
-  private final InstanceProvider<PromotionManager> promotionManagerProvider;
+  private final Provider<PromotionManager> promotionManagerProvider;
 
-  private final InstanceProvider<FavoriteDrugsManager> favoriteDrugsManagerProvider;
+  private final Provider<FavoriteDrugsManager> favoriteDrugsManagerProvider;
 
-  private final InstanceProvider<RecentDrugsManager> recentDrugsManagerProvider;
+  private final Provider<RecentDrugsManager> recentDrugsManagerProvider;
 
-  private final InstanceProvider<FavoriteToolsManger> favoriteToolsMangerProvider;
+  private final Provider<FavoriteToolsManger> favoriteToolsMangerProvider;
 
-  private final InstanceProvider<SyncFavoritesUseCase> syncFavoritesUseCaseProvider;
+  private final Provider<SyncFavoritesUseCase> syncFavoritesUseCaseProvider;
 
-  private final InstanceProvider<DatabaseInfoRepository> databaseInfoRepositoryProvider;
+  private final Provider<DatabaseInfoRepository> databaseInfoRepositoryProvider;
 
-  private final InstanceProvider<FeatureFlagsManager> featureFlagsManagerProvider;
+  private final Provider<FeatureFlagsManager> featureFlagsManagerProvider;
 
-  private final InstanceProvider<FenritraApiHostSelectionInterceptor> fenritraApiHostSelectionInterceptorProvider;
+  private final Provider<FenritraApiHostSelectionInterceptor> fenritraApiHostSelectionInterceptorProvider;
 
-  private final InstanceProvider<DatabaseApiHostSelectionInterceptor> databaseApiHostSelectionInterceptorProvider;
+  private final Provider<DatabaseApiHostSelectionInterceptor> databaseApiHostSelectionInterceptorProvider;
 
-  private final InstanceProvider<PurchasingRepositoryImpl> purchasingRepositoryImplProvider;
+  private final Provider<PurchasingRepositoryImpl> purchasingRepositoryImplProvider;
 
-  private final InstanceProvider<EntitlementAccessModel> featureAccessModelProvider;
+  private final Provider<EntitlementAccessModel> featureAccessModelProvider;
 
-  private final InstanceProvider<AutomaticPaywallLocationsProvider> automaticPaywallLocationsProvider;
+  private final Provider<AutomaticPaywallLocationsProvider> automaticPaywallLocationsProvider;
 
-  private final InstanceProvider<AutomaticPaywallLimitsProvider> automaticPaywallLimitsProvider;
+  private final Provider<AutomaticPaywallLimitsProvider> automaticPaywallLimitsProvider;
 
   /**
    * Private, so instances come only from create. Every provider has a distinct type argument, so
    * passing two in swapped order fails to compile instead of wiring the wrong dependency.
    */
-  private AdminSettingsActivity_MembersInjector(InstanceProvider<AnalyticsUtil> analyticsUtilProvider,
-      InstanceProvider<SharedPreferences> preferencesProvider,
-      InstanceProvider<SubscriptionHandlingModel> subscriptionHandlingModelProvider,
-      InstanceProvider<BottomSheetManager> bottomSheetManagerProvider,
-      InstanceProvider<ConfigCatWrapper> configCatWrapperProvider,
-      InstanceProvider<DatabaseHelperWrapper> databaseHelperWrapperProvider,
-      InstanceProvider<PromotionManager> promotionManagerProvider,
-      InstanceProvider<FavoriteDrugsManager> favoriteDrugsManagerProvider,
-      InstanceProvider<RecentDrugsManager> recentDrugsManagerProvider,
-      InstanceProvider<FavoriteToolsManger> favoriteToolsMangerProvider,
-      InstanceProvider<SyncFavoritesUseCase> syncFavoritesUseCaseProvider,
-      InstanceProvider<DatabaseInfoRepository> databaseInfoRepositoryProvider,
-      InstanceProvider<FeatureFlagsManager> featureFlagsManagerProvider,
-      InstanceProvider<FenritraApiHostSelectionInterceptor> fenritraApiHostSelectionInterceptorProvider,
-      InstanceProvider<DatabaseApiHostSelectionInterceptor> databaseApiHostSelectionInterceptorProvider,
-      InstanceProvider<PurchasingRepositoryImpl> purchasingRepositoryImplProvider,
-      InstanceProvider<EntitlementAccessModel> featureAccessModelProvider,
-      InstanceProvider<AutomaticPaywallLocationsProvider> automaticPaywallLocationsProvider,
-      InstanceProvider<AutomaticPaywallLimitsProvider> automaticPaywallLimitsProvider) {
+  private AdminSettingsActivity_MembersInjector(Provider<AnalyticsUtil> analyticsUtilProvider,
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<SubscriptionHandlingModel> subscriptionHandlingModelProvider,
+      Provider<BottomSheetManager> bottomSheetManagerProvider,
+      Provider<ConfigCatWrapper> configCatWrapperProvider,
+      Provider<DatabaseHelperWrapper> databaseHelperWrapperProvider,
+      Provider<PromotionManager> promotionManagerProvider,
+      Provider<FavoriteDrugsManager> favoriteDrugsManagerProvider,
+      Provider<RecentDrugsManager> recentDrugsManagerProvider,
+      Provider<FavoriteToolsManger> favoriteToolsMangerProvider,
+      Provider<SyncFavoritesUseCase> syncFavoritesUseCaseProvider,
+      Provider<DatabaseInfoRepository> databaseInfoRepositoryProvider,
+      Provider<FeatureFlagsManager> featureFlagsManagerProvider,
+      Provider<FenritraApiHostSelectionInterceptor> fenritraApiHostSelectionInterceptorProvider,
+      Provider<DatabaseApiHostSelectionInterceptor> databaseApiHostSelectionInterceptorProvider,
+      Provider<PurchasingRepositoryImpl> purchasingRepositoryImplProvider,
+      Provider<EntitlementAccessModel> featureAccessModelProvider,
+      Provider<AutomaticPaywallLocationsProvider> automaticPaywallLocationsProvider,
+      Provider<AutomaticPaywallLimitsProvider> automaticPaywallLimitsProvider) {
     this.analyticsUtilProvider = analyticsUtilProvider;
     this.preferencesProvider = preferencesProvider;
     this.subscriptionHandlingModelProvider = subscriptionHandlingModelProvider;
@@ -115,25 +115,25 @@ public final class AdminSettingsActivity_MembersInjector implements MembersInjec
    * Arguments are forwarded to the constructor unchanged and in the same order.
    */
   public static MembersInjector<AdminSettingsActivity> create(
-      InstanceProvider<AnalyticsUtil> analyticsUtilProvider,
-      InstanceProvider<SharedPreferences> preferencesProvider,
-      InstanceProvider<SubscriptionHandlingModel> subscriptionHandlingModelProvider,
-      InstanceProvider<BottomSheetManager> bottomSheetManagerProvider,
-      InstanceProvider<ConfigCatWrapper> configCatWrapperProvider,
-      InstanceProvider<DatabaseHelperWrapper> databaseHelperWrapperProvider,
-      InstanceProvider<PromotionManager> promotionManagerProvider,
-      InstanceProvider<FavoriteDrugsManager> favoriteDrugsManagerProvider,
-      InstanceProvider<RecentDrugsManager> recentDrugsManagerProvider,
-      InstanceProvider<FavoriteToolsManger> favoriteToolsMangerProvider,
-      InstanceProvider<SyncFavoritesUseCase> syncFavoritesUseCaseProvider,
-      InstanceProvider<DatabaseInfoRepository> databaseInfoRepositoryProvider,
-      InstanceProvider<FeatureFlagsManager> featureFlagsManagerProvider,
-      InstanceProvider<FenritraApiHostSelectionInterceptor> fenritraApiHostSelectionInterceptorProvider,
-      InstanceProvider<DatabaseApiHostSelectionInterceptor> databaseApiHostSelectionInterceptorProvider,
-      InstanceProvider<PurchasingRepositoryImpl> purchasingRepositoryImplProvider,
-      InstanceProvider<EntitlementAccessModel> featureAccessModelProvider,
-      InstanceProvider<AutomaticPaywallLocationsProvider> automaticPaywallLocationsProvider,
-      InstanceProvider<AutomaticPaywallLimitsProvider> automaticPaywallLimitsProvider) {
+      Provider<AnalyticsUtil> analyticsUtilProvider,
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<SubscriptionHandlingModel> subscriptionHandlingModelProvider,
+      Provider<BottomSheetManager> bottomSheetManagerProvider,
+      Provider<ConfigCatWrapper> configCatWrapperProvider,
+      Provider<DatabaseHelperWrapper> databaseHelperWrapperProvider,
+      Provider<PromotionManager> promotionManagerProvider,
+      Provider<FavoriteDrugsManager> favoriteDrugsManagerProvider,
+      Provider<RecentDrugsManager> recentDrugsManagerProvider,
+      Provider<FavoriteToolsManger> favoriteToolsMangerProvider,
+      Provider<SyncFavoritesUseCase> syncFavoritesUseCaseProvider,
+      Provider<DatabaseInfoRepository> databaseInfoRepositoryProvider,
+      Provider<FeatureFlagsManager> featureFlagsManagerProvider,
+      Provider<FenritraApiHostSelectionInterceptor> fenritraApiHostSelectionInterceptorProvider,
+      Provider<DatabaseApiHostSelectionInterceptor> databaseApiHostSelectionInterceptorProvider,
+      Provider<PurchasingRepositoryImpl> purchasingRepositoryImplProvider,
+      Provider<EntitlementAccessModel> featureAccessModelProvider,
+      Provider<AutomaticPaywallLocationsProvider> automaticPaywallLocationsProvider,
+      Provider<AutomaticPaywallLimitsProvider> automaticPaywallLimitsProvider) {
     return new AdminSettingsActivity_MembersInjector(analyticsUtilProvider, preferencesProvider, subscriptionHandlingModelProvider, bottomSheetManagerProvider, configCatWrapperProvider, databaseHelperWrapperProvider, promotionManagerProvider, favoriteDrugsManagerProvider, recentDrugsManagerProvider, favoriteToolsMangerProvider, syncFavoritesUseCaseProvider, databaseInfoRepositoryProvider, featureFlagsManagerProvider, fenritraApiHostSelectionInterceptorProvider, databaseApiHostSelectionInterceptorProvider, purchasingRepositoryImplProvider, featureAccessModelProvider, automaticPaywallLocationsProvider, automaticPaywallLimitsProvider);
   }
 

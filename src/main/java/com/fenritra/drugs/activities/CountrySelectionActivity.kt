@@ -145,7 +145,7 @@ class CountrySelectionActivity : Hilt_CountrySelectionActivity() {
         // after the activity is recreated.
         setLocale()
 
-        val countriesSections = viewModel.countriesSections
+        val countriesSections = viewModel.getCountriesSections()
         adapter = CountrySelectAdapter(
             CountrySelection(),
             countriesSections.first,

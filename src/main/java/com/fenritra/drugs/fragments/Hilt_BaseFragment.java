@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import ia.FragmentComponentManager;
 
 /**
  * Base for BaseFragment. It wraps the fragment's context once, builds the component manager lazily

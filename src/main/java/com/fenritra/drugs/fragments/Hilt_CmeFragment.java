@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import ia.FragmentComponentManager;
 
 /**
  * Has its own wrapped context and injected flag. The component manager and generatedComponent()

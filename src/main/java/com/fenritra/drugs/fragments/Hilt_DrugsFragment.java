@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import ia.FragmentComponentManager;
 
 /**
  * Same attach and inject handling as the other Hilt bases, layered over

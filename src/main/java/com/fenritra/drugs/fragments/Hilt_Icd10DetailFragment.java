@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import ia.FragmentComponentManager;
 
 /**
  * Base for Icd10DetailFragment, extending Fragment directly. It owns the component manager, the

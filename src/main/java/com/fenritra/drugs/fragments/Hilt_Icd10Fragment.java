@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import ia.FragmentComponentManager;
 
 /**
  * Sits over BaseFragment and keeps its own wrapped context and injected flag. The component comes

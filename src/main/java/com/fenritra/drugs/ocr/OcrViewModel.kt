@@ -182,7 +182,7 @@ class OcrViewModel(
 
                     // The save runs in viewModelScope and is not awaited. The result state is set
                     // at once, and the save is cancelled if the ViewModel is cleared first.
-                    viewModelScope.launch { saveIxDrugUseCase(*data.results.toTypedArray()) }
+                    viewModelScope.launch { saveIxDrugUseCase(data.results.toTypedArray()) }
 
                     _uiState.value = UiState.Result(OcrResult.Ic(IcResult.SOME_DRUGS))
                 }
@@ -196,7 +196,7 @@ class OcrViewModel(
                         data.queryId
                     )
 
-                    viewModelScope.launch { saveIxDrugUseCase(*data.results.toTypedArray()) }
+                    viewModelScope.launch { saveIxDrugUseCase(data.results.toTypedArray()) }
 
                     _uiState.value = UiState.Result(OcrResult.Ic(IcResult.SUCCESS))
                 }

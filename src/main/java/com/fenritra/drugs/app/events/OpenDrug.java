@@ -12,7 +12,7 @@ import com.fenritra.drugs.data.model.InsuranceList;
 import com.fenritra.drugs.interactions.interactionResolverDrugs.DrugInfoModel;
 import com.fenritra.drugs.utils.AnalyticsUtil;
 
-import k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Holds everything about one request to open a drug. There are no setters, so each value is fixed
@@ -20,7 +20,7 @@ import k.k_2;
  */
 public class OpenDrug {
    private String activeIngredient;
-   private final k_2 appCompatActivity;
+   private final AppCompatActivity appCompatActivity;
    private final AnalyticsUtil analyticsUtil;
    private final String atc;
    private String autocorrectQuery;
@@ -67,7 +67,7 @@ public class OpenDrug {
       String chapter,
       int startTabIndex,
       boolean isEventTimed,
-      k_2 appCompatActivity,
+      AppCompatActivity appCompatActivity,
       AnalyticsUtil analyticsUtil,
       String autocorrectQuery,
       boolean showAddToIc,
@@ -113,7 +113,7 @@ public class OpenDrug {
       return this.activeIngredient;
    }
 
-   public k_2 getActivity() {
+   public AppCompatActivity getActivity() {
       return this.appCompatActivity;
    }
 
@@ -222,7 +222,7 @@ public class OpenDrug {
     */
    public static class Builder {
       private String activeIngredient;
-      private k_2 appCompatActivity;
+      private AppCompatActivity appCompatActivity;
       private AnalyticsUtil analyticsUtil;
       private String atc;
       private String autocorrectQuery;
@@ -259,7 +259,7 @@ public class OpenDrug {
          Drug drug,
          @NonNull
          String from,
-         k_2 appCompatActivity,
+         AppCompatActivity appCompatActivity,
          AnalyticsUtil analyticsUtil
       ) {
          this.drugUuid = drug.id;
@@ -297,7 +297,7 @@ public class OpenDrug {
          DrugInfo info,
          @NonNull
          String from,
-         k_2 appCompatActivity,
+         AppCompatActivity appCompatActivity,
          AnalyticsUtil analyticsUtil
       ) {
          this.drugUuid = info.getDrugId();
@@ -321,7 +321,7 @@ public class OpenDrug {
          DrugInfoModel model,
          @NonNull
          String from,
-         k_2 appCompatActivity,
+         AppCompatActivity appCompatActivity,
          AnalyticsUtil analyticsUtil
       ) {
          this.drugUuid = model.getUuid();
@@ -363,7 +363,7 @@ public class OpenDrug {
          IDrugFTS fts,
          @NonNull
          String from,
-         k_2 appCompatActivity,
+         AppCompatActivity appCompatActivity,
          AnalyticsUtil analyticsUtil
       ) {
          this.drugUuid = fts.getDrugId();
