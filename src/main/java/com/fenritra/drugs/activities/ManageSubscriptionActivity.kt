@@ -108,8 +108,7 @@ class ManageSubscriptionActivity : Hilt_ManageSubscriptionActivity() {
         }
 
         override fun onUpgradeToYearlySubscriptionClick(binding: UpgradeSubscriptionYearlyNextViewBinding) {
-            launchPaywalls(
-                this@ManageSubscriptionActivity,
+            this@ManageSubscriptionActivity.launchPaywalls(
                 configCatWrapper,
                 PaywallSource.SETTINGS_UPGRADE,
                 true
@@ -134,7 +133,7 @@ class ManageSubscriptionActivity : Hilt_ManageSubscriptionActivity() {
 
         adapter.into(binding.manageSubscriptionRecyclerView)
 
-        viewModel.rCCustomerDataLiveInfo.observe(
+        viewModel.RCCustomerDataLiveInfo.observe(
             this,
             EventObserver {
                 onCustomerInfoChanged(it)
@@ -163,13 +162,13 @@ class ManageSubscriptionActivity : Hilt_ManageSubscriptionActivity() {
     }
 
     private fun createDataObserver() {
-        ExtractionCleanUpWorker.observeProgress(this) { workInfo ->
+        ExtractionCleanUpWorker.observeProgress(this, { workInfo ->
             if (workInfo.state == WorkInfo.State.SUCCEEDED) {
                 setEnableToggleCallback?.invoke(true)
                 // "-" is the same placeholder shown after the offline database is deleted.
-                setDbInfoChangedCallback?.invoke(UiText.Text(viewModel.getDbUpdatedDate() ?: "-"))
+                setDbInfoChangedCallback?.invoke(UiText.Text(viewModel.dbUpdatedDate ?: "-"))
             }
-        }
+        })
     }
 
     override fun onResume() {

@@ -295,9 +295,10 @@ class RegistrationActivity : Hilt_RegistrationActivity() {
 
         // On failure, shows the generic error popup and logs the exception. On success, the body
         // is cast to CreateUserResponse, and a null body throws.
-        registrationViewModel.createUser.observe(this) { either: Either<Throwable, Response<*>> ->
+        registrationViewModel.createUser.observe(this) { value ->
+            @Suppress("UNCHECKED_CAST")
             either(
-                either,
+                value as Either<Throwable, Response<*>>,
                 this::registrationFailure
             ) { registrationSuccess(it.body!! as CreateUserResponse) }
         }
