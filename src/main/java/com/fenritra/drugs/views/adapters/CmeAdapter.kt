@@ -58,11 +58,11 @@ class CmeAdapter(
         override fun onBind(holder: BindingViewHolder) {
             super.onBind(holder)
             val binding = holder.binding as ExpandNextViewBinding
-            binding.item!!.setOnExpandListener(object : IExpandClickListener {
+            binding.item!!.onExpandListener = object : IExpandClickListener {
                 override fun onExpandClick(expandView: ExpandNextView) {
                     cmeOnClickListener.onSubCategoryClick(expandView)
                 }
-            })
+            }
         }
     }
 

@@ -82,10 +82,6 @@ class ExpandNextView (
         isExpanded = !isExpanded
     }
 
-    fun setOnExpandListener(onExpandListener: IExpandClickListener) {
-        this.onExpandListener = onExpandListener
-    }
-
     companion object {
         val layout = R.layout.expand_next_view
     }
