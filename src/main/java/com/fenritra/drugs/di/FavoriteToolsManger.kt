@@ -58,7 +58,7 @@ class FavoriteToolsManger @Inject constructor(val toolRepository: ToolRepository
         return !isFavoriteState
     }
 
-    override suspend fun updateAndRemoveFavorites(favorites: Array<FavoriteToolTable>) {
+    override suspend fun updateAndRemoveFavorites(vararg favorites: FavoriteToolTable) {
         // Clears first, so an empty array leaves no favorites at all.
         toolRepository.clearFavoriteTools()
 

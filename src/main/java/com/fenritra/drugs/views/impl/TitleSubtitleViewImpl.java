@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import com.fenritra.drugs.R;
 import com.fenritra.drugs.views.IView;
 
-import resources.ColorStateLists;
+import androidx.core.content.ContextCompat;
 import sections.RoundedCorners;
 
 import org.jetbrains.annotations.NotNull;
@@ -110,7 +110,7 @@ public class TitleSubtitleViewImpl implements IView {
         if (!mIsEnabled) {
             titleTextView.setTextColor(inflater.getContext().getColor(R.color.grey_dark));
             subtitleTextView.setTextColor(inflater.getContext().getColor(R.color.grey_dark));
-            icon.setBackgroundTintList(ColorStateLists.getColorStateList(inflater.getContext(), R.color.grey_dark));
+            icon.setBackgroundTintList(ContextCompat.getColorStateList(inflater.getContext(), R.color.grey_dark));
             mView.setClickable(mIsEnabled);
         }
         
