@@ -31,6 +31,7 @@ import com.fenritra.drugs.utils.UserUtil
 import com.tools.library.network.entity.ToolID
 import com.tools.library.network.entity.UnitTypeOld
 import com.tools.library.network.entity.Units
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.runBlocking
 
@@ -38,7 +39,7 @@ import kotlinx.coroutines.runBlocking
  * Runs one-off data migrations at app start. Progress is kept under LAST_APP_MIGRATION_VERSION in
  * `preferences`, and each migration's canMigrate is checked against that stored value.
  */
-class MigrationManager(
+class MigrationManager @Inject constructor(
     val context: Context,
     val preferences: SharedPreferences,
     val databaseHelperWrapper: DatabaseHelperWrapper,

@@ -46,6 +46,7 @@ import java.time.temporal.ChronoUnit
 import java.time.temporal.TemporalUnit
 import java.util.Locale
 import java.util.TreeMap
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -57,7 +58,7 @@ import kotlinx.coroutines.runBlocking
  * Builds the tool list views and per-category groupings from the stored tools, and reads and
  * writes favorites, the category selection and tool usage analytics.
  */
-class ToolsManager(
+class ToolsManager @Inject constructor(
     private val context: Context,
     private var toolRepository: ToolRepository,
     private var fenritraAnalyticsDataSource: FenritraAnalyticsDataSource,

@@ -19,6 +19,7 @@ import com.fenritra.drugs.interactions.interactionsResolverLegend.InteractionRes
 import com.fenritra.drugs.interactions.interactionsTab.Interactions
 import com.fenritra.drugs.interactions.search.InteractionSearchApiPagingSource
 import com.fenritra.drugs.utils.AnalyticsUtil
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -32,7 +33,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * interactionsOnlineDataSource. Online results are returned as Either<Failure, T> instead of
  * throwing.
  */
-class InteractionsRepositoryImpl(
+class InteractionsRepositoryImpl @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val context: Context,
     private val analyticsUtil: AnalyticsUtil,

@@ -17,13 +17,14 @@ import com.fenritra.drugs.network.entity.FavoritesType
 import com.fenritra.drugs.utils.FavoriteDrugsManager
 import com.fenritra.drugs.utils.IcdFavoriteManager
 import com.fenritra.drugs.utils.TimeUtil
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Adds or removes one favorite drug, ICD or tool in local storage, then sends the same change to
  * the server. Every outcome comes back as an Either.
  */
-class AddRemoveFavoritesUseCase(
+class AddRemoveFavoritesUseCase @Inject constructor(
     private val favoritesSyncer: FavoritesSyncer,
     private val favoriteToolsManger: FavoriteToolsManger,
     private val favoriteDrugsManager: FavoriteDrugsManager,

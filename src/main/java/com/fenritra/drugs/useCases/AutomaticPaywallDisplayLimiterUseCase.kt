@@ -3,8 +3,9 @@ package com.fenritra.drugs.useCases
 import com.fenritra.drugs.extensions.PaywallSource
 import com.fenritra.drugs.utils.automaticPaywallsLimits.AutomaticPaywallLimitsDisplayLimiter
 import com.fenritra.drugs.utils.automaticPaywallsLimits.AutomaticPaywallLimitsTracker
+import javax.inject.Inject
 
-class AutomaticPaywallDisplayLimiterUseCase(
+class AutomaticPaywallDisplayLimiterUseCase @Inject constructor(
     private val limiter: AutomaticPaywallLimitsDisplayLimiter,
     private val displayTracker: AutomaticPaywallLimitsTracker
 ) {

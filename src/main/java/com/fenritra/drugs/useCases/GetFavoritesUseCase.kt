@@ -19,9 +19,10 @@ import com.fenritra.drugs.network.entity.FavoriteToolTable
 import com.fenritra.drugs.network.entity.Favorites
 import com.fenritra.drugs.utils.FavoriteDrugsManager
 import com.fenritra.drugs.utils.IcdFavoriteManager
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 
-class GetFavoritesUseCase(
+class GetFavoritesUseCase @Inject constructor(
     private val drugRepository: DrugRepository,
     private val favoriteRepository: FavoritesSyncer,
     private val favoriteToolsManger: FavoriteToolsManger,

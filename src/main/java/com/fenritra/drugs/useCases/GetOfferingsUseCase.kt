@@ -4,10 +4,11 @@ import android.text.TextUtils
 import com.fenritra.drugs.data.model.RCPackage
 import com.fenritra.drugs.data.repository.PurchasingRepository
 import com.revenuecat.purchases.ProductType
+import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class GetOfferingsUseCase(private val purchasingRepository: PurchasingRepository) {
+class GetOfferingsUseCase @Inject constructor(private val purchasingRepository: PurchasingRepository) {
     suspend operator fun invoke(offeringId: String? = null): OfferingsResult {
         return suspendCoroutine { cont ->
             purchasingRepository.getOfferings(

@@ -2,10 +2,11 @@ package com.fenritra.drugs.useCases
 
 import android.text.TextUtils
 import com.fenritra.drugs.data.repository.PurchasingRepository
+import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class GetPlacementOfferingUseCase(
+class GetPlacementOfferingUseCase @Inject constructor(
     private val purchasingRepository: PurchasingRepository,
 ) {
     suspend operator fun invoke(placementIdentifier: String? = null): PlacementOfferingResult {

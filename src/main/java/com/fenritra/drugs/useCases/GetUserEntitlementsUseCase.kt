@@ -5,10 +5,11 @@ import android.text.TextUtils
 import com.google.gson.Gson
 import com.fenritra.drugs.extensions.getStringFlowForKey
 import com.fenritra.drugs.network.entity.User
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transform
 
-class GetUserEntitlementsUseCase(
+class GetUserEntitlementsUseCase @Inject constructor(
     val sharedPreferences: SharedPreferences,
 ) {
 

@@ -1,6 +1,7 @@
 package com.fenritra.drugs.useCases
 
 import android.content.SharedPreferences
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import com.fenritra.drugs.app.analytics.CrashAnalytics
 import com.fenritra.drugs.data.dataSource.FavoritesSyncer
@@ -27,7 +28,7 @@ import com.fenritra.drugs.utils.TimeUtil
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 
-class SyncFavoritesUseCase(
+class SyncFavoritesUseCase @Inject constructor(
     private val preferences: SharedPreferences,
     private val drugRepository: DrugRepository,
     private val favoriteRepository: FavoritesSyncer,

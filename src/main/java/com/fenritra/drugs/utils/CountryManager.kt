@@ -1,12 +1,13 @@
 package com.fenritra.drugs.utils
 
 import android.content.Context
+import javax.inject.Inject
 
 /**
  * The selection is fixed: every lookup answers RO, isCountrySelected is always true, and
  * persisting does nothing.
  */
-class CountryManager(val context: Context) : AbsCountryManager() {
+class CountryManager @Inject constructor(val context: Context) : AbsCountryManager() {
   companion object {
     const val SAVED_ISO_3166_COUNTRY_CODE = "saved_iso_3166_country_code"
 

@@ -3,8 +3,9 @@ package com.fenritra.drugs.utils
 import com.fenritra.drugs.data.entity.FavoriteDrugInfo
 import com.fenritra.drugs.data.model.DrugInfo
 import com.fenritra.drugs.data.repository.DrugRepository
+import javax.inject.Inject
 
-class FavoriteDrugsManager(private val drugRepository: DrugRepository) :
+class FavoriteDrugsManager @Inject constructor(private val drugRepository: DrugRepository) :
     IFavoritesManager<DrugInfo, FavoriteDrugInfo> {
 
     override suspend fun getFavorites(): List<FavoriteDrugInfo> =

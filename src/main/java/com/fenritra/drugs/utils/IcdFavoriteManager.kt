@@ -1,10 +1,11 @@
 package com.fenritra.drugs.utils
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import com.fenritra.drugs.data.entity.FavoriteIcd
 import com.fenritra.drugs.data.repository.icdRepository.IcdFavoriteRepository
 
-class IcdFavoriteManager(private val repo: IcdFavoriteRepository) : IFavoritesManager<FavoriteIcd, FavoriteIcd> {
+class IcdFavoriteManager @Inject constructor(private val repo: IcdFavoriteRepository) : IFavoritesManager<FavoriteIcd, FavoriteIcd> {
     override suspend fun toggleFavorite(it: FavoriteIcd): Boolean {
         // Looks up by code, so a stored entry with the same code counts as a favorite. Returns
         // true when it is now a favorite and false when it was removed.

@@ -14,13 +14,14 @@ import com.fenritra.drugs.utils.ConfigCatApiUtil
 import com.fenritra.drugs.utils.StringUtil
 import com.fenritra.drugs.utils.UserUtil
 import com.mixpanel.android.mpmetrics.MixpanelAPI
+import javax.inject.Inject
 import org.json.JSONObject
 
 /**
  * Every typed getter returns the given default when the key is missing or its value can't be
  * served as that type.
  */
-class ConfigCatWrapper(context: Context) {
+class ConfigCatWrapper @Inject constructor(context: Context) {
 
     private var configCatClient: ConfigCatClient = createConfigCatClient(context)
 

@@ -1,12 +1,13 @@
 package com.fenritra.drugs.data.dataSource
 
 import com.fenritra.drugs.data.entity.AtcApiData
+import javax.inject.Inject
 import retrofit2.Response
 
 /**
  * class, that sends API requests for ATC resources
  */
-class AtcApiDataSource(
+class AtcApiDataSource @Inject constructor(
     val fenritraApi: FenritraApi,
 ) {
     suspend fun getAtcRootListSimplified(): Response<List<AtcApiData>> {

@@ -6,8 +6,9 @@ import com.fenritra.drugs.app.analytics.CrashAnalytics
 import com.fenritra.drugs.data.DatabaseHelperWrapper
 import com.fenritra.drugs.data.entity.AtcLocalData
 import java.sql.SQLException
+import javax.inject.Inject
 
-class AtcLocalDataSource(
+class AtcLocalDataSource @Inject constructor(
     val context: Context,
     val databaseHelperWrapper: DatabaseHelperWrapper,
 ) {

@@ -1,12 +1,13 @@
 package com.fenritra.drugs.data.dataSource
 
 import com.fenritra.drugs.network.entity.Cme
+import javax.inject.Inject
 import retrofit2.Response
 
 /**
  * class, that sends Http requests for different CME resources
  */
-class CmeDataSource(
+class CmeDataSource @Inject constructor(
     val fenritra: FenritraApi,
 ) {
     companion object {

@@ -14,13 +14,14 @@ import com.fenritra.drugs.newDrugDetails.packagings.PackagingsModel
 import com.fenritra.drugs.newDrugDetails.parallels.ParallelsModel
 import com.fenritra.drugs.newDrugDetails.smpcChapters.SmpcChapterType
 import com.fenritra.drugs.newDrugDetails.smpcChapters.SmpcChaptersModel
+import javax.inject.Inject
 import okhttp3.MultipartBody
 import retrofit2.Response
 
 /**
  * class, that sends Http requests for different Drugs resources
  */
-class DrugsApiDataSource(
+class DrugsApiDataSource @Inject constructor(
     val fenritraApi: FenritraApi,
 ) {
     suspend fun getDrugSmpcsRecentChanges(drugUuid: String): Response<DrugSmpcChangesResponse?> {

@@ -6,8 +6,9 @@ import com.fenritra.drugs.interactions.exceptions.Failure
 import com.fenritra.drugs.network.entity.AddRemoveFavoritesRequestBody
 import com.fenritra.drugs.network.entity.Favorites
 import com.fenritra.drugs.network.entity.SyncFavoritesRequestBody
+import javax.inject.Inject
 
-class FavoriteSyncerImpl(
+class FavoriteSyncerImpl @Inject constructor(
     private val favoritesSyncerApiDataSource: FavoritesSyncerApiDataSource
 ) : FavoritesSyncer {
     /**

@@ -4,13 +4,14 @@ import com.fenritra.drugs.network.entity.AddRemoveFavoritesRequestBody
 import com.fenritra.drugs.network.entity.Favorites
 import com.fenritra.drugs.network.entity.SyncFavorites
 import com.fenritra.drugs.network.entity.SyncFavoritesRequestBody
+import javax.inject.Inject
 import retrofit2.Response
 
 /**
  * Each call returns the Retrofit Response as is, so HTTP error codes arrive as values for the
  * caller to check, not as exceptions.
  */
-class FavoritesSyncerApiDataSource(
+class FavoritesSyncerApiDataSource @Inject constructor(
     val fenritra: FenritraApi
 ) {
 

@@ -1,8 +1,9 @@
 package com.fenritra.drugs.data.dataSource
 
+import javax.inject.Inject
 import okhttp3.ResponseBody
 
-class FenritraAnalyticsDataSource(
+class FenritraAnalyticsDataSource @Inject constructor(
     val fenritraApi: FenritraApi
 ) {
 

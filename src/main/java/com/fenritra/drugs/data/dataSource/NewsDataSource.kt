@@ -1,9 +1,10 @@
 package com.fenritra.drugs.data.dataSource
 
 import com.fenritra.drugs.network.entity.NewsItem
+import javax.inject.Inject
 import retrofit2.Response
 
-class NewsDataSource(val fenritraApi: FenritraApi) {
+class NewsDataSource @Inject constructor(val fenritraApi: FenritraApi) {
 
     /**
      * eTag must be given, while accessToken may be null.

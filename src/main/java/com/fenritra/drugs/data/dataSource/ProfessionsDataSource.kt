@@ -1,9 +1,10 @@
 package com.fenritra.drugs.data.dataSource
 
+import javax.inject.Inject
 import okhttp3.ResponseBody
 import retrofit2.Response
 
-class ProfessionsDataSource(val fenritra: FenritraApi) {
+class ProfessionsDataSource @Inject constructor(val fenritra: FenritraApi) {
 
     /**
      * The body is returned raw and unparsed; callers decode it and check the status.

@@ -1,9 +1,10 @@
 package com.fenritra.drugs.data.dataSource
 
 import com.fenritra.drugs.network.entity.Tool
+import javax.inject.Inject
 import retrofit2.Response
 
-class ToolApiDataSource(
+class ToolApiDataSource @Inject constructor(
     val fenritra: FenritraApi
 ) {
 

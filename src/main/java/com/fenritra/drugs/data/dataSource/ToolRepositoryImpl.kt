@@ -14,9 +14,10 @@ import com.fenritra.drugs.interactions.exceptions.Failure
 import com.fenritra.drugs.network.entity.FavoriteToolTable
 import com.fenritra.drugs.network.entity.Tool
 import com.fenritra.drugs.network.entity.ToolJsonSpec
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-class ToolRepositoryImpl(
+class ToolRepositoryImpl @Inject constructor(
     val preferences: SharedPreferences,
     val toolDao: ToolDao,
     val favoriteToolDao: FavoriteToolDao,

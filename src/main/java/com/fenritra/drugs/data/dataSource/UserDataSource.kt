@@ -7,13 +7,14 @@ import com.fenritra.drugs.network.entity.AuthWithProviderResponse
 import com.fenritra.drugs.network.entity.CreateUserRequest
 import com.fenritra.drugs.network.entity.CreateUserResponse
 import com.fenritra.drugs.network.entity.User
+import javax.inject.Inject
 import retrofit2.Response
 
 /**
  * Each call returns the Retrofit Response as is; callers must check the status and handle a null
  * body.
  */
-class UserDataSource(
+class UserDataSource @Inject constructor(
     val fenritra: FenritraApi
 ) {
 

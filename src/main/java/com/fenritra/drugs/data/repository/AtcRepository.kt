@@ -12,12 +12,13 @@ import com.fenritra.drugs.data.entity.AtcLocalData
 import com.fenritra.drugs.paginationSource.LocalListPagingSource
 import com.fenritra.drugs.paginationSource.RemoteListPagingSource
 import com.fenritra.drugs.utils.CountryManager
+import javax.inject.Inject
 import retrofit2.Response
 
 /**
  * Combines ATC lookups from the remote API with local database and full-text search queries.
  */
-class AtcRepository(
+class AtcRepository @Inject constructor(
     private val databaseHelperWrapper: DatabaseHelperWrapper,
     private val atcLocalDataSource: AtcLocalDataSource,
     private val atcApiDataSource: AtcApiDataSource,

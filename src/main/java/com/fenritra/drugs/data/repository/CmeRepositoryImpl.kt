@@ -9,10 +9,11 @@ import com.fenritra.drugs.data.dataSource.CmeDataSource
 import com.fenritra.drugs.extensions.Either
 import com.fenritra.drugs.network.entity.Cme
 import com.fenritra.drugs.utils.ApiUtil
+import javax.inject.Inject
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class CmeRepositoryImpl(
+class CmeRepositoryImpl @Inject constructor(
     val preferences: SharedPreferences,
     val cmeDao: CmeDao,
     val cmeDataSource: CmeDataSource

@@ -3,6 +3,7 @@ package com.fenritra.drugs.data.repository
 import com.fenritra.drugs.data.dataSource.DatabaseDownloadApi
 import com.fenritra.drugs.network.entity.DatabaseApiBody
 import com.fenritra.drugs.network.entity.DatabaseApiResponse
+import javax.inject.Inject
 import okhttp3.ResponseBody
 import retrofit2.Response
 
@@ -10,7 +11,7 @@ import retrofit2.Response
  * Thin pass-through to the download API; raw Responses come back, so callers check the HTTP status
  * and body themselves.
  */
-class DatabaseInfoRepository(
+class DatabaseInfoRepository @Inject constructor(
     private val databaseDownloadApi: DatabaseDownloadApi,
 ) {
     suspend fun getDatabaseInfo(

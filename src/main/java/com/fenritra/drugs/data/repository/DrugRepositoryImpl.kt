@@ -43,6 +43,7 @@ import com.fenritra.drugs.paginationSource.LocalListPagingSource
 import com.fenritra.drugs.paginationSource.RemoteListPagingSource
 import com.fenritra.drugs.utils.AnalyticsUtil
 import com.fenritra.drugs.utils.CountryManager
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -54,7 +55,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * DAOs. Remote paging sources here treat page 1 as the first page, while local ones treat page 0
  * as the first, so the first-page checks differ between the two kinds.
  */
-class DrugRepositoryImpl(
+class DrugRepositoryImpl @Inject constructor(
     private val context: Context,
     private val analyticsUtil: AnalyticsUtil,
 

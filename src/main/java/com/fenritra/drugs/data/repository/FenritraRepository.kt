@@ -1,10 +1,11 @@
 package com.fenritra.drugs.data.repository
 
+import javax.inject.Inject
 import rx.Observable
 import com.fenritra.drugs.data.dataSource.FenritraApi
 import com.fenritra.drugs.network.entity.User
 
-class FenritraRepository(
+class FenritraRepository @Inject constructor(
     var fenritraApi: FenritraApi,
 ) {
     /**

@@ -17,9 +17,10 @@ import com.fenritra.drugs.utils.ApiUtil
 
 import java.net.UnknownHostException
 
+import javax.inject.Inject
 import kotlinx.coroutines.sync.Mutex
 
-class NewsRepository(
+class NewsRepository @Inject constructor(
     private val context: Context,
     private val newsDao: NewsDao,
     private val preferences: SharedPreferences,

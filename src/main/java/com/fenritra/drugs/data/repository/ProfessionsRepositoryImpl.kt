@@ -14,10 +14,11 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.nio.charset.StandardCharsets
+import javax.inject.Inject
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-open class ProfessionsRepositoryImpl(
+open class ProfessionsRepositoryImpl @Inject constructor(
     val context: Context,
     val preferences: SharedPreferences,
     val professionsDataSource: ProfessionsDataSource

@@ -28,12 +28,13 @@ import com.revenuecat.purchases.models.StoreProduct
 import com.revenuecat.purchases.models.StoreTransaction
 import com.tools.library.utils.Formatters
 
+import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 import org.json.JSONObject
 
-class PurchasingRepositoryImpl(
+class PurchasingRepositoryImpl @Inject constructor(
     private val application: Application,
     private val purchases: Purchases
 ) : PurchasingRepository {

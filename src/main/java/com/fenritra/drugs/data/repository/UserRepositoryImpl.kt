@@ -12,12 +12,13 @@ import com.fenritra.drugs.network.entity.AuthWithProviderResponse
 import com.fenritra.drugs.network.entity.CreateUserRequest
 import com.fenritra.drugs.network.entity.CreateUserResponse
 import com.fenritra.drugs.network.entity.User
+import javax.inject.Inject
 
 /**
  * Each method forwards to the data source inside handleFullResponse, which yields the Either
  * result.
  */
-open class UserRepositoryImpl(private val userDataSource: UserDataSource) : UserRepository {
+open class UserRepositoryImpl @Inject constructor(private val userDataSource: UserDataSource) : UserRepository {
 
     override suspend fun createUser(
         createUserRequest: CreateUserRequest,

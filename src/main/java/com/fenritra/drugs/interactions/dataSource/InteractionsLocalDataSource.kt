@@ -3,12 +3,13 @@ package com.fenritra.drugs.interactions.dataSource
 import com.fenritra.drugs.interactions.InteractionBase
 import com.fenritra.drugs.interactions.InteractionsDrugsDao
 import com.fenritra.drugs.interactions.di.IoDispatcher
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 
-class InteractionsLocalDataSource(
+class InteractionsLocalDataSource @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val interactionsDrugsDao: InteractionsDrugsDao,
 ) {

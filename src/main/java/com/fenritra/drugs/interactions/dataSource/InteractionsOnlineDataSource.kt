@@ -11,6 +11,7 @@ import com.fenritra.drugs.interactions.interactionsLegend.InteractionLegend
 import com.fenritra.drugs.interactions.interactionsResolverLegend.InteractionResolverLegend
 import com.fenritra.drugs.interactions.interactionsTab.Interactions
 import com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc.InteractionDrugBody
+import javax.inject.Inject
 import okhttp3.MultipartBody
 import retrofit2.Response
 
@@ -18,7 +19,7 @@ import retrofit2.Response
  * Every call returns the raw Retrofit Response, so a non-2xx status does not throw here; callers
  * must check it. Network failures still surface as exceptions from the suspend call.
  */
-class InteractionsOnlineDataSource(val fenritraApi: FenritraApi) {
+class InteractionsOnlineDataSource @Inject constructor(val fenritraApi: FenritraApi) {
 
     suspend fun getInteractions(
         accessToken: String,

@@ -1,5 +1,6 @@
 package com.fenritra.drugs.interactions.useCases
 
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import com.fenritra.drugs.data.repository.DrugRepository
 import com.fenritra.drugs.extensions.Either
@@ -12,7 +13,7 @@ import com.fenritra.drugs.newDrugDetails.toDrugInfoModel
 import com.fenritra.drugs.useCases.EitherToSuspendingUseCase
 import com.fenritra.drugs.useCases.UseCaseParams
 
-class GetDrugInfoUseCase(
+class GetDrugInfoUseCase @Inject constructor(
     private val drugRepository: DrugRepository,
     @IoDispatcher ioDispatcher: CoroutineDispatcher,
 ) : EitherToSuspendingUseCase<DrugInfoModel, GetDrugInfoUseCase.Params>(ioDispatcher) {

@@ -9,9 +9,10 @@ import com.fenritra.drugs.interactions.exceptions.Failure
 import com.fenritra.drugs.interactions.interactionResolverDrugs.InteractionResolverDrug
 import com.fenritra.drugs.useCases.EitherToSuspendingUseCase
 import com.fenritra.drugs.useCases.UseCaseParams
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 
-class GetInteractionResolverDrugsUseCase(
+class GetInteractionResolverDrugsUseCase @Inject constructor(
     private val interactionsRepository: InteractionsRepository,
     @IoDispatcher ioDispatcher: CoroutineDispatcher,
 ) : EitherToSuspendingUseCase<List<InteractionResolverDrug>, GetInteractionResolverDrugsUseCase.Params>(ioDispatcher) {

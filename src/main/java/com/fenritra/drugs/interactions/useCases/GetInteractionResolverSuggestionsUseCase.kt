@@ -8,9 +8,10 @@ import com.fenritra.drugs.interactions.exceptions.Failure
 import com.fenritra.drugs.interactions.interactionAlternatives.InteractionAlternatives
 import com.fenritra.drugs.useCases.EitherToSuspendingUseCase
 import com.fenritra.drugs.useCases.UseCaseParams
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 
-class GetInteractionResolverSuggestionsUseCase(
+class GetInteractionResolverSuggestionsUseCase @Inject constructor(
     private val interactionsRepository: InteractionsRepository,
     @IoDispatcher ioDispatcher: CoroutineDispatcher,
 ) : EitherToSuspendingUseCase<InteractionAlternatives, GetInteractionResolverSuggestionsUseCase.Params>(ioDispatcher) {

@@ -5,11 +5,12 @@ import com.fenritra.drugs.interactions.domain.InteractionsRepository
 import com.fenritra.drugs.interactions.exceptions.Failure
 import com.fenritra.drugs.interactions.interactionsTab.Interactions
 import com.fenritra.drugs.interactions.interactionsTab.toChipButtonData
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transform
 
-class GetInteractionsByDrugUseCase(private val interactionsRepository: InteractionsRepository) {
+class GetInteractionsByDrugUseCase @Inject constructor(private val interactionsRepository: InteractionsRepository) {
     suspend operator fun invoke(registrationId: String): Flow<InteractionsListResult> {
         val interactions = interactionsRepository.getInteractionsByDrug(registrationId)
         // Loading is emitted before the repository flow produces anything; each later emission,

@@ -1,5 +1,6 @@
 package com.fenritra.drugs.interactions.useCases
 
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import com.fenritra.drugs.extensions.Either
 import com.fenritra.drugs.extensions.either
@@ -14,7 +15,7 @@ import com.fenritra.drugs.useCases.UseCaseParams
 /**
  * The injected IO dispatcher is passed to the base use case rather than stored here.
  */
-class GetInteractionsSingleUseCase(
+class GetInteractionsSingleUseCase @Inject constructor(
     private val interactionsRepository: InteractionsRepository,
     @IoDispatcher ioDispatcher: CoroutineDispatcher,
 ) : EitherToSuspendingUseCase<Interactions, GetInteractionsSingleUseCase.Params>(ioDispatcher) {

@@ -6,11 +6,12 @@ import com.fenritra.drugs.extensions.either
 import com.fenritra.drugs.interactions.domain.InteractionsRepository
 import com.fenritra.drugs.interactions.exceptions.Failure
 import com.fenritra.drugs.interactions.interactionsTab.Interactions
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transform
 
-class GetInteractionsUseCase(
+class GetInteractionsUseCase @Inject constructor(
     private val interactionsRepository: InteractionsRepository
 ) {
     suspend operator fun invoke(

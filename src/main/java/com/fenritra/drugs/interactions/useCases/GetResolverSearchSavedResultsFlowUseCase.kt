@@ -2,12 +2,13 @@ package com.fenritra.drugs.interactions.useCases
 
 import com.fenritra.drugs.interactions.interactionResolverDrugs.InteractionCommon
 import com.fenritra.drugs.interactions.util.whileUiSubscribed
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 
-public class GetResolverSearchSavedResultsFlowUseCase {
+public class GetResolverSearchSavedResultsFlowUseCase @Inject constructor() {
   /**
    * Starts as null, so collectors can tell "nothing saved or removed yet" from an empty list.
    */

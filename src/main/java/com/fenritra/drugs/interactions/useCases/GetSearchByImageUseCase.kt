@@ -10,9 +10,10 @@ import com.fenritra.drugs.interactions.di.IoDispatcher
 import com.fenritra.drugs.interactions.domain.InteractionsRepository
 import com.fenritra.drugs.interactions.exceptions.Failure
 import com.fenritra.drugs.useCases.EitherCallbackUseCase
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 
-public class GetSearchByImageUseCase public constructor(
+public class GetSearchByImageUseCase @Inject public constructor(
   private val interactionsRepository: InteractionsRepository,
   @IoDispatcher
   ioDispatcher: CoroutineDispatcher,

@@ -1,8 +1,9 @@
 package com.fenritra.drugs.interactions.useCases
 
 import com.fenritra.drugs.interactions.interactionResolverDrugs.InteractionCommon
+import javax.inject.Inject
 
-public class GetSelectedDrugUseCase {
+public class GetSelectedDrugUseCase @Inject constructor() {
   private var drug: InteractionCommon? = null
 
   public operator fun invoke(drug: InteractionCommon?): InteractionCommon? {

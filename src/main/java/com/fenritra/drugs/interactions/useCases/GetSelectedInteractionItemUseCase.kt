@@ -1,8 +1,9 @@
 package com.fenritra.drugs.interactions.useCases
 
 import com.fenritra.drugs.interactions.interactionsTab.InteractionItem
+import javax.inject.Inject
 
-public class GetSelectedInteractionItemUseCase {
+public class GetSelectedInteractionItemUseCase @Inject constructor() {
   public var interactionItem: InteractionItem? = null
 
   /**

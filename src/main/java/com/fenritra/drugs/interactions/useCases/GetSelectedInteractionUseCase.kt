@@ -1,8 +1,9 @@
 package com.fenritra.drugs.interactions.useCases
 
 import com.fenritra.drugs.interactions.interactionsTab.Interaction
+import javax.inject.Inject
 
-public class GetSelectedInteractionUseCase {
+public class GetSelectedInteractionUseCase @Inject constructor() {
   public var interaction: Interaction? = null
 
   public operator fun invoke(interaction: Interaction?): Interaction? {

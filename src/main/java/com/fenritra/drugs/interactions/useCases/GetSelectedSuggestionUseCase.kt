@@ -1,8 +1,9 @@
 package com.fenritra.drugs.interactions.useCases
 
 import com.fenritra.drugs.interactions.interactionResolverDrugs.InteractionCommon
+import javax.inject.Inject
 
-public class GetSelectedSuggestionUseCase {
+public class GetSelectedSuggestionUseCase @Inject constructor() {
   private var suggestion: InteractionCommon? = null
 
   public operator fun invoke(suggestion: InteractionCommon?): InteractionCommon? {

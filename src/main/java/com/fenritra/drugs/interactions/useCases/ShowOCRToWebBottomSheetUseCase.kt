@@ -3,8 +3,9 @@ package com.fenritra.drugs.interactions.useCases
 import android.content.SharedPreferences
 
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper
+import javax.inject.Inject
 
-class ShowOCRToWebBottomSheetUseCase(
+class ShowOCRToWebBottomSheetUseCase @Inject constructor(
     private val preferences: SharedPreferences,
     private val configCatWrapper: ConfigCatWrapper,
 ) {

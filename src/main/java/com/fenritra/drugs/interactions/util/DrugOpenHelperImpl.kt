@@ -4,9 +4,10 @@ import com.fenritra.drugs.app.analytics.CrashAnalytics
 import com.fenritra.drugs.interactions.interactionResolverDrugs.DrugInfoModel
 import com.fenritra.drugs.interactions.useCases.GetDrugInfoUseCase
 import com.fenritra.drugs.useCases.UseCaseResult
+import javax.inject.Inject
 
 class DrugOpenHelperImpl
-constructor(
+@Inject constructor(
     private val getDrugInfoUseCase: GetDrugInfoUseCase
 ) : DrugOpenHelper {
     override suspend fun fetchDrugAndOpenSmpc(drugId: String, openCallback: (DrugInfoModel) -> Unit) {

@@ -2,13 +2,14 @@ package com.fenritra.drugs.utils.automaticPaywallsLimits
 
 import com.fenritra.drugs.extensions.PaywallSource
 
+import javax.inject.Inject
 import kotlin.time.Duration.Companion.days
 import kotlin.time.DurationUnit
 
 /**
  * now returns epoch seconds, the same unit the tracker stores.
  */
-class AutomaticPaywallLimitsDisplayLimiterImpl(
+class AutomaticPaywallLimitsDisplayLimiterImpl @Inject constructor(
     private val limits: AutomaticPaywallLimitsProvider,
     private val locations: AutomaticPaywallLocationsProvider,
     private val storage: AutomaticPaywallLimitsStorage,

@@ -7,10 +7,11 @@ import androidx.core.content.edit
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
+import javax.inject.Inject
 import kotlin.time.Duration.Companion.days
 import kotlin.time.DurationUnit
 
-class AutomaticPaywallLimitsStorageImpl(
+class AutomaticPaywallLimitsStorageImpl @Inject constructor(
     private val sharedPreferences: SharedPreferences
 ): AutomaticPaywallLimitsStorage {
 

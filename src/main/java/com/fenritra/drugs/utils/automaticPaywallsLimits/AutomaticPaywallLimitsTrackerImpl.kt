@@ -1,6 +1,8 @@
 package com.fenritra.drugs.utils.automaticPaywallsLimits
 
-class AutomaticPaywallLimitsTrackerImpl(
+import javax.inject.Inject
+
+class AutomaticPaywallLimitsTrackerImpl @Inject constructor(
     private val automaticPaywallLimitsStorage: AutomaticPaywallLimitsStorage,
     private val now: () -> Long = { System.currentTimeMillis() / 1000 },
 ) : AutomaticPaywallLimitsTracker {

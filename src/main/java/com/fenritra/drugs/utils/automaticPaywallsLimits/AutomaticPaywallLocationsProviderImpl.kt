@@ -4,8 +4,9 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper
 import com.fenritra.drugs.app.analytics.CrashAnalytics
+import javax.inject.Inject
 
-class AutomaticPaywallLocationsProviderImpl(
+class AutomaticPaywallLocationsProviderImpl @Inject constructor(
     private val configCatWrapper: ConfigCatWrapper,
     private val gson: Gson = Gson(),
 ) : AutomaticPaywallLocationsProvider {

@@ -5,12 +5,13 @@ import com.fenritra.drugs.R
 import com.fenritra.drugs.utils.ApiUtil
 import java.io.IOException
 import java.net.URISyntaxException
+import javax.inject.Inject
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.Response
 
-class FenritraApiHostSelectionInterceptor(val context: Context) : Interceptor {
+class FenritraApiHostSelectionInterceptor @Inject constructor(val context: Context) : Interceptor {
     /**
      * Volatile so the host written by setHostBaseUrl on one thread is visible to requests on
      * OkHttp's threads.

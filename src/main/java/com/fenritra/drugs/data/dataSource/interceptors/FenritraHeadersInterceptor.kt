@@ -4,10 +4,11 @@ import android.content.Context
 import com.fenritra.drugs.utils.ApiUtil
 import com.fenritra.drugs.utils.UserUtil
 import java.io.IOException
+import javax.inject.Inject
 import okhttp3.Interceptor
 import okhttp3.Response
 
-class FenritraHeadersInterceptor(val context: Context) : Interceptor {
+class FenritraHeadersInterceptor @Inject constructor(val context: Context) : Interceptor {
     companion object {
         private const val MED_APP_ID_HEADER_NAME = "med-app-id"
         private const val MED_EXTERNAL_ID_HEADER_NAME = "med-external-id"

@@ -3,13 +3,14 @@ package com.fenritra.drugs.data.dataSource.interceptors
 import android.content.Context
 import android.util.Log
 import java.io.IOException
+import javax.inject.Inject
 import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
  * Logs each call's method, URL, status and duration; bodies and headers (tokens) are not logged.
  */
-class LoggingInterceptor(val context: Context) : Interceptor {
+class LoggingInterceptor @Inject constructor(val context: Context) : Interceptor {
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {

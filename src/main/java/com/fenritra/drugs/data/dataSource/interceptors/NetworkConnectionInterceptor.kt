@@ -3,10 +3,11 @@ package com.fenritra.drugs.data.dataSource.interceptors
 import android.content.Context
 import com.fenritra.drugs.utils.NetworkUtil
 import java.io.IOException
+import javax.inject.Inject
 import okhttp3.Interceptor
 import okhttp3.Response
 
-class NetworkConnectionInterceptor(val context: Context) : Interceptor {
+class NetworkConnectionInterceptor @Inject constructor(val context: Context) : Interceptor {
     @Throws(NoConnectivityException::class, IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         // Checked before proceeding, so nothing is sent while offline and callers receive an

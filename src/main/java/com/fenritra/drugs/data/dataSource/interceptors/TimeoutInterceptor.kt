@@ -6,10 +6,11 @@ import com.fenritra.drugs.network.entity.User
 import com.fenritra.drugs.utils.UserUtil
 import java.io.IOException
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 import okhttp3.Interceptor
 import okhttp3.Response
 
-class TimeoutInterceptor(context: Context) : Interceptor {
+class TimeoutInterceptor @Inject constructor(context: Context) : Interceptor {
     companion object {
         const val FREE_CONNECT_TIMEOUT = "FREE_CONNECT_TIMEOUT"
         const val FREE_READ_TIMEOUT = "FREE_READ_TIMEOUT"

@@ -19,12 +19,13 @@ import com.fenritra.drugs.views.adapters.BottomSheetWithCustomView
 import androidx.preference.PreferenceManager
 import com.google.android.material.progressindicator.CircularProgressIndicatorSpec
 import com.google.android.material.progressindicator.IndeterminateDrawable
+import javax.inject.Inject
 
 /**
  * Holds one sheet at a time. Each show call replaces `_bottomSheet`, so `hideBottomSheet` only
  * reaches the sheet opened most recently.
  */
-class BottomSheetManager(
+class BottomSheetManager @Inject constructor(
     val analyticsUtil: AnalyticsUtil,
     val configCatWrapper: ConfigCatWrapper,
 ) {

@@ -1,8 +1,9 @@
 package com.fenritra.drugs.data.model.impl
 
 import com.fenritra.drugs.data.model.EntitlementAccessModel
+import javax.inject.Inject
 
-class EntitlementAccessModelImpl : EntitlementAccessModel {
+class EntitlementAccessModelImpl @Inject constructor() : EntitlementAccessModel {
     /**
      * Every `FeatureAccess` entry gets a key. Features the given entitlements don't cover map to
      * false.

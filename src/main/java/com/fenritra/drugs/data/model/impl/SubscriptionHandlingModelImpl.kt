@@ -17,6 +17,7 @@ import com.revenuecat.purchases.interfaces.LogInCallback
 import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener
 import com.revenuecat.purchases.models.StoreProduct
 import com.revenuecat.purchases.models.StoreTransaction
+import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -25,7 +26,7 @@ import kotlin.coroutines.suspendCoroutine
  * Adapter over PurchasingRepository. The callback-based calls for login, customer info and
  * products are wrapped as suspend functions, and the remaining methods delegate directly.
  */
-class SubscriptionHandlingModelImpl(
+class SubscriptionHandlingModelImpl @Inject constructor(
     val userRepository: UserRepository,
     val purchasingRepository: PurchasingRepository,
     val entitlementAccessModel: EntitlementAccessModel,
