@@ -5,8 +5,11 @@ import com.fenritra.drugs.data.model.Icd10
 import com.fenritra.drugs.data.repository.icdRepository.Icd10Repository
 import com.fenritra.drugs.data.repository.icdRepository.Icd9Repository
 import com.fenritra.drugs.ocr.nextViews.OcrIcdNextView
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class OcrSearchResultsViewModel(
+@HiltViewModel
+class OcrSearchResultsViewModel @Inject constructor(
     private val icd10Repository: Icd10Repository,
     private val icd9Repository: Icd9Repository,
 ) : ViewModel() {

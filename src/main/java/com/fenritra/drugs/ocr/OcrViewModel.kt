@@ -24,7 +24,9 @@ import com.fenritra.drugs.useCases.Result
 import com.fenritra.drugs.useCases.UseCaseResult
 import com.fenritra.drugs.utils.AnalyticsUtil
 import com.fenritra.drugs.utils.PhotoPickerCameraHelperObservable
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.ByteArrayOutputStream
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -32,7 +34,8 @@ import kotlinx.coroutines.launch
 import com.fenritra.drugs.interactions.useCases.Params as InteractionsParams
 import com.fenritra.drugs.interactions.useCases.Result as InteractionsResult
 
-class OcrViewModel(
+@HiltViewModel
+class OcrViewModel @Inject constructor(
     private val saveIxDrugUseCase: SaveIxDrugUseCase,
     private val getSearchByImageUseCase: GetSearchByImageUseCase,
     private val getDrugsSearchByImageUseCase: GetDrugsSearchByImageUseCase,

@@ -28,6 +28,8 @@ import com.fenritra.drugs.viewModels.BaseViewModel
 import com.fenritra.drugs.views.nextViews.FooterNextView
 import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
 import com.fenritra.drugs.views.nextViews.sectionHelpers.SectionWithTitleAndFooterNextView
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import sections.Section2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,7 +38,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 
-class InteractionConfirmViewModel(
+@HiltViewModel
+class InteractionConfirmViewModel @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val getSelectedInteractionUseCase: GetSelectedInteractionUseCase,
     private val getSelectedInteractionItemUseCase: GetSelectedInteractionItemUseCase,

@@ -11,6 +11,8 @@ import com.fenritra.drugs.interactions.useCases.RemoveDrugUseCase
 import com.fenritra.drugs.interactions.useCases.SaveIxDrugUseCase
 import com.fenritra.drugs.interactions.util.WhileUiSubscribed
 import com.fenritra.drugs.viewModels.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -18,7 +20,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 
-class InteractionDrugsViewModel(
+@HiltViewModel
+class InteractionDrugsViewModel @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val removeAllDrugsUseCase: RemoveAllDrugsUseCase,
     private val removeDrugUseCase: RemoveDrugUseCase,

@@ -34,6 +34,8 @@ import com.fenritra.drugs.useCases.UseCaseResult
 import com.fenritra.drugs.viewModels.BaseViewModel
 import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
 import com.fenritra.drugs.views.nextViews.sectionHelpers.SectionWithTitleAndFooterNextView
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,7 +49,8 @@ import kotlinx.coroutines.withContext
  * Builds the sections of the alternatives screen from the suggestions result and the saved search
  * results, and forwards the DrugOpenHelper calls to drugOpenHelper.
  */
-class InteractionResolverAlternativesViewModel(
+@HiltViewModel
+class InteractionResolverAlternativesViewModel @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val getInteractionResolverSuggestionsUseCase: GetInteractionResolverSuggestionsUseCase,
     private val getSelectedSuggestionUseCase: GetSelectedSuggestionUseCase,

@@ -24,6 +24,8 @@ import com.fenritra.drugs.interactions.views.LoadingInteractionsNextView
 import com.fenritra.drugs.interactions.views.PoweredByMedBaseNextView
 import com.fenritra.drugs.viewModels.BaseViewModel
 import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -42,7 +44,8 @@ const val INTERACTION_DETAILS_LOADING = "interaction_details_loading"
 const val INTERACTION_DETAILS_GENERAL_ERROR = "interaction_details_general_error"
 const val INTERACTION_DETAILS_INTERNET_ERROR = "interaction_details_internet_error"
 
-class InteractionDetailsViewModel(
+@HiltViewModel
+class InteractionDetailsViewModel @Inject constructor(
     val getInteractionDetailsUseCase: GetInteractionDetailsUseCase,
 ) : BaseViewModel() {
 

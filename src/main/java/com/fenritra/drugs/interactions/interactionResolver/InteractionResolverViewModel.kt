@@ -25,6 +25,8 @@ import com.fenritra.drugs.interactions.views.LoadingInteractionsNextView
 import com.fenritra.drugs.interactions.views.ReplaceInteractionNextView
 import com.fenritra.drugs.viewModels.BaseViewModel
 import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import sections.Section2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,7 +36,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 
-class InteractionResolverViewModel(
+@HiltViewModel
+class InteractionResolverViewModel @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val getSelectedInteractionUseCase: GetSelectedInteractionUseCase,
     private val getSelectedInteractionItemUseCase: GetSelectedInteractionItemUseCase,

@@ -21,6 +21,8 @@ import com.fenritra.drugs.views.nextViews.FooterNextView
 import com.fenritra.drugs.views.nextViews.SpaceNextView
 import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
 import com.fenritra.drugs.views.nextViews.sectionHelpers.SectionWithTitleAndFooterNextView
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -31,7 +33,8 @@ import kotlinx.coroutines.launch
  * Lists alternative drugs for the selected interaction item, with the selected suggestion as a
  * preselected first row; rows act like radio buttons through ToggleCallback.
  */
-class InteractionDrugsListViewModel(
+@HiltViewModel
+class InteractionDrugsListViewModel @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val getSelectedSuggestionUseCase: GetSelectedSuggestionUseCase,
     private val getSelectedDrugUseCase: GetSelectedDrugUseCase,

@@ -23,6 +23,8 @@ import com.fenritra.drugs.interactions.useCases.GetSelectedInteractionItemUseCas
 import com.fenritra.drugs.interactions.views.InteractionSearchResultNextView
 import com.fenritra.drugs.useCases.UseCaseResult
 import com.fenritra.drugs.viewModels.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import sections.RoundedCornersItem
 import kotlinx.coroutines.async
@@ -35,7 +37,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class InteractionResolverSearchViewModel(
+@HiltViewModel
+class InteractionResolverSearchViewModel @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val getResolverSearchPaginationFlowUseCase: GetResolverSearchPaginationFlowUseCase,
     private val getResolverSearchSavedResultsFlowUseCase: GetResolverSearchSavedResultsFlowUseCase,

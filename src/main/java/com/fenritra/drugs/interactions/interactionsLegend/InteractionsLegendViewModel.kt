@@ -14,6 +14,8 @@ import com.fenritra.drugs.interactions.views.InteractionsErrorNextView
 import com.fenritra.drugs.interactions.views.LoadingInteractionsNextView
 import com.fenritra.drugs.viewModels.BaseViewModel
 import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -22,7 +24,8 @@ import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 import sections.Section2
 
-class InteractionsLegendViewModel(
+@HiltViewModel
+class InteractionsLegendViewModel @Inject constructor(
     private val getInteractionsLegendUseCase: GetInteractionsLegendUseCase,
 ) : BaseViewModel() {
 

@@ -31,6 +31,8 @@ import com.fenritra.drugs.utils.AnalyticsUtil
 import com.fenritra.drugs.viewModels.BaseViewModel
 import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -54,7 +56,8 @@ const val MINOR_INTERACTION_SECTION_ID = "minor_interaction_section_id"
 const val HEADER_DRUG_NAME_SECTION_ID = "header_drug_name_section_id"
 const val DRUG_NOT_FOUND_SECTION_ID = "drug_not_found_section_id"
 
-class InteractionsListViewModel(
+@HiltViewModel
+class InteractionsListViewModel @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val analyticsUtil: AnalyticsUtil,
     private val getInteractionsByDrugUseCase: GetInteractionsByDrugUseCase,

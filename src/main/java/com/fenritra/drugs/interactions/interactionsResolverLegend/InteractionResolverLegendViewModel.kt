@@ -16,13 +16,16 @@ import com.fenritra.drugs.interactions.views.LoadingInteractionsNextView
 import com.fenritra.drugs.R
 import com.fenritra.drugs.viewModels.BaseViewModel
 import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 
-class InteractionResolverLegendViewModel (
+@HiltViewModel
+class InteractionResolverLegendViewModel @Inject constructor (
     private val getInteractionsLegendResolverUseCase: GetInteractionsLegendResolverUseCase,
 ) : BaseViewModel() {
     /**

@@ -33,6 +33,8 @@ import com.fenritra.drugs.useCases.GetUserEntitlementsUseCase
 import com.fenritra.drugs.viewModels.BaseViewModel
 import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
 import com.fenritra.drugs.views.nextViews.sectionHelpers.SectionWithFooter
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import sections.Section2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -58,7 +60,8 @@ const val INTERACTIONS_TOO_MANY_DRUGS = "interactions_too_many_drugs"
 const val INTERACTIONS_LOADING = "interactions_loading"
 const val INTERACTIONS_NO_INTERACTIONS = "interactions_no_interactions"
 
-class InteractionsViewModel(
+@HiltViewModel
+class InteractionsViewModel @Inject constructor(
     private val getSavedActiveIngredientsUseCase: GetSavedActiveIngredientsUseCase,
     private val getSavedDrugsUseCase: GetSavedDrugsUseCase,
     private val getRemoveDrugByIxIdUseCase: RemoveDrugByIxIdUseCase,
