@@ -34,6 +34,7 @@ import com.fenritra.drugs.views.nextViews.LoadingOnlineIntroNextView
 import com.fenritra.drugs.views.nextViews.QuestionnaireNextView
 import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -44,6 +45,7 @@ class QuestionnaireActivity : Hilt_QuestionnaireActivity() {
     private lateinit var binding: ActivityQuestionnaireBinding
     private lateinit var adapter : QuestionnaireSelectAdapter
 
+    @Inject
     lateinit var countryManager: CountryManager
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -59,6 +59,7 @@ import com.tools.library.app.CustomTabs
 import com.tools.library.app.rx_subjects.rx_objects.FavoriteToolUpdatedSubject
 import com.tools.library.network.entity.ToolID
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -79,8 +80,10 @@ class ToolsTabFragment :
     Hilt_ToolsTabFragment(),
     IExpandClickListener {
 
+    @Inject
     lateinit var toolManager: ToolsManager
 
+    @Inject
     lateinit var topBarIconManager: TopBarIconManager
 
     private var subscriptions: CompositeSubscription? = null

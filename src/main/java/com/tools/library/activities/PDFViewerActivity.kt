@@ -36,6 +36,7 @@ import com.tools.library.app.analytics.IToolsAnalyticsManager
 import com.tools.library.databinding.ActivityPdfViewerBinding
 
 import java.io.File
+import javax.inject.Inject
 
 /**
  * Shows the PDF passed in the launching intent as one full-width bitmap per page, and lets the
@@ -47,6 +48,7 @@ class PDFViewerActivity : Hilt_PDFViewerActivity() {
     private lateinit var binding: ActivityPdfViewerBinding
     lateinit var pdfRenderer: PdfRenderer
     var pdfActivityTitle: String? = null
+    @Inject
     @JvmField
     var analyticsService: IToolsAnalyticsManager? = null
     var toolId: String? = null

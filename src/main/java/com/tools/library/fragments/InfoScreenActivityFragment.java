@@ -24,6 +24,7 @@ import com.tools.library.viewModel.InfoScreenViewModel;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import javax.inject.Inject;
 
 /**
  * Shows the info section of one tool and puts its title in the action bar. toolManager is filled
@@ -38,6 +39,7 @@ public class InfoScreenActivityFragment extends Hilt_InfoScreenActivityFragment 
     private String mToolId;
     private MenuProvider menuProvider = null;
 
+    @Inject
     IToolsManager<?> toolManager;
 
     /**

@@ -76,6 +76,7 @@ import java.io.File
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
@@ -106,6 +107,7 @@ class ToolActivityFragment : Hilt_ToolActivityFragment() {
     private var alertDialog: AlertDialog? = null
     private var isMultipane = false
     private var toolFeedback: Subscription? = null
+    @set:Inject
     @set:JvmName("setToolsSingleton\$tools_lib_roRelease")
     internal var toolsSingleton: ToolsSingleton? = null
     private var downloadPDF: Subscription? = null
@@ -116,11 +118,15 @@ class ToolActivityFragment : Hilt_ToolActivityFragment() {
      */
     private var subtoolCalledFrom: String = ""
     private var currentToolSubtitle: String = ""
+    @set:Inject
     @set:JvmName("setToolsManager\$tools_lib_roRelease")
     internal var toolsManager: IToolsManager<*>? = null
+    @Inject
     lateinit var sharedPreferences: SharedPreferences
+    @set:Inject
     @set:JvmName("setAnalyticsService\$tools_lib_roRelease")
     internal var analyticsService: IToolsAnalyticsManager? = null
+    @set:Inject
     @set:JvmName("setAdModel\$tools_lib_roRelease")
     internal var adModel: IToolAdModel? = null
     private var menuProvider: MenuProvider? = null
