@@ -24,6 +24,7 @@ import com.fenritra.drugs.network.entity.LocalTools
 import com.fenritra.drugs.paginationSource.commonPagingConfig
 import com.fenritra.drugs.utils.AnalyticsUtil
 import com.fenritra.drugs.utils.FreemiumUtil
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Stack
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -44,6 +45,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
+@HiltViewModel
 class AtcViewModel @Inject constructor(
     application: Application,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
