@@ -24,6 +24,7 @@ import com.fenritra.drugs.network.entity.LocalTools
 import com.fenritra.drugs.paginationSource.commonPagingConfig
 import com.fenritra.drugs.utils.AnalyticsUtil
 import com.fenritra.drugs.utils.FreemiumUtil
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Stack
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -44,6 +45,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
+@HiltViewModel
 class AtcViewModel @Inject constructor(
     application: Application,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
@@ -104,10 +106,10 @@ class AtcViewModel @Inject constructor(
         AtcUiState(
             showSearch = states[0],
             showNoResults = states[1],
-            showNoInternetError = states[2],
+            showNoInternet = states[2],
             showGeneralError = states[3],
             useDbFallback = states[4],
-            showProgressBar = states[5],
+            showProgresBar = states[5],
         )
     }.stateIn(
         viewModelScope,
