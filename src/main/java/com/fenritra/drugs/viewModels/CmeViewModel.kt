@@ -32,21 +32,27 @@ class CmeViewModel @Inject constructor(
     private val cmeContentManager: CmeContentManager
 ): BaseAndroidViewModel(application) {
 
-    var lastOpenedCMEName: String? = null
+    private var lastOpenedCMEName: String? = null
+
+    fun getLastOpenedCMEName(): String? = lastOpenedCMEName
+
+    fun setLastOpenedCMEName(name: String?) {
+        lastOpenedCMEName = name
+    }
 
     /**
      * The cast throws ClassCastException if the app's Application is not a BaseApplication.
      */
     val application: BaseApplication = getApplication<Application>() as BaseApplication
 
-    private val _allCmeUpdated: MutableLiveData<Either<*, List<Section2>>?> = MutableLiveData()
-    val allCmeUpdated: LiveData<Either<*, List<Section2>>?> = _allCmeUpdated
+    private val _allCmeUpdated: MutableLiveData<Either<Throwable, List<Section2>>> = MutableLiveData()
+    val allCmeUpdated: LiveData<Either<Throwable, List<Section2>>> = _allCmeUpdated
 
-    private val _singleCmeUpdated: MutableLiveData<Either<*, List<Section2>>?> = MutableLiveData()
-    val singleCmeUpdated: LiveData<Either<*, List<Section2>>?> = _singleCmeUpdated
+    private val _singleCmeUpdated: MutableLiveData<Either<Throwable, List<Section2>>> = MutableLiveData()
+    val singleCmeUpdated: LiveData<Either<Throwable, List<Section2>>> = _singleCmeUpdated
 
-    private val _newCme: MutableLiveData<Any?> = MutableLiveData()
-    val newCme: LiveData<Any?> = _newCme
+    private val _newCme: MutableLiveData<Int?> = MutableLiveData()
+    val newCme: LiveData<Int?> = _newCme
 
     fun clearAllData() {
         cmeRepository.clearAll()
@@ -59,9 +65,8 @@ class CmeViewModel @Inject constructor(
     /**
      * Null entries from the repository are dropped before sections are built.
      */
-    fun getCmeList(): List<Section2> {
-        return cmeContentManager.createCmeSections(cmeRepository.getAll().filterNotNull())
-    }
+    val cmeList: List<Section2>
+        get() = cmeContentManager.createCmeSections(cmeRepository.getAll().filterNotNull())
 
     /**
      * Filtering and section building run again each time the repository LiveData emits.
@@ -97,10 +102,7 @@ class CmeViewModel @Inject constructor(
                     accessToken
                 )
 
-            val sections =
-                either?.let {
-                    either.map { cmeContentManager.createCmeSections(it.filterNotNull()) }
-                }
+            val sections = either.map { cmeContentManager.createCmeSections(it.filterNotNull()) }
 
             _allCmeUpdated.postValue(sections)
         }
@@ -125,10 +127,7 @@ class CmeViewModel @Inject constructor(
                     accessToken
                 )
 
-            val sections =
-                either?.let {
-                    either.map { cmeContentManager.createCmeSections(it.filterNotNull()) }
-                }
+            val sections = either.map { cmeContentManager.createCmeSections(it.filterNotNull()) }
 
             _singleCmeUpdated.postValue(sections)
         }
