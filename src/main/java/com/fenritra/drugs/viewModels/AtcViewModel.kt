@@ -9,6 +9,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.cachedIn
+import com.fenritra.drugs.activities.tools.AtcUiPaginationModel
 import com.fenritra.drugs.app.analytics.sendAtcDataLoading
 import com.fenritra.drugs.data.entity.AtcApiData
 import com.fenritra.drugs.data.entity.AtcBase
@@ -53,7 +54,7 @@ class AtcViewModel @Inject constructor(
 ) : BaseAndroidViewModel(application) {
     var currentAtc: AtcBase? = null
 
-    lateinit var pager: Flow<PagingData<AtcBase>>
+    lateinit var pager: Flow<PagingData<AtcUiPaginationModel>>
 
     var atcStack = Stack<AtcBase>()
 
@@ -66,7 +67,7 @@ class AtcViewModel @Inject constructor(
     private val _loadAd = MutableStateFlow<Ad?>(null)
     private val _showProgressBar = MutableStateFlow(true)
 
-    val searchData: Flow<PagingData<AtcBase>> = searchQueryFlow
+    val searchData: Flow<PagingData<AtcUiPaginationModel>> = searchQueryFlow
         .filter { query ->
             val empty = TextUtils.isEmpty(query)
             // An empty query also hides search. Because it is filtered out, the last search
@@ -134,7 +135,7 @@ class AtcViewModel @Inject constructor(
     private fun createPagingSourceFactory(
         context: Context,
         useDbFallback: Boolean,
-    ): () -> PagingSource<Int, AtcBase> {
+    ): () -> PagingSource<Int, AtcUiPaginationModel> {
         return if (useDbFallback) {
             { atcRepository.getAtcSearchDatabasePagingSource(context, searchQueryFlow.value) }
         } else {

@@ -53,7 +53,7 @@ import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
 import com.fenritra.drugs.views.nextViews.sectionHelpers.SectionWithFooter
 import sections.RoundedCornersItem
 import dagger.hilt.android.AndroidEntryPoint
-import app.rx.subscriptions.CompositeSubscription
+import rx.subscriptions.CompositeSubscription
 import java.util.Stack
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -338,8 +338,8 @@ class AtcActivityFragment : Hilt_AtcActivityFragment(), AtcAdapter.AtcOnClickLis
             // rows. collectLatest drops a submission still in progress when newer paging data
             // arrives.
             viewModel.searchData.map { pagingData ->
-                // The search pages hold ATC entries; each is shown as an FTS row.
-                pagingData.map<AtcBase, AtcUiPaginationModel> { AtcUiPaginationModel.AtcFts(it) }.map<AtcUiPaginationModel, RoundedCornersItem> { atc ->
+                // The search pages hold ATC entries (shown as FTS rows) and text rows.
+                pagingData.map<AtcUiPaginationModel, RoundedCornersItem> { atc ->
                     when (atc) {
                         is AtcUiPaginationModel.AtcFts -> {
                             AtcNextView(atc.atcBase, true)
