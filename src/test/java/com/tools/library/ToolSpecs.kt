@@ -48,7 +48,11 @@ object ToolSpecs {
         add("resultTexts", JsonObject().apply { resultTexts.forEach { (k, v) -> addProperty(k, v) } })
     }
 
-    fun timeline(id: String, title: String) = item("timeline", id, title)
+    fun timeline(id: String, title: String, vararg resultTexts: Pair<String, String>) = item("timeline", id, title).apply {
+        if (resultTexts.isNotEmpty()) add("resultTexts", JsonObject().apply { resultTexts.forEach { (k, v) -> addProperty(k, v) } })
+    }
+
+    fun text(id: String) = item("text", id)
 
     fun action(id: String) = item("action", id).apply { addProperty("emailSubject", "%s"); addProperty("emailBody", "%s") }
 
