@@ -146,4 +146,66 @@ class EnoxaparinDosingModelsTest {
 
         assertEquals("terminalKidneyFailure", dose(80.0, crCl = "terminal", pci = true))
     }
+
+    /**
+     * The older single model, branching on the tool id.
+     */
+    @Test
+    fun olderClexaneToolsPickTheirDoseByToolId() {
+        fun weightKidneys() = arrayOf(number("weight"), yesNo("severeKidneyFailure"))
+
+        val vte = ClexaneModel("ClexaneDosing+TreatmentVTE", sections(section("input", *weightKidneys(), yesNo("dvtWithComplications"),
+            result("dosingInformation", "Enter the weight", "regular" to "%s mg (%s IU) once or %s mg (%s IU) twice daily",
+                "dvtComplications" to "complicated %s mg (%s IU)", "kidneyFailure" to "renal %s mg (%s IU)"))))
+        val vteDose = vte.getResult("dosingInformation")
+        vte.calculate()
+        assertEquals("Enter the weight", vteDose.result)
+        vte.getNumber("weight").setAnswer(80.0)
+        vte.calculate()
+        assertEquals("120 mg (12,000 IU) once or 80 mg (8,000 IU) twice daily", vteDose.result)
+        vte.getBoolean("dvtWithComplications").setAnswerId("yes")
+        vte.calculate()
+        assertEquals("complicated 80 mg (8,000 IU)", vteDose.result)
+        vte.getBoolean("severeKidneyFailure").setAnswerId("yes")
+        vte.calculate()
+        assertEquals("renal 80 mg (8,000 IU)", vteDose.result)
+
+        val stemi = ClexaneModel("ClexaneDosing+TreatmentSTEMI", sections(section("input", *weightKidneys(),
+            segmented("age", "under75" to 0.0, "75plus" to 1.0).apply { addProperty("defaultAnswer", "under75") },
+            yesNo("pciTreatment"), yesNo("lastDose"),
+            result("dosingInformation", "Enter the weight", "regularObeseSenior" to "obese senior %s mg (%s IU)",
+                "pkiNoDose" to "no further dose", "pki" to "%s mg (%s IU) i.v."))))
+        val stemiDose = stemi.getResult("dosingInformation")
+        stemi.getNumber("weight").setAnswer(120.0); stemi.getSegmented("age").setAnswerId("75plus")
+        stemi.calculate()
+        assertTrue(stemi.getBoolean("lastDose").isHidden)
+        assertEquals("obese senior 90 mg (9,000 IU)", stemiDose.result)
+        stemi.getBoolean("pciTreatment").setAnswerId("yes")
+        stemi.calculate()
+        assertFalse(stemi.getBoolean("lastDose").isHidden)
+        assertEquals("no further dose", stemiDose.result)
+        stemi.getBoolean("lastDose").setAnswerId("yes")
+        stemi.calculate()
+        assertEquals("36 mg (3,600 IU) i.v.", stemiDose.result)
+
+        val surgical = ClexaneModel("ClexaneDosing+VTESurgicalPatients", sections(section("input", yesNo("severeKidneyFailure"),
+            JsonObject().apply { addProperty("type", "toolLink"); addProperty("id", "capriniToolLink"); addProperty("title", "Caprini") },
+            dropdown("operationType", "moderate" to 0.0, "orthopaedic" to 0.0),
+            dosing("moderate", "high", "highRenal", "noProphylaxis", "mechanicalProphylaxis", "moderateNoCaprini", "highNoCaprini",
+                "highRenalNoCaprini"))))
+        val caprini = surgical.getQuestion("capriniToolLink") as ToolLinkQuestion
+        fun surgicalDose(operation: String, renal: Boolean, score: Double?): String {
+            surgical.getDropdown("operationType").setAnswerId(operation)
+            surgical.getBoolean("severeKidneyFailure").setAnswerId(if (renal) "yes" else "no")
+            caprini.setValue(score)
+            surgical.calculate()
+            return surgical.getResult("dosingInformation").result
+        }
+        assertEquals("moderateNoCaprini", surgicalDose("moderate", true, null))
+        assertEquals("highRenalNoCaprini", surgicalDose("orthopaedic", true, null))
+        assertEquals("noProphylaxis", surgicalDose("orthopaedic", false, 0.0))
+        assertEquals("mechanicalProphylaxis", surgicalDose("orthopaedic", false, 2.0))
+        assertEquals("high", surgicalDose("orthopaedic", false, 4.0))
+        assertEquals("moderate", surgicalDose("moderate", true, 4.0))
+    }
 }
