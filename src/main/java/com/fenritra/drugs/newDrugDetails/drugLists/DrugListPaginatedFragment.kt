@@ -480,7 +480,7 @@ class DrugListPaginatedFragment :
                 analyticsUtil,
             ).isFavorite(
                 runBlocking {
-                    favoriteDrugsManager.isFavorite(openDrugEvent.getDrugId())
+                    favoriteDrugsManager.isFavorite(openDrugEvent.drugId)
                 },
             )
                 .createEvent()
