@@ -39,6 +39,7 @@ import com.tools.library.data.ToolIcon
 import com.tools.library.data.model.item.ToolUserInfo
 import com.tools.library.network.entity.ToolID
 import com.tools.library.utils.IToolsManager
+import java.text.Collator
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -46,18 +47,20 @@ import java.time.temporal.ChronoUnit
 import java.time.temporal.TemporalUnit
 import java.util.Locale
 import java.util.TreeMap
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import sections.Section2
 
 /**
  * Builds the tool list views and per-category groupings from the stored tools, and reads and
  * writes favorites, the category selection and tool usage analytics.
  */
-class ToolsManager(
+class ToolsManager @Inject constructor(
     private val context: Context,
     private var toolRepository: ToolRepository,
     private var fenritraAnalyticsDataSource: FenritraAnalyticsDataSource,
@@ -85,10 +88,16 @@ class ToolsManager(
     private val perConditionMap = TreeMap<String, ExpandNextView>()
     private val dosingTools = ArrayList<ToolNextView>()
     /**
-     * Built once at construction, so the favorites-dependent label from getCategoryList is fixed
+     * Every loaded tool that passed validateTools, by id. The visible map leaves out the tools
+     * hidden from the tools tab.
+     */
+    private val allToolHashMap = LinkedHashMap<String, Tool>()
+    private val visibleToolHashMap = LinkedHashMap<String, Tool>()
+    /**
+     * Built once at construction, so the favorites-dependent label from categoryList is fixed
      * until a new manager is created. It also runs a blocking favorites query in the constructor.
      */
-    private val categoryView = CategoryNextView(context, 3, getCategorySelection(), getCategoryList())
+    val categoryView = CategoryNextView(context, 3, categorySelection, categoryList)
 
     companion object {
         const val ACCESS_TOKEN = "access_token"
@@ -176,7 +185,7 @@ class ToolsManager(
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 fenritraAnalyticsDataSource.sentToolUsageAnalytics(
-                    apiKey = context.getString(R.string.tools_reporting_key),
+                    context.getString(R.string.tools_reporting_key),
                     ToolResult("Tool result", eventProps)
                 )
             } catch (e: Exception) {
@@ -185,37 +194,38 @@ class ToolsManager(
         }
     }
 
-    fun getCategoryList(): ArrayList<Category> {
-        val array = ArrayList<Category>()
-        // The boolean flag is true for every category except ATC.
-        array.add(Category(ToolCategory.ALL_TOOLS.id, R.string.all_tools_category, R.drawable.ic_all_tools, true))
+    val categoryList: ArrayList<Category>
+        get() {
+            val array = ArrayList<Category>()
+            // The boolean flag is true for every category except ATC.
+            array.add(Category(ToolCategory.ALL_TOOLS.id, R.string.all_tools_category, R.drawable.ic_all_tools, true))
 
-        // The entry keeps the SUGGEST id in both cases, so a stored selection still matches when
-        // only the label and icon switch to favorites.
-        if (getFavoriteToolIds().isEmpty()) {
-            array.add(Category(ToolCategory.SUGGEST.id, R.string.tools_suggested, R.drawable.ic_suggest, true))
-        } else {
-            array.add(Category(ToolCategory.SUGGEST.id, R.string.favorites, R.drawable.ic_favorites, true))
+            // The entry keeps the SUGGEST id in both cases, so a stored selection still matches when
+            // only the label and icon switch to favorites.
+            if (getFavoriteToolIds().isEmpty()) {
+                array.add(Category(ToolCategory.SUGGEST.id, R.string.tools_suggested, R.drawable.ic_suggest, true))
+            } else {
+                array.add(Category(ToolCategory.SUGGEST.id, R.string.favorites, R.drawable.ic_favorites, true))
+            }
+
+            array.add(Category(ToolCategory.ATC.id, R.string.atc, R.drawable.atc, false))
+            array.add(Category(ToolCategory.SPECIALTY.id, R.string.tools_specialization, R.drawable.ic_doctor, true))
+            array.add(Category(ToolCategory.DOSING.id, R.string.tools_dosing, R.drawable.ic_tooltab_dosing, true))
+            array.add(Category(ToolCategory.CONDITION.id, R.string.tools_condition, R.drawable.ic_disease, true))
+            return array
         }
-
-        array.add(Category(ToolCategory.ATC.id, R.string.atc, R.drawable.atc, false))
-        array.add(Category(ToolCategory.SPECIALTY.id, R.string.tools_specialization, R.drawable.ic_doctor, true))
-        array.add(Category(ToolCategory.DOSING.id, R.string.tools_dosing, R.drawable.ic_tooltab_dosing, true))
-        array.add(Category(ToolCategory.CONDITION.id, R.string.tools_condition, R.drawable.ic_disease, true))
-        return array
-    }
 
     override suspend fun getSavedToolList(context: Context): List<Tool> {
         val result = toolRepository.getAll()
         return result.toList()
     }
 
-    suspend fun getSearchToolList(query: String): List<d8.f_2> {
+    suspend fun getSearchToolList(query: String): List<Section2> {
         // Waits once for the first load to fill the map. If it is still empty after 500 ms, the
         // search runs anyway and returns no results.
         if (getVisibleToolHashMap().isEmpty()) delay(500)
 
-        val toolNextViews = ArrayList<TextNextView>()
+        val toolNextViews = ArrayList<Any>()
 
         // Throws if no country is set. The query is transliterated for the current country and
         // then normalized before matching.
@@ -246,7 +256,7 @@ class ToolsManager(
             }
         }
 
-        return listOf(Section(SEARCH_SECTION, toolNextViews.toList()))
+        return listOf(Section(SEARCH_SECTION, toolNextViews.toMutableList<Any>()))
     }
 
     /**
@@ -439,6 +449,35 @@ class ToolsManager(
      * Returns true only when nothing was loaded yet and the stored tools were loaded now.
      * Otherwise it returns false and changes nothing.
      */
+    fun getAllToolHashMap(): Map<String, Tool> = allToolHashMap
+
+    fun getVisibleToolHashMap(): Map<String, Tool> = visibleToolHashMap
+
+    fun getActiveTools(): List<Tool> = visibleToolHashMap.values.toList()
+
+    /**
+     * Replaces the loaded tools with the valid ones of the given list. The view lists are rebuilt
+     * only by updateVisibleTools.
+     */
+    fun updateLocalTools(tools: List<Tool>) {
+        val validTools = tools.toMutableList()
+        validateTools(validTools)
+        allToolHashMap.clear()
+        visibleToolHashMap.clear()
+        validTools.forEach { tool ->
+            allToolHashMap[tool.id] = tool
+            if (!tool.isHiddenFromToolsTab) visibleToolHashMap[tool.id] = tool
+        }
+    }
+
+    /**
+     * Orders tools by title, by the rules of the country's language.
+     */
+    fun sortToolsNextView(tools: List<Tool>): List<Tool> {
+        val collator = Collator.getInstance(CountryDataImpl.getLocale(context))
+        return tools.sortedWith(compareBy(collator) { it.localizedTitle })
+    }
+
     suspend fun loadLocalTools(): Boolean {
         return if (getAllToolHashMap().isEmpty()) {
             updateLocalTools(getSavedToolList(context))
@@ -461,10 +500,11 @@ class ToolsManager(
         return toolRepository.getTool(toolId)
     }
 
-    fun getCategorySelection(): String {
-        // Falls back to ALL_TOOLS when no selection has been stored.
-        return preferences.getString(TOOL_CATEGORY_SELECTION, ToolCategory.ALL_TOOLS.id)!!
-    }
+    val categorySelection: String
+        get() {
+            // Falls back to ALL_TOOLS when no selection has been stored.
+            return preferences.getString(TOOL_CATEGORY_SELECTION, ToolCategory.ALL_TOOLS.id)!!
+        }
 
     fun persistCategorySelection(categoryId: String) {
         preferences.edit().putString(TOOL_CATEGORY_SELECTION, categoryId).commit()
@@ -490,7 +530,7 @@ class ToolsManager(
 
     fun setFavorite(id: String): FavoriteToolTable {
         return runBlocking(ioDispatcher) {
-            favoriteToolsManger.setFavorite(FavoriteToolTable(id))
+            favoriteToolsManger.setFavorite(FavoriteToolTable(id))!!
         }
     }
 
@@ -504,7 +544,7 @@ class ToolsManager(
                     accessToken = UserUtil.getAccessToken(context),
                     action = FavoritesAction.REMOVE,
                     data = AddRemoveFavoritesUseCase.Params.Data.Tool(
-                        data = FavoriteToolTable(
+                        tool = FavoriteToolTable(
                             id = toolId
                         )
                     )
@@ -516,7 +556,7 @@ class ToolsManager(
                     accessToken = UserUtil.getAccessToken(context),
                     action = FavoritesAction.ADD,
                     data = AddRemoveFavoritesUseCase.Params.Data.Tool(
-                        data = FavoriteToolTable(
+                        tool = FavoriteToolTable(
                             id = toolId
                         )
                     )
@@ -527,11 +567,12 @@ class ToolsManager(
         return !prevIsFavorite
     }
 
-    fun getFavoriteCount(): Int {
-        return runBlocking(ioDispatcher) {
-            favoriteToolsManger.getFavoriteCount()
+    val favoriteCount: Int
+        get() {
+            return runBlocking(ioDispatcher) {
+                favoriteToolsManger.getFavoriteCount()
+            }
         }
-    }
 
     fun getToolListForDrug(drugUuid: String): List<Tool?> {
         val toolsList = ArrayList<Tool?>()
@@ -561,7 +602,7 @@ class ToolsManager(
 
                     expandable?.let {
                         onExpandListener?.let { listener -> expandable.onExpandListener = listener }
-                        expandable.expanded = true
+                        expandable.isExpanded = true
                     }
                 }
             } else if (category == ToolCategory.CONDITION.id){
@@ -570,7 +611,7 @@ class ToolsManager(
 
                     expandable?.let {
                         onExpandListener?.let { listener -> expandable.onExpandListener = listener }
-                        expandable.expanded = true
+                        expandable.isExpanded = true
                     }
                 }
             }
@@ -581,17 +622,17 @@ class ToolsManager(
      * Builds the sections of the tools list for the selected category.
      * Unregistered users get a register call-to-action section on top.
      */
-    fun getToolsWSections(): List<d8.f_2> {
-        val sectionList = ArrayList<d8.f_2>()
-        sectionList.add(Section("tool_category",listOf(categoryView)))
+    fun getToolsWSections(): List<Section2> {
+        val sectionList = ArrayList<Section2>()
+        sectionList.add(Section("tool_category", mutableListOf<Any>(categoryView)))
 
         val userType = UserUtil.getUserType(context)
-        val categorySelection = this.getCategorySelection()
+        val categorySelection = this.categorySelection
 
         // An empty list means tools are not loaded yet. The early return shows only the selector
         // and loading row, and skips the register call-to-action.
         if (allVisibleTools.isEmpty()) {
-            sectionList.add(Section("tools_loading", listOf(ToolsLoadingNextView())))
+            sectionList.add(Section("tools_loading", mutableListOf<Any>(ToolsLoadingNextView())))
             return sectionList
         } else if (categorySelection == ToolCategory.ALL_TOOLS.id) {
             if (!allVisibleTools.isEmpty()) {
@@ -600,7 +641,7 @@ class ToolsManager(
                 sectionList.add(
                     Section(
                         "all_tools",
-                        allTools.toList(),
+                        allTools.toMutableList<Any>(),
                         R.string.all_tools.toUiText()
                     )
                 )
@@ -614,7 +655,7 @@ class ToolsManager(
                 sectionList.add(
                     Section(
                         "favorite_tools",
-                        favoriteToolsList.toList(),
+                        favoriteToolsList.toMutableList<Any>(),
                         R.string.tools_favorites_header_text.toUiText()
                     )
                 )
@@ -626,7 +667,7 @@ class ToolsManager(
                 sectionList.add(
                     Section(
                         "tools_for_spec",
-                        toolsForSpecList.toList(),
+                        toolsForSpecList.toMutableList<Any>(),
                         R.string.tools_suggested.toUiText()
                     )
                 )
@@ -635,7 +676,7 @@ class ToolsManager(
             if (!recentTools.isEmpty()) {
                 val recentToolsList = ArrayList<ToolNextView>()
                 recentToolsList.addAll(recentTools)
-                sectionList.add(Section("recent_tools", recentToolsList.toList(), R.string.new_tools.toUiText()))
+                sectionList.add(Section("recent_tools", recentToolsList.toMutableList<Any>(), R.string.new_tools.toUiText()))
             }
 
             // The propose-tool entry is shown only to registered users, and only when the link
@@ -649,7 +690,7 @@ class ToolsManager(
                         UiText.ResourceText(R.string.f_propose_new)
                     )
                 )
-                sectionList.add(Section("suggest_new_tools", suggestToolList.toList()))
+                sectionList.add(Section("suggest_new_tools", suggestToolList.toMutableList<Any>()))
             }
         } else if (categorySelection == ToolCategory.SPECIALTY.id) {
             val perSpecList = ArrayList<ToolNextView>()
@@ -661,7 +702,7 @@ class ToolsManager(
             val expList = ArrayList<ExpandNextView>()
             for (value in perSpecMap.values) {
                 // Groups whose expanded items are null or empty are left out of the list.
-                if (value.getExpandedItems() != null && !value.getExpandedItems().isEmpty()) {
+                if (!value.expandedItems.isNullOrEmpty()) {
                     expList.add(value)
                     continue
                 }
@@ -674,29 +715,29 @@ class ToolsManager(
                 if (item == toolListForYourSpec) {
                     continue
                 }
-                for (iitem in item.items) {
+                for (iitem in item.getItems()) {
                     perSpecList.add(iitem as ToolNextView)
                 }
             }
             if (toolListForYourSpec != null) {
                 // Inserted at index 0, ahead of all other specialty groups.
-                perSpecList.addAll(0, toolListForYourSpec.items as List<ToolNextView>)
+                perSpecList.addAll(0, toolListForYourSpec.getItems() as List<ToolNextView>)
             }
 
             val perSpecToolList = ArrayList<ToolNextView>()
             perSpecToolList.addAll(perSpecList)
 
-            sectionList.add(Section("per_spec_tools", perSpecToolList.toList(), R.string.tools_specialization.toUiText()))
+            sectionList.add(Section("per_spec_tools", perSpecToolList.toMutableList<Any>(), R.string.tools_specialization.toUiText()))
         } else if (categorySelection == ToolCategory.DOSING.id) {
             val perCategoryTools = ArrayList<ToolNextView>()
             perCategoryTools.addAll(dosingTools)
-            sectionList.add(Section("per_category_tools", perCategoryTools, R.string.dosing.toUiText()))
+            sectionList.add(Section("per_category_tools", perCategoryTools.toMutableList<Any>(), R.string.dosing.toUiText()))
         } else if (categorySelection == ToolCategory.CONDITION.id) {
             val perConditionList = ArrayList<ToolNextView>()
 
             val expandConList = ArrayList<ExpandNextView>()
             for (value in perConditionMap.values) {
-                if (value.getExpandedItems() != null && !value.getExpandedItems().isEmpty()) {
+                if (!value.expandedItems.isNullOrEmpty()) {
                     expandConList.add(value)
                     continue
                 }
@@ -706,14 +747,14 @@ class ToolsManager(
             // front.
             val expandNextViewsForConditions = expandConList.sortedBy { it.title }
             for (item in expandNextViewsForConditions) {
-                for (iitem in item.items) {
+                for (iitem in item.getItems()) {
                     perConditionList.add(iitem as ToolNextView)
                 }
             }
 
             val perConditionToolsList = ArrayList<ToolNextView>()
             perConditionToolsList.addAll(perConditionList)
-            sectionList.add(Section("per_condition_tools", perConditionToolsList.toList(), R.string.tools_condition.toUiText()))
+            sectionList.add(Section("per_condition_tools", perConditionToolsList.toMutableList<Any>(), R.string.tools_condition.toUiText()))
         }
 
         // For unregistered users, the call-to-action goes at index 0, above the category selector
@@ -721,16 +762,12 @@ class ToolsManager(
         if (UserType.NOT_REGISTERED == userType) sectionList.add(
             REGISTER_CTA_POSITION, Section(
                 REGISTER_CTA,
-                listOf(
+                mutableListOf<Any>(
                     ToolsRegisterCta(context)
                 )
             )
         )
             return sectionList
-    }
-
-    fun getCategoryView(): CategoryNextView {
-        return categoryView
     }
 
     fun getToolRepository(): ToolRepository {
