@@ -136,7 +136,7 @@ class ManageSubscriptionActivity : Hilt_ManageSubscriptionActivity() {
         viewModel.RCCustomerDataLiveInfo.observe(
             this,
             EventObserver {
-                onCustomerInfoChanged(it)
+                it?.let { info -> onCustomerInfoChanged(info) }
             }
         )
 
