@@ -24,18 +24,18 @@ class DrugListPaginationAdapter(paginatedDrugListOnClickListener: PaginatedDrugL
         // a layout only, so taps on them do nothing.
         map(
             DrugNextView::class.java,
-            PagedItemAction<DrugNextViewBinding>(DrugNextView.layout).onClick { holder ->
-                paginatedDrugListOnClickListener.onDrugClick(holder)
+            PagedItemAction<DrugNextViewBinding>(DrugNextView.layout).onClick {
+                paginatedDrugListOnClickListener.onDrugClick(this)
             },
         ).map(
             MzzTsNextView::class.java,
-            PagedItemAction<MzzTsNextViewBinding>(MzzTsNextView.layout).onClick { holder ->
-                paginatedDrugListOnClickListener.onMzzTsClick(holder)
+            PagedItemAction<MzzTsNextViewBinding>(MzzTsNextView.layout).onClick {
+                paginatedDrugListOnClickListener.onMzzTsClick(this)
             },
         )
             .map(
                 TextNextView::class.java,
-                layout = TextNextView.getLayout(),
+                layout = TextNextView.layout,
             ).map(
                 MzzTsHeadlineNextView::class.java,
                 layout = MzzTsHeadlineNextView.layout,
