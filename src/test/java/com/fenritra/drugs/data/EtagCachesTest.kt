@@ -6,7 +6,6 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.test.core.app.ApplicationProvider
 import com.fenritra.drugs.data.dataSource.CmeDataSource
-import com.fenritra.drugs.data.dataSource.FenritraApi
 import com.fenritra.drugs.data.dataSource.ToolApiDataSource
 import com.fenritra.drugs.data.dataSource.ToolRepositoryImpl
 import com.fenritra.drugs.data.database.CmeDatabase
@@ -14,10 +13,6 @@ import com.fenritra.drugs.data.database.FavoriteToolsDatabase
 import com.fenritra.drugs.data.database.ToolsDatabase
 import com.fenritra.drugs.data.repository.CmeRepositoryImpl
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,8 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The ETag caches of the tools and CME courses (jobs 36, 41): FenritraApi over
@@ -37,20 +30,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 class EtagCachesTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val prefs = PreferenceManager.getDefaultSharedPreferences(context)
-    private val answers = ArrayDeque<Triple<Int, String?, String>>()
-    private val sentEtags = mutableListOf<String?>()
-
-    private val api: FenritraApi = Retrofit.Builder()
-        .baseUrl("http://localhost/")
-        .addConverterFactory(GsonConverterFactory.create())
-        .client(OkHttpClient.Builder().addInterceptor { chain ->
-            sentEtags += chain.request().header("If-None-Match")
-            val (code, etag, body) = answers.removeFirst()
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(code).message("answer")
-                .apply { if (etag != null) header("ETag", etag) }
-                .body(body.toResponseBody()).build()
-        }.build())
-        .build().create(FenritraApi::class.java)
+    private val server = FakeServer()
+    private val api = server.api
 
     private inline fun <reified T : RoomDatabase> db(): T =
         Room.inMemoryDatabaseBuilder(context, T::class.java).allowMainThreadQueries().build()
@@ -61,7 +42,7 @@ class EtagCachesTest {
         fun tool(name: String, hidden: Boolean) =
             """{"name":"$name","localized_title":"T $name","localized_abbreviated_title":"$name","icon":"calc","is_recent":false,
                "is_hidden_from_tools_tab":$hidden,"drugs":[],"is_tool_for_your_spec":false,"search_keywords":"$name","json_spec":{"v":"$name"}}"""
-        answers += Triple(200, "t1", "[${tool("bmi", false)},${tool("bmi+sub", true)}]")
+        server.answer(200, "[${tool("bmi", false)},${tool("bmi+sub", true)}]", etag = "t1")
 
         assertTrue(repository.updateAll(null, "token") {})
         assertEquals("t1", prefs.getString(ToolRepositoryImpl.TOOLS_ETAG, null))
@@ -69,9 +50,9 @@ class EtagCachesTest {
         assertEquals(listOf("bmi"), repository.getAll().map { it.id })
         assertEquals("""{"v":"bmi+sub"}""", repository.getToolJsonSpecs("bmi+sub"))
 
-        answers += Triple(304, null, "")
+        server.answer(304, "")
         assertFalse(repository.updateAll("t1", "token") {})
-        assertEquals("t1", sentEtags.last())
+        assertEquals("t1", server.requests.last().header("If-None-Match"))
         assertEquals(listOf("bmi"), repository.getAll().map { it.id })
     }
 
@@ -81,10 +62,10 @@ class EtagCachesTest {
         fun course(name: String) =
             """{"course":{"id":"$name","name":"$name","title":"T $name","description":"d","cme_type":"article","is_highlighted":false,
                "targeted_at_your_spec":false,"international_specializations":[],"is_in_accreditation":false},"status":null}"""
-        answers += Triple(200, "c1", "[${course("asthma")},${course("copd")}]")
+        server.answer(200, "[${course("asthma")},${course("copd")}]", etag = "c1")
         repository.updateAll("", null)
 
-        answers += Triple(200, "c2", "[${course("copd")}]")
+        server.answer(200, "[${course("copd")}]", etag = "c2")
         repository.updateAll("c1", null)
 
         assertEquals(listOf("copd"), repository.getAll().map { it.course.name })
