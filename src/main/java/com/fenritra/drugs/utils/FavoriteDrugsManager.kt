@@ -3,14 +3,15 @@ package com.fenritra.drugs.utils
 import com.fenritra.drugs.data.entity.FavoriteDrugInfo
 import com.fenritra.drugs.data.model.DrugInfo
 import com.fenritra.drugs.data.repository.DrugRepository
+import javax.inject.Inject
 
-class FavoriteDrugsManager(private val drugRepository: DrugRepository) :
+class FavoriteDrugsManager @Inject constructor(private val drugRepository: DrugRepository) :
     IFavoritesManager<DrugInfo, FavoriteDrugInfo> {
 
     override suspend fun getFavorites(): List<FavoriteDrugInfo> =
         drugRepository.getFavoriteDrugs()
 
-    override fun getFavoritesAsFlow() = drugRepository.getFavoriteDrugsAsFlow()
+    override val favoritesAsFlow get() = drugRepository.getFavoriteDrugsAsFlow()
 
     /**
      * Returns the new state: true when the drug was added, false when an existing favorite was

@@ -9,6 +9,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.cachedIn
+import com.fenritra.drugs.activities.tools.AtcUiPaginationModel
 import com.fenritra.drugs.app.analytics.sendAtcDataLoading
 import com.fenritra.drugs.data.entity.AtcApiData
 import com.fenritra.drugs.data.entity.AtcBase
@@ -24,6 +25,7 @@ import com.fenritra.drugs.network.entity.LocalTools
 import com.fenritra.drugs.paginationSource.commonPagingConfig
 import com.fenritra.drugs.utils.AnalyticsUtil
 import com.fenritra.drugs.utils.FreemiumUtil
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Stack
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -44,6 +46,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
+@HiltViewModel
 class AtcViewModel @Inject constructor(
     application: Application,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
@@ -53,7 +56,7 @@ class AtcViewModel @Inject constructor(
 ) : BaseAndroidViewModel(application) {
     var currentAtc: AtcBase? = null
 
-    lateinit var pager: Flow<PagingData<AtcBase>>
+    lateinit var pager: Flow<PagingData<AtcUiPaginationModel>>
 
     var atcStack = Stack<AtcBase>()
 
@@ -66,7 +69,7 @@ class AtcViewModel @Inject constructor(
     private val _loadAd = MutableStateFlow<Ad?>(null)
     private val _showProgressBar = MutableStateFlow(true)
 
-    val searchData: Flow<PagingData<AtcBase>> = searchQueryFlow
+    val searchData: Flow<PagingData<AtcUiPaginationModel>> = searchQueryFlow
         .filter { query ->
             val empty = TextUtils.isEmpty(query)
             // An empty query also hides search. Because it is filtered out, the last search
@@ -104,10 +107,10 @@ class AtcViewModel @Inject constructor(
         AtcUiState(
             showSearch = states[0],
             showNoResults = states[1],
-            showNoInternetError = states[2],
+            showNoInternet = states[2],
             showGeneralError = states[3],
             useDbFallback = states[4],
-            showProgressBar = states[5],
+            showProgresBar = states[5],
         )
     }.stateIn(
         viewModelScope,
@@ -134,7 +137,7 @@ class AtcViewModel @Inject constructor(
     private fun createPagingSourceFactory(
         context: Context,
         useDbFallback: Boolean,
-    ): () -> PagingSource<Int, AtcBase> {
+    ): () -> PagingSource<Int, AtcUiPaginationModel> {
         return if (useDbFallback) {
             { atcRepository.getAtcSearchDatabasePagingSource(context, searchQueryFlow.value) }
         } else {
