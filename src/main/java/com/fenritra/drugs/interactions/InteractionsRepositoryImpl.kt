@@ -20,7 +20,6 @@ import com.fenritra.drugs.interactions.interactionsResolverLegend.InteractionRes
 import com.fenritra.drugs.interactions.interactionsTab.Interactions
 import com.fenritra.drugs.interactions.search.InteractionSearchApiPagingSource
 import com.fenritra.drugs.utils.AnalyticsUtil
-import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

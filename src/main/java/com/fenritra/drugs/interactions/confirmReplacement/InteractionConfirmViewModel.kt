@@ -30,8 +30,6 @@ import com.fenritra.drugs.viewModels.BaseViewModel
 import com.fenritra.drugs.views.nextViews.FooterNextView
 import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
 import com.fenritra.drugs.views.nextViews.sectionHelpers.SectionWithTitleAndFooterNextView
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 import sections.Section2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow

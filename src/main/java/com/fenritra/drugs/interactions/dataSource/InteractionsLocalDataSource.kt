@@ -4,7 +4,6 @@ import javax.inject.Inject
 import com.fenritra.drugs.interactions.InteractionBase
 import com.fenritra.drugs.interactions.InteractionsDrugsDao
 import com.fenritra.drugs.interactions.di.IoDispatcher
-import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn

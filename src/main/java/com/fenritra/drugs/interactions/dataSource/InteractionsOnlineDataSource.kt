@@ -12,7 +12,6 @@ import com.fenritra.drugs.interactions.interactionsLegend.InteractionLegend
 import com.fenritra.drugs.interactions.interactionsResolverLegend.InteractionResolverLegend
 import com.fenritra.drugs.interactions.interactionsTab.Interactions
 import com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc.InteractionDrugBody
-import javax.inject.Inject
 import okhttp3.MultipartBody
 import retrofit2.Response
 

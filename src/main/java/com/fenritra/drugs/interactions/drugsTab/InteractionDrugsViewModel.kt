@@ -13,8 +13,6 @@ import com.fenritra.drugs.interactions.useCases.RemoveDrugUseCase
 import com.fenritra.drugs.interactions.useCases.SaveIxDrugUseCase
 import com.fenritra.drugs.interactions.util.WhileUiSubscribed
 import com.fenritra.drugs.viewModels.BaseViewModel
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -27,8 +27,6 @@ import com.fenritra.drugs.interactions.views.LoadingInteractionsNextView
 import com.fenritra.drugs.interactions.views.ReplaceInteractionNextView
 import com.fenritra.drugs.viewModels.BaseViewModel
 import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 import sections.Section2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -25,8 +25,6 @@ import com.fenritra.drugs.interactions.useCases.GetSelectedInteractionItemUseCas
 import com.fenritra.drugs.interactions.views.InteractionSearchResultNextView
 import com.fenritra.drugs.useCases.UseCaseResult
 import com.fenritra.drugs.viewModels.BaseViewModel
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import sections.RoundedCornersItem
 import kotlinx.coroutines.async

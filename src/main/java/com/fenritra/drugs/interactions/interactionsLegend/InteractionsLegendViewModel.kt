@@ -16,8 +16,6 @@ import com.fenritra.drugs.interactions.views.InteractionsErrorNextView
 import com.fenritra.drugs.interactions.views.LoadingInteractionsNextView
 import com.fenritra.drugs.viewModels.BaseViewModel
 import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest

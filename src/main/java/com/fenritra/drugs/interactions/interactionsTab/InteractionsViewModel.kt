@@ -35,8 +35,6 @@ import com.fenritra.drugs.useCases.GetUserEntitlementsUseCase
 import com.fenritra.drugs.viewModels.BaseViewModel
 import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
 import com.fenritra.drugs.views.nextViews.sectionHelpers.SectionWithFooter
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 import sections.Section2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -10,7 +10,6 @@ import com.fenritra.drugs.interactions.exceptions.Failure
 import com.fenritra.drugs.interactions.interactionResolverDrugs.InteractionResolverDrug
 import com.fenritra.drugs.useCases.EitherToSuspendingUseCase
 import com.fenritra.drugs.useCases.UseCaseParams
-import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 
 class GetInteractionResolverDrugsUseCase @Inject constructor(

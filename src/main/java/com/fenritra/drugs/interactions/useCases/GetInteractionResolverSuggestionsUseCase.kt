@@ -9,7 +9,6 @@ import com.fenritra.drugs.interactions.exceptions.Failure
 import com.fenritra.drugs.interactions.interactionAlternatives.InteractionAlternatives
 import com.fenritra.drugs.useCases.EitherToSuspendingUseCase
 import com.fenritra.drugs.useCases.UseCaseParams
-import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 
 class GetInteractionResolverSuggestionsUseCase @Inject constructor(

@@ -3,7 +3,6 @@ package com.fenritra.drugs.interactions.useCases
 import javax.inject.Inject
 import com.fenritra.drugs.interactions.interactionResolverDrugs.InteractionCommon
 import com.fenritra.drugs.interactions.util.whileUiSubscribed
-import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

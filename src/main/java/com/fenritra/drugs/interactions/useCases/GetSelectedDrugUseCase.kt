@@ -2,7 +2,6 @@ package com.fenritra.drugs.interactions.useCases
 
 import javax.inject.Inject
 import com.fenritra.drugs.interactions.interactionResolverDrugs.InteractionCommon
-import javax.inject.Inject
 
 public class GetSelectedDrugUseCase @Inject constructor() {
   private var drug: InteractionCommon? = null

@@ -2,7 +2,6 @@ package com.fenritra.drugs.interactions.useCases
 
 import javax.inject.Inject
 import com.fenritra.drugs.interactions.interactionsTab.InteractionItem
-import javax.inject.Inject
 
 public class GetSelectedInteractionItemUseCase @Inject constructor() {
   public var interactionItem: InteractionItem? = null

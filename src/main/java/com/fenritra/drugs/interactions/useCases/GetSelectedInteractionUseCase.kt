@@ -2,7 +2,6 @@ package com.fenritra.drugs.interactions.useCases
 
 import javax.inject.Inject
 import com.fenritra.drugs.interactions.interactionsTab.Interaction
-import javax.inject.Inject
 
 public class GetSelectedInteractionUseCase @Inject constructor() {
   public var interaction: Interaction? = null

@@ -4,7 +4,6 @@ import javax.inject.Inject
 import android.content.SharedPreferences
 
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper
-import javax.inject.Inject
 
 class ShowOCRToWebBottomSheetUseCase @Inject constructor(
     private val preferences: SharedPreferences,

@@ -5,7 +5,6 @@ import com.fenritra.drugs.app.analytics.CrashAnalytics
 import com.fenritra.drugs.interactions.interactionResolverDrugs.DrugInfoModel
 import com.fenritra.drugs.interactions.useCases.GetDrugInfoUseCase
 import com.fenritra.drugs.useCases.UseCaseResult
-import javax.inject.Inject
 
 class DrugOpenHelperImpl
 @Inject constructor(

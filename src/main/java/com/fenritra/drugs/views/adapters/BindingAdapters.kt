@@ -545,7 +545,7 @@ object BindingAdapters {
             textInputLayout.error = null
 
             viewModel.isInstitutionValid = !TextUtils.isEmpty(institution.trim { it <= ' ' })
-            viewModel.institutionName = institution
+            viewModel.setInstitutionName(institution)
             viewModel.updateInstitutionRelatedFields()
 
             CrashAnalytics.log("I/BindingAdapters:institutionEditText:" + " Institution suggest text input: '$institution'")
@@ -557,7 +557,7 @@ object BindingAdapters {
         }
 
         // Like the text change streams it stands for, the current text is handled once right away.
-        viewModel.setInstitutionQuery(editText.text.toString())
+        viewModel.institutionQuery = editText.text.toString()
         onInstitutionInput(editText.text.toString())
         editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -567,7 +567,7 @@ object BindingAdapters {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                viewModel.setInstitutionQuery(s.toString())
+                viewModel.institutionQuery = s.toString()
             }
         })
 
@@ -579,14 +579,14 @@ object BindingAdapters {
                 + "Address: '" + selectedInstitution.address + "' " +
                 "Post: '" + selectedInstitution.post + "'")
             viewModel.isInstitutionValid = true
-            viewModel.institutionName = selectedInstitution.name
-            viewModel.institutionAddress = selectedInstitution.address ?: ""
-            viewModel.institutionPost = selectedInstitution.post ?: ""
+            viewModel.setInstitutionName(selectedInstitution.name)
+            viewModel.setInstitutionAddress(selectedInstitution.address ?: "")
+            viewModel.setInstitutionPost(selectedInstitution.post ?: "")
 
             ViewUtil.hideKeyboardFrom(textInputLayout.context, textInputLayout)
             val map = HashMap<String, String>()
             map[context.getString(R.string.f_institution_suggest_query)] =
-                viewModel.getInstitutionQuery()
+                viewModel.institutionQuery
             AnalyticsUtil.getInstance(context).sendEvent(context.getString(R.string.f_institution_suggest_event_name), map)
 
             viewModel.updateInstitutionRelatedFields()
