@@ -1,13 +1,12 @@
 package com.fenritra.drugs.newDrugDetails.drugLists;
 
-import androidx.lifecycle.ViewModel;
-
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -29,8 +28,8 @@ public final class DrugListPaginationViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DrugListPaginationViewModel.class)
-    @HiltViewModelMap
-    public abstract ViewModel binds(DrugListPaginationViewModel vm);
+    @HiltViewModelAssistedMap
+    public abstract Object bind(DrugListPaginationViewModel.Factory factory);
   }
 
   @Module
