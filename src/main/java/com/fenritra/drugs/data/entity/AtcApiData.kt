@@ -3,13 +3,13 @@ package com.fenritra.drugs.data.entity
 import com.google.gson.annotations.SerializedName
 
 data class AtcApiData(
-    @SerializedName("code") private val code: String,
-    @SerializedName("description") private val description: String,
-    @SerializedName("drug_count") private val drugCount: Int,
-    @SerializedName("is_terminal") private val isTerminal: Boolean
+    @SerializedName("code") private val atcCode: String,
+    @SerializedName("description") private val atcDescription: String,
+    @SerializedName("drug_count") private val atcDrugCount: Int,
+    @SerializedName("is_terminal") private val atcIsTerminal: Boolean
 ) : AtcBase() {
-    override fun getCode(): String = code
-    override fun getDescription(): String = description
-    override fun getDrugCount(): Int = drugCount
-    override fun getIsTerminal(): Boolean = isTerminal
+    override fun getCode(): String = atcCode
+    override fun getDescription(): String = atcDescription
+    override fun getDrugCount(): Int = atcDrugCount
+    override fun getIsTerminal(): Boolean = atcIsTerminal
 }

@@ -618,7 +618,7 @@ class DrugRepositoryImpl @Inject constructor(
     private fun remoteDrugsFilteredByUuidsSuccess(
         drugsList: MutableList<DrugFTSApi>,
     ): (Response<DrugsFTSApiResponse?>) -> Boolean? = {
-        it.body?.let { body -> drugsList.addAll(body.data) }
+        remoteDrugsFilteredByUuidsSuccess(drugsList, it)
     }
 
     private fun sendSearchPerformed(
@@ -652,5 +652,15 @@ class DrugRepositoryImpl @Inject constructor(
                 map
             )
         }
+    }
+
+    companion object {
+        /** Adds the drugs of one chunk's response to [drugsList]; see the member of the same name. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun remoteDrugsFilteredByUuidsSuccess(drugsList: List<*>, response: Response<*>): Boolean? =
+            (response.body as DrugsFTSApiResponse?)?.let { body ->
+                (drugsList as MutableList<DrugFTSApi>).addAll(body.data)
+            }
     }
 }
