@@ -3,6 +3,8 @@ package com.fenritra.drugs.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Space;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -14,11 +16,20 @@ import com.fenritra.drugs.R;
  * Binding for fragment_ocr_search_results. Views with an id are fields; the Impl fills them from its slot array.
  */
 public abstract class FragmentOcrSearchResultsBinding extends ViewDataBinding {
+  @Nullable
+  public final Space bottomSpace;
+
+  @NonNull
+  public final ImageView exitOcr;
+
   @NonNull
   public final RecyclerView recyclerViewOcrResults;
 
-  protected FragmentOcrSearchResultsBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerViewOcrResults) {
+  protected FragmentOcrSearchResultsBinding(Object _bindingComponent, View _root, int _localFieldCount, Space bottomSpace,
+      ImageView exitOcr, RecyclerView recyclerViewOcrResults) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bottomSpace = bottomSpace;
+    this.exitOcr = exitOcr;
     this.recyclerViewOcrResults = recyclerViewOcrResults;
   }
 

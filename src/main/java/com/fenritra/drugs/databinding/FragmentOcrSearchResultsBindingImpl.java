@@ -22,19 +22,23 @@ public class FragmentOcrSearchResultsBindingImpl extends FragmentOcrSearchResult
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.recyclerViewOcrResults, 1);
+    sViewsWithIds.put(R.id.bottomSpace, 1);
+    sViewsWithIds.put(R.id.exitOcr, 2);
+    sViewsWithIds.put(R.id.recyclerViewOcrResults, 3);
   }
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public FragmentOcrSearchResultsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private FragmentOcrSearchResultsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.recyclerview.widget.RecyclerView) bindings[1]);
+        , (android.widget.Space) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[3]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

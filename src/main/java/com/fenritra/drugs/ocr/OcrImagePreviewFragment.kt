@@ -18,6 +18,7 @@ import com.fenritra.drugs.app.analytics.ConfigCatWrapper
 import com.fenritra.drugs.app.analytics.sendOcrFileDeleted
 import com.fenritra.drugs.app.analytics.sendOcrUploadSelection
 import com.fenritra.drugs.app.analytics.sendOcrUploadStarted
+import com.fenritra.drugs.databinding.FragmentOcrImagePreviewBinding
 import com.fenritra.drugs.extensions.PaywallSource
 import com.fenritra.drugs.extensions.launchPaywalls
 import com.fenritra.drugs.extensions.visibleIf

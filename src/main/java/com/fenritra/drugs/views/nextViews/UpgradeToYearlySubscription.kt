@@ -2,6 +2,7 @@ package com.fenritra.drugs.views.nextViews
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.databinding.BaseObservable
 import com.fenritra.drugs.R
 import sections.RoundedCorners
 import sections.RoundedCornersItem
@@ -13,7 +14,7 @@ class UpgradeToYearlySubscription(
     @StringRes val title: Int,
     @DrawableRes val startIcon: Int,
     val productId: String,
-) : RoundedCornersItem {
+) : BaseObservable(), RoundedCornersItem {
     override var roundedCorners: RoundedCorners = RoundedCorners.NONE
 
     fun compareItems(item: UpgradeToYearlySubscription): Boolean = productId == item.productId
