@@ -145,7 +145,7 @@ class CountrySelectionActivity : Hilt_CountrySelectionActivity() {
         // after the activity is recreated.
         setLocale()
 
-        val countriesSections = viewModel.getCountriesSections()
+        val countriesSections = viewModel.countriesSections
         adapter = CountrySelectAdapter(
             CountrySelection(),
             countriesSections.first,

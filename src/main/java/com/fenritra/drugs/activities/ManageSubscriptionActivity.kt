@@ -133,7 +133,7 @@ class ManageSubscriptionActivity : Hilt_ManageSubscriptionActivity() {
 
         adapter.into(binding.manageSubscriptionRecyclerView)
 
-        viewModel.RCCustomerDataLiveInfo.observe(
+        viewModel.rCCustomerDataLiveInfo.observe(
             this,
             EventObserver {
                 it?.let { info -> onCustomerInfoChanged(info) }
@@ -162,11 +162,11 @@ class ManageSubscriptionActivity : Hilt_ManageSubscriptionActivity() {
     }
 
     private fun createDataObserver() {
-        ExtractionCleanUpWorker.observeProgress(this, { workInfo ->
+        ExtractionCleanUpWorker.observeProgress(this, lifecycleOwner = this, cleanupCallbackMethod = { workInfo ->
             if (workInfo.state == WorkInfo.State.SUCCEEDED) {
                 setEnableToggleCallback?.invoke(true)
                 // "-" is the same placeholder shown after the offline database is deleted.
-                setDbInfoChangedCallback?.invoke(UiText.Text(viewModel.dbUpdatedDate ?: "-"))
+                setDbInfoChangedCallback?.invoke(UiText.Text(viewModel.getDbUpdatedDate() ?: "-"))
             }
         })
     }

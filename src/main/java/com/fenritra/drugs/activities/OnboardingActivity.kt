@@ -102,7 +102,7 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
         val viewPager: ViewPager2 = binding.onboardingTabLayoutViewPager2
         val tabLayout: TabLayout = binding.onboardingTabLayout
 
-        viewPager.adapter = OnboardingAdapter(this, onboardingViewModel.getOnboardingScreens())
+        viewPager.adapter = OnboardingAdapter(this, onboardingViewModel.onboardingScreens)
 
         // The tab configuration is empty, so tabs get no text and only mirror the pager position.
         TabLayoutMediator(tabLayout, viewPager) {

@@ -189,39 +189,43 @@ class NewsFragment : Hilt_NewsFragment() {
         return view
     }
 
+    internal fun onDownloadProgress(progress: Int, workInfo: WorkInfo) {
+        viewModel.databaseProgressNextView.setDownloadProgress(
+            progress,
+            workInfo.state
+        )
+        if (workInfo.state == WorkInfo.State.RUNNING &&
+            adapter?.containsSection(viewModel.databaseProgressSection) == false
+        ) {
+            updateAdapterWithDatabaseState(DatabaseInfoState.DOWNLOADING)
+        }
+    }
+
+    internal fun onDownloadUpdate(progress: Int, workInfo: WorkInfo) {
+        viewModel.databaseProgressNextView.setExtractionProgress(
+            progress,
+            workInfo.state
+        )
+        if (workInfo.state == WorkInfo.State.RUNNING &&
+            adapter?.containsSection(viewModel.databaseProgressSection) == false
+        ) {
+            updateAdapterWithDatabaseState(DatabaseInfoState.DOWNLOADING)
+        }
+        if (workInfo.state == WorkInfo.State.SUCCEEDED) {
+            updateAdapterWithDatabaseState(DatabaseInfoState.SUCCESS)
+        }
+    }
+
     private fun createDataObservers() {
         DownloadWorker.observeDownloadProgress(
             requireContext(),
             this,
-            progressCallbackMethod = { progress, _, _, workInfo ->
-                viewModel.databaseProgressNextView.setDownloadProgress(
-                    progress,
-                    workInfo.state
-                )
-                if (workInfo.state == WorkInfo.State.RUNNING &&
-                    adapter?.containsSection(viewModel.databaseProgressSection) == false
-                ) {
-                    updateAdapterWithDatabaseState(DatabaseInfoState.DOWNLOADING)
-                }
-            }
+            progressCallbackMethod = { progress, _, _, workInfo -> onDownloadProgress(progress, workInfo) }
         )
         ExtractionWorker.observeExtractionProgress(
             requireContext(),
             this,
-            progressCallbackMethod = { progress, _, _, workInfo ->
-                viewModel.databaseProgressNextView.setExtractionProgress(
-                    progress,
-                    workInfo.state
-                )
-                if (workInfo.state == WorkInfo.State.RUNNING &&
-                    adapter?.containsSection(viewModel.databaseProgressSection) == false
-                ) {
-                    updateAdapterWithDatabaseState(DatabaseInfoState.DOWNLOADING)
-                }
-                if (workInfo.state == WorkInfo.State.SUCCEEDED) {
-                    updateAdapterWithDatabaseState(DatabaseInfoState.SUCCESS)
-                }
-            }
+            progressCallbackMethod = { progress, _, _, workInfo -> onDownloadUpdate(progress, workInfo) }
         )
         PreliminaryCheckWorker.observeErrors(
             requireContext(),

@@ -20,8 +20,8 @@ internal class PaginationErrorHandlingLambda(private val fragment: DrugsFragment
 
         // hide no results info when the view model allows it
         if (fragment.drugViewModel.canHideNoResultsInfo(loadStates)) {
-            fragment.drugViewModel.searchFailed = false
-            fragment.drugViewModel.noResults = false
+            fragment.drugViewModel.setSearchFailed(false)
+            fragment.drugViewModel.setNoResults(false)
         }
 
         // Only the refresh state is checked for an error; the append state affects only the progress
@@ -38,7 +38,7 @@ internal class PaginationErrorHandlingLambda(private val fragment: DrugsFragment
                 when (error) {
                     is PaginationError.NoResultError -> {
                         if (fragment.drugViewModel.usingSearchApi) {
-                            fragment.drugViewModel.noResults = true
+                            fragment.drugViewModel.setNoResults(true)
 
                             fragment.drugViewModel.updateDrugsInfo(true)
                             fragment.clearPagingData()

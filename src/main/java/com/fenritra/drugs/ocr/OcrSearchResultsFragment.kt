@@ -215,7 +215,7 @@ class OcrSearchResultsFragment : Hilt_OcrSearchResultsFragment() {
                                                 true -> OcrIcdNextView.IcdVersion.ICD_9
                                                 false -> OcrIcdNextView.IcdVersion.ICD_10
                                             },
-                                            icdVersionVisible = countryManager.getCountry(requireContext()) == Country.IT
+                                            icdVersionVisible = countryManager.country == Country.IT
                                         )
                                     }
                                 )

@@ -1,7 +1,7 @@
 package com.fenritra.drugs.views.adapters
 
 import com.fenritra.drugs.data.DatabaseHelper
-import flow.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 import source.BaseSource
 
 abstract class DataLoadSource<E>(val query: String = "", val loadListener: DataLoadListener<E>? = null) : BaseSource() {

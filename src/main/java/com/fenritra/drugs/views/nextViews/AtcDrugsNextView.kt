@@ -9,7 +9,7 @@ import sections.RoundedCorners
 import sections.RoundedCornersItem
 
 /**
- * All styling depends on atc.drugCount. A count of zero or less renders the row as disabled.
+ * All styling depends on atc.getDrugCount(). A count of zero or less renders the row as disabled.
  */
 open class AtcDrugsNextView(
     val context: Context,
@@ -28,12 +28,12 @@ open class AtcDrugsNextView(
      * For example, a drugCount of 12 shows "12".
      */
     fun getDrugCount(): String {
-        return atc.drugCount.toString()
+        return atc.getDrugCount().toString()
     }
 
     fun getAreDrugsClickable(): Boolean {
         // Every tint and color below switches on this check.
-        return atc.drugCount > 0
+        return atc.getDrugCount() > 0
     }
 
     /**

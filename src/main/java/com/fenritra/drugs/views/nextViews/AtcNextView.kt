@@ -37,26 +37,26 @@ open class AtcNextView(
     fun compareContents(atcNextView: AtcNextView): Boolean{
         // Only description, drugCount and displayNumberOfDrugs are compared, so a change to
         // roundedCorners or displayFullCode alone is not a content change.
-        return atc.description == atcNextView.atc.description
-                && atc.drugCount == atcNextView.atc.drugCount
+        return atc.getDescription() == atcNextView.atc.getDescription()
+                && atc.getDrugCount() == atcNextView.atc.getDrugCount()
                 && displayNumberOfDrugs == atcNextView.displayNumberOfDrugs
     }
 
     fun compareItems(atcNextView: AtcNextView): Boolean{
-        return atc.code == atcNextView.atc.code
+        return atc.getCode() == atcNextView.atc.getCode()
     }
 
 
     fun getCode(): String {
         // Without displayFullCode, the prefix is cut at the index that ATC_LEVELS gives for this
         // code's length, so that length must be a valid index.
-        return if (displayFullCode) atc.code else atc.code.substring(AtcViewModel.ATC_LEVELS[atc.code.length])
+        return if (displayFullCode) atc.getCode() else atc.getCode().substring(AtcViewModel.ATC_LEVELS[atc.getCode().length])
     }
 
     open fun isAtcClickable(): Boolean {
         // Non-terminal codes stay clickable even with zero drugs; terminal ones only when
         // drugCount is positive.
-        return !atc.isTerminal || getDrugsAvailable()
+        return !atc.getIsTerminal() || getDrugsAvailable()
     }
 
     open fun getCodeColor(context: Context): Int {
@@ -73,7 +73,7 @@ open class AtcNextView(
     }
 
     fun getDrugCount(): String {
-        return atc.drugCount.toString()
+        return atc.getDrugCount().toString()
     }
 
     fun getDrugsVisibility(): Int {
@@ -83,6 +83,6 @@ open class AtcNextView(
     }
 
     fun getDrugsAvailable(): Boolean {
-        return atc.drugCount > 0
+        return atc.getDrugCount() > 0
     }
 }
