@@ -1,19 +1,5 @@
 package app.settings.sections
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.unit.dp
-import app.settings.theme.AppColors
-import com.fenritra.drugs.R
-import com.fenritra.drugs.data.repository.SectionListRenderer
-
 /**
  * Only the privacy section sets a footer; the others leave it null.
  */
@@ -52,28 +38,3 @@ val sections =
       footer = DrugDetailsComposablesKt.singletonLambda23,
     ),
   )
-
-@Composable
-fun SettingsSectionsContent(listOfSections: List<SectionHolder>) {
-  // Applied to the LazyColumn itself, so the background also fills the content padding.
-  val backgroundColor = AppColors.current.background
-  val modifier = Modifier.fillMaxSize().background(backgroundColor)
-
-  LazyColumn(
-    modifier = modifier,
-    contentPadding =
-      PaddingValues(
-        start = 16.dp,
-        top = 16.dp,
-        end = 16.dp,
-        bottom = run {
-          // getDimension returns pixels; dividing by density gives dp, for example 96px at density
-          // 2 is 48dp.
-          val density = LocalDensity.current.density
-          LocalContext.current.resources
-            .getDimension(R.dimen.recycler_view_bottom_padding) / density
-        }.dp,
-      ),
-    content = remember(listOfSections) { SectionListRenderer(listOfSections, 1) },
-  )
-}
