@@ -9,10 +9,7 @@ import com.fenritra.drugs.activities.AdminSettingsActivity;
 import com.fenritra.drugs.activities.PaywallActivity;
 import com.fenritra.drugs.activities.SourcesActivity;
 import com.fenritra.drugs.databinding.ActivityPaywallBinding;
-import com.fenritra.drugs.databinding.AtcItemBinding;
 import com.fenritra.drugs.databinding.FeedbackItemBinding;
-import com.fenritra.drugs.databinding.Icd10CodeFtsItemBinding;
-import com.fenritra.drugs.databinding.SubscriptionNextViewBinding;
 import com.fenritra.drugs.interactions.InteractionSearchResultView;
 import com.fenritra.drugs.interactions.drugsTab.InteractionDrugsTabFragment;
 import com.fenritra.drugs.interactions.interactionDetails.InteractionDetailsAdapter;
@@ -27,13 +24,17 @@ import com.fenritra.drugs.newDrugDetails.packagings.PackagingsInfoAdapter;
 import com.fenritra.drugs.newDrugDetails.parallels.ParallelsInfoAdapter;
 import com.fenritra.drugs.newDrugDetails.restrictionsOfUse.RestrictionsOfUseAdapter;
 import com.fenritra.drugs.views.adapters.AtcAdapter;
+import com.fenritra.drugs.views.adapters.AtcAdapter$atcListener$1;
 import com.fenritra.drugs.views.adapters.AtcPaginationAdapter;
+import com.fenritra.drugs.views.adapters.AtcPaginationAdapter$atcPagedListener$1;
 import com.fenritra.drugs.views.adapters.BottomSheetWithCustomView;
 import com.fenritra.drugs.views.adapters.DrugsAdapter;
 import com.fenritra.drugs.views.adapters.IcdFTSAdapter;
+import com.fenritra.drugs.views.adapters.IcdFTSAdapter$onCodeFTSClick$1;
 import com.fenritra.drugs.views.adapters.PagedItemHolder;
 import com.fenritra.drugs.views.adapters.PaginationAdapter;
 import com.fenritra.drugs.views.adapters.SubscriptionSelectAdapter;
+import com.fenritra.drugs.views.adapters.SubscriptionSelectAdapter$selectSubscription$1;
 import com.fenritra.drugs.views.nextViews.FeedbackNextView;
 import com.tools.library.data.model.question.YesNoQuestion;
 import com.tools.library.viewModel.AnswerChangedListener;
@@ -133,10 +134,10 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 16:
                 // Kinds 16 and 17 also reverse roles: the holder is target and the listener is
                 // argument.
-                ((AtcAdapter.AtcOnClickListener) argument).onAtcClick(((AtcItemBinding) ((BindingViewHolder) target).getBinding()).getItem().getAtc());
+                AtcAdapter$atcListener$1.onAtcItemClick((BindingViewHolder)target, (AtcAdapter.AtcOnClickListener)argument, view);
                 break;
             case 17:
-                ((AtcPaginationAdapter.AtcPaginationClickListener) argument).onAtcSearchClick(((AtcItemBinding) ((PagedItemHolder) target).getBinding()).getItem().getAtc());
+                AtcPaginationAdapter$atcPagedListener$1.onAtcSearchItemClick((PagedItemHolder)target, (AtcPaginationAdapter.AtcPaginationClickListener)argument, view);
                 break;
             case 18:
                 // Kind 18: target is a Function2 and argument is the bottom sheet itself.
@@ -146,8 +147,8 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 DrugsAdapter.handleFavoritesClick((DrugsAdapter.DrugsOnClickListener)target, (BindingViewHolder)argument, view);
                 break;
             case 20:
-                ((IcdFTSAdapter.IcdFTSOnClickListener) target).onCodeFTSClick(
-                        ((Icd10CodeFtsItemBinding) ((PagedItemHolder) argument).getBinding()).getItem(), ((PagedItemHolder) argument).itemView);
+                IcdFTSAdapter$onCodeFTSClick$1.onCodeFTSItemClick(
+                        (IcdFTSAdapter.IcdFTSOnClickListener)target, (PagedItemHolder)argument, view);
                 break;
             case 21:
                 // Kind 21 has the same function-and-holder shape as kind 0, but it goes to
@@ -155,8 +156,8 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 PaginationAdapter.invokeOnClick((Function1)this.target,(PagedItemHolder)this.argument, view);
                 break;
             case 22:
-                ((SubscriptionSelectAdapter.OnSubscriptionSelectedListener) target).onSubscriptionSelected(
-                        (SubscriptionNextViewBinding) ((BindingViewHolder) argument).getBinding());
+                SubscriptionSelectAdapter$selectSubscription$1.onSubscriptionItemClick
+                        ((SubscriptionSelectAdapter.OnSubscriptionSelectedListener)target, (BindingViewHolder)argument,view);
                 break;
             case 23:
                 FeedbackNextView.Companion.handleDislikeClick((FeedbackNextView)this.target,(FeedbackItemBinding)this.argument,view);
