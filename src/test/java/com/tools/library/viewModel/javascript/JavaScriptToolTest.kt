@@ -8,6 +8,9 @@ import com.tools.library.data.model.item.ToolUserInfo
 import com.tools.library.factory.ToolModelFactory
 import com.tools.library.factory.ToolViewModelFactory
 import com.tools.library.network.entity.ITool
+import com.tools.library.retrofit.CreateExportResultsBody
+import com.tools.library.retrofit.ExportResultInfo
+import com.tools.library.retrofit.ToolsClient
 import com.tools.library.utils.IToolsManager
 import com.tools.library.viewModel.question.NumberQuestionViewModel
 import org.junit.After
@@ -18,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import okio.Buffer
 import java.util.Locale
 
 /**
@@ -88,5 +92,24 @@ class JavaScriptToolTest {
         assertEquals("answerAll", resultBar.id)
         assertTrue(advice.isHidden)
         assertFalse((viewModel as IJavaScriptable).isExportResultsEnabled())
+    }
+
+    @Test
+    fun exportedResultGoesToThePdfApiOfTheStagingHost() {
+        val activity = ToolSpecs.activity()
+        val toolsManager = AssetToolsManager()
+        val model = ToolModelFactory.getModel("BMI", activity, null, toolsManager)
+        val viewModel = ToolViewModelFactory.getViewModel("BMI", activity, model, null, toolsManager)
+        (viewModel.itemViewModelsHashMap["weight"] as NumberQuestionViewModel).setAnswer(70.0)
+        (viewModel.itemViewModelsHashMap["height"] as NumberQuestionViewModel).setAnswer(175.0)
+
+        // The body as ToolActivityFragment builds it; staging points the PDF API at this machine.
+        val js = viewModel as IJavaScriptable
+        val body = CreateExportResultsBody(ExportResultInfo("BMI", "", "RO", "2026-01-01T00:00:00Z"),
+            js.getToolExportCalculation(), js.getToolExportAnswers())
+        val request = ToolsClient.getToolApiClient(activity, ToolsClient.STAGING)!!.downloadPDFReport("BMI", body).request()
+        assertEquals("http://localhost:8080/api/reports/tools/BMI", request.url.toString())
+        val json = Buffer().also { request.body!!.writeTo(it) }.readUtf8()
+        assertTrue(json, json.contains("\"resultTexts\":\"normal\"") && json.contains("\"currentPoints\":70.0"))
     }
 }
