@@ -90,10 +90,10 @@ class NewsContentManager @Inject constructor(
     private var toolSection: Section2?
     private var newsSection: Section2?
 
-    val databaseProgressNextView by lazy { DatabaseProgressNextView() }
-    val databaseMobileDataPromptNextView by lazy { DatabaseMobileDataPromptNextView() }
-    val databaseTryAgainPromptNextView by lazy { DatabaseTryAgainPromptNextView() }
-    val databaseNoStorageNextView by lazy { DatabaseNotEnoughSpaceNextView() }
+    private val databaseProgressNextViewLazy by lazy { DatabaseProgressNextView() }
+    private val databaseMobileDataPromptNextViewLazy by lazy { DatabaseMobileDataPromptNextView() }
+    private val databaseTryAgainPromptNextViewLazy by lazy { DatabaseTryAgainPromptNextView() }
+    private val databaseNoStorageNextViewLazy by lazy { DatabaseNotEnoughSpaceNextView() }
 
     /**
      * SUCCESS is the starting state, so no database row shows until setDatabaseInfoState is
@@ -102,17 +102,17 @@ class NewsContentManager @Inject constructor(
     private var currentDatabaseState = DatabaseInfoState.SUCCESS
 
     val downloadSection: Section2 by lazy {
-        Section(DATABASE_DOWNLOAD_PROGRESS_SECTION_ID, mutableListOf<Any>(databaseProgressNextView))
+        Section(DATABASE_DOWNLOAD_PROGRESS_SECTION_ID, mutableListOf<Any>(databaseProgressNextViewLazy))
     }
     val promptSection: Section2 by lazy {
-        Section(DATABASE_DOWNLOAD_PROMPT_SECTION_ID, mutableListOf<Any>(databaseMobileDataPromptNextView))
+        Section(DATABASE_DOWNLOAD_PROMPT_SECTION_ID, mutableListOf<Any>(databaseMobileDataPromptNextViewLazy))
     }
 
     val tryAgainSection: Section2 by lazy {
-        Section(DATABASE_DOWNLOAD_TRY_AGAIN_SECTION_ID, mutableListOf<Any>(databaseTryAgainPromptNextView))
+        Section(DATABASE_DOWNLOAD_TRY_AGAIN_SECTION_ID, mutableListOf<Any>(databaseTryAgainPromptNextViewLazy))
     }
     val noStorageSection: Section2 by lazy {
-        Section(DATABASE_DOWNLOAD_NO_STORAGE_SECTION_ID, mutableListOf<Any>(databaseNoStorageNextView))
+        Section(DATABASE_DOWNLOAD_NO_STORAGE_SECTION_ID, mutableListOf<Any>(databaseNoStorageNextViewLazy))
     }
 
     private val _newsUpdated = MutableLiveData<List<NewsItem>>()
@@ -374,12 +374,12 @@ class NewsContentManager @Inject constructor(
         currentDatabaseState = state
     }
 
-    fun getDatabaseProgressNextView() = databaseProgressNextView
-    fun getDatabaseMobileDataPromptNextView() = databaseMobileDataPromptNextView
+    fun getDatabaseProgressNextView() = databaseProgressNextViewLazy
+    fun getDatabaseMobileDataPromptNextView() = databaseMobileDataPromptNextViewLazy
 
-    fun getDatabaseTryAgainPromptNextView() = databaseTryAgainPromptNextView
+    fun getDatabaseTryAgainPromptNextView() = databaseTryAgainPromptNextViewLazy
 
-    fun getDatabaseNoStorageNextView() = databaseNoStorageNextView
+    fun getDatabaseNoStorageNextView() = databaseNoStorageNextViewLazy
 
     private fun populateCmeSection(cmeList: MutableList<Cme>, section: Section2): Section2 {
         @StringRes val resInt = R.string.newsfeed_cme_suggested

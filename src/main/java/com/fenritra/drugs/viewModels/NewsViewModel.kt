@@ -72,16 +72,16 @@ class NewsViewModel @Inject constructor(
         get() = newsContentManager.noStorageSection
 
     val databaseMobileDataPromptNextView: DatabaseMobileDataPromptNextView
-        get() = newsContentManager.databaseMobileDataPromptNextView
+        get() = newsContentManager.getDatabaseMobileDataPromptNextView()
 
     val databaseTryAgainPromptNextView: DatabaseTryAgainPromptNextView
-        get() = newsContentManager.databaseTryAgainPromptNextView
+        get() = newsContentManager.getDatabaseTryAgainPromptNextView()
 
     val databaseNoStorageNextView: DatabaseNotEnoughSpaceNextView
-        get() = newsContentManager.databaseNoStorageNextView
+        get() = newsContentManager.getDatabaseNoStorageNextView()
 
     val databaseProgressNextView: DatabaseProgressNextView
-        get() = newsContentManager.databaseProgressNextView
+        get() = newsContentManager.getDatabaseProgressNextView()
 
     fun getPaywallCTA(): Section2? = newsContentManager.paywallCta
 
