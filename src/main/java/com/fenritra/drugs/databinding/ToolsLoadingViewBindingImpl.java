@@ -76,6 +76,11 @@ public class ToolsLoadingViewBindingImpl extends ToolsLoadingViewBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // No expression depends on item, so a binding pass only clears the flags.

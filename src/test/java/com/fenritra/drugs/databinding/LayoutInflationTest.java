@@ -3,7 +3,11 @@ package com.fenritra.drugs.databinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +23,7 @@ import com.fenritra.drugs.views.nextViews.ABNumberNextView;
 
 import java.io.File;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -102,6 +107,49 @@ public class LayoutInflationTest {
         assertEquals("3", number.getText().toString());
         number.setText("7");
         assertEquals("7", item.getNumber());
+    }
+
+    /** A screen that the code starts but the manifest lacks can't open: every Activity is declared. */
+    @Test
+    public void everyActivityInTheBuildIsDeclared() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        List<String> undeclared = new ArrayList<>();
+        List<String> names = new ArrayList<>();
+        for (String dir : new String[] {"com/fenritra/drugs", "com/tools/library"}) {
+            classNames(new File("target/classes/" + dir), dir.replace('/', '.'), names);
+        }
+        int checked = 0;
+        for (String name : names) {
+            Class<?> c = Class.forName(name, false, getClass().getClassLoader());
+            // Base* classes are only extended, never started themselves.
+            if (!Activity.class.isAssignableFrom(c) || Modifier.isAbstract(c.getModifiers())
+                    || c.getSimpleName().startsWith("Base")) {
+                continue;
+            }
+            checked++;
+            try {
+                context.getPackageManager().getActivityInfo(new ComponentName(context, c), 0);
+            } catch (PackageManager.NameNotFoundException e) {
+                undeclared.add(name);
+            }
+        }
+        assertTrue("no activity found", checked > 0);
+        assertEquals(String.join("\n", undeclared), 0, undeclared.size());
+    }
+
+    private static void classNames(File dir, String pkg, List<String> out) {
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File f : files) {
+            String name = f.getName();
+            if (f.isDirectory()) {
+                classNames(f, pkg + "." + name, out);
+            } else if (name.endsWith(".class") && !name.contains("$")) {
+                out.add(pkg + "." + name.substring(0, name.length() - ".class".length()));
+            }
+        }
     }
 
     /** Inflates the layout of a data-binding class and builds its Impl on it, as the mapper does. */
