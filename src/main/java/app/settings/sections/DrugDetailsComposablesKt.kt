@@ -578,3 +578,26 @@ fun StyledText(
         )
     }
 }
+
+/**
+ * The fixed rows, headers and footer of the sample settings list in SettingsSections.
+ */
+object DrugDetailsComposablesKt {
+    val singletonLambda3: @Composable () -> Unit = { SectionTitle("Connectivity") }
+    val singletonLambda4: @Composable () -> Unit = { SectionTitle("Appearance & Behavior") }
+    val singletonLambda7: @Composable () -> Unit = { WifiToggle(null, false) {} }
+    val singletonLambda8: @Composable () -> Unit = { TitleSubtitleRow("Bluetooth", null) {} }
+    val singletonLambda9: @Composable () -> Unit = { TitleSubtitleRow("Cellular", null) {} }
+    val singletonLambda10: @Composable () -> Unit = { BodyText("Hint text") }
+    val singletonLambda11: @Composable () -> Unit = { IconTitleRow(null, "Settings with icon", null) {} }
+    val singletonLambda12: @Composable () -> Unit = { EmptyState("Empty state message") }
+    val singletonLambda13: @Composable () -> Unit = { BodyText("Info text") }
+    val singletonLambda15: @Composable () -> Unit = { TitleSubtitleRow("Display & Brightness", null) {} }
+    val singletonLambda16: @Composable () -> Unit = { TitleSubtitleRow("Home Screen", null) {} }
+    val singletonLambda17: @Composable () -> Unit = { TitleSubtitleRow("Accessibility", null) {} }
+    val singletonLambda19: @Composable () -> Unit = { TitleSubtitleRow("Location Services", null) {} }
+    val singletonLambda20: @Composable () -> Unit = { TitleSubtitleRow("Tracking", null) {} }
+    val singletonLambda21: @Composable () -> Unit = { TitleSubtitleRow("Safety Check", null) {} }
+    val singletonLambda22: @Composable () -> Unit = { SectionTitle("Privacy & Security") }
+    val singletonLambda23: @Composable () -> Unit = { PrivacyFooter() }
+}

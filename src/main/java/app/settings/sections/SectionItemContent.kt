@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.settings.theme.AppColors
+import theme.AppColors
 
 /**
  * index addresses items but is compared with section.items.size, so both lists must be the same

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import app.settings.theme.AppColors
+import theme.AppColors
 import com.fenritra.drugs.R
 import com.fenritra.drugs.data.repository.SectionListRenderer
 
@@ -58,6 +58,7 @@ fun SettingsSectionsContent(listOfSections: List<SectionHolder>) {
   // Applied to the LazyColumn itself, so the background also fills the content padding.
   val backgroundColor = AppColors.current.background
   val modifier = Modifier.fillMaxSize().background(backgroundColor)
+  val renderer = remember(listOfSections) { SectionListRenderer(listOfSections, 1) }
 
   LazyColumn(
     modifier = modifier,
@@ -74,6 +75,6 @@ fun SettingsSectionsContent(listOfSections: List<SectionHolder>) {
             .getDimension(R.dimen.recycler_view_bottom_padding) / density
         }.dp,
       ),
-    content = remember(listOfSections) { SectionListRenderer(listOfSections, 1) },
+    content = { renderer(this) },
   )
 }

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.useCases;
 
-import coroutines.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.SharedPreferences;
 
@@ -37,7 +37,7 @@ public final class SyncFavoritesUseCase_Factory implements Factory<SyncFavorites
 
   private final Provider<IcdRepository> icdRepositoryProvider;
 
-  private final Provider<TaskDispatcher> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   /**
    * The constructor is private, so instances come only from create().
@@ -49,7 +49,7 @@ public final class SyncFavoritesUseCase_Factory implements Factory<SyncFavorites
       Provider<FavoriteDrugsManager> favoriteDrugsManagerProvider,
       Provider<IcdFavoriteManager> favoriteIcdManagerProvider,
       Provider<IcdRepository> icdRepositoryProvider,
-      Provider<TaskDispatcher> ioDispatcherProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.preferencesProvider = preferencesProvider;
     this.drugRepositoryProvider = drugRepositoryProvider;
     this.favoriteRepositoryProvider = favoriteRepositoryProvider;
@@ -78,7 +78,7 @@ public final class SyncFavoritesUseCase_Factory implements Factory<SyncFavorites
       Provider<FavoriteDrugsManager> favoriteDrugsManagerProvider,
       Provider<IcdFavoriteManager> favoriteIcdManagerProvider,
       Provider<IcdRepository> icdRepositoryProvider,
-      Provider<TaskDispatcher> ioDispatcherProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new SyncFavoritesUseCase_Factory(preferencesProvider, drugRepositoryProvider, favoriteRepositoryProvider, favoriteToolsMangerProvider, favoriteDrugsManagerProvider, favoriteIcdManagerProvider, icdRepositoryProvider, ioDispatcherProvider);
   }
 
@@ -90,7 +90,7 @@ public final class SyncFavoritesUseCase_Factory implements Factory<SyncFavorites
       DrugRepository drugRepository, FavoritesSyncer favoriteRepository,
       FavoriteToolsManger favoriteToolsManger, FavoriteDrugsManager favoriteDrugsManager,
       IcdFavoriteManager favoriteIcdManager, IcdRepository icdRepository,
-      TaskDispatcher ioDispatcher) {
+      CoroutineDispatcher ioDispatcher) {
     return new SyncFavoritesUseCase(preferences, drugRepository, favoriteRepository, favoriteToolsManger, favoriteDrugsManager, favoriteIcdManager, icdRepository, ioDispatcher);
   }
 }

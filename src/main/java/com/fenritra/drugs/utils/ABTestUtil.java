@@ -65,7 +65,9 @@ public class ABTestUtil {
     }
 
     public static void downloadMobileABFlags(final Context context) {
-        new Retrofit.Builder().baseUrl("https://ab-flags.example/public/mobile/").addConverterFactory(GsonConverterFactory.create()).build().create(S3APIService.class).getMobileABFlags().enqueue(new Callback<JsonObject>() {
+        // In the staging environment the flags come from the staging API host, like every other endpoint.
+        String baseUrl = ApiUtil.Environment.fromEnviroment(ApiUtil.getEnvironment(context)) == ApiUtil.Environment.STAGING ? ApiUtil.getFenritraApiSubdomain(context) + "public/mobile/" : "https://ab-flags.example/public/mobile/";
+        new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).build().create(S3APIService.class).getMobileABFlags().enqueue(new Callback<JsonObject>() {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable e) {
                 // A failed request only logs. The stored flags and the active set stay unchanged.

@@ -1,5 +1,8 @@
 package com.fenritra.drugs.viewModels;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.app.locale.DetectedCountryLoaderImpl;
 import com.fenritra.drugs.utils.CountryManager;
 

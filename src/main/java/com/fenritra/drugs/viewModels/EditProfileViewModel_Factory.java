@@ -1,5 +1,8 @@
 package com.fenritra.drugs.viewModels;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.app.Application;
 
 import com.fenritra.drugs.data.repository.UserRepository;

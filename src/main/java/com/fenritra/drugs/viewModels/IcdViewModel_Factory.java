@@ -1,5 +1,8 @@
 package com.fenritra.drugs.viewModels;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.SharedPreferences;
 
 import com.fenritra.drugs.data.repository.icdRepository.Icd10Repository;

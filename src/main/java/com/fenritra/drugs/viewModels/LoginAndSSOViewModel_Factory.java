@@ -1,5 +1,8 @@
 package com.fenritra.drugs.viewModels;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import com.fenritra.drugs.useCases.GetFavoritesUseCase;
 import com.fenritra.drugs.useCases.LoginUserUseCase;
 
