@@ -1,9 +1,9 @@
 package app.settings.sections
 
 /**
- * Steps of FeedbackSection: the question is shown until an answer was given.
+ * Step of the feedback prompt that [FeedbackSection] animates between; every step other than
+ * [Question] shows the thank-you text.
  */
-enum class FeedbackState {
-  Question,
-  Answered,
+sealed interface FeedbackState {
+    data object Question : FeedbackState
 }
