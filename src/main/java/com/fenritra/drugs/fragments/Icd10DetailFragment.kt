@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 @AndroidEntryPoint
-class Icd10DetailFragment : Fragment() {
+class Icd10DetailFragment : Hilt_Icd10DetailFragment() {
     private lateinit var icd10: Icd10
     private var menuProvider: MenuProvider? = null
 

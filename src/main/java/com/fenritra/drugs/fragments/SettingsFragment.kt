@@ -54,7 +54,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SettingsFragment : BaseFragment() {
+class SettingsFragment : Hilt_SettingsFragment() {
 
     private var binding: FragmentSettingsBinding? = null
     private var adapter : SectionAdapter? = null

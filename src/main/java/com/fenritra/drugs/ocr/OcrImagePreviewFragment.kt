@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
  * lives in the activity-scoped OcrViewModel, so it survives recreation of this fragment.
  */
 @AndroidEntryPoint
-class OcrImagePreviewFragment : BaseFragment() {
+class OcrImagePreviewFragment : Hilt_OcrImagePreviewFragment() {
 
     private var _binding: FragmentOcrImagePreviewBinding? = null
     /**
