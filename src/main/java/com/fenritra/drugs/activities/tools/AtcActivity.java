@@ -22,7 +22,7 @@ public class AtcActivity extends BaseActivity {
         Toolbar toolbar = (Toolbar) findViewById(com.fenritra.drugs.R.id.toolbar_actionbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null)
-            getSupportActionBar().o(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         initBackpress();
     }
@@ -46,7 +46,7 @@ public class AtcActivity extends BaseActivity {
             @Override
             public void handleOnBackPressed() {
                 // The first fragment of the activity decides whether it handles the back press itself
-                boolean handled = ((AtcActivityFragment) getSupportFragmentManager().c.f().get(0)).hasConsumedBackPress();
+                boolean handled = ((AtcActivityFragment) getSupportFragmentManager().getFragments().get(0)).hasConsumedBackPress();
 
                 // This callback is always enabled, so it replaces the default back handling and
                 // must finish the activity itself.

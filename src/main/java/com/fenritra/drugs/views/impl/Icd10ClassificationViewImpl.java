@@ -37,7 +37,7 @@ public class Icd10ClassificationViewImpl implements IView {
         mView = binding.getRoot();
         // Corners must be set before createView; later setRoundedCorners calls do not touch an
         // already created view.
-        binding.rootView.setBackgroundResource(mRoundedCorners.backgroundResource);
+        binding.rootView.setBackgroundResource(mRoundedCorners.getBackgroundRes());
         return mView;
     }
 

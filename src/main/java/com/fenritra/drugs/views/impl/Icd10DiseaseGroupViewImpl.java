@@ -50,7 +50,7 @@ public class Icd10DiseaseGroupViewImpl implements IView {
 
         // Uses the corners set before this call; changing them afterwards has no effect on this
         // view.
-        mView.setBackgroundResource(mRoundedCorners.backgroundResource);
+        mView.setBackgroundResource(mRoundedCorners.getBackgroundRes());
 
         return mView;
     }

@@ -162,7 +162,7 @@ public class IconTextViewImpl implements IView {
         }
 
         // Set last, replacing any background from the layout.
-        mView.setBackgroundResource(mRoundedCorners.backgroundResource);
+        mView.setBackgroundResource(mRoundedCorners.getBackgroundRes());
 
         return mView;
     }

@@ -124,7 +124,7 @@ public class SimpleViewImpl implements IView, IDataBoundView, Serializable {
         }
 
         // Corners must be set before the view is created; existing views keep the old background.
-        mView.setBackgroundResource(mRoundedCorners.backgroundResource);
+        mView.setBackgroundResource(mRoundedCorners.getBackgroundRes());
     }
 
     @Override

@@ -116,7 +116,7 @@ public class TitleSubtitleViewImpl implements IView {
         
         // The background is chosen when the view is created. Calling setRoundedCorners afterwards
         // has no effect until createView runs again.
-        mView.setBackgroundResource(mRoundedCorners.backgroundResource);
+        mView.setBackgroundResource(mRoundedCorners.getBackgroundRes());
 
         return mView;
     }

@@ -38,7 +38,7 @@ public class Icd10RegisterCta {
 
     public void onClick(View view) {
         Context context = view.getContext();
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // The event records ICD-10 as the source and is sent before navigating.
         params.put(context.getString(R.string.f_from), context.getString(R.string.f_icd_10));
         AnalyticsUtil.getInstance(context).sendEvent(context.getString(R.string.f_registration_cta_tapped), params);

@@ -41,7 +41,7 @@ public class SmpcRegisterCta {
             @Override
             public void onClick(View view) {
                 Context context = view.getContext();
-                Map<String, String> params = new HashMap<>();
+                HashMap<String, String> params = new HashMap<>();
                 params.put(context.getString(R.string.f_from), context.getString(R.string.f_smpc));
                 AnalyticsUtil.getInstance(context).sendEvent(context.getString(R.string.f_registration_cta_tapped), params);
 
