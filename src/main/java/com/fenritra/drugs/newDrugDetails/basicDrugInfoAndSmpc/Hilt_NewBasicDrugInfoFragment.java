@@ -1,5 +1,6 @@
 package com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
