@@ -133,8 +133,6 @@ import dagger.hilt.migration.DisableInstallInCheck;
 
 import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 
-import java.util.Map;
-import java.util.Set;
 
 import javax.inject.Singleton;
 
@@ -161,9 +159,6 @@ public final class Fenritra_HiltComponents {
      */
     @Subcomponent.Builder
     public interface Builder extends ServiceComponentBuilder {
-      ServiceComponent build();
-
-      ServiceComponentBuilder service(Service service);
     }
   }
 
@@ -178,9 +173,6 @@ public final class Fenritra_HiltComponents {
       GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ViewWithFragmentComponentBuilder {
-      ViewWithFragmentComponent build();
-
-      ViewWithFragmentComponentBuilder view(View view);
     }
   }
 
@@ -247,11 +239,6 @@ public final class Fenritra_HiltComponents {
     // seed instance and build() fails.
     @Subcomponent.Builder
     public interface Builder extends FragmentComponentBuilder {
-      @Override
-      FragmentComponent build();
-
-      @Override
-      FragmentComponentBuilder fragment(Fragment fragment);
     }
   }
 
@@ -266,9 +253,6 @@ public final class Fenritra_HiltComponents {
       GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ViewComponentBuilder {
-      ViewComponent build();
-
-      ViewComponentBuilder view(View view);
     }
   }
 
@@ -325,26 +309,8 @@ public final class Fenritra_HiltComponents {
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
-    /**
-     * Kept apart from getHiltViewModelMap() so that ViewModels taking assisted arguments are
-     * resolved separately from plain ones. Both maps are raw types.
-     */
-    @Override
-    public abstract Map getHiltViewModelAssistedMap();
-
-    @Override
-    public abstract Map getHiltViewModelMap();
-
     @Subcomponent.Builder
     public interface Builder extends ViewModelComponentBuilder {
-      @Override
-      ViewModelComponent build();
-
-      @Override
-      ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle);
-
-      @Override
-      ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle);
     }
   }
 
@@ -413,20 +379,12 @@ public final class Fenritra_HiltComponents {
     @Override
     public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
 
-    @Override
-    public abstract Map getViewModelKeys();
-
     public abstract ViewComponentBuilder viewComponentBuilder();
 
     // The Activity is passed to activity(...) before build(); it is the seed every activity-scoped
     // binding can depend on.
     @Subcomponent.Builder
     public interface Builder extends ActivityComponentBuilder {
-      @Override
-      ActivityComponentBuilder activity(Activity activity);
-
-      @Override
-      ActivityComponent build();
     }
   }
 
@@ -495,14 +453,6 @@ public final class Fenritra_HiltComponents {
 
     @Subcomponent.Builder
     public interface Builder extends ActivityRetainedComponentBuilder {
-      @Override
-      ActivityRetainedComponent build();
-
-      /**
-       * The SavedStateHandleHolder seed links this component to the activity's saved state.
-       */
-      @Override
-      ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder);
     }
   }
 
@@ -610,6 +560,7 @@ public final class Fenritra_HiltComponents {
           com.fenritra.drugs.interactions.di.InteractionRepositoryModule.class,
           com.fenritra.drugs.interactions.di.InteractionsUseCaseModule.class,
           com.fenritra.drugs.interactions.di.UtilModule.class,
+          com.fenritra.drugs.newDrugDetails.di.PerCountryInfoModule.class,
           com.fenritra.drugs.newDrugDetails.di.PerCountryParallelsInfoModule.class,
           com.fenritra.drugs.newDrugDetails.di.PerCountryRestrictionsOfUseModule.class,
           com.fenritra.drugs.newDrugDetails.di.PerCountryRulesModule.class,
@@ -636,9 +587,6 @@ public final class Fenritra_HiltComponents {
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       GeneratedComponent {
-    @Override
-    public abstract Set getDisableFragmentGetContextFix();
-
     /**
      * Every per-activity component tree starts from this builder.
      */

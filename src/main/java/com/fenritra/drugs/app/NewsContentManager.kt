@@ -374,13 +374,6 @@ class NewsContentManager @Inject constructor(
         currentDatabaseState = state
     }
 
-    fun getDatabaseProgressNextView() = databaseProgressNextView
-    fun getDatabaseMobileDataPromptNextView() = databaseMobileDataPromptNextView
-
-    fun getDatabaseTryAgainPromptNextView() = databaseTryAgainPromptNextView
-
-    fun getDatabaseNoStorageNextView() = databaseNoStorageNextView
-
     private fun populateCmeSection(cmeList: MutableList<Cme>, section: Section2): Section2 {
         @StringRes val resInt = R.string.newsfeed_cme_suggested
         val collator = Collator.getInstance(CountryDataImpl.getLocale(context))

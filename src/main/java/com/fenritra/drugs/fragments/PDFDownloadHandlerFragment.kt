@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
 
-class PDFDownloadHandlerFragment : BaseFragment() {
+open class PDFDownloadHandlerFragment : BaseFragment() {
 
     // The download runs on the IO dispatcher; callbacks switch back to Main for UI work.
     fun openBanner(ad: Ad?) {

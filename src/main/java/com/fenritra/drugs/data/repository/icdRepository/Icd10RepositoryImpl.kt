@@ -2,8 +2,9 @@ package com.fenritra.drugs.data.repository.icdRepository
 
 import android.content.Context
 import com.fenritra.drugs.data.DatabaseHelperIcd
+import javax.inject.Inject
 
-class Icd10RepositoryImpl(override val context: Context) : Icd10Repository {
+class Icd10RepositoryImpl @Inject constructor(override val context: Context) : Icd10Repository {
 
     override val icdDatabaseHelper: DatabaseHelperIcd
         get() = DatabaseHelperIcd.getHelper(context)
