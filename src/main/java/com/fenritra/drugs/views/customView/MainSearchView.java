@@ -15,7 +15,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenritra.drugs.R;
-import com.fenritra.drugs.ocr.OcrViewClickDispatcher;
 
 /**
  * Search bar made of an inflated layout whose text field, icons and background take the calls that
@@ -50,8 +49,7 @@ public class MainSearchView extends LinearLayoutCompat {
         mCloseButton = findViewById(R.id.closeIcon);
         mBackButton = findViewById(R.id.backButton);
 
-        // case 3 of the dispatcher calls onCloseButtonClick
-        mCloseButton.setOnClickListener(new OcrViewClickDispatcher(this, 3));
+        mCloseButton.setOnClickListener(view -> onCloseButtonClick(this, view));
     }
 
     public void addTextChangedListener(TextWatcher textWatcher) {
