@@ -1,0 +1,21 @@
+#!/usr/bin/env bash
+# The program's start (README): the backend replacement (stubs/server) on STUB_PORT (default 8080,
+# the port of the app's staging endpoints, which the start switches the app to), then Fenritra and
+# MainActivity under Robolectric (src/test/java/com/fenritra/drugs/app/StartProgram.kt): it prints
+# the visible texts of the screen MainActivity leads to and saves a screenshot (app/target/start-screen.png).
+# FENRITRA_START_USER=new starts as a new user (onboarding); by default the stub's demo user is signed in.
+# Extra arguments go to Maven (e.g. -o).
+set -euo pipefail
+cd "$(dirname "$0")/.."
+port="${STUB_PORT:-8080}"
+log="${TMPDIR:-/tmp}/fenritra-stub-$port.log"
+setsid mvn -q "$@" -pl stubs/server compile exec:java -Dstub.port="$port" > "$log" 2>&1 &
+stub=$!
+trap 'kill -- -$stub 2>/dev/null || true' EXIT
+for _ in $(seq 1 180); do
+  if (echo > "/dev/tcp/127.0.0.1/$port") 2>/dev/null; then break; fi
+  kill -0 "$stub" 2>/dev/null || { cat "$log"; exit 1; }
+  sleep 1
+done
+echo "backend replacement on http://localhost:$port/ (log: $log)"
+FENRITRA_START=1 mvn -q "$@" -pl app test -Dtest=StartProgram -Dfenritra.start=1 -Dsurefire.failIfNoSpecifiedTests=false

@@ -1,0 +1,63 @@
+package com.fenritra.drugs.activities
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.configcat.ConfigCatClient
+import com.fenritra.drugs.R
+import com.fenritra.drugs.app.Fenritra
+import com.fenritra.drugs.app.StartSupport
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+import java.net.BindException
+import java.nio.file.Files
+
+/** Jobs 1 and 2 through the program's own start: Fenritra, then MainActivity's launch routing. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityStartTest {
+    private var stub: StubServer? = null
+    private val app get() = ApplicationProvider.getApplicationContext<Fenritra>()
+
+    @Before
+    fun startBackend() {
+        // The app's staging endpoints are http://localhost:8080/; a stub already there serves as well.
+        stub = try { StubServer.start(8080, Files.createTempDirectory("stub")) } catch (e: BindException) { null }
+        StartSupport.pointAtStub(app)
+    }
+
+    @After
+    fun stop() {
+        stub?.stop()
+        ConfigCatClient.closeAll()
+    }
+
+    @Test
+    fun aNewUserIsSentToOnboarding() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        assertEquals(OnboardingActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aRegisteredUserLandsOnTheNewsTabFilledFromTheBackend() {
+        StartSupport.signIn(app, "v6/users", mapOf("email" to "start.${System.nanoTime()}@fenritra.test", "password" to "parola-start",
+            "first_name" to "Ana", "last_name" to "Pop", "international_title" to "MD", "country" to "RO"))
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+
+        assertEquals(R.id.news, main.findViewById<BottomNavigationView>(R.id.mainBottomNavigation).selectedItemId)
+        val news = JsonParser.parseReader(StubServer::class.java.getResourceAsStream("/data/news.json")!!.reader()).asJsonArray
+        val shown = StartSupport.visibleTexts(main)
+        assertTrue(shown.toString(), news.any { it.asJsonObject["view"].asJsonObject["title"].asString in shown })
+    }
+}

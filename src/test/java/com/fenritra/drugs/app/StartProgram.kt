@@ -1,0 +1,50 @@
+package com.fenritra.drugs.app
+
+import android.app.Activity
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.fenritra.drugs.activities.MainActivity
+import org.junit.Assume.assumeTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The program's start (README, build-support/start.sh): Fenritra starts, is pointed at the backend
+ * replacement already running on localhost:8080, signs the stub's demo user in (or not, with
+ * fenritra.start.user=new) and launches MainActivity, following it to the screen it opens; prints
+ * that screen's visible texts and saves a screenshot. Runs only when fenritra.start is set.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartProgram {
+    @Test
+    fun start() {
+        assumeTrue("started by build-support/start.sh", setting("fenritra.start") != null)
+        val app = ApplicationProvider.getApplicationContext<Fenritra>()
+        StartSupport.pointAtStub(app)
+        if (setting("fenritra.start.user") != "new") {
+            StartSupport.signIn(app, "v6/auth", mapOf("email" to "demo.medic@fenritra.test", "password" to "Demo-parola-1"))
+        }
+        var activity: Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        shadowOf(activity).nextStartedActivity?.let { next ->
+            activity = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get()
+            settle()
+        }
+        val png = File(setting("fenritra.start.png") ?: "target/start-screen.png")
+        println("=== ${activity.javaClass.simpleName} ===")
+        StartSupport.visibleTexts(activity).forEach { println(it) }
+        StartSupport.screenshot(activity, png)
+        println("screenshot: ${png.absolutePath}")
+    }
+
+    /** Lets the network answers (OkHttp and coroutine threads) reach the main looper. */
+    private fun settle() = repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+
+    private fun setting(name: String): String? = System.getProperty(name) ?: System.getenv(name.uppercase().replace('.', '_'))
+}
