@@ -1,0 +1,86 @@
+package com.fenritra.drugs.activities
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.configcat.ConfigCatClient
+import com.fenritra.drugs.R
+import com.fenritra.drugs.app.Fenritra
+import com.fenritra.drugs.app.StartSupport
+import com.fenritra.drugs.newDrugDetails.drugLists.DrugListPaginatedActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+import java.net.BindException
+import java.nio.file.Files
+
+/** Job 46: MainActivity.resolveDeepLink, each action to the screen or tab it opens (registered user). */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityDeepLinkTest {
+    private var stub: StubServer? = null
+    private val app get() = ApplicationProvider.getApplicationContext<Fenritra>()
+
+    @Before
+    fun registeredUser() {
+        stub = try { StubServer.start(8080, Files.createTempDirectory("stub")) } catch (e: BindException) { null }
+        StartSupport.pointAtStub(app)
+        StartSupport.signIn(app, "v6/users", mapOf("email" to "links.${System.nanoTime()}@fenritra.test", "password" to "parola-links",
+            "first_name" to "Ana", "last_name" to "Pop", "international_title" to "MD", "country" to "RO"))
+        // Links wait in preferences until the drugs database is ready; here it is.
+        Fenritra.setIsDrugsDatabseReady(true)
+    }
+
+    @After
+    fun stop() {
+        stub?.stop()
+        ConfigCatClient.closeAll()
+    }
+
+    private fun open(link: String): MainActivity {
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse(link))
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
+    }
+
+    private fun startedScreens(main: MainActivity): List<String> =
+        generateSequence { shadowOf(main).nextStartedActivity }.mapNotNull { it.component?.className }.toList()
+
+    @Test
+    fun eachScreenActionOpensItsScreen() {
+        val links = mapOf(
+            "drugs://register" to RegistrationActivity::class.java,
+            "drugs://profile" to ProfilePageActivity::class.java,
+            "drugs://settings" to SettingsActivity::class.java,
+            "drugs://story/web?url=https%3A%2F%2Fexample.org%2Fa" to HtmlViewActivity::class.java,
+            "drugs://ingredient?q=paracetamol" to DrugListPaginatedActivity::class.java,
+        )
+        for ((link, screen) in links) {
+            val started = startedScreens(open(link))
+            assertTrue("$link -> $started", screen.name in started)
+        }
+    }
+
+    @Test
+    fun tabActionsSelectTheirTab() {
+        val icd = open("drugs://icd")
+        assertEquals(R.id.icd10, icd.findViewById<BottomNavigationView>(R.id.mainBottomNavigation).selectedItemId)
+        val interactions = open("drugs://interactions")
+        assertEquals(R.id.interactions_checker, interactions.findViewById<BottomNavigationView>(R.id.mainBottomNavigation).selectedItemId)
+    }
+
+    @Test
+    fun linksOfOtherSchemesAreIgnored() {
+        val started = startedScreens(open("https://example.org/register"))
+        assertTrue(started.toString(), RegistrationActivity::class.java.name !in started)
+    }
+}
