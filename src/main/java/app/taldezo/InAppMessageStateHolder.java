@@ -1,18 +1,18 @@
 package app.taldezo;
 
-import com.onesignal.inAppMessages.internal.prompt.impl.b_2;
+import com.onesignal.inAppMessages.internal.prompt.impl.InAppMessagePrompt;
 
 /**
  * Plain mutable fields with no locking; threads sharing one instance must order access themselves.
  * The id and dismiss time are nullable.
  */
 public final class InAppMessageStateHolder {
-    private b_2 currentPrompt;
+    private InAppMessagePrompt currentPrompt;
     private String inAppMessageIdShowing;
     private Long lastTimeInAppDismissed;
     private boolean paused;
 
-    public final b_2 getCurrentPrompt() {
+    public final InAppMessagePrompt getCurrentPrompt() {
         return this.currentPrompt;
     }
 
@@ -28,7 +28,7 @@ public final class InAppMessageStateHolder {
         return this.paused;
     }
 
-    public final void setCurrentPrompt(b_2 currentPrompt) {
+    public final void setCurrentPrompt(InAppMessagePrompt currentPrompt) {
         this.currentPrompt = currentPrompt;
     }
 
