@@ -8,10 +8,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.settings.sections.SectionItem
 
-// Stand in for a missing header or footer of a section, with the footer's spacing of SectionSlotContent
+/** Gap above a section that has no header (the same 12dp a footer slot ends with). */
 val headerSpacer: @Composable LazyItemScope.() -> Unit = { Spacer(modifier = Modifier.height(12.dp)) }
 
+/** Gap below a section that has no footer. */
 val footerSpacer: @Composable LazyItemScope.() -> Unit = { Spacer(modifier = Modifier.height(12.dp)) }
 
-// A row's key in the lazy list is its id
+/** LazyColumn key of a section row: its id. */
 val sectionItemKey: (SectionItem) -> Any = { it.id }
