@@ -1,6 +1,6 @@
 package com.fenritra.drugs.interactions;
 
-import dagger.internal.Factory;
+import dagger.MembersInjector;
 import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
@@ -19,7 +19,7 @@ import com.fenritra.drugs.utils.FeatureFlagsManager;
  * Fills the injected fields of a BaseInteractionFragment, both those from BaseFragment and its
  * own.
  */
-public final class BaseInteractionFragment_MembersInjector implements aa.a_2 {
+public final class BaseInteractionFragment_MembersInjector implements MembersInjector {
     private final Provider analyticsUtilProvider;
     private final Provider bottomSheetManagerProvider;
     private final Provider configCatWrapperProvider;
@@ -91,7 +91,7 @@ public final class BaseInteractionFragment_MembersInjector implements aa.a_2 {
     /**
      * Takes the nine arguments in the same order as the constructor.
      */
-    public static aa.a_2 create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9) {
+    public static MembersInjector create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9) {
         return new BaseInteractionFragment_MembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9);
     }
 }

@@ -31,9 +31,11 @@ import com.fenritra.drugs.interactions.interactionsTab.Interaction
 import com.fenritra.drugs.newDrugDetails.views.ChipButtonData
 import com.fenritra.drugs.utils.ViewUtil
 import com.fenritra.drugs.views.customView.MainSearchView
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import sections.BindingViewHolder
 
+@AndroidEntryPoint
 class InteractionsListFragment : Hilt_InteractionsListFragment(), InteractionsListAdapter.InteractionsListClickListener {
 
     private lateinit var menuProvider: MenuProvider
