@@ -1,5 +1,7 @@
 package com.fenritra.drugs.interactions;
 
+import kotlin.Unit;
+
 import android.content.DialogInterface;
 
 import kotlin.jvm.functions.Function2;
@@ -11,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 public final class BaseInteractionDialogClickAction implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return BaseInteractionFragment.dismissOcrResultDialog((DialogInterface) obj, ((Integer) obj2).intValue());
+        BaseInteractionFragment.dismissOcrResultDialog((DialogInterface) obj, ((Integer) obj2).intValue());
+        return Unit.INSTANCE;
     }
 }

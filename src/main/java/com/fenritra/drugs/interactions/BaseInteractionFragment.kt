@@ -1,6 +1,7 @@
 package com.fenritra.drugs.interactions
 
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Build
 import android.os.Bundle
 import android.text.Editable
@@ -14,6 +15,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -58,6 +60,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@Suppress("UNCHECKED_CAST")
 @AndroidEntryPoint
 class BaseInteractionFragment :
     Hilt_BaseInteractionFragment(),
@@ -89,16 +92,11 @@ class BaseInteractionFragment :
      * Lazy, so the activity's result registry is read and the observer added to the fragment
      * lifecycle only when OCR is first launched.
      */
-    private val photoPickerCameraHelper by lazy {
-        PhotoPickerCameraHelperObservable(
-            analyticsUtil,
-            requireActivity().activityResultRegistry,
-        ).also { lifecycle.addObserver(it) }
-    }
+    private val photoPickerCameraHelper by lazy(BaseInteractionFragmentSupplier(this, 4) as () -> PhotoPickerCameraHelperObservable)
 
-    internal val interactionsSearchAdapter: InteractionSearchAdapter by lazy {
-        InteractionSearchAdapter(this@BaseInteractionFragment)
-    }
+    internal val interactionsSearchAdapter: InteractionSearchAdapter by lazy(
+        BaseInteractionFragmentSupplier(this, 3) as () -> InteractionSearchAdapter,
+    )
 
     private lateinit var ocrTooltip: OcrTooltip
     /**
@@ -163,16 +161,10 @@ class BaseInteractionFragment :
             cameFromOtherTab = false
             // The use case receives the subscription state and a lambda that shows the sheet. The
             // "try again" action resets its count before launching OCR.
-            showOCRToWebBottomSheetUseCase.invoke(FreemiumUtil.isSubscribed(requireContext())) {
-                bottomSheetManager.showBottomSheetOCRWeb(
-                    context = requireContext(),
-                    onClickAction = {
-                        showOCRToWebBottomSheetUseCase.resetCount()
-                        launchOcr()
-                    },
-                    onCancelAction = BaseInteractionFragmentOnResume(showOCRToWebBottomSheetUseCase),
-                )
-            }
+            showOCRToWebBottomSheetUseCase.invoke(
+                FreemiumUtil.isSubscribed(requireContext()),
+                BaseInteractionFragmentSupplier(this, 0) as () -> Unit,
+            )
         }
     }
 
@@ -359,55 +351,7 @@ class BaseInteractionFragment :
      * the two load phases failed last.
      */
     private fun setupSearchAdapter() {
-        interactionsSearchAdapter.addLoadStateListener {
-            val refreshState = it.refresh
-            val appendState = it.append
-
-            if (refreshState is LoadState.NotLoading) {
-                handleProgressBarChange(false)
-                binding.searchInteractionLayout.noResultsLL.gone()
-                binding.searchInteractionLayout.recyclerViewInteractionSearchResults.visible()
-            }
-
-            val refreshError = if (refreshState is LoadState.Error) {
-                CrashAnalytics.setValue(PAGINATION_ERROR_IC, "refresh")
-                refreshState
-            } else {
-                null
-            }
-            val appendError = if (appendState is LoadState.Error) {
-                CrashAnalytics.setValue(PAGINATION_ERROR_IC, "append")
-                appendState
-            } else {
-                null
-            }
-
-            val error = refreshError ?: appendError
-
-            error?.let {
-                handleProgressBarChange(false)
-                when (it.error) {
-                    is InteractionDrugSearchFailure.ServerError -> {
-                        analyticsUtil.sendEvent(
-                            "IC no internet",
-                            hashMapOf("From" to "IC search results"),
-                        )
-                        // The dialog's positive action retries the load that failed, on whichever
-                        // phase it was.
-                        showAlertDialog(getAlertDialogNoInternet(requireContext()) { interactionsSearchAdapter.retry() })
-                    }
-
-                    is InteractionDrugSearchFailure.NoResults -> {
-                        binding.searchInteractionLayout.noResultsLL.visible()
-                        binding.searchInteractionLayout.recyclerViewInteractionSearchResults.gone()
-                        analyticsUtil.sendEvent(
-                            "IC no result",
-                            hashMapOf("Query" to interactionSearchViewModel.getCurrentSearchQuery(), "From" to "Interactions checker"),
-                        )
-                    }
-                }
-            }
-        }
+        interactionsSearchAdapter.addLoadStateListener(BaseInteractionFragmentResultFunction(this, 0) as (CombinedLoadStates) -> Unit)
     }
 
     private fun handleRemoveDrugFromDB(nextView: InteractionSearchResultNextView) {
@@ -520,7 +464,7 @@ class BaseInteractionFragment :
                     showAlertDialogWithMessage(
                         dialogMessageRes = R.string.ic_ocr_message_error_some_drugs_found,
                         dialogPositiveTextRes = R.string.ok,
-                        positiveAction = { dialog, _ -> dialog.dismiss() },
+                        positiveAction = BaseInteractionDialogClickAction() as (DialogInterface, Int) -> Unit,
                         negativeAction = null,
                         cancelable = true,
                     )
@@ -548,7 +492,7 @@ class BaseInteractionFragment :
             bottomSheetManager = bottomSheetManager,
             photoPickerCameraHelperObservable = photoPickerCameraHelper,
             ocrAbandonedOneSignalTrigger = OcrActivity.ocrAbandonedOneSignalTrigger(analyticsUtil),
-            resultCallback = ::handleOcrResult,
+            resultCallback = BaseInteractionFragmentResultFunction(this, 1) as (OcrResult) -> Unit,
         )
     }
 
@@ -572,6 +516,94 @@ class BaseInteractionFragment :
 
     companion object {
         val PAGINATION_ERROR_IC = "Pagination error IC"
+
+        @JvmStatic
+        fun showOcrWebBottomSheet(fragment: BaseInteractionFragment) =
+            fragment.bottomSheetManager.showBottomSheetOCRWeb(
+                context = fragment.requireContext(),
+                onClickAction = BaseInteractionFragmentSupplier(fragment, 1) as () -> Unit,
+                onCancelAction = BaseInteractionFragmentOnResume(fragment.showOCRToWebBottomSheetUseCase),
+            )
+
+        @JvmStatic
+        fun resetOcrCountAndLaunch(fragment: BaseInteractionFragment) {
+            fragment.showOCRToWebBottomSheetUseCase.resetCount()
+            fragment.launchOcr()
+        }
+
+        @JvmStatic
+        fun retrySearchAdapter(fragment: BaseInteractionFragment) = fragment.interactionsSearchAdapter.retry()
+
+        @JvmStatic
+        fun createInteractionsSearchAdapter(fragment: BaseInteractionFragment) = InteractionSearchAdapter(fragment)
+
+        @JvmStatic
+        fun createPhotoPickerCameraHelper(fragment: BaseInteractionFragment) =
+            PhotoPickerCameraHelperObservable(
+                fragment.analyticsUtil,
+                fragment.requireActivity().activityResultRegistry,
+            ).also { fragment.lifecycle.addObserver(it) }
+
+        @JvmStatic
+        fun handleLaunchedOcrResult(fragment: BaseInteractionFragment, ocrResult: OcrResult) = fragment.handleOcrResult(ocrResult)
+
+        @JvmStatic
+        fun dismissOcrResultDialog(dialog: DialogInterface, which: Int) = dialog.dismiss()
+
+        @JvmStatic
+        fun onDialogClick(dialog: DialogInterface, which: Int) = dialog.dismiss()
+
+        @JvmStatic
+        fun onSearchLoadStateChanged(fragment: BaseInteractionFragment, states: CombinedLoadStates) {
+            val refreshState = states.refresh
+            val appendState = states.append
+
+            if (refreshState is LoadState.NotLoading) {
+                fragment.handleProgressBarChange(false)
+                fragment.binding.searchInteractionLayout.noResultsLL.gone()
+                fragment.binding.searchInteractionLayout.recyclerViewInteractionSearchResults.visible()
+            }
+
+            val refreshError = if (refreshState is LoadState.Error) {
+                CrashAnalytics.setValue(PAGINATION_ERROR_IC, "refresh")
+                refreshState
+            } else {
+                null
+            }
+            val appendError = if (appendState is LoadState.Error) {
+                CrashAnalytics.setValue(PAGINATION_ERROR_IC, "append")
+                appendState
+            } else {
+                null
+            }
+
+            val error = refreshError ?: appendError
+
+            error?.let {
+                fragment.handleProgressBarChange(false)
+                when (it.error) {
+                    is InteractionDrugSearchFailure.ServerError -> {
+                        fragment.analyticsUtil.sendEvent(
+                            "IC no internet",
+                            hashMapOf("From" to "IC search results"),
+                        )
+                        // The dialog's positive action retries the load that failed, on whichever
+                        // phase it was.
+                        fragment.showAlertDialog(getAlertDialogNoInternet(fragment.requireContext(), BaseInteractionFragmentSupplier(fragment, 2) as () -> Unit))
+                    }
+
+                    is InteractionDrugSearchFailure.NoResults -> {
+                        fragment.binding.searchInteractionLayout.noResultsLL.visible()
+                        fragment.binding.searchInteractionLayout.recyclerViewInteractionSearchResults.gone()
+                        fragment.analyticsUtil.sendEvent(
+                            "IC no result",
+                            hashMapOf("Query" to fragment.interactionSearchViewModel.getCurrentSearchQuery(), "From" to "Interactions checker"),
+                        )
+                    }
+                }
+            }
+        }
+
         const val BASE_INTERACTION_FRAGMENT = "base_interaction_fragment"
         /**
          * Not cancelable, so only the two buttons close the dialog. The positive button dismisses
@@ -588,7 +620,7 @@ class BaseInteractionFragment :
                     dialog.dismiss()
                     tryAgainAction.invoke()
                 }
-                setNegativeButton(context.getString(R.string.ic_action_cancel)) { dialog, _ -> dialog.dismiss() }
+                setNegativeButton(context.getString(R.string.ic_action_cancel), InteractionDialogClickListener())
                 setCancelable(false)
             }.create()
 

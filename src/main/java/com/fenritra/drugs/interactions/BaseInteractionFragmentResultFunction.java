@@ -1,10 +1,12 @@
 package com.fenritra.drugs.interactions;
 
+import kotlin.Unit;
+
 import com.fenritra.drugs.ocr.OcrResult;
 
 import kotlin.jvm.functions.Function1;
 
-import x2.o_2;
+import androidx.paging.CombinedLoadStates;
 
 /**
  * Callback whose argument type is set by id.
@@ -20,13 +22,15 @@ public final class BaseInteractionFragmentResultFunction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // id 0 needs an o_2 load state. Any other id needs an OcrResult, so a mismatch throws
+        // id 0 needs the CombinedLoadStates. Any other id needs an OcrResult, so a mismatch throws
         // ClassCastException.
         switch (this.id) {
             case 0:
-                return BaseInteractionFragment.onSearchLoadStateChanged(this.fragment, (o_2) obj);
+                BaseInteractionFragment.onSearchLoadStateChanged(this.fragment, (CombinedLoadStates) obj);
+                return Unit.INSTANCE;
             default:
-                return BaseInteractionFragment.handleLaunchedOcrResult(this.fragment, (OcrResult) obj);
+                BaseInteractionFragment.handleLaunchedOcrResult(this.fragment, (OcrResult) obj);
+                return Unit.INSTANCE;
         }
     }
 }

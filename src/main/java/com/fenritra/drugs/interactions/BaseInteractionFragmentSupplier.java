@@ -1,5 +1,7 @@
 package com.fenritra.drugs.interactions;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -20,11 +22,14 @@ public final class BaseInteractionFragmentSupplier implements Function0 {
         // creates the search adapter. Any other id creates the camera helper.
         switch (this.id) {
             case 0:
-                return BaseInteractionFragment.showOcrWebBottomSheet(this.fragment);
+                BaseInteractionFragment.showOcrWebBottomSheet(this.fragment);
+                return Unit.INSTANCE;
             case 1:
-                return BaseInteractionFragment.resetOcrCountAndLaunch(this.fragment);
+                BaseInteractionFragment.resetOcrCountAndLaunch(this.fragment);
+                return Unit.INSTANCE;
             case 2:
-                return BaseInteractionFragment.retrySearchAdapter(this.fragment);
+                BaseInteractionFragment.retrySearchAdapter(this.fragment);
+                return Unit.INSTANCE;
             case 3:
                 return BaseInteractionFragment.createInteractionsSearchAdapter(this.fragment);
             default:

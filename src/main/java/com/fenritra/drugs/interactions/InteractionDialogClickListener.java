@@ -9,6 +9,6 @@ public final class InteractionDialogClickListener implements DialogInterface.OnC
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ((BaseInteractionFragment.Companion) null).onDialogClick(dialogInterface, i);
+        BaseInteractionFragment.onDialogClick(dialogInterface, i);
     }
 }

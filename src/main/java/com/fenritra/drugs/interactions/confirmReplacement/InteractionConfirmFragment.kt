@@ -36,6 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import sections.BindingViewHolder
 
+@Suppress("UNCHECKED_CAST")
 @AndroidEntryPoint
 class InteractionConfirmFragment : Hilt_InteractionConfirmFragment(),
     InteractionConfirmAdapter.InteractionConfirmOnClickListener {
@@ -47,10 +48,10 @@ class InteractionConfirmFragment : Hilt_InteractionConfirmFragment(),
     private val binding get() = _binding!!
 
     private lateinit var menuProvider: MenuProvider
-    private val adapter by lazy { InteractionConfirmAdapter(this, ArrayList()) }
+    private val adapter by lazy(InteractionConfirmFragmentSupplier(this, 0) as () -> InteractionConfirmAdapter)
 
     private val interactionConfirmViewModel: InteractionConfirmViewModel by activityViewModels()
-    val isMultipane: Boolean by lazy { resources.getBoolean(R.bool.is_multipane) }
+    val isMultipane: Boolean by lazy(InteractionConfirmFragmentSupplier(this, 1) as () -> Boolean)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentInteractionConfirmBinding.inflate(inflater, container, false)
@@ -270,6 +271,12 @@ class InteractionConfirmFragment : Hilt_InteractionConfirmFragment(),
     }
 
     companion object {
+        @JvmStatic
+        fun createAdapter(fragment: InteractionConfirmFragment) = InteractionConfirmAdapter(fragment, ArrayList())
+
+        @JvmStatic
+        fun readMultipane(fragment: InteractionConfirmFragment) = fragment.resources.getBoolean(R.bool.is_multipane)
+
         const val TAG = "ConfirmInteractionFragment"
         fun newInstance(context: Context): Fragment = InteractionConfirmFragment()
     }

@@ -46,6 +46,7 @@ import sections.Section2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
+@Suppress("UNCHECKED_CAST")
 @AndroidEntryPoint
 class InteractionDrugsTabFragment :
     Hilt_InteractionDrugsTabFragment(),
@@ -61,7 +62,7 @@ class InteractionDrugsTabFragment :
     internal val interactionDrugsViewModel: InteractionDrugsViewModel by activityViewModels()
     internal val interactionsViewModel: InteractionsViewModel by activityViewModels()
 
-    val adapter: InteractionDrugsTabAdapter by lazy { InteractionDrugsTabAdapter(this, arrayListOf()) }
+    val adapter: InteractionDrugsTabAdapter by lazy(InteractionDrugsTabFragmentFunction(this, 3) as () -> InteractionDrugsTabAdapter)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -121,6 +122,18 @@ class InteractionDrugsTabFragment :
     }
     companion object {
         private val FEEDBACK = "feedback"
+
+        @JvmStatic
+        fun onPositiveFeedbackClick(fragment: InteractionDrugsTabFragment) = fragment.onPositiveFeedbackClick()
+
+        @JvmStatic
+        fun onNegativeFeedbackClick(fragment: InteractionDrugsTabFragment) = fragment.onNegativeFeedbackClick()
+
+        @JvmStatic
+        fun onFeedbackFlowClick(fragment: InteractionDrugsTabFragment) = fragment.onFeedbackFlowClick()
+
+        @JvmStatic
+        fun createAdapter(fragment: InteractionDrugsTabFragment) = InteractionDrugsTabAdapter(fragment, arrayListOf())
     }
     /**
      * A non-empty list gives two sections: the drugs with a header and optional feedback row, then
@@ -149,9 +162,9 @@ class InteractionDrugsTabFragment :
                     UiText.ResourceText(R.string.ocr_success_feedback_title),
                     UiText.ResourceText(R.string.restrictions_of_use_thanks_title),
                     UiText.ResourceText(R.string.ic_action_feedback),
-                    ::onPositiveFeedbackClick,
-                    ::onNegativeFeedbackClick,
-                    ::onFeedbackFlowClick,
+                    InteractionDrugsTabFragmentFunction(this, 0) as () -> Unit,
+                    InteractionDrugsTabFragmentFunction(this, 1) as () -> Unit,
+                    InteractionDrugsTabFragmentFunction(this, 2) as () -> Unit,
                 )
             }
             // This uses the same id as the header button above.

@@ -1,5 +1,6 @@
 package com.fenritra.drugs.interactions.drugsTab;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Callback that forwards to one of the fragment's handlers, chosen by kind.
@@ -18,11 +19,14 @@ public final class InteractionDrugsTabFragmentFunction implements Function0 {
         // ends in createAdapter, so a new kind needs its own case.
         switch (this.kind) {
             case 0:
-                return InteractionDrugsTabFragment.onPositiveFeedbackClick(this.fragment);
+                InteractionDrugsTabFragment.onPositiveFeedbackClick(this.fragment);
+                return Unit.INSTANCE;
             case 1:
-                return InteractionDrugsTabFragment.onNegativeFeedbackClick(this.fragment);
+                InteractionDrugsTabFragment.onNegativeFeedbackClick(this.fragment);
+                return Unit.INSTANCE;
             case 2:
-                return InteractionDrugsTabFragment.onFeedbackFlowClick(this.fragment);
+                InteractionDrugsTabFragment.onFeedbackFlowClick(this.fragment);
+                return Unit.INSTANCE;
             default:
                 return InteractionDrugsTabFragment.createAdapter(this.fragment);
         }

@@ -46,6 +46,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import sections.BindingViewHolder
 
+@Suppress("UNCHECKED_CAST")
 @AndroidEntryPoint
 class InteractionResolverAlternativesFragment : Hilt_InteractionResolverAlternativesFragment(), InteractionResolverAlternativesAdapter.AlternativesOnClickListener {
     private var _binding: FragmentInteractionResolverAlternativesBinding? = null
@@ -59,7 +60,7 @@ class InteractionResolverAlternativesFragment : Hilt_InteractionResolverAlternat
      * Built once per fragment instance, so it outlives view recreation. initializeView reattaches
      * it to each new RecyclerView.
      */
-    private val adapter by lazy { InteractionResolverAlternativesAdapter(this, ArrayList()) }
+    private val adapter by lazy(FragmentGetterFunction(this, 0) as () -> InteractionResolverAlternativesAdapter)
 
     @Inject
     lateinit var favoriteDrugsManager: FavoriteDrugsManager
@@ -69,10 +70,16 @@ class InteractionResolverAlternativesFragment : Hilt_InteractionResolverAlternat
      * sees the same selections and added alternatives.
      */
     private val interactionResolverAlternativesViewModel: InteractionResolverAlternativesViewModel by activityViewModels()
-    val isMultipane by lazy { resources.getBoolean(R.bool.is_multipane) }
+    val isMultipane by lazy(FragmentGetterFunction(this, 1) as () -> Boolean)
     private lateinit var menuProvider: MenuProvider
 
     companion object {
+        @JvmStatic
+        fun createAdapter(fragment: InteractionResolverAlternativesFragment) = InteractionResolverAlternativesAdapter(fragment, ArrayList())
+
+        @JvmStatic
+        fun readMultipane(fragment: InteractionResolverAlternativesFragment) = fragment.resources.getBoolean(R.bool.is_multipane)
+
         const val TAG = "InteractionResolverAlternativesFragment"
         fun newInstance() =
                 InteractionResolverAlternativesFragment()

@@ -29,11 +29,18 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import sections.BindingViewHolder
 
+@Suppress("UNCHECKED_CAST")
 @AndroidEntryPoint
 class InteractionDetailsFragment : Hilt_InteractionDetailsFragment(),
     InteractionDetailsAdapter.InteractionDetailsOnClickListener {
 
     companion object {
+        @JvmStatic
+        fun createAdapter(fragment: InteractionDetailsFragment) = InteractionDetailsAdapter(fragment, ArrayList())
+
+        @JvmStatic
+        fun isMultipaneOf(fragment: InteractionDetailsFragment) = fragment.resources.getBoolean(R.bool.is_multipane)
+
         const val SERIALIZED_INTERACTION = "serialized_interaction"
 
         fun newInstance(interaction: Interaction): InteractionDetailsFragment {
@@ -57,9 +64,7 @@ class InteractionDetailsFragment : Hilt_InteractionDetailsFragment(),
      */
     private val binding get() = _binding!!
 
-    val isMultipane: Boolean by lazy {
-        resources.getBoolean(R.bool.is_multipane)
-    }
+    val isMultipane: Boolean by lazy(InteractionDetailsFragmentFunction(this, 1) as () -> Boolean)
 
     private val interactionDetailsViewModel: InteractionDetailsViewModel by activityViewModels()
 
@@ -67,9 +72,7 @@ class InteractionDetailsFragment : Hilt_InteractionDetailsFragment(),
      * Created once per fragment instance, so its list outlives view recreation. initializeView
      * attaches it to each new RecyclerView.
      */
-    private val adapter: InteractionDetailsAdapter by lazy {
-        InteractionDetailsAdapter(this, ArrayList())
-    }
+    private val adapter: InteractionDetailsAdapter by lazy(InteractionDetailsFragmentFunction(this, 0) as () -> InteractionDetailsAdapter)
 
     private val menuProvider = object : MenuProvider {
         override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {

@@ -33,6 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import sections.BindingViewHolder
 
+@Suppress("UNCHECKED_CAST")
 @AndroidEntryPoint
 class InteractionResolverFragment : Hilt_InteractionResolverFragment(),
     InteractionResolverAdapter.InteractionResolverOnClickListener {
@@ -49,13 +50,9 @@ class InteractionResolverFragment : Hilt_InteractionResolverFragment(),
      */
     private val interactionResolverViewModel: InteractionResolverViewModel by activityViewModels()
 
-    val isMultipane by lazy { resources.getBoolean(R.bool.is_multipane) }
+    val isMultipane by lazy(InteractionResolverFragmentFunction(this, 1) as () -> Boolean)
 
-    private val adapter: InteractionResolverAdapter by lazy {
-        InteractionResolverAdapter(
-            this, arrayListOf(),
-        )
-    }
+    private val adapter: InteractionResolverAdapter by lazy(InteractionResolverFragmentFunction(this, 0) as () -> InteractionResolverAdapter)
 
     private fun createMenuProvider() {
         menuProvider = object : MenuProvider {
@@ -258,6 +255,12 @@ class InteractionResolverFragment : Hilt_InteractionResolverFragment(),
     }
 
     companion object {
+        @JvmStatic
+        fun createAdapter(fragment: InteractionResolverFragment) = InteractionResolverAdapter(fragment, arrayListOf())
+
+        @JvmStatic
+        fun readMultipane(fragment: InteractionResolverFragment) = fragment.resources.getBoolean(R.bool.is_multipane)
+
         const val TAG = "InteractionResolverFragment"
 
         fun newInstance(context: Context): Fragment {

@@ -36,6 +36,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import sections.BindingViewHolder
 
+@Suppress("UNCHECKED_CAST")
 @AndroidEntryPoint
 class InteractionResolverDrugsFragment : Hilt_InteractionResolverDrugsFragment(), InteractionResolverDrugsAdapter.DrugsListOnClickListener {
 
@@ -55,14 +56,9 @@ class InteractionResolverDrugsFragment : Hilt_InteractionResolverDrugsFragment()
      */
     private val binding get() = _binding!!
 
-    private val adapter by lazy {
-        InteractionResolverDrugsAdapter(
-            this,
-            arrayListOf()
-        )
-    }
+    private val adapter by lazy(FragmentNoArgFunction(this, 0) as () -> InteractionResolverDrugsAdapter)
 
-    val isMultipane by lazy { resources.getBoolean(R.bool.is_multipane) }
+    val isMultipane by lazy(FragmentNoArgFunction(this, 1) as () -> Boolean)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -301,6 +297,12 @@ class InteractionResolverDrugsFragment : Hilt_InteractionResolverDrugsFragment()
     }
 
     companion object {
+        @JvmStatic
+        fun createAdapter(fragment: InteractionResolverDrugsFragment) = InteractionResolverDrugsAdapter(fragment, arrayListOf())
+
+        @JvmStatic
+        fun isMultipaneValue(fragment: InteractionResolverDrugsFragment) = fragment.resources.getBoolean(R.bool.is_multipane)
+
         const val TAG = "InteractionResolverDrugsFragment"
 
         fun newInstance(): InteractionResolverDrugsFragment {

@@ -35,6 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
+@Suppress("UNCHECKED_CAST")
 @AndroidEntryPoint
 class InteractionResolverSearchFragment :
     Hilt_InteractionResolverSearchFragment(),
@@ -45,9 +46,7 @@ class InteractionResolverSearchFragment :
      */
     private val binding get() = _binding!!
     lateinit var searchView: MainSearchView
-    private val interactionsSearchAdapter by lazy {
-        InteractionSearchAdapter(this)
-    }
+    private val interactionsSearchAdapter by lazy(InteractionResolverSearchFragmentLambda(this, 1) as () -> InteractionSearchAdapter)
     private val interactionResolverSearchViewModel: InteractionResolverSearchViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -133,10 +132,11 @@ class InteractionResolverSearchFragment :
                 when (error) {
                     is InteractionDrugSearchFailure.ServerError -> {
                         showAlertDialog(
-                            BaseInteractionFragment.getAlertDialogNoInternet(requireContext()) {
-                                // Retry reloads the failed page through the paging adapter.
-                                interactionsSearchAdapter.retry()
-                            }
+                            // Retry reloads the failed page through the paging adapter.
+                            BaseInteractionFragment.getAlertDialogNoInternet(
+                                requireContext(),
+                                InteractionResolverSearchFragmentLambda(this@InteractionResolverSearchFragment, 0) as () -> Unit,
+                            )
                         )
                     }
 
@@ -312,6 +312,12 @@ class InteractionResolverSearchFragment :
     }
 
     companion object {
+        @JvmStatic
+        fun retryInteractionsSearch(fragment: InteractionResolverSearchFragment) = fragment.interactionsSearchAdapter.retry()
+
+        @JvmStatic
+        fun createInteractionsSearchAdapter(fragment: InteractionResolverSearchFragment) = InteractionSearchAdapter(fragment)
+
         /**
          * Matches the string passed to the fragment manager in navigateBack.
          */

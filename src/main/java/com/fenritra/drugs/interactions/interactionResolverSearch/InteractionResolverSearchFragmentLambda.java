@@ -1,5 +1,6 @@
 package com.fenritra.drugs.interactions.interactionResolverSearch;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Dispatches to the fragment callback selected by index.
@@ -18,7 +19,8 @@ public final class InteractionResolverSearchFragmentLambda implements Function0 
         // search adapter.
         switch (this.index) {
             case 0:
-                return InteractionResolverSearchFragment.retryInteractionsSearch(this.fragment);
+                InteractionResolverSearchFragment.retryInteractionsSearch(this.fragment);
+                return Unit.INSTANCE;
             default:
                 return InteractionResolverSearchFragment.createInteractionsSearchAdapter(this.fragment);
         }

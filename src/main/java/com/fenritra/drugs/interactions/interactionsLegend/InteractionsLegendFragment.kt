@@ -26,6 +26,7 @@ import sections.BindingViewHolder
  * Shows the interactions legend. The view model is activity-scoped, so the loaded sections outlive
  * this fragment and are shared within the activity.
  */
+@Suppress("UNCHECKED_CAST")
 @AndroidEntryPoint
 class InteractionsLegendFragment :
     Hilt_InteractionsLegendFragment(),
@@ -43,11 +44,9 @@ class InteractionsLegendFragment :
      * Created once per fragment instance and kept when the view is recreated. initializeView
      * attaches it to each new RecyclerView.
      */
-    private val adapter: InteractionsLegendAdapter by lazy {
-        InteractionsLegendAdapter(this, mutableListOf())
-    }
+    private val adapter: InteractionsLegendAdapter by lazy(InteractionsLegendFragmentLambda(this, 0) as () -> InteractionsLegendAdapter)
 
-    val isMultipane: Boolean by lazy { resources.getBoolean(R.bool.is_multipane) }
+    val isMultipane: Boolean by lazy(InteractionsLegendFragmentLambda(this, 1) as () -> Boolean)
 
     /**
      * Added to the activity in onCreateView and removed in onDestroyView, so the up handler lives
@@ -191,5 +190,13 @@ class InteractionsLegendFragment :
      */
     override fun onNoInternetRetryClick(itemHolder: BindingViewHolder) {
         loadInteractionsLegendData()
+    }
+
+    companion object {
+        @JvmStatic
+        fun createAdapter(fragment: InteractionsLegendFragment) = InteractionsLegendAdapter(fragment, mutableListOf())
+
+        @JvmStatic
+        fun readIsMultipane(fragment: InteractionsLegendFragment) = fragment.resources.getBoolean(R.bool.is_multipane)
     }
 }

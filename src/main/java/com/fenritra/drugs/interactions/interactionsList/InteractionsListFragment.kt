@@ -35,6 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import sections.BindingViewHolder
 
+@Suppress("UNCHECKED_CAST")
 @AndroidEntryPoint
 class InteractionsListFragment : Hilt_InteractionsListFragment(), InteractionsListAdapter.InteractionsListClickListener {
 
@@ -42,7 +43,7 @@ class InteractionsListFragment : Hilt_InteractionsListFragment(), InteractionsLi
     /**
      * This needs resources, so it can be read only once the fragment is attached.
      */
-    val isMultipane by lazy { resources.getBoolean(R.bool.is_multipane) }
+    val isMultipane by lazy(InteractionsListFragmentCallback(this, 1) as () -> Boolean)
 
     private var _binding: FragmentInteractionsListBinding? = null
     private val binding get() = _binding!!
@@ -51,7 +52,7 @@ class InteractionsListFragment : Hilt_InteractionsListFragment(), InteractionsLi
      * The adapter outlives the view and is attached to each newly created RecyclerView in
      * initializeView.
      */
-    private val adapter by lazy { InteractionsListAdapter(this, arrayListOf()) }
+    private val adapter by lazy(InteractionsListFragmentCallback(this, 0) as () -> InteractionsListAdapter)
     private val interactionsListViewModel: InteractionsListViewModel by viewModels()
 
     private fun clearCurrentSearch() {
@@ -302,6 +303,12 @@ class InteractionsListFragment : Hilt_InteractionsListFragment(), InteractionsLi
     }
 
     companion object {
+        @JvmStatic
+        fun createAdapter(fragment: InteractionsListFragment) = InteractionsListAdapter(fragment, arrayListOf())
+
+        @JvmStatic
+        fun isMultipaneFor(fragment: InteractionsListFragment) = fragment.resources.getBoolean(R.bool.is_multipane)
+
 
         /**
          * These are argument bundle keys, and newInstance writes all of them except TAG.

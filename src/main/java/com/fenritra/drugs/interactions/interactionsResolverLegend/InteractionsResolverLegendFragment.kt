@@ -24,10 +24,17 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import sections.BindingViewHolder
 
+@Suppress("UNCHECKED_CAST")
 @AndroidEntryPoint
 class InteractionsResolverLegendFragment : Hilt_InteractionsResolverLegendFragment(), InteractionsResolverLegendAdapter.InteractionClassificationsResolverOnClickListener {
 
     companion object {
+        @JvmStatic
+        fun createAdapter(fragment: InteractionsResolverLegendFragment) = InteractionsResolverLegendAdapter(fragment, ArrayList())
+
+        @JvmStatic
+        fun isMultipaneOf(fragment: InteractionsResolverLegendFragment) = fragment.resources.getBoolean(R.bool.is_multipane)
+
         const val TAG = "InteractionsResolverLegendFragment"
         fun newInstance() = InteractionsResolverLegendFragment()
     }
@@ -44,13 +51,11 @@ class InteractionsResolverLegendFragment : Hilt_InteractionsResolverLegendFragme
      * itself.
      */
     private val interactionResolverLegendViewModel: InteractionResolverLegendViewModel by activityViewModels()
-    internal val adapter by lazy { InteractionsResolverLegendAdapter(this, ArrayList()) }
+    internal val adapter by lazy(InteractionsResolverLegendFragmentCallback(this, 0) as () -> InteractionsResolverLegendAdapter)
 
     private lateinit var menuProvider: MenuProvider
 
-    val isMultipane by lazy {
-        resources.getBoolean(R.bool.is_multipane)
-    }
+    val isMultipane by lazy(InteractionsResolverLegendFragmentCallback(this, 1) as () -> Boolean)
 
     private fun createMenuProvider() {
         menuProvider = object : MenuProvider {
