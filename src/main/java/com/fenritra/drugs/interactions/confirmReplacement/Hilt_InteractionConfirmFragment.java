@@ -1,8 +1,7 @@
 package com.fenritra.drugs.interactions.confirmReplacement;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
@@ -54,7 +53,7 @@ public abstract class Hilt_InteractionConfirmFragment extends BaseFragment {
         // Built only on first use; every later attach or getContext reuses the same wrapper.
         if (componentContext == null) {
             Context originalContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(originalContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(originalContext, this);
             disableGetContextFix = e2_2
                     .k(super.getContext());
         }
@@ -82,6 +81,6 @@ public abstract class Hilt_InteractionConfirmFragment extends BaseFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the component wrapper as their context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

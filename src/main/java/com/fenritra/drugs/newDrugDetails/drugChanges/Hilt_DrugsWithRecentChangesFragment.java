@@ -10,7 +10,6 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.fenritra.drugs.fragments.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class Hilt_DrugsWithRecentChangesFragment extends BaseFragment {
     private ContextWrapper componentContext;
@@ -48,7 +47,7 @@ public abstract class Hilt_DrugsWithRecentChangesFragment extends BaseFragment {
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -79,6 +78,6 @@ public abstract class Hilt_DrugsWithRecentChangesFragment extends BaseFragment {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with an FragmentContextWrapper built from the original inflater and this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }
