@@ -14,7 +14,6 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-
 /**
  * Base for the activity: builds its component on first use and injects the activity once its
  * Context is available.
