@@ -1,8 +1,8 @@
 package app.rx.subscriptions;
 
-import reactive.Subscription;
+import rx.Subscription;
 
-import exceptions.CompositeException;
+import rx.exceptions.Exceptions;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -119,7 +119,7 @@ public final class CompositeSubscription implements Subscription {
         ArrayList<Throwable> es = null;
 
         // Every subscription is tried even after one throws. Errors are collected and passed to
-        // CompositeException.throwIfNotEmpty after the loop.
+        // Exceptions.throwIfAny after the loop.
         for (Subscription s : subscriptions) {
             try {
                 s.unsubscribe();
@@ -131,6 +131,6 @@ public final class CompositeSubscription implements Subscription {
             }
         }
 
-        CompositeException.throwIfNotEmpty(es);
+        Exceptions.throwIfAny(es);
     }
 }

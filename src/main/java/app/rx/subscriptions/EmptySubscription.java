@@ -1,6 +1,6 @@
 package app.rx.subscriptions;
 
-import reactive.Subscription;
+import rx.Subscription;
 
 /**
  * Always in unsubscribed state and unsubscribing does nothing.
