@@ -10,7 +10,6 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.fenritra.drugs.fragments.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class Hilt_UpdatedSmpcsFragment extends BaseFragment {
     private ContextWrapper componentContext;
