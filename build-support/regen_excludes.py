@@ -11,7 +11,7 @@ for s_ in (src, 'src/test/java'):
             if f.endswith(('.kt', '.java')):
                 allf.add(os.path.relpath(os.path.join(dp, f), s_))
 import fnmatch, re
-def frag(p): return re.search(r'\.\d+\.(kt|java)$', p) or p.endswith('_HiltModules_KeyModule_ProvideFactory.java') or p.endswith('_LazyMapKey.java') or p.endswith('_AssistedFactory_Impl.java') or p.endswith('_Factory_Impl.java') or p == 'adapters/lastadapter/SwitchingClickListener.java'
+def frag(p): return re.search(r'\.\d+\.(kt|java)$', p) or p.endswith('_HiltModules_KeyModule_ProvideFactory.java') or p.endswith('_LazyMapKey.java') or p.endswith('_AssistedFactory_Impl.java') or p == 'adapters/lastadapter/SwitchingClickListener.java'
 lst = {p for p in lst if p in allf and not frag(p)}
 cand = {p for p in allf if not frag(p)}
 # collapse directories
@@ -64,9 +64,9 @@ out = ['''# Files left out of the build: one Ant pattern a line, relative to src
 # (keeping them gives "Attempt to recreate a file").
 **/*_HiltModules_KeyModule_ProvideFactory.java
 **/*_LazyMapKey.java
-# and these from the @AssistedFactory interfaces of the workers and of the assisted view models
+# and these from the workers' @AssistedFactory interfaces (Java sources; the assisted view models'
+# factories are Kotlin interfaces, which dagger does not see, so their *_Factory_Impl.java are kept)
 **/*_AssistedFactory_Impl.java
-**/*_Factory_Impl.java
 
 # R8's merged click dispatcher: calls static methods of Kotlin anonymous classes (AtcAdapter$atcListener$1 ...),
 # which javac can't load (it crashes reading their EnclosingMethod attribute); nothing in the code uses it.
