@@ -18,6 +18,7 @@ import com.fenritra.drugs.app.analytics.ConfigCatWrapper
 import com.fenritra.drugs.app.analytics.sendOcrFileDeleted
 import com.fenritra.drugs.app.analytics.sendOcrUploadSelection
 import com.fenritra.drugs.app.analytics.sendOcrUploadStarted
+import com.fenritra.drugs.databinding.FragmentOcrImagePreviewBinding
 import com.fenritra.drugs.extensions.PaywallSource
 import com.fenritra.drugs.extensions.launchPaywalls
 import com.fenritra.drugs.extensions.visibleIf
@@ -38,7 +39,7 @@ import kotlinx.coroutines.launch
  * lives in the activity-scoped OcrViewModel, so it survives recreation of this fragment.
  */
 @AndroidEntryPoint
-class OcrImagePreviewFragment : BaseFragment() {
+class OcrImagePreviewFragment : Hilt_OcrImagePreviewFragment() {
 
     private var _binding: FragmentOcrImagePreviewBinding? = null
     /**

@@ -2,6 +2,7 @@ package com.fenritra.drugs.interactions.interactionResolverSearch;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;

@@ -2,6 +2,7 @@ package com.fenritra.drugs.interactions.interactionsList;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
@@ -47,7 +48,7 @@ public abstract class Hilt_InteractionsListFragment extends BaseFragment {
     }
 
     private void initializeComponentContext() {
-        // Built once; later attaches keep the first wrapper and the first context-fix flag.
+        // Built once; later attaches keep the first wrapper and the first e2_2.k result.
         if (componentContext == null) {
             Context superContext = super.getContext();
             componentContext = FragmentComponentManager.createContextWrapper(superContext, this);

@@ -2,6 +2,7 @@ package com.fenritra.drugs.interactions.interactionsResolverLegend;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
@@ -46,7 +47,7 @@ public abstract class Hilt_InteractionsResolverLegendFragment extends BaseFragme
     }
 
     private void initializeComponentContext() {
-        // Built once; later calls reuse the first wrapper and the context-fix flag read then.
+        // Built once; later calls reuse the first wrapper and the e2_2.k result captured then.
         if (componentContext == null) {
             Context superContext = super.getContext();
             componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
