@@ -2,15 +2,15 @@ package com.fenritra.drugs.interactions.interactionAlternatives;
 
 import android.view.View;
 
-import sections.h_2;
+import sections.BindingViewHolder;
 
 // Click listener shared by several adapter items; caseId selects the handler.
 public final class AlternativeClickListener implements View.OnClickListener {
     public final int caseId;
-    public final h_2 holder;
+    public final BindingViewHolder holder;
     public final InteractionResolverAlternativesAdapter.AlternativesOnClickListener listener;
 
-    public AlternativeClickListener(InteractionResolverAlternativesAdapter.AlternativesOnClickListener alternativesOnClickListener, h_2 holder, int i) {
+    public AlternativeClickListener(InteractionResolverAlternativesAdapter.AlternativesOnClickListener alternativesOnClickListener, BindingViewHolder holder, int i) {
         this.caseId = i;
         this.listener = alternativesOnClickListener;
         this.holder = holder;

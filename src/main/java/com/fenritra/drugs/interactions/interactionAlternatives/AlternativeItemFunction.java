@@ -2,8 +2,9 @@ package com.fenritra.drugs.interactions.interactionAlternatives;
 
 import com.fenritra.drugs.interactions.interactionResolverDrugs.DrugInfoModel;
 
-import sections.h_2;
+import sections.BindingViewHolder;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Single-argument callback shared by several adapter and fragment lambdas; caseId selects the body.
@@ -22,21 +23,27 @@ public final class AlternativeItemFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Ids 0–4 cast the argument to h_2 and call adapter helpers. Any other id treats the
+        // Ids 0–4 cast the argument to BindingViewHolder and call adapter helpers. Any other id treats the
         // argument as a DrugInfoModel, so a wrong id or argument type throws ClassCastException.
         switch (this.caseId) {
             case 0:
-                return InteractionResolverAlternativesAdapter.bindAddedDrugItem(this.listener, (h_2) obj);
+                InteractionResolverAlternativesAdapter.bindAddedDrugItem(this.listener, (BindingViewHolder) obj);
+                return Unit.INSTANCE;
             case 1:
-                return InteractionResolverAlternativesAdapter.bindAlternativesInfoItem(this.listener, (h_2) obj);
+                InteractionResolverAlternativesAdapter.bindAlternativesInfoItem(this.listener, (BindingViewHolder) obj);
+                return Unit.INSTANCE;
             case 2:
-                return InteractionResolverAlternativesAdapter.bindTryAgainItem(this.listener, (h_2) obj);
+                InteractionResolverAlternativesAdapter.bindTryAgainItem(this.listener, (BindingViewHolder) obj);
+                return Unit.INSTANCE;
             case 3:
-                return InteractionResolverAlternativesAdapter.forwardAlternativeClick(this.listener, (h_2) obj);
+                InteractionResolverAlternativesAdapter.forwardAlternativeClick(this.listener, (BindingViewHolder) obj);
+                return Unit.INSTANCE;
             case 4:
-                return InteractionResolverAlternativesAdapter.forwardSearchAlternativeClick(this.listener, (h_2) obj);
+                InteractionResolverAlternativesAdapter.forwardSearchAlternativeClick(this.listener, (BindingViewHolder) obj);
+                return Unit.INSTANCE;
             default:
-                return InteractionResolverAlternativesFragment.onDrugInfoLoaded((InteractionResolverAlternativesFragment) this.listener, (DrugInfoModel) obj);
+                InteractionResolverAlternativesFragment.onDrugInfoLoaded((InteractionResolverAlternativesFragment) this.listener, (DrugInfoModel) obj);
+                return Unit.INSTANCE;
         }
     }
 }

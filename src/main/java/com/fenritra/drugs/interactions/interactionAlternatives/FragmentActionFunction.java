@@ -1,16 +1,17 @@
 package com.fenritra.drugs.interactions.interactionAlternatives;
 
-import sections.h_2;
+import sections.BindingViewHolder;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Popup menu action for an added drug; caseId selects the action.
 public final class FragmentActionFunction implements Function0 {
     public final int caseId;
     public final InteractionResolverAlternativesFragment fragment;
-    public final h_2 holder;
+    public final BindingViewHolder holder;
 
-    public FragmentActionFunction(InteractionResolverAlternativesFragment interactionResolverAlternativesFragment, h_2 holder, int i) {
+    public FragmentActionFunction(InteractionResolverAlternativesFragment interactionResolverAlternativesFragment, BindingViewHolder holder, int i) {
         this.caseId = i;
         this.fragment = interactionResolverAlternativesFragment;
         this.holder = holder;
@@ -22,9 +23,11 @@ public final class FragmentActionFunction implements Function0 {
         // id therefore saves instead of failing.
         switch (this.caseId) {
             case 0:
-                return InteractionResolverAlternativesFragment.openSmpcFromAddedDrugMenu(this.fragment, this.holder);
+                InteractionResolverAlternativesFragment.openSmpcFromAddedDrugMenu(this.fragment, this.holder);
+                return Unit.INSTANCE;
             default:
-                return InteractionResolverAlternativesFragment.saveAddedDrugFromMenu(this.fragment, this.holder);
+                InteractionResolverAlternativesFragment.saveAddedDrugFromMenu(this.fragment, this.holder);
+                return Unit.INSTANCE;
         }
     }
 }

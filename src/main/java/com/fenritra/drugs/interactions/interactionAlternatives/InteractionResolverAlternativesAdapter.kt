@@ -207,25 +207,27 @@ class InteractionResolverAlternativesAdapter(
     }
 
     companion object {
-        private fun AlternativesOnClickListener.notifyTryAgainClick(itemHolder: BindingViewHolder, view: View) = onTryAgainClick(itemHolder)
-        private fun AlternativesOnClickListener.notifyAddedDrugClick(itemHolder: BindingViewHolder, view: View) = onAddedDrugClicked(itemHolder)
-        private fun AlternativesOnClickListener.notifyAlternativesInfoClick(itemHolder: BindingViewHolder, view: View) = onAlternativesInfoCLick(itemHolder)
-        private fun AlternativesOnClickListener.forwardSearchAlternativeClick(itemHolder: BindingViewHolder) = onSearchAlternativeClick(itemHolder)
-        private fun AlternativesOnClickListener.forwardAlternativeClick(itemHolder: BindingViewHolder) = onAlternativeClick(itemHolder)
-        private fun AlternativesOnClickListener.notifyAddedDrugMenuClick(itemHolder: BindingViewHolder, view: View) = onAddedDrugMenuClicked(itemHolder)
+        @JvmStatic
+        fun AlternativesOnClickListener.notifyTryAgainClick(itemHolder: BindingViewHolder, view: View) = onTryAgainClick(itemHolder)
+        @JvmStatic
+        fun AlternativesOnClickListener.notifyAddedDrugClick(itemHolder: BindingViewHolder, view: View) = onAddedDrugClicked(itemHolder)
+        @JvmStatic
+        fun AlternativesOnClickListener.notifyAlternativesInfoClick(itemHolder: BindingViewHolder, view: View) = onAlternativesInfoCLick(itemHolder)
+        @JvmStatic
+        fun AlternativesOnClickListener.forwardSearchAlternativeClick(itemHolder: BindingViewHolder) = onSearchAlternativeClick(itemHolder)
+        @JvmStatic
+        fun AlternativesOnClickListener.forwardAlternativeClick(itemHolder: BindingViewHolder) = onAlternativeClick(itemHolder)
+        @JvmStatic
+        fun AlternativesOnClickListener.notifyAddedDrugMenuClick(itemHolder: BindingViewHolder, view: View) = onAddedDrugMenuClicked(itemHolder)
 
         /**
          * Throws ClassCastException if the holder's binding is not InteractionsErrorBinding.
          * onTryAgainClick only pairs this helper with the error layout.
          */
-        private fun bindTryAgainItem(listener: AlternativesOnClickListener, itemHolder: BindingViewHolder) {
+        @JvmStatic
+        fun bindTryAgainItem(listener: AlternativesOnClickListener, itemHolder: BindingViewHolder) {
             (itemHolder.binding as InteractionsErrorBinding).apply {
-                interactionsTryAgainButton.setOnClickListener {
-                    listener.notifyTryAgainClick(
-                        itemHolder,
-                        it,
-                    )
-                }
+                interactionsTryAgainButton.setOnClickListener(AlternativeClickListener(listener, itemHolder, 1))
             }
         }
 
@@ -233,14 +235,10 @@ class InteractionResolverAlternativesAdapter(
          * The binding must be InteractionResolverAlternativesTitleItemBinding. The listener is set
          * on iconLayout each time the row is bound.
          */
-        private fun bindAlternativesInfoItem(listener: AlternativesOnClickListener, itemHolder: BindingViewHolder) {
+        @JvmStatic
+        fun bindAlternativesInfoItem(listener: AlternativesOnClickListener, itemHolder: BindingViewHolder) {
             (itemHolder.binding as InteractionResolverAlternativesTitleItemBinding).apply {
-                iconLayout.setOnClickListener {
-                    listener.notifyAlternativesInfoClick(
-                        itemHolder,
-                        it,
-                    )
-                }
+                iconLayout.setOnClickListener(AlternativeClickListener(listener, itemHolder, 3))
             }
         }
 
@@ -248,20 +246,11 @@ class InteractionResolverAlternativesAdapter(
          * content and menuClickable both report the same holder, so the receiver can tell a drug
          * tap from a menu tap only by which callback fires.
          */
-        private fun bindAddedDrugItem(listener: AlternativesOnClickListener, itemHolder: BindingViewHolder) {
+        @JvmStatic
+        fun bindAddedDrugItem(listener: AlternativesOnClickListener, itemHolder: BindingViewHolder) {
             (itemHolder.binding as InteractionResolverAlternativesAddedDrugItemBinding).apply {
-                content.setOnClickListener {
-                    listener.notifyAddedDrugClick(
-                        itemHolder,
-                        it,
-                    )
-                }
-                menuClickable.setOnClickListener {
-                    listener.notifyAddedDrugMenuClick(
-                        itemHolder,
-                        it,
-                    )
-                }
+                content.setOnClickListener(AlternativeClickListener(listener, itemHolder, 2))
+                menuClickable.setOnClickListener(AlternativeClickListener(listener, itemHolder, 0))
             }
         }
     }

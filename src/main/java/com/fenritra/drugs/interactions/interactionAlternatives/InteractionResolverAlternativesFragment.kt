@@ -75,6 +75,32 @@ class InteractionResolverAlternativesFragment : Hilt_InteractionResolverAlternat
 
     companion object {
         @JvmStatic
+        fun onDrugInfoLoaded(fragment: InteractionResolverAlternativesFragment, drugInfo: DrugInfoModel) = fragment.openDrugSmpc(drugInfo)
+
+        @JvmStatic
+        fun openSmpcFromAddedDrugMenu(fragment: InteractionResolverAlternativesFragment, itemHolder: BindingViewHolder) =
+            fragment.fetchDrugAndOpenSmpc((itemHolder.binding as InteractionResolverAlternativesAddedDrugItemBinding).item!!.id)
+
+        @JvmStatic
+        fun saveAddedDrugFromMenu(fragment: InteractionResolverAlternativesFragment, itemHolder: BindingViewHolder) =
+            fragment.saveAndGoToConfirm(itemHolder)
+
+        @JvmStatic
+        fun handlePopupMenuItem(openSmcp: () -> Unit, saveAndGoToConfirm: () -> Unit, item: MenuItem): Boolean =
+            when (item.itemId) {
+                R.id.smpc -> {
+                    // Returning true marks the click as handled. Unknown ids return false.
+                    openSmcp()
+                    true
+                }
+                R.id.select_alternative -> {
+                    saveAndGoToConfirm()
+                    true
+                }
+                else -> false
+            }
+
+        @JvmStatic
         fun createAdapter(fragment: InteractionResolverAlternativesFragment) = InteractionResolverAlternativesAdapter(fragment, ArrayList())
 
         @JvmStatic
@@ -262,15 +288,16 @@ class InteractionResolverAlternativesFragment : Hilt_InteractionResolverAlternat
     override fun onAddedDrugMenuClicked(itemHolder: BindingViewHolder) {
         createPopupMenu(
                 (itemHolder.binding as InteractionResolverAlternativesAddedDrugItemBinding).threeDots,
-                openSmcp = { fetchDrugAndOpenSmpc((itemHolder.binding as InteractionResolverAlternativesAddedDrugItemBinding).item!!.id) },
-                saveAndGoToConfirm = { saveAndGoToConfirm(itemHolder) }
+                openSmcp = FragmentActionFunction(this, itemHolder, 0) as () -> Unit,
+                saveAndGoToConfirm = FragmentActionFunction(this, itemHolder, 1) as () -> Unit,
         ).show()
     }
 
     private fun fetchDrugAndOpenSmpc(drugUuid: String) {
-        interactionResolverAlternativesViewModel.fetchDrugAndOpen(drugUuid) { drugInfo: DrugInfoModel ->
-            openDrugSmpc(drugInfo)
-        }
+        interactionResolverAlternativesViewModel.fetchDrugAndOpen(
+            drugUuid,
+            AlternativeItemFunction(this, 5) as (DrugInfoModel) -> Unit,
+        )
     }
 
     private fun openDrugSmpc(drugInfo: DrugInfoModel) {
@@ -293,20 +320,7 @@ class InteractionResolverAlternativesFragment : Hilt_InteractionResolverAlternat
         inflate(R.menu.icr_drugs_list)
         // Shows the icons declared in icr_drugs_list inside the popup.
         setForceShowIcon(true)
-        setOnMenuItemClickListener {
-            when (it.itemId) {
-                R.id.smpc -> {
-                    // Returning true marks the click as handled. Unknown ids return false.
-                    openSmcp()
-                    true
-                }
-                R.id.select_alternative -> {
-                    saveAndGoToConfirm()
-                    true
-                }
-                else -> false
-            }
-        }
+        setOnMenuItemClickListener(MenuItemClickListener(openSmcp, saveAndGoToConfirm, 0))
     }
 
     override fun onTryAgainClick(itemHolder: BindingViewHolder) {

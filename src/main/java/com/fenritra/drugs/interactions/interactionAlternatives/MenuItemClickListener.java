@@ -6,10 +6,10 @@ import com.fenritra.drugs.interactions.interactionResolverDrugs.InteractionResol
 
 import kotlin.jvm.functions.Function0;
 
-import q.H0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 // Popup menu item listener shared by two fragments; caseId selects the fragment's handler.
-public final class MenuItemClickListener implements H0_2 {
+public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final int caseId;
     public final Function0 firstAction;
     public final Function0 secondAction;

@@ -1,5 +1,8 @@
 package com.fenritra.drugs.interactions.interactionResolverDrugs;
 
+import androidx.core.graphics.Insets;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,9 +26,11 @@ public final class FragmentCallbackFunction implements Function1 {
             case 0:
                 // The argument must match the kind, because a mismatched object throws
                 // ClassCastException at the cast.
-                return InteractionResolverDrugsFragment.onInsetsChanged(this.fragment, (G1.c_2) obj);
+                InteractionResolverDrugsFragment.onInsetsChanged(this.fragment, (Insets) obj);
+                return Unit.INSTANCE;
             default:
-                return InteractionResolverDrugsFragment.onDrugInfoFetched(this.fragment, (DrugInfoModel) obj);
+                InteractionResolverDrugsFragment.onDrugInfoFetched(this.fragment, (DrugInfoModel) obj);
+                return Unit.INSTANCE;
         }
     }
 }

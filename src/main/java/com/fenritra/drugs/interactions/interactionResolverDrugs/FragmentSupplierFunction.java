@@ -2,6 +2,7 @@ package com.fenritra.drugs.interactions.interactionResolverDrugs;
 
 import sections.BindingViewHolder;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -28,9 +29,11 @@ public final class FragmentSupplierFunction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return InteractionResolverDrugsFragment.onOpenSmpcClicked(this.fragment, this.drug);
+                InteractionResolverDrugsFragment.onOpenSmpcClicked(this.fragment, this.drug);
+                return Unit.INSTANCE;
             default:
-                return InteractionResolverDrugsFragment.saveAndGoToConfirmFromMenu(this.fragment, this.drug);
+                InteractionResolverDrugsFragment.saveAndGoToConfirmFromMenu(this.fragment, this.drug);
+                return Unit.INSTANCE;
         }
     }
 }

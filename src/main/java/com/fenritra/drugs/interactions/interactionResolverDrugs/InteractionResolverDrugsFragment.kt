@@ -11,6 +11,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.PopupMenu
+import androidx.core.graphics.Insets
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -21,6 +22,7 @@ import com.fenritra.drugs.app.events.OpenDrug
 import com.fenritra.drugs.databinding.FragmentInteractionDrugsListBinding
 import com.fenritra.drugs.databinding.InteractionResolverDrugsListItemBinding
 import com.fenritra.drugs.extensions.getInsetsNavigationBar
+import com.fenritra.drugs.interactions.interactionAlternatives.MenuItemClickListener
 import com.fenritra.drugs.extensions.gone
 import com.fenritra.drugs.extensions.setMarginBottom
 import com.fenritra.drugs.extensions.visible
@@ -91,9 +93,9 @@ class InteractionResolverDrugsFragment : Hilt_InteractionResolverDrugsFragment()
         } else {
             // In single-pane mode the bottom spacer follows the navigation bar inset instead of a
             // fixed margin.
-            activity?.findViewById<View>(android.R.id.content)?.getInsetsNavigationBar {
-                _binding?.bottomSpace?.setMarginBottom(it.bottom)
-            }
+            activity?.findViewById<View>(android.R.id.content)?.getInsetsNavigationBar(
+                FragmentCallbackFunction(this, 0) as (Insets) -> Unit,
+            )
         }
     }
 
@@ -233,13 +235,8 @@ class InteractionResolverDrugsFragment : Hilt_InteractionResolverDrugsFragment()
     override fun onMenuClicked(itemHolder: BindingViewHolder) {
         createPopupMenu(
             (itemHolder.binding as InteractionResolverDrugsListItemBinding).threeDots,
-            {
-                // The item is read when the menu item is clicked, not when the popup is built, so
-                // it reflects the holder's current binding.
-                val item = (itemHolder.binding as InteractionResolverDrugsListItemBinding).item
-                fetchDrugAndOpenSmpc(item!!.id)
-            },
-            { saveAndGoToConfirm(itemHolder) }
+            FragmentSupplierFunction(this, itemHolder, 0) as () -> Unit,
+            FragmentSupplierFunction(this, itemHolder, 1) as () -> Unit,
         ).show()
     }
 
@@ -248,7 +245,7 @@ class InteractionResolverDrugsFragment : Hilt_InteractionResolverDrugsFragment()
     }
 
     private fun fetchDrugAndOpenSmpc(drugUuid: String) {
-        interactionDrugsListViewModel.fetchDrugAndOpen(drugUuid, ::openDrugSmpc)
+        interactionDrugsListViewModel.fetchDrugAndOpen(drugUuid, FragmentCallbackFunction(this, 1) as (DrugInfoModel) -> Unit)
     }
 
     private fun saveAndGoToConfirm(itemHolder: BindingViewHolder) {
@@ -280,7 +277,32 @@ class InteractionResolverDrugsFragment : Hilt_InteractionResolverDrugsFragment()
         // PopupMenu hides item icons by default. This shows them.
         popupMenu.setForceShowIcon(true)
 
-        popupMenu.setOnMenuItemClickListener { item ->
+        popupMenu.setOnMenuItemClickListener(MenuItemClickListener(openSmcp, saveAndGoToConfirm, 1))
+        return popupMenu
+    }
+
+    companion object {
+        @JvmStatic
+        fun onInsetsChanged(fragment: InteractionResolverDrugsFragment, insets: Insets) =
+            fragment._binding?.bottomSpace?.setMarginBottom(insets.bottom)
+
+        @JvmStatic
+        fun onDrugInfoFetched(fragment: InteractionResolverDrugsFragment, drugInfo: DrugInfoModel) = fragment.openDrugSmpc(drugInfo)
+
+        /**
+         * The item is read when the menu item is clicked, not when the popup is built, so it
+         * reflects the holder's current binding.
+         */
+        @JvmStatic
+        fun onOpenSmpcClicked(fragment: InteractionResolverDrugsFragment, itemHolder: BindingViewHolder) =
+            fragment.fetchDrugAndOpenSmpc((itemHolder.binding as InteractionResolverDrugsListItemBinding).item!!.id)
+
+        @JvmStatic
+        fun saveAndGoToConfirmFromMenu(fragment: InteractionResolverDrugsFragment, itemHolder: BindingViewHolder) =
+            fragment.saveAndGoToConfirm(itemHolder)
+
+        @JvmStatic
+        fun onPopupMenuItemSelected(openSmcp: () -> Unit, saveAndGoToConfirm: () -> Unit, item: MenuItem): Boolean =
             when (item.itemId) {
                 R.id.smpc -> {
                     openSmcp()
@@ -292,11 +314,7 @@ class InteractionResolverDrugsFragment : Hilt_InteractionResolverDrugsFragment()
                 }
                 else -> false
             }
-        }
-        return popupMenu
-    }
 
-    companion object {
         @JvmStatic
         fun createAdapter(fragment: InteractionResolverDrugsFragment) = InteractionResolverDrugsAdapter(fragment, arrayListOf())
 

@@ -60,9 +60,7 @@ class InteractionsListFragment : Hilt_InteractionsListFragment(), InteractionsLi
     }
 
     // Focus changes of the search field need no handling
-    private val onSearchFocusChangeListener by lazy {
-        View.OnFocusChangeListener { _, _ -> }
-    }
+    private val onSearchFocusChangeListener by lazy { InteractionsListFocusChangeListener() }
 
     private fun setupSearch(searchView: MainSearchView) {
 
@@ -303,6 +301,10 @@ class InteractionsListFragment : Hilt_InteractionsListFragment(), InteractionsLi
     }
 
     companion object {
+        /** Focus changes of the search field need no handling here. */
+        @JvmStatic
+        fun onSearchFocusChange(view: View, hasFocus: Boolean) = Unit
+
         @JvmStatic
         fun createAdapter(fragment: InteractionsListFragment) = InteractionsListAdapter(fragment, arrayListOf())
 
