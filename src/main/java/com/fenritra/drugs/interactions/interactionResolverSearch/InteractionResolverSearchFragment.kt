@@ -13,6 +13,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
+import androidx.core.graphics.Insets
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.fenritra.drugs.R
 import com.fenritra.drugs.databinding.FragmentInteractionResolverSearchBinding
@@ -117,48 +119,7 @@ class InteractionResolverSearchFragment :
     private fun setupSearchAdapter() {
         // Only ServerError and NoResults get dedicated handling. Any other refresh error just
         // hides the progress bar.
-        interactionsSearchAdapter.addLoadStateListener { state ->
-            if (state.refresh is LoadState.NotLoading) {
-                handleProgressBarChange(false)
-
-                binding.noResultsLL.gone()
-                binding.searchHintLL.gone()
-                binding.recyclerViewInteractionResolverSearch.visible()
-            }
-
-            (state.refresh as? LoadState.Error)?.let { loadError ->
-                handleProgressBarChange(false)
-                val error = loadError.error
-                when (error) {
-                    is InteractionDrugSearchFailure.ServerError -> {
-                        showAlertDialog(
-                            // Retry reloads the failed page through the paging adapter.
-                            BaseInteractionFragment.getAlertDialogNoInternet(
-                                requireContext(),
-                                InteractionResolverSearchFragmentLambda(this@InteractionResolverSearchFragment, 0) as () -> Unit,
-                            )
-                        )
-                    }
-
-                    is InteractionDrugSearchFailure.NoResults -> {
-                        binding.noResultsLL.visible()
-                        binding.searchHintLL.gone()
-                        binding.recyclerViewInteractionResolverSearch.gone()
-
-                        val searchTerm = interactionResolverSearchViewModel.getCurrentSearchQuery()
-                        val eventMetaData =
-                            hashMapOf(
-                                "From" to "Interactions resolver",
-                                "Query" to searchTerm
-                            )
-                        analyticsUtil.sendEvent(
-                            "IC no result",
-                            eventMetaData
-                        )
-                    }
-                }
-            }
-        }
+        interactionsSearchAdapter.addLoadStateListener(InteractionResolverSearchFunction(this, 0) as (CombinedLoadStates) -> Unit)
     }
 
     private fun setupSearchView(binding: FragmentInteractionResolverSearchBinding) {
@@ -176,9 +137,9 @@ class InteractionResolverSearchFragment :
         binding.recyclerViewInteractionResolverSearch.gone()
 
         // Keep the search bar below the status bar
-        activity?.findViewById<View>(android.R.id.content)?.getInsetsStatusBar {
-            binding.searchViewLayout.setMarginTop(it.top)
-        }
+        activity?.findViewById<View>(android.R.id.content)?.getInsetsStatusBar(
+            InteractionResolverSearchFunction(binding, 1) as (Insets) -> Unit,
+        )
     }
 
     private fun setupSearch(searchView: MainSearchView) {
@@ -312,6 +273,55 @@ class InteractionResolverSearchFragment :
     }
 
     companion object {
+        @JvmStatic
+        fun handleSearchLoadState(fragment: InteractionResolverSearchFragment, state: CombinedLoadStates) {
+            if (state.refresh is LoadState.NotLoading) {
+                fragment.handleProgressBarChange(false)
+
+                fragment.binding.noResultsLL.gone()
+                fragment.binding.searchHintLL.gone()
+                fragment.binding.recyclerViewInteractionResolverSearch.visible()
+            }
+
+            (state.refresh as? LoadState.Error)?.let { loadError ->
+                fragment.handleProgressBarChange(false)
+                val error = loadError.error
+                when (error) {
+                    is InteractionDrugSearchFailure.ServerError -> {
+                        fragment.showAlertDialog(
+                            // Retry reloads the failed page through the paging adapter.
+                            BaseInteractionFragment.getAlertDialogNoInternet(
+                                fragment.requireContext(),
+                                InteractionResolverSearchFragmentLambda(fragment, 0) as () -> Unit,
+                            )
+                        )
+                    }
+
+                    is InteractionDrugSearchFailure.NoResults -> {
+                        fragment.binding.noResultsLL.visible()
+                        fragment.binding.searchHintLL.gone()
+                        fragment.binding.recyclerViewInteractionResolverSearch.gone()
+
+                        val searchTerm = fragment.interactionResolverSearchViewModel.getCurrentSearchQuery()
+                        val eventMetaData =
+                            hashMapOf(
+                                "From" to "Interactions resolver",
+                                "Query" to searchTerm
+                            )
+                        fragment.analyticsUtil.sendEvent(
+                            "IC no result",
+                            eventMetaData
+                        )
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun applyInsetsMargin(binding: FragmentInteractionResolverSearchBinding, insets: Insets) {
+            binding.searchViewLayout.setMarginTop(insets.top)
+        }
+
         @JvmStatic
         fun retryInteractionsSearch(fragment: InteractionResolverSearchFragment) = fragment.interactionsSearchAdapter.retry()
 

@@ -1,12 +1,13 @@
 package com.fenritra.drugs.interactions.interactionResolverSearch;
 
-import G1.c_2;
+import androidx.core.graphics.Insets;
 
 import com.fenritra.drugs.databinding.FragmentInteractionResolverSearchBinding;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import x2.o_2;
+import androidx.paging.CombinedLoadStates;
 
 // Dispatches to the callback selected by index, passing the captured target.
 public final class InteractionResolverSearchFunction implements Function1 {
@@ -20,14 +21,16 @@ public final class InteractionResolverSearchFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // The target type depends on the index. Index 0 needs the fragment and an o_2 argument,
-        // and any other index needs the binding and a c_2 argument. A mismatched pair throws
+        // The target type depends on the index. Index 0 needs the fragment and a CombinedLoadStates argument,
+        // and any other index needs the binding and an Insets argument. A mismatched pair throws
         // ClassCastException.
         switch (this.index) {
             case 0:
-                return InteractionResolverSearchFragment.handleSearchLoadState((InteractionResolverSearchFragment) this.target, (o_2) obj);
+                InteractionResolverSearchFragment.handleSearchLoadState((InteractionResolverSearchFragment) this.target, (CombinedLoadStates) obj);
+                return Unit.INSTANCE;
             default:
-                return InteractionResolverSearchFragment.applyInsetsMargin((FragmentInteractionResolverSearchBinding) this.target, (c_2) obj);
+                InteractionResolverSearchFragment.applyInsetsMargin((FragmentInteractionResolverSearchBinding) this.target, (Insets) obj);
+                return Unit.INSTANCE;
         }
     }
 }
