@@ -55,8 +55,7 @@ public abstract class Hilt_InteractionConfirmFragment extends BaseFragment {
         if (componentContext == null) {
             Context originalContext = super.getContext();
             componentContext = FragmentComponentManager.createContextWrapper(originalContext, this);
-            disableGetContextFix = e2_2
-                    .k(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
