@@ -2,6 +2,7 @@ package com.fenritra.drugs.activities
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
 import com.configcat.ConfigCatClient
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.Fenritra
@@ -38,6 +39,8 @@ class MainActivityStartTest {
     fun stop() {
         stub?.stop()
         ConfigCatClient.closeAll()
+        // Fenritra.onCreate initializes WorkManager, whose instance is static: the next test's start does it again
+        WorkManagerImpl.setDelegate(null)
     }
 
     @Test
