@@ -46,6 +46,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import sections.BindingViewHolder
 
+@Suppress("UNCHECKED_CAST")
 @AndroidEntryPoint
 class InteractionResolverAlternativesFragment : Hilt_InteractionResolverAlternativesFragment(), InteractionResolverAlternativesAdapter.AlternativesOnClickListener {
     private var _binding: FragmentInteractionResolverAlternativesBinding? = null
@@ -59,7 +60,7 @@ class InteractionResolverAlternativesFragment : Hilt_InteractionResolverAlternat
      * Built once per fragment instance, so it outlives view recreation. initializeView reattaches
      * it to each new RecyclerView.
      */
-    private val adapter by lazy { InteractionResolverAlternativesAdapter(this, ArrayList()) }
+    private val adapter by lazy(FragmentGetterFunction(this, 0) as () -> InteractionResolverAlternativesAdapter)
 
     @Inject
     lateinit var favoriteDrugsManager: FavoriteDrugsManager
@@ -69,10 +70,42 @@ class InteractionResolverAlternativesFragment : Hilt_InteractionResolverAlternat
      * sees the same selections and added alternatives.
      */
     private val interactionResolverAlternativesViewModel: InteractionResolverAlternativesViewModel by activityViewModels()
-    val isMultipane by lazy { resources.getBoolean(R.bool.is_multipane) }
+    val isMultipane by lazy(FragmentGetterFunction(this, 1) as () -> Boolean)
     private lateinit var menuProvider: MenuProvider
 
     companion object {
+        @JvmStatic
+        fun onDrugInfoLoaded(fragment: InteractionResolverAlternativesFragment, drugInfo: DrugInfoModel) = fragment.openDrugSmpc(drugInfo)
+
+        @JvmStatic
+        fun openSmpcFromAddedDrugMenu(fragment: InteractionResolverAlternativesFragment, itemHolder: BindingViewHolder) =
+            fragment.fetchDrugAndOpenSmpc((itemHolder.binding as InteractionResolverAlternativesAddedDrugItemBinding).item!!.id)
+
+        @JvmStatic
+        fun saveAddedDrugFromMenu(fragment: InteractionResolverAlternativesFragment, itemHolder: BindingViewHolder) =
+            fragment.saveAndGoToConfirm(itemHolder)
+
+        @JvmStatic
+        fun handlePopupMenuItem(openSmcp: () -> Unit, saveAndGoToConfirm: () -> Unit, item: MenuItem): Boolean =
+            when (item.itemId) {
+                R.id.smpc -> {
+                    // Returning true marks the click as handled. Unknown ids return false.
+                    openSmcp()
+                    true
+                }
+                R.id.select_alternative -> {
+                    saveAndGoToConfirm()
+                    true
+                }
+                else -> false
+            }
+
+        @JvmStatic
+        fun createAdapter(fragment: InteractionResolverAlternativesFragment) = InteractionResolverAlternativesAdapter(fragment, ArrayList())
+
+        @JvmStatic
+        fun readMultipane(fragment: InteractionResolverAlternativesFragment) = fragment.resources.getBoolean(R.bool.is_multipane)
+
         const val TAG = "InteractionResolverAlternativesFragment"
         fun newInstance() =
                 InteractionResolverAlternativesFragment()
@@ -255,15 +288,16 @@ class InteractionResolverAlternativesFragment : Hilt_InteractionResolverAlternat
     override fun onAddedDrugMenuClicked(itemHolder: BindingViewHolder) {
         createPopupMenu(
                 (itemHolder.binding as InteractionResolverAlternativesAddedDrugItemBinding).threeDots,
-                openSmcp = { fetchDrugAndOpenSmpc((itemHolder.binding as InteractionResolverAlternativesAddedDrugItemBinding).item!!.id) },
-                saveAndGoToConfirm = { saveAndGoToConfirm(itemHolder) }
+                openSmcp = FragmentActionFunction(this, itemHolder, 0) as () -> Unit,
+                saveAndGoToConfirm = FragmentActionFunction(this, itemHolder, 1) as () -> Unit,
         ).show()
     }
 
     private fun fetchDrugAndOpenSmpc(drugUuid: String) {
-        interactionResolverAlternativesViewModel.fetchDrugAndOpen(drugUuid) { drugInfo: DrugInfoModel ->
-            openDrugSmpc(drugInfo)
-        }
+        interactionResolverAlternativesViewModel.fetchDrugAndOpen(
+            drugUuid,
+            AlternativeItemFunction(this, 5) as (DrugInfoModel) -> Unit,
+        )
     }
 
     private fun openDrugSmpc(drugInfo: DrugInfoModel) {
@@ -286,20 +320,7 @@ class InteractionResolverAlternativesFragment : Hilt_InteractionResolverAlternat
         inflate(R.menu.icr_drugs_list)
         // Shows the icons declared in icr_drugs_list inside the popup.
         setForceShowIcon(true)
-        setOnMenuItemClickListener {
-            when (it.itemId) {
-                R.id.smpc -> {
-                    // Returning true marks the click as handled. Unknown ids return false.
-                    openSmcp()
-                    true
-                }
-                R.id.select_alternative -> {
-                    saveAndGoToConfirm()
-                    true
-                }
-                else -> false
-            }
-        }
+        setOnMenuItemClickListener(MenuItemClickListener(openSmcp, saveAndGoToConfirm, 0))
     }
 
     override fun onTryAgainClick(itemHolder: BindingViewHolder) {

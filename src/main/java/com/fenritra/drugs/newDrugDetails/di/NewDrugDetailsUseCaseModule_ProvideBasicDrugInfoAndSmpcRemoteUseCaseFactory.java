@@ -9,29 +9,32 @@ import com.fenritra.drugs.data.repository.DrugRepository;
 import com.fenritra.drugs.newDrugDetails.useCases.GetBasicDrugInfoAndSmpcUseCase;
 
 /**
- * Each get() asks the module for a new GetBasicDrugInfoAndSmpcUseCase (the provider is not scoped).
+ * Dagger's factory for NewDrugDetailsUseCaseModule.provideBasicDrugInfoAndSmpcRemoteUseCase: the module is compiled by kotlinc, so
+ * dagger-compiler (run by javac) reads it as a class file and expects this factory to exist.
  */
-public final class NewDrugDetailsUseCaseModule_ProvideBasicDrugInfoAndSmpcRemoteUseCaseFactory implements Factory<GetBasicDrugInfoAndSmpcUseCase> {
+public final class NewDrugDetailsUseCaseModule_ProvideBasicDrugInfoAndSmpcRemoteUseCaseFactory implements Factory {
     private final NewDrugDetailsUseCaseModule module;
-    private final Provider<DrugRepository> drugRepositoryProvider;
-    private final Provider<ConfigCatWrapper> configCatWrapperProvider;
+    private final Provider drugRepositoryProvider;
+    private final Provider configCatWrapperProvider;
 
-    private NewDrugDetailsUseCaseModule_ProvideBasicDrugInfoAndSmpcRemoteUseCaseFactory(NewDrugDetailsUseCaseModule module, Provider<DrugRepository> drugRepositoryProvider, Provider<ConfigCatWrapper> configCatWrapperProvider) {
+    private NewDrugDetailsUseCaseModule_ProvideBasicDrugInfoAndSmpcRemoteUseCaseFactory(NewDrugDetailsUseCaseModule module, Provider drugRepositoryProvider, Provider configCatWrapperProvider) {
         this.module = module;
         this.drugRepositoryProvider = drugRepositoryProvider;
         this.configCatWrapperProvider = configCatWrapperProvider;
     }
 
-    public static NewDrugDetailsUseCaseModule_ProvideBasicDrugInfoAndSmpcRemoteUseCaseFactory create(NewDrugDetailsUseCaseModule module, Provider<DrugRepository> drugRepositoryProvider, Provider<ConfigCatWrapper> configCatWrapperProvider) {
+    public static NewDrugDetailsUseCaseModule_ProvideBasicDrugInfoAndSmpcRemoteUseCaseFactory create(NewDrugDetailsUseCaseModule module, Provider drugRepositoryProvider, Provider configCatWrapperProvider) {
         return new NewDrugDetailsUseCaseModule_ProvideBasicDrugInfoAndSmpcRemoteUseCaseFactory(module, drugRepositoryProvider, configCatWrapperProvider);
     }
 
     public static GetBasicDrugInfoAndSmpcUseCase provideBasicDrugInfoAndSmpcRemoteUseCase(NewDrugDetailsUseCaseModule module, DrugRepository drugRepository, ConfigCatWrapper configCatWrapper) {
-        return Preconditions.checkNotNullFromProvides(module.provideBasicDrugInfoAndSmpcRemoteUseCase(drugRepository, configCatWrapper));
+        GetBasicDrugInfoAndSmpcUseCase useCase = module.provideBasicDrugInfoAndSmpcRemoteUseCase(drugRepository, configCatWrapper);
+        Preconditions.checkNotNullFromProvides(useCase);
+        return useCase;
     }
 
     @Override
     public GetBasicDrugInfoAndSmpcUseCase get() {
-        return provideBasicDrugInfoAndSmpcRemoteUseCase(module, drugRepositoryProvider.get(), configCatWrapperProvider.get());
+        return provideBasicDrugInfoAndSmpcRemoteUseCase(this.module, (DrugRepository) this.drugRepositoryProvider.get(), (ConfigCatWrapper) this.configCatWrapperProvider.get());
     }
 }

@@ -9,29 +9,32 @@ import com.fenritra.drugs.data.repository.DrugRepository;
 import com.fenritra.drugs.newDrugDetails.drugChanges.GetDrugSmpcsRecentChangesUseCase;
 
 /**
- * Each get() asks the module for a new GetDrugSmpcsRecentChangesUseCase (the provider is not scoped).
+ * Dagger's factory for NewDrugDetailsUseCaseModule.provideGetDrugSmpcsRecentChangesUseCase: the module is compiled by kotlinc, so
+ * dagger-compiler (run by javac) reads it as a class file and expects this factory to exist.
  */
-public final class NewDrugDetailsUseCaseModule_ProvideGetDrugSmpcsRecentChangesUseCaseFactory implements Factory<GetDrugSmpcsRecentChangesUseCase> {
+public final class NewDrugDetailsUseCaseModule_ProvideGetDrugSmpcsRecentChangesUseCaseFactory implements Factory {
     private final NewDrugDetailsUseCaseModule module;
-    private final Provider<DrugRepository> drugRepositoryProvider;
-    private final Provider<ConfigCatWrapper> configCatWrapperProvider;
+    private final Provider drugRepositoryProvider;
+    private final Provider configCatWrapperProvider;
 
-    private NewDrugDetailsUseCaseModule_ProvideGetDrugSmpcsRecentChangesUseCaseFactory(NewDrugDetailsUseCaseModule module, Provider<DrugRepository> drugRepositoryProvider, Provider<ConfigCatWrapper> configCatWrapperProvider) {
+    private NewDrugDetailsUseCaseModule_ProvideGetDrugSmpcsRecentChangesUseCaseFactory(NewDrugDetailsUseCaseModule module, Provider drugRepositoryProvider, Provider configCatWrapperProvider) {
         this.module = module;
         this.drugRepositoryProvider = drugRepositoryProvider;
         this.configCatWrapperProvider = configCatWrapperProvider;
     }
 
-    public static NewDrugDetailsUseCaseModule_ProvideGetDrugSmpcsRecentChangesUseCaseFactory create(NewDrugDetailsUseCaseModule module, Provider<DrugRepository> drugRepositoryProvider, Provider<ConfigCatWrapper> configCatWrapperProvider) {
+    public static NewDrugDetailsUseCaseModule_ProvideGetDrugSmpcsRecentChangesUseCaseFactory create(NewDrugDetailsUseCaseModule module, Provider drugRepositoryProvider, Provider configCatWrapperProvider) {
         return new NewDrugDetailsUseCaseModule_ProvideGetDrugSmpcsRecentChangesUseCaseFactory(module, drugRepositoryProvider, configCatWrapperProvider);
     }
 
     public static GetDrugSmpcsRecentChangesUseCase provideGetDrugSmpcsRecentChangesUseCase(NewDrugDetailsUseCaseModule module, DrugRepository drugRepository, ConfigCatWrapper configCatWrapper) {
-        return Preconditions.checkNotNullFromProvides(module.provideGetDrugSmpcsRecentChangesUseCase(drugRepository, configCatWrapper));
+        GetDrugSmpcsRecentChangesUseCase useCase = module.provideGetDrugSmpcsRecentChangesUseCase(drugRepository, configCatWrapper);
+        Preconditions.checkNotNullFromProvides(useCase);
+        return useCase;
     }
 
     @Override
     public GetDrugSmpcsRecentChangesUseCase get() {
-        return provideGetDrugSmpcsRecentChangesUseCase(module, drugRepositoryProvider.get(), configCatWrapperProvider.get());
+        return provideGetDrugSmpcsRecentChangesUseCase(this.module, (DrugRepository) this.drugRepositoryProvider.get(), (ConfigCatWrapper) this.configCatWrapperProvider.get());
     }
 }

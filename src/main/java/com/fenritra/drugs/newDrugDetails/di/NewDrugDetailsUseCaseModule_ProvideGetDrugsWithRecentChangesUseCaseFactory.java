@@ -9,29 +9,32 @@ import com.fenritra.drugs.data.repository.DrugRepository;
 import com.fenritra.drugs.newDrugDetails.drugChanges.GetDrugsWithRecentChangesUseCase;
 
 /**
- * Each get() asks the module for a new GetDrugsWithRecentChangesUseCase (the provider is not scoped).
+ * Dagger's factory for NewDrugDetailsUseCaseModule.provideGetDrugsWithRecentChangesUseCase: the module is compiled by kotlinc, so
+ * dagger-compiler (run by javac) reads it as a class file and expects this factory to exist.
  */
-public final class NewDrugDetailsUseCaseModule_ProvideGetDrugsWithRecentChangesUseCaseFactory implements Factory<GetDrugsWithRecentChangesUseCase> {
+public final class NewDrugDetailsUseCaseModule_ProvideGetDrugsWithRecentChangesUseCaseFactory implements Factory {
     private final NewDrugDetailsUseCaseModule module;
-    private final Provider<DrugRepository> drugRepositoryProvider;
-    private final Provider<ConfigCatWrapper> configCatWrapperProvider;
+    private final Provider drugRepositoryProvider;
+    private final Provider configCatWrapperProvider;
 
-    private NewDrugDetailsUseCaseModule_ProvideGetDrugsWithRecentChangesUseCaseFactory(NewDrugDetailsUseCaseModule module, Provider<DrugRepository> drugRepositoryProvider, Provider<ConfigCatWrapper> configCatWrapperProvider) {
+    private NewDrugDetailsUseCaseModule_ProvideGetDrugsWithRecentChangesUseCaseFactory(NewDrugDetailsUseCaseModule module, Provider drugRepositoryProvider, Provider configCatWrapperProvider) {
         this.module = module;
         this.drugRepositoryProvider = drugRepositoryProvider;
         this.configCatWrapperProvider = configCatWrapperProvider;
     }
 
-    public static NewDrugDetailsUseCaseModule_ProvideGetDrugsWithRecentChangesUseCaseFactory create(NewDrugDetailsUseCaseModule module, Provider<DrugRepository> drugRepositoryProvider, Provider<ConfigCatWrapper> configCatWrapperProvider) {
+    public static NewDrugDetailsUseCaseModule_ProvideGetDrugsWithRecentChangesUseCaseFactory create(NewDrugDetailsUseCaseModule module, Provider drugRepositoryProvider, Provider configCatWrapperProvider) {
         return new NewDrugDetailsUseCaseModule_ProvideGetDrugsWithRecentChangesUseCaseFactory(module, drugRepositoryProvider, configCatWrapperProvider);
     }
 
     public static GetDrugsWithRecentChangesUseCase provideGetDrugsWithRecentChangesUseCase(NewDrugDetailsUseCaseModule module, DrugRepository drugRepository, ConfigCatWrapper configCatWrapper) {
-        return Preconditions.checkNotNullFromProvides(module.provideGetDrugsWithRecentChangesUseCase(drugRepository, configCatWrapper));
+        GetDrugsWithRecentChangesUseCase useCase = module.provideGetDrugsWithRecentChangesUseCase(drugRepository, configCatWrapper);
+        Preconditions.checkNotNullFromProvides(useCase);
+        return useCase;
     }
 
     @Override
     public GetDrugsWithRecentChangesUseCase get() {
-        return provideGetDrugsWithRecentChangesUseCase(module, drugRepositoryProvider.get(), configCatWrapperProvider.get());
+        return provideGetDrugsWithRecentChangesUseCase(this.module, (DrugRepository) this.drugRepositoryProvider.get(), (ConfigCatWrapper) this.configCatWrapperProvider.get());
     }
 }

@@ -9,29 +9,32 @@ import com.fenritra.drugs.data.repository.DrugRepository;
 import com.fenritra.drugs.newDrugDetails.parallels.GetRemoteParallelsUseCase;
 
 /**
- * Each get() asks the module for a new GetRemoteParallelsUseCase (the provider is not scoped).
+ * Dagger's factory for NewDrugDetailsUseCaseModule.provideParallelsRemoteUseCase: the module is compiled by kotlinc, so
+ * dagger-compiler (run by javac) reads it as a class file and expects this factory to exist.
  */
-public final class NewDrugDetailsUseCaseModule_ProvideParallelsRemoteUseCaseFactory implements Factory<GetRemoteParallelsUseCase> {
+public final class NewDrugDetailsUseCaseModule_ProvideParallelsRemoteUseCaseFactory implements Factory {
     private final NewDrugDetailsUseCaseModule module;
-    private final Provider<DrugRepository> drugRepositoryProvider;
-    private final Provider<ConfigCatWrapper> configCatWrapperProvider;
+    private final Provider drugRepositoryProvider;
+    private final Provider configCatWrapperProvider;
 
-    private NewDrugDetailsUseCaseModule_ProvideParallelsRemoteUseCaseFactory(NewDrugDetailsUseCaseModule module, Provider<DrugRepository> drugRepositoryProvider, Provider<ConfigCatWrapper> configCatWrapperProvider) {
+    private NewDrugDetailsUseCaseModule_ProvideParallelsRemoteUseCaseFactory(NewDrugDetailsUseCaseModule module, Provider drugRepositoryProvider, Provider configCatWrapperProvider) {
         this.module = module;
         this.drugRepositoryProvider = drugRepositoryProvider;
         this.configCatWrapperProvider = configCatWrapperProvider;
     }
 
-    public static NewDrugDetailsUseCaseModule_ProvideParallelsRemoteUseCaseFactory create(NewDrugDetailsUseCaseModule module, Provider<DrugRepository> drugRepositoryProvider, Provider<ConfigCatWrapper> configCatWrapperProvider) {
+    public static NewDrugDetailsUseCaseModule_ProvideParallelsRemoteUseCaseFactory create(NewDrugDetailsUseCaseModule module, Provider drugRepositoryProvider, Provider configCatWrapperProvider) {
         return new NewDrugDetailsUseCaseModule_ProvideParallelsRemoteUseCaseFactory(module, drugRepositoryProvider, configCatWrapperProvider);
     }
 
     public static GetRemoteParallelsUseCase provideParallelsRemoteUseCase(NewDrugDetailsUseCaseModule module, DrugRepository drugRepository, ConfigCatWrapper configCatWrapper) {
-        return Preconditions.checkNotNullFromProvides(module.provideParallelsRemoteUseCase(drugRepository, configCatWrapper));
+        GetRemoteParallelsUseCase useCase = module.provideParallelsRemoteUseCase(drugRepository, configCatWrapper);
+        Preconditions.checkNotNullFromProvides(useCase);
+        return useCase;
     }
 
     @Override
     public GetRemoteParallelsUseCase get() {
-        return provideParallelsRemoteUseCase(module, drugRepositoryProvider.get(), configCatWrapperProvider.get());
+        return provideParallelsRemoteUseCase(this.module, (DrugRepository) this.drugRepositoryProvider.get(), (ConfigCatWrapper) this.configCatWrapperProvider.get());
     }
 }

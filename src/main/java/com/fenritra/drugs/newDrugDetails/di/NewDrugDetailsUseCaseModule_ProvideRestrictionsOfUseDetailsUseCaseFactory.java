@@ -9,29 +9,32 @@ import com.fenritra.drugs.data.repository.DrugRepository;
 import com.fenritra.drugs.newDrugDetails.restrictionsOfUse.GetRestrictionsOfUseDetailsUseCase;
 
 /**
- * Each get() asks the module for a new GetRestrictionsOfUseDetailsUseCase (the provider is not scoped).
+ * Dagger's factory for NewDrugDetailsUseCaseModule.provideRestrictionsOfUseDetailsUseCase: the module is compiled by kotlinc, so
+ * dagger-compiler (run by javac) reads it as a class file and expects this factory to exist.
  */
-public final class NewDrugDetailsUseCaseModule_ProvideRestrictionsOfUseDetailsUseCaseFactory implements Factory<GetRestrictionsOfUseDetailsUseCase> {
+public final class NewDrugDetailsUseCaseModule_ProvideRestrictionsOfUseDetailsUseCaseFactory implements Factory {
     private final NewDrugDetailsUseCaseModule module;
-    private final Provider<DrugRepository> drugRepositoryProvider;
-    private final Provider<ConfigCatWrapper> configCatWrapperProvider;
+    private final Provider drugRepositoryProvider;
+    private final Provider configCatWrapperProvider;
 
-    private NewDrugDetailsUseCaseModule_ProvideRestrictionsOfUseDetailsUseCaseFactory(NewDrugDetailsUseCaseModule module, Provider<DrugRepository> drugRepositoryProvider, Provider<ConfigCatWrapper> configCatWrapperProvider) {
+    private NewDrugDetailsUseCaseModule_ProvideRestrictionsOfUseDetailsUseCaseFactory(NewDrugDetailsUseCaseModule module, Provider drugRepositoryProvider, Provider configCatWrapperProvider) {
         this.module = module;
         this.drugRepositoryProvider = drugRepositoryProvider;
         this.configCatWrapperProvider = configCatWrapperProvider;
     }
 
-    public static NewDrugDetailsUseCaseModule_ProvideRestrictionsOfUseDetailsUseCaseFactory create(NewDrugDetailsUseCaseModule module, Provider<DrugRepository> drugRepositoryProvider, Provider<ConfigCatWrapper> configCatWrapperProvider) {
+    public static NewDrugDetailsUseCaseModule_ProvideRestrictionsOfUseDetailsUseCaseFactory create(NewDrugDetailsUseCaseModule module, Provider drugRepositoryProvider, Provider configCatWrapperProvider) {
         return new NewDrugDetailsUseCaseModule_ProvideRestrictionsOfUseDetailsUseCaseFactory(module, drugRepositoryProvider, configCatWrapperProvider);
     }
 
     public static GetRestrictionsOfUseDetailsUseCase provideRestrictionsOfUseDetailsUseCase(NewDrugDetailsUseCaseModule module, DrugRepository drugRepository, ConfigCatWrapper configCatWrapper) {
-        return Preconditions.checkNotNullFromProvides(module.provideRestrictionsOfUseDetailsUseCase(drugRepository, configCatWrapper));
+        GetRestrictionsOfUseDetailsUseCase useCase = module.provideRestrictionsOfUseDetailsUseCase(drugRepository, configCatWrapper);
+        Preconditions.checkNotNullFromProvides(useCase);
+        return useCase;
     }
 
     @Override
     public GetRestrictionsOfUseDetailsUseCase get() {
-        return provideRestrictionsOfUseDetailsUseCase(module, drugRepositoryProvider.get(), configCatWrapperProvider.get());
+        return provideRestrictionsOfUseDetailsUseCase(this.module, (DrugRepository) this.drugRepositoryProvider.get(), (ConfigCatWrapper) this.configCatWrapperProvider.get());
     }
 }
