@@ -1,5 +1,6 @@
 package com.fenritra.drugs.interactions.interactionResolverDrugs
 
+import com.fenritra.drugs.interactions.interactionAlternatives.InteractionResolverAlternativesFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -303,17 +304,7 @@ class InteractionResolverDrugsFragment : Hilt_InteractionResolverDrugsFragment()
 
         @JvmStatic
         fun onPopupMenuItemSelected(openSmcp: () -> Unit, saveAndGoToConfirm: () -> Unit, item: MenuItem): Boolean =
-            when (item.itemId) {
-                R.id.smpc -> {
-                    openSmcp()
-                    true
-                }
-                R.id.select_alternative -> {
-                    saveAndGoToConfirm()
-                    true
-                }
-                else -> false
-            }
+            InteractionResolverAlternativesFragment.handlePopupMenuItem(openSmcp, saveAndGoToConfirm, item)
 
         @JvmStatic
         fun createAdapter(fragment: InteractionResolverDrugsFragment) = InteractionResolverDrugsAdapter(fragment, arrayListOf())
