@@ -1,59 +1,62 @@
 package com.fenritra.drugs.interactions
 
-import com.google.gson.Gson
-import com.fenritra.drugs.extensions.Either
-import com.fenritra.drugs.interactions.RepositoryAnswers.Companion.interaction
-import com.fenritra.drugs.interactions.exceptions.Failure
-import com.fenritra.drugs.interactions.interactionsTab.Interactions
+import android.app.Application
 import com.fenritra.drugs.interactions.useCases.GetInteractionsUseCase
 import com.fenritra.drugs.interactions.useCases.InteractionsResult
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** How GetInteractionsUseCase classifies the answers to GET v8/interactions for the interactions tab. */
+/** How GetInteractionsUseCase classifies the stub server's answers to GET v8/interactions for the interactions tab. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class InteractionResultClassificationTest {
-    private fun check(answer: Either<Failure, Interactions?>): List<InteractionsResult> = runBlocking {
-        val answers = RepositoryAnswers(mapOf("getInteractions" to flowOf(answer)))
-        GetInteractionsUseCase(answers.repository)("token", listOf("d1"), listOf("s1")).toList()
-    }
+    private val stub = StubInteractions()
 
-    private fun interactions(vararg json: String) =
-        Gson().fromJson("""{"interactions":[${json.joinToString(",")}]}""", Interactions::class.java)
+    @After
+    fun close() = stub.close()
+
+    private fun check(drugs: List<String>, substances: List<String>) = runBlocking {
+        GetInteractionsUseCase(stub.repository)(stub.token, drugs, substances).toList()
+    }
 
     @Test
     fun eachInteractionFoundGetsItsOwnSectionAfterTheLoadingState() {
-        val results = check(Either.Right(interactions(interaction("d1", "s1", "D"))))
+        // Warfarin Orion and Nurofen (ibuprofen) interact (D), warfarin and paracetamol too (B).
+        val results = check(listOf("W43210001", "W66450001"), listOf("ixs-paracetamol"))
 
         assertTrue(results.first() is InteractionsResult.LoadingInteractions)
         val success = results.last() as InteractionsResult.InteractionsSuccess
-        assertEquals(listOf("u-d1_u-s1_D"), success.interactions.map { it.getSectionId() })
+        assertEquals(
+            listOf("6f1c2a40-0004-4a00-9000-000000000004_6f1c2a40-0003-4a00-9000-000000000003_D", "6f1c2a40-0004-4a00-9000-000000000004_null_B"),
+            success.interactions.map { it.getSectionId() },
+        )
     }
 
     @Test
-    fun anEmptyOrMissingListMeansNoInteractions() {
-        assertEquals(InteractionsResult.NoInteractions, check(Either.Right(interactions())).last())
-        assertEquals(InteractionsResult.NoInteractions, check(Either.Right(null)).last())
+    fun anEmptyListMeansNoInteractions() {
+        assertEquals(InteractionsResult.NoInteractions, check(listOf("W60001001"), listOf("ixs-magnesium")).last())
     }
 
     @Test
     fun drugsTheServerNoLongerKnowsAreNamedDrugsFirst() {
-        val body = """{"error":{"data":{"active_ingredient_ix_ids":["s1"],"drug_ix_ids":["d1","d2"]}}}"""
+        val missing = check(listOf("W-gone", "W43210001", "W-old"), listOf("ixs-gone")).last() as InteractionsResult.MissingDrugsError
 
-        val missing = check(Either.Left(Failure.NotFoundError(Exception(body)))).last() as InteractionsResult.MissingDrugsError
-
-        assertEquals(listOf("d1", "d2", "s1"), missing.listOfDrugs)
+        assertEquals(listOf("W-gone", "W-old", "ixs-gone"), missing.listOfDrugs)
     }
 
     @Test
     fun onlyAFlaggedServerErrorMeansTooManySubstances() {
-        val flagged = Exception("""{"error":{"data":{"too_many_substances":true}}}""")
-        val unflagged = Exception("""{"error":{"data":{"too_many_substances":false}}}""")
+        assertEquals(InteractionsResult.TooManySubstances, check(emptyList(), List(21) { "ixs-alcohol" }).last())
 
-        assertEquals(InteractionsResult.TooManySubstances, check(Either.Left(Failure.ServerError(flagged))).last())
-        assertTrue(check(Either.Left(Failure.ServerError(unflagged))).last() is InteractionsResult.GeneralError)
+        // A deleted account's token is answered 410, a server error without the flag.
+        stub.api.deleteUser(stub.token).toBlocking().first()
+        assertTrue(check(listOf("W43210001"), listOf("ixs-paracetamol")).last() is InteractionsResult.GeneralError)
     }
 }

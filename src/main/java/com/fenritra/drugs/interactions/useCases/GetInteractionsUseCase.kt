@@ -50,9 +50,9 @@ private fun handleFailure(failure: Failure): InteractionsResult =
         failure is Failure.ServerError -> {
             val jsonObject = Gson().fromJson(failure.throwable.message, JsonObject::class.java)
 
-            val tooMany = jsonObject
+            val tooMany = (jsonObject
                 ?.getAsJsonObject("error")
-                ?.getAsJsonObject("data")
+                ?.get("data") as? JsonObject) // "data": null is a JsonNull, not a JsonObject
                 ?.getAsJsonPrimitive("too_many_substances")
                 ?.asBoolean
 
