@@ -3,13 +3,6 @@ package com.fenritra.drugs.interactions
 import android.app.Application
 import android.os.Looper
 import androidx.preference.PreferenceManager
-import androidx.test.core.app.ApplicationProvider
-import com.google.gson.Gson
-import com.fenritra.drugs.extensions.Either
-import com.fenritra.drugs.interactions.RepositoryAnswers.Companion.drug
-import com.fenritra.drugs.interactions.RepositoryAnswers.Companion.interaction
-import com.fenritra.drugs.interactions.RepositoryAnswers.Companion.substance
-import com.fenritra.drugs.interactions.interactionsTab.Interactions
 import com.fenritra.drugs.interactions.interactionsTab.InteractionsProgress
 import com.fenritra.drugs.interactions.interactionsTab.InteractionsViewModel
 import com.fenritra.drugs.interactions.useCases.FindDrugByIxIdUseCase
@@ -21,10 +14,10 @@ import com.fenritra.drugs.interactions.useCases.GetSelectedInteractionUseCase
 import com.fenritra.drugs.interactions.useCases.RemoveDrugByIxIdUseCase
 import com.fenritra.drugs.interactions.views.CheckInteractionsNextView
 import com.fenritra.drugs.useCases.GetUserEntitlementsUseCase
+import com.fenritra.drugs.utils.UserUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,18 +32,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UnpaidUserGateTest {
-    private val preferences = PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext<Application>())
-    private val answers = RepositoryAnswers(
-        mapOf(
-            "getNumOfSavedResults" to 2,
-            "getSavedDrugs" to listOf(drug("d1")),
-            "getSavedActiveIngredients" to listOf(substance("s1")),
-            "getInteractions" to flowOf(
-                Either.Right(Gson().fromJson("""{"interactions":[${interaction("d1", "s1", "D")}]}""", Interactions::class.java)),
-            ),
-        ),
-    )
-    private val repository = answers.repository
+    private val stub = StubInteractions()
+    private val repository = stub.repository
     private val ui = CoroutineScope(Dispatchers.Main)
     private val viewModel = InteractionsViewModel(
         GetSavedActiveIngredientsUseCase(repository),
@@ -60,42 +43,44 @@ class UnpaidUserGateTest {
         GetInteractionsUseCase(repository),
         GetMinDrugsUseCase(repository),
         GetSelectedInteractionUseCase(),
-        GetUserEntitlementsUseCase(preferences),
+        GetUserEntitlementsUseCase(PreferenceManager.getDefaultSharedPreferences(stub.context)),
     )
 
     @After
-    fun stopCollecting() = ui.cancel()
+    fun close() {
+        ui.cancel()
+        stub.close()
+    }
 
     private fun shown() = viewModel.uiState.value.sections.orEmpty()
 
-    private fun checkAs(userJson: String, until: () -> Boolean) {
-        preferences.edit().putString("user", userJson).commit()
-        viewModel.uiState.launchIn(ui)
-        viewModel.numberOfInteractions.launchIn(ui)
-        // The collectors subscribe first: what the view model emits before that is not kept.
-        shadowOf(Looper.getMainLooper()).idle()
-        viewModel.getInteractionsSectionData("token")
+    private fun awaitShown(until: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (!until()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("the tab did not settle")
+            if (System.currentTimeMillis() > end) throw AssertionError("the tab did not settle: " + shown().map { it.id })
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
     }
 
     @Test
-    fun anUnpaidUserIsAskedToSubscribeAndNothingIsChecked() {
-        checkAs("""{"entitlements":[]}""") { shown().any { section -> section.list.any { it is CheckInteractionsNextView } } }
+    fun anUnpaidUserIsAskedToSubscribeAndOnceSubscribedGetsTheChosenDrugsChecked() {
+        // The stub's demo user, as signing in stores it: no entitlements.
+        UserUtil.setUser(stub.context, stub.session.user)
+        stub.choose(drugs = listOf("W43210001"), substances = listOf("ixs-ibuprofen"))
+        viewModel.uiState.launchIn(ui)
+        viewModel.numberOfInteractions.launchIn(ui)
+        // The collectors subscribe first: what the view model emits before that is not kept.
+        shadowOf(Looper.getMainLooper()).idle()
+        viewModel.getInteractionsSectionData(stub.token)
 
+        awaitShown { shown().any { section -> section.list.any { it is CheckInteractionsNextView } } }
         assertTrue(viewModel.numberOfInteractions.value is InteractionsProgress.NotPro)
-        assertTrue(answers.called("getInteractions").isEmpty())
-    }
+        assertEquals(listOf("interactions_not_pro"), shown().map { it.id })
 
-    @Test
-    fun aSubscriberGetsTheChosenDrugsChecked() {
-        checkAs("""{"entitlements":["pro"]}""") { shown().any { it.id == "u-d1_u-s1_D" } }
-
-        assertEquals(listOf("token", listOf("d1"), listOf("s1")), answers.called("getInteractions").single().take(3))
+        // A purchase stores the entitlements on the user; the tab then checks the chosen drugs.
+        UserUtil.setUserEntitlements(stub.context, setOf("pro"))
+        awaitShown { shown().any { it.id == "6f1c2a40-0004-4a00-9000-000000000004_null_D" } }
         assertTrue(shown().none { section -> section.list.any { it is CheckInteractionsNextView } })
     }
 }

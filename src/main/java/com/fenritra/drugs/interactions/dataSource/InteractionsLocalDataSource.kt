@@ -28,10 +28,10 @@ class InteractionsLocalDataSource @Inject constructor(
         interactionsDrugsDao.getAllAsFlow().flowOn(ioDispatcher)
 
     suspend fun getSavedDrugs() =
-        interactionsDrugsDao.getAllDrugs()
+        interactionsDrugsDao.getAllDrugs().filter { it.isDrug }
 
     suspend fun getSavedActiveIngredients() =
-        interactionsDrugsDao.getAllActiveIngredients()
+        interactionsDrugsDao.getAllActiveIngredients().filter { !it.isDrug }
 
     /**
      * Only this call is switched to ioDispatcher here; the other suspend methods run in the
