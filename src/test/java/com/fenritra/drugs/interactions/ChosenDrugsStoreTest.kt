@@ -1,8 +1,6 @@
 package com.fenritra.drugs.interactions
 
 import android.app.Application
-import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,42 +10,38 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The drugs chosen for the checker, kept in Room's interaction_drugs through the DAO's Impl. */
+/** The drugs and substances chosen for the checker, kept in Room's interaction_drugs through the repository. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChosenDrugsStoreTest {
-    private val database = Room.inMemoryDatabaseBuilder(
-        ApplicationProvider.getApplicationContext<Application>(),
-        InteractionsDrugsDatabase::class.java,
-    ).build()
-    private val dao = database.interactionsDrugsDao()
+    private val stub = StubInteractions()
+    private val repository = stub.repository
 
     @After
-    fun close() = database.close()
+    fun close() = stub.close()
 
     private fun drug(ixId: String, title: String) = InteractionBase("uuid-$ixId", title, null, ixId, true)
 
     @Test
-    fun choosingADrugAgainKeepsItsRowWhileAReplacedListOverwritesIt() = runBlocking {
-        dao.insert(drug("d2", "Beta"), drug("d1", "Alpha"))
-        dao.insert(drug("d1", "Renamed"))
-        assertEquals(listOf("Alpha", "Beta"), dao.getAllDrugs().map { it.title })
+    fun choosingADrugAgainKeepsItsRowAndDrugsAreListedApartFromSubstances() = runBlocking {
+        repository.saveInteractionsResult(drug("d2", "Beta"), drug("d1", "Alpha"), InteractionBase("s1", "Aspirin", null, "s1", false))
+        repository.saveInteractionsResult(drug("d1", "Renamed"))
 
-        dao.insert(listOf(drug("d1", "Renamed")))
-        assertEquals(listOf("Beta", "Renamed"), dao.getAllDrugs().map { it.title })
-        assertEquals(2, dao.count())
+        assertEquals(listOf("Alpha", "Beta"), repository.getSavedDrugs().map { it.title })
+        assertEquals(listOf("s1"), repository.getSavedActiveIngredients().map { it.ixId })
+        assertEquals(3, repository.getNumOfSavedResults())
     }
 
     @Test
     fun drugsAreRemovedByIxIdOrByRowAndThenNotFound() = runBlocking {
-        dao.insert(drug("d1", "Alpha"), drug("d2", "Beta"), drug("d3", "Gamma"))
+        repository.saveInteractionsResult(drug("d1", "Alpha"), drug("d2", "Beta"), drug("d3", "Gamma"))
 
-        dao.deleteByIxId("d1", "not-saved")
-        dao.delete(drug("d2", "any title"))
+        repository.deleteByIxId("d1", "not-saved")
+        repository.removeInteractionsResult(drug("d2", "any title"))
 
-        assertNull(dao.findByIxId("d1"))
-        assertEquals(listOf("d3"), dao.getAll().map { it.ixId })
-        dao.deleteAll()
-        assertEquals(0, dao.count())
+        assertNull(repository.findByIxId("d1"))
+        assertEquals(listOf("d3"), repository.getSavedDrugs().map { it.ixId })
+        repository.removeAllSavedResults()
+        assertEquals(0, repository.getNumOfSavedResults())
     }
 }

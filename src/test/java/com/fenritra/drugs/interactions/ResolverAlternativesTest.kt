@@ -2,16 +2,10 @@ package com.fenritra.drugs.interactions
 
 import android.app.Application
 import android.os.Looper
-import com.google.gson.Gson
-import com.fenritra.drugs.extensions.Either
-import com.fenritra.drugs.interactions.RepositoryAnswers.Companion.drug
-import com.fenritra.drugs.interactions.RepositoryAnswers.Companion.interaction
-import com.fenritra.drugs.interactions.RepositoryAnswers.Companion.substance
+import com.fenritra.drugs.interactions.confirmReplacement.InteractionConfirmViewModel
 import com.fenritra.drugs.interactions.interactionAlternatives.AlternativeType
-import com.fenritra.drugs.interactions.interactionAlternatives.InteractionAlternatives
 import com.fenritra.drugs.interactions.interactionAlternatives.InteractionResolverAlternativesViewModel
 import com.fenritra.drugs.interactions.interactionResolverDrugs.DrugInfoModel
-import com.fenritra.drugs.interactions.interactionsTab.Interaction
 import com.fenritra.drugs.interactions.useCases.GetInteractionResolverSuggestionsUseCase
 import com.fenritra.drugs.interactions.useCases.GetResolverSearchSavedResultsFlowUseCase
 import com.fenritra.drugs.interactions.useCases.GetSavedActiveIngredientsUseCase
@@ -20,14 +14,18 @@ import com.fenritra.drugs.interactions.useCases.GetSelectedDrugUseCase
 import com.fenritra.drugs.interactions.useCases.GetSelectedInteractionItemUseCase
 import com.fenritra.drugs.interactions.useCases.GetSelectedInteractionUseCase
 import com.fenritra.drugs.interactions.useCases.GetSelectedSuggestionUseCase
+import com.fenritra.drugs.interactions.useCases.RemoveDrugByIxIdUseCase
+import com.fenritra.drugs.interactions.useCases.SaveIxDrugUseCase
 import com.fenritra.drugs.interactions.util.DrugOpenHelper
 import com.fenritra.drugs.interactions.views.InteractionResolverAlternativeNextView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,86 +33,108 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
-/** The resolver's alternatives screen: which item it asks alternatives for, and how it lists them. */
+/**
+ * The resolver: which item it asks the stub server alternatives for, how it lists them, and how
+ * confirming one replaces the item in the checker.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ResolverAlternativesTest {
+    private val stub = StubInteractions()
     private val ui = CoroutineScope(Dispatchers.Main)
+    private val selectedInteraction = GetSelectedInteractionUseCase()
+    private val selectedItem = GetSelectedInteractionItemUseCase()
+    private val selectedDrug = GetSelectedDrugUseCase()
+    private val selectedSuggestion = GetSelectedSuggestionUseCase()
+    private val resolverResults = GetResolverSearchSavedResultsFlowUseCase()
+    private val viewModel = InteractionResolverAlternativesViewModel(
+        Dispatchers.IO,
+        GetInteractionResolverSuggestionsUseCase(stub.repository, Dispatchers.IO),
+        selectedSuggestion, selectedItem,
+        GetSavedDrugsUseCase(stub.repository),
+        GetSavedActiveIngredientsUseCase(stub.repository),
+        selectedInteraction, selectedDrug, resolverResults,
+        object : DrugOpenHelper {
+            override suspend fun fetchDrugAndOpenSmpc(drugId: String, openCallback: (DrugInfoModel) -> Unit) = Unit
+        },
+    )
 
     @After
-    fun stopCollecting() = ui.cancel()
-
-    private fun alternative(ixId: String, vararg severities: String) =
-        """{"item":{"name":"$ixId","type":"drug","ix_id":"$ixId","atc":"A01","is_ingredient_combination":false,
-                    "has_no_atcs":false},
-            "interactions":[${severities.joinToString(",") { interaction("d1", ixId, it) }}]}"""
-
-    /** Opens the alternatives for the substance s1 of a d1-s1 interaction, the server offering [suggestions]. */
-    private fun openAlternatives(suggestions: String): Pair<RepositoryAnswers, InteractionResolverAlternativesViewModel> {
-        val answers = RepositoryAnswers(
-            mapOf(
-                "getSavedDrugs" to listOf(drug("d1")),
-                "getSavedActiveIngredients" to listOf(substance("s1")),
-                "getInteractionsSuggestions" to Either.Right(
-                    Gson().fromJson("""{"atc":{"name":"ATC","description":"d"},"suggestions":[$suggestions]}""", InteractionAlternatives::class.java),
-                ),
-            ),
-        )
-        val interaction = Gson().fromJson(interaction("d1", "s1", "C"), Interaction::class.java)
-        val viewModel = InteractionResolverAlternativesViewModel(
-            Dispatchers.IO,
-            GetInteractionResolverSuggestionsUseCase(answers.repository, Dispatchers.IO),
-            GetSelectedSuggestionUseCase(),
-            GetSelectedInteractionItemUseCase().apply { invoke(interaction.interactionItem2) },
-            GetSavedDrugsUseCase(answers.repository),
-            GetSavedActiveIngredientsUseCase(answers.repository),
-            GetSelectedInteractionUseCase().apply { invoke(interaction) },
-            GetSelectedDrugUseCase(),
-            GetResolverSearchSavedResultsFlowUseCase(),
-            object : DrugOpenHelper {
-                override suspend fun fetchDrugAndOpenSmpc(drugId: String, openCallback: (DrugInfoModel) -> Unit) = Unit
-            },
-        )
-        viewModel.uiState.launchIn(ui)
-        shadowOf(Looper.getMainLooper()).idle()
-        return answers to viewModel
+    fun close() {
+        ui.cancel()
+        stub.close()
     }
 
-    private fun InteractionResolverAlternativesViewModel.awaitSection(id: String) =
-        System.currentTimeMillis().let { start ->
-            while (uiState.value.sections?.any { it.id == id } != true) {
-                if (System.currentTimeMillis() - start > 5000) throw AssertionError("no section $id")
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
-            uiState.value.sections!!.first { it.id == id }
+    /** Opens the alternatives for the first item of the most severe interaction among the chosen [substances]. */
+    private fun openAlternatives(drugs: List<String>, substances: List<String>, noneFound: () -> Unit = {}) {
+        stub.choose(drugs, substances)
+        val interaction = stub.check(drugs, substances).first()
+        selectedInteraction(interaction)
+        selectedItem(interaction.interactionItem1)
+        viewModel.uiState.launchIn(ui)
+        shadowOf(Looper.getMainLooper()).idle()
+        viewModel.getInteractionsResolverAlternativesData(stub.token, noneFound)
+    }
+
+    private fun awaitSection(id: String) = System.currentTimeMillis().let { start ->
+        while (viewModel.uiState.value.sections?.any { it.id == id } != true) {
+            if (System.currentTimeMillis() - start > 5000) throw AssertionError("no section $id: " + viewModel.uiState.value.sections?.map { it.id })
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
         }
+        viewModel.uiState.value.sections!!.first { it.id == id }
+    }
+
+    private fun warfarinAlternatives(): List<InteractionResolverAlternativeNextView> {
+        // Warfarin interacts with ibuprofen (D), St John's wort (D) and paracetamol (B).
+        openAlternatives(emptyList(), listOf("ixs-warfarin", "ixs-ibuprofen", "ixs-st-johns-wort", "ixs-paracetamol"))
+        return awaitSection("alternatives").list.filterIsInstance<InteractionResolverAlternativeNextView>()
+    }
 
     @Test
-    fun alternativesForTheReplacedSubstanceAreListedWithTheirSeverities() {
-        val (answers, viewModel) = openAlternatives("${alternative("alt1", "A", "D", "D")},${alternative("alt2")}")
+    fun alternativesForTheReplacedSubstanceAreListedWithTheirInteractionsWithTheOtherItems() {
+        val rows = warfarinAlternatives()
 
-        viewModel.getInteractionsResolverAlternativesData("token") {}
-        val rows = viewModel.awaitSection("alternatives").list.filterIsInstance<InteractionResolverAlternativeNextView>()
-
-        // The substance side of the interaction is replaced, in the context of every saved item.
-        assertEquals(listOf(null, "s1", listOf("d1"), listOf("s1"), "token"), answers.called("getInteractionsSuggestions").single().take(5))
-        // A suggestion without uuid is known by its ix id; its icons go from most to least severe.
-        assertEquals(listOf("alt1", "alt2"), rows.map { it.id })
-        assertEquals(listOf(AlternativeType.MAJOR to 2, AlternativeType.MINOR to 1), rows[0].levelIcons.map { it.type to it.numOfIc })
-        assertEquals(listOf(AlternativeType.NO_INTERACTION), rows[1].levelIcons.map { it.type })
+        // The drugs of warfarin's ATC group, each with its interactions with every other chosen item, most severe first.
+        assertEquals(listOf("6f1c2a40-0004-4a00-9000-000000000004"), rows.map { it.id })
+        assertEquals(listOf(AlternativeType.MAJOR to 2, AlternativeType.POTENTIAL to 1), rows[0].levelIcons.map { it.type to it.numOfIc })
     }
 
     @Test
     fun noSuggestionsLeaveOnlyTheHandSearch() {
-        val (_, viewModel) = openAlternatives("")
         var reportedNone = false
+        // Warfarin Orion is the only drug of its ATC group: nothing to suggest in its place.
+        openAlternatives(listOf("W43210001"), listOf("ixs-ibuprofen")) { reportedNone = true }
 
-        viewModel.getInteractionsResolverAlternativesData("token") { reportedNone = true }
-        viewModel.awaitSection("alternatives_not_found")
-
+        awaitSection("alternatives_not_found")
         assertTrue(reportedNone)
         assertNotNull(viewModel.uiState.value.sections!!.firstOrNull { it.id == "alternatives_search" })
+    }
+
+    @Test
+    fun confirmingAnAlternativeRemovesTheOldItemSavesTheNewOneAndClearsTheResolver() {
+        val pick = warfarinAlternatives().first().selected()
+        viewModel.saveSelectedDrug(pick)
+        runBlocking { resolverResults.saveInteractionsResolverResult(pick) }
+        // On to the confirm screen: the alternatives screen stops collecting, its state stops after 5 s.
+        ui.cancel()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+
+        InteractionConfirmViewModel(
+            Dispatchers.IO, selectedInteraction, selectedItem, selectedDrug, selectedSuggestion, resolverResults,
+            RemoveDrugByIxIdUseCase(stub.repository), SaveIxDrugUseCase(stub.repository),
+        ).confirmReplace()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        runBlocking {
+            assertEquals(listOf("W43210001" to "Warfarin Orion 5 mg comprimate"), stub.repository.getSavedDrugs().map { it.ixId to it.title })
+            assertEquals(listOf("ixs-ibuprofen", "ixs-paracetamol", "ixs-st-johns-wort"), stub.repository.getSavedActiveIngredients().map { it.ixId })
+        }
+        assertFalse(resolverResults.isSaved("W43210001"))
+        // The choices made on the way are forgotten once the replacement is confirmed.
+        assertFalse(runCatching { selectedDrug() }.isSuccess)
+        assertFalse(runCatching { selectedItem() }.isSuccess)
     }
 }
