@@ -10,6 +10,9 @@ class LocalListPagingSource<T : Any>(
     private val rawResultsLoader: (position: Long) -> List<T>?,
 ) : PagingSource<Int, T>() {
 
+    // The common paging config sets a jump threshold, which Paging accepts only from sources that allow jumps.
+    override val jumpingSupported = true
+
     /**
      * Reloads from the page next to the anchor: previous key plus one, or else next key minus one;
      * null when nothing is anchored.

@@ -15,6 +15,9 @@ class RemoteListPagingSource<T : Any>(
     private val drugsDataSourceLoader: suspend (Int) -> List<T>,
 ) : PagingSource<Int, T>() {
 
+    // The common paging config sets a jump threshold, which Paging accepts only from sources that allow jumps.
+    override val jumpingSupported = true
+
     override fun getRefreshKey(state: PagingState<Int, T>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)

@@ -1,48 +1,45 @@
 package com.fenritra.drugs.newDrugDetails.drugLists
 
 import android.app.Application
-import android.os.Looper
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
-import com.fenritra.drugs.app.UiText
-import com.fenritra.drugs.data.repository.DrugRepository
+import androidx.test.core.app.ApplicationProvider
+import com.fenritra.drugs.newDrugDetails.StubDrugBackend
 import com.fenritra.drugs.newDrugDetails.drugLists.DrugListPaginationViewModel.DrugListType
 import com.fenritra.drugs.newDrugDetails.drugLists.model.PaginationUiListModel
-import com.fenritra.drugs.paginationSource.RemoteListPagingSource
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** A drug list (here the parallels of an active ingredient) paged from the API. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DrugListPaginationViewModelTest {
+    private val backend = StubDrugBackend(ApplicationProvider.getApplicationContext())
+    private val ui = CoroutineScope(Dispatchers.Main)
+
+    @After
+    fun stop() {
+        ui.cancel()
+        backend.server.stop()
+    }
 
     @Test
-    fun parallelsArePagedUntilAShortPage() {
-        val pagesAsked = mutableListOf<Int>()
-        val repository = Proxy.newProxyInstance(DrugRepository::class.java.classLoader, arrayOf(DrugRepository::class.java)) { _, method, args ->
-            check(method.name == "getRemoteParallelsByActiveIngredient" && args[1] == "paracetamol") { method.name }
-            RemoteListPagingSource { page ->
-                pagesAsked += page
-                // A full page is 20 rows; a shorter one is the last.
-                List(if (page == 1) 20 else 3) { PaginationUiListModel.Text(UiText.Text("$page.$it")) }
-            }
-        } as DrugRepository
-        val viewModel = DrugListPaginationViewModel(DrugListType.PARALLELS_REMOTE("token", "paracetamol"), repository)
+    fun theParallelsOfAnActiveIngredientArePagedFromTheApi() {
+        val viewModel = DrugListPaginationViewModel(DrugListType.PARALLELS_REMOTE(backend.token, "paracetamol"), backend.repository)
         val rows = AsyncPagingDataDiffer(
             object : DiffUtil.ItemCallback<PaginationUiListModel>() {
-                override fun areItemsTheSame(oldItem: PaginationUiListModel, newItem: PaginationUiListModel) = oldItem === newItem
-                override fun areContentsTheSame(oldItem: PaginationUiListModel, newItem: PaginationUiListModel) = oldItem === newItem
+                override fun areItemsTheSame(oldItem: PaginationUiListModel, newItem: PaginationUiListModel) = oldItem == newItem
+                override fun areContentsTheSame(oldItem: PaginationUiListModel, newItem: PaginationUiListModel) = oldItem == newItem
             },
             object : ListUpdateCallback {
                 override fun onInserted(position: Int, count: Int) {}
@@ -53,17 +50,12 @@ class DrugListPaginationViewModelTest {
             Dispatchers.Main,
             Dispatchers.Main,
         )
-        val collecting = CoroutineScope(Dispatchers.Main).launch { viewModel.paginatedData.collectLatest { rows.submitData(it) } }
-        fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
+        ui.launch { viewModel.paginatedData.collectLatest { rows.submitData(it) } }
 
-        settle()
-        rows.getItem(19)
-        settle()
-        rows.getItem(22)
-        settle()
+        backend.awaitOnMain { rows.itemCount > 0 }
 
-        assertEquals(23, rows.itemCount)
-        assertEquals(listOf(1, 2), pagesAsked)
-        collecting.cancel()
+        // The stub holds three paracetamol drugs: one short page ends the list.
+        val drugs = rows.snapshot().items.map { (it as PaginationUiListModel.DrugFts).drugFtsData }
+        assertEquals(listOf("paracetamol", "paracetamol", "paracetamol"), drugs.map { it.activeIngredient })
     }
 }

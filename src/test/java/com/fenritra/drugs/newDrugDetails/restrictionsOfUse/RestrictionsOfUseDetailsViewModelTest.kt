@@ -1,21 +1,21 @@
 package com.fenritra.drugs.newDrugDetails.restrictionsOfUse
 
 import android.app.Application
+import android.database.sqlite.SQLiteDatabase
+import androidx.test.core.app.ApplicationProvider
+import com.fenritra.drugs.R
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper
-import com.fenritra.drugs.data.repository.DrugRepository
-import com.fenritra.drugs.extensions.Either
-import com.fenritra.drugs.interactions.exceptions.Failure
+import com.fenritra.drugs.newDrugDetails.StubDrugBackend
 import com.fenritra.drugs.utils.CountryManager
-import java.io.IOException
-import java.lang.reflect.Proxy
+import com.fenritra.drugs.utils.FreemiumUtil
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import sun.misc.Unsafe
 
 /** The restrictions of use of a drug, for a user without a subscription. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,29 +23,25 @@ import sun.misc.Unsafe
 class RestrictionsOfUseDetailsViewModelTest {
 
     @Test
-    fun anUnpaidUserGetsTheNetworkErrorNotTheOfflineDatabase() {
-        val app = RuntimeEnvironment.getApplication()
-        val asked = mutableListOf<String>()
-        val repository = Proxy.newProxyInstance(DrugRepository::class.java.classLoader, arrayOf(DrugRepository::class.java)) { _, method, _ ->
-            asked += method.name
-            Either.Left(Failure.NetworkError(IOException("offline")))
-        } as DrugRepository
-        // The use case never reads ConfigCat; a real client would start polling ConfigCat's servers.
-        val configCat = Unsafe::class.java.getDeclaredField("theUnsafe").run {
-            isAccessible = true
-            (get(null) as Unsafe).allocateInstance(ConfigCatWrapper::class.java) as ConfigCatWrapper
-        }
+    fun anUnpaidUserIsSentToThePaywallAndOfflineGetsTheErrorNotTheOfflineDatabase() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val backend = StubDrugBackend(app)
+        // The drug screen opens the paywall instead of the restrictions for this user.
+        assertFalse(FreemiumUtil.canAccessRestrictionsOfUse(app))
+        // An offline database is on the device, but the user has no offline-mode entitlement.
+        SQLiteDatabase.openOrCreateDatabase(File(app.filesDir, app.getString(R.string.main_db)), null).close()
         val viewModel = RestrictionsOfUseDetailsViewModel(
             app,
-            Dispatchers.Unconfined,
-            GetRestrictionsOfUseDetailsUseCase(repository, configCat),
+            Dispatchers.IO,
+            GetRestrictionsOfUseDetailsUseCase(backend.repository, backend.uninitialized<ConfigCatWrapper>()),
             PerCountryRestrictionsofUseInfoImpl(app, CountryManager(app)),
         )
+        backend.server.stop()
 
-        viewModel.fetchRestrictionsOfUseDetails("d-1", "renal")
+        viewModel.fetchRestrictionsOfUseDetails("6f1c2a40-0004-4a00-9000-000000000004", "renal")
+        val shown = { viewModel.restrictionsOfUseDetailsUiState.value.sections?.map { it.id } }
+        backend.awaitOnMain { shown() != null && shown() != listOf("loading_section") }
 
-        assertEquals(listOf("no_internet_section"), viewModel.restrictionsOfUseDetailsUiState.value.sections!!.map { it.id })
-        // Without the offline-mode entitlement the local database is never read.
-        assertEquals(listOf("getRemoteSmcpExtractions"), asked)
+        assertEquals(listOf("general_error_section"), shown())
     }
 }

@@ -1,0 +1,71 @@
+package com.fenritra.drugs.newDrugDetails
+
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
+import androidx.room.Room
+import com.fenritra.drugs.data.DatabaseHelperWrapper
+import com.fenritra.drugs.data.dataSource.AtcLocalDataSource
+import com.fenritra.drugs.data.dataSource.DrugsApiDataSource
+import com.fenritra.drugs.data.dataSource.FenritraApi
+import com.fenritra.drugs.data.database.FavoriteDrugsDatabase
+import com.fenritra.drugs.data.database.RecentDrugsDatabase
+import com.fenritra.drugs.data.repository.DrugRepositoryImpl
+import com.fenritra.drugs.network.entity.AuthRequest
+import com.fenritra.drugs.newDrugDetails.drugLists.dataSource.DrugsLocalDataSource
+import com.fenritra.drugs.utils.AnalyticsUtil
+import com.fenritra.drugs.utils.UserUtil
+import com.google.android.gms.common.GoogleApiAvailability
+import java.nio.file.Files
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import stubs.server.StubServer
+import sun.misc.Unsafe
+
+/**
+ * The app's drug repository on the in-process stub backend, with the stub's demo user signed in: the
+ * backend hands that user no entitlements, so the app sees an unpaid user.
+ */
+class StubDrugBackend(private val app: Application) {
+    val server: StubServer = StubServer.start(0, Files.createTempDirectory("stub"))
+    private val api = Retrofit.Builder().baseUrl("http://localhost:${server.port()}/")
+        .addConverterFactory(GsonConverterFactory.create()).build().create(FenritraApi::class.java)
+    private val databases = DatabaseHelperWrapper(app)
+    val repository = DrugRepositoryImpl(
+        app, uninitialized<AnalyticsUtil>(), DrugsApiDataSource(api), DrugsLocalDataSource(databases), AtcLocalDataSource(app, databases), databases,
+        Room.inMemoryDatabaseBuilder(app, FavoriteDrugsDatabase::class.java).build().favoriteDrugsDao(),
+        Room.inMemoryDatabaseBuilder(app, RecentDrugsDatabase::class.java).build().recentDrugsDao(),
+    )
+    val token: String
+
+    init {
+        // The Play services version the libraries' manifests declare (their manifests are not merged here).
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData =
+            Bundle().apply { putInt("com.google.android.gms.version", GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) }
+        val session = runBlocking { api.auth(AuthRequest().apply { email = "demo.medic@fenritra.test"; password = "Demo-parola-1" }) }.body()!!
+        UserUtil.setUser(app, session.user)
+        token = session.accessToken
+    }
+
+    /**
+     * An instance whose constructor never ran, for what the calls under test don't use: a real
+     * AnalyticsUtil starts Mixpanel, whose crash handler ends the test run; a real ConfigCat client
+     * polls ConfigCat's servers.
+     */
+    inline fun <reified T> uninitialized(): T = Unsafe::class.java.getDeclaredField("theUnsafe").run {
+        isAccessible = true
+        (get(null) as Unsafe).allocateInstance(T::class.java) as T
+    }
+
+    /** Runs the main looper until [done], for at most five seconds. */
+    fun awaitOnMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+}
