@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import android.os.Looper
 import androidx.room.Room
+import com.fenritra.drugs.R
 import com.fenritra.drugs.data.DatabaseHelperWrapper
 import com.fenritra.drugs.data.dataSource.AtcLocalDataSource
 import com.fenritra.drugs.data.dataSource.DrugsApiDataSource
@@ -16,7 +17,9 @@ import com.fenritra.drugs.newDrugDetails.drugLists.dataSource.DrugsLocalDataSour
 import com.fenritra.drugs.utils.AnalyticsUtil
 import com.fenritra.drugs.utils.UserUtil
 import com.google.android.gms.common.GoogleApiAvailability
+import java.io.File
 import java.nio.file.Files
+import java.nio.file.StandardCopyOption
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
@@ -29,7 +32,8 @@ import sun.misc.Unsafe
  * backend hands that user no entitlements, so the app sees an unpaid user.
  */
 class StubDrugBackend(private val app: Application) {
-    val server: StubServer = StubServer.start(0, Files.createTempDirectory("stub"))
+    private val state = Files.createTempDirectory("stub")
+    val server: StubServer = StubServer.start(0, state)
     private val api = Retrofit.Builder().baseUrl("http://localhost:${server.port()}/")
         .addConverterFactory(GsonConverterFactory.create()).build().create(FenritraApi::class.java)
     private val databases = DatabaseHelperWrapper(app)
@@ -47,6 +51,12 @@ class StubDrugBackend(private val app: Application) {
         val session = runBlocking { api.auth(AuthRequest().apply { email = "demo.medic@fenritra.test"; password = "Demo-parola-1" }) }.body()!!
         UserUtil.setUser(app, session.user)
         token = session.accessToken
+    }
+
+    /** Puts the stub's offline drugs database (the one it hands out for download) where the app reads it. */
+    fun installOfflineDatabase() {
+        val built = Files.list(state.resolve("db")).filter { it.toString().endsWith(".db") }.findFirst().get()
+        Files.copy(built, File(app.filesDir, app.getString(R.string.main_db)).toPath(), StandardCopyOption.REPLACE_EXISTING)
     }
 
     /**

@@ -1,14 +1,11 @@
 package com.fenritra.drugs.newDrugDetails.restrictionsOfUse
 
 import android.app.Application
-import android.database.sqlite.SQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
-import com.fenritra.drugs.R
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper
 import com.fenritra.drugs.newDrugDetails.StubDrugBackend
 import com.fenritra.drugs.utils.CountryManager
 import com.fenritra.drugs.utils.FreemiumUtil
-import java.io.File
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,8 +25,8 @@ class RestrictionsOfUseDetailsViewModelTest {
         val backend = StubDrugBackend(app)
         // The drug screen opens the paywall instead of the restrictions for this user.
         assertFalse(FreemiumUtil.canAccessRestrictionsOfUse(app))
-        // An offline database is on the device, but the user has no offline-mode entitlement.
-        SQLiteDatabase.openOrCreateDatabase(File(app.filesDir, app.getString(R.string.main_db)), null).close()
+        // The offline database holds the drug's restrictions, but the user has no offline-mode entitlement.
+        backend.installOfflineDatabase()
         val viewModel = RestrictionsOfUseDetailsViewModel(
             app,
             Dispatchers.IO,
