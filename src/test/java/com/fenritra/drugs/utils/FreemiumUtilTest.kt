@@ -26,6 +26,8 @@ class FreemiumUtilTest {
         // The entry play-services-basement's manifest adds when manifests are merged (this build doesn't merge them).
         shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).applicationInfo!!.metaData =
             Bundle().apply { putInt("com.google.android.gms.version", GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) }
+        // The library reads that entry once per process (internal.zzah) and an earlier test may have read none.
+        Class.forName("com.google.android.gms.common.internal.zzah").getDeclaredField("zzb").apply { isAccessible = true }.setBoolean(null, false)
     }
 
     private fun access(): Map<String, Boolean> = with(FreemiumUtil) {
