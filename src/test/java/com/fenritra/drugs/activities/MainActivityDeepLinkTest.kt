@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.configcat.ConfigCatClient
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.Fenritra
+import com.fenritra.drugs.app.AppStartRunner
 import com.fenritra.drugs.app.StartSupport
 import com.fenritra.drugs.newDrugDetails.drugLists.DrugListPaginatedActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -17,14 +18,15 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
 import stubs.server.StubServer
 import java.net.BindException
 import java.nio.file.Files
 
 /** Job 46: MainActivity.resolveDeepLink, each action to the screen or tab it opens (registered user). */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppStartRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class MainActivityDeepLinkTest {
     private var stub: StubServer? = null
     private val app get() = ApplicationProvider.getApplicationContext<Fenritra>()

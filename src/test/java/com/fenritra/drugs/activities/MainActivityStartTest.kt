@@ -2,10 +2,10 @@ package com.fenritra.drugs.activities
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
 import com.configcat.ConfigCatClient
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.Fenritra
+import com.fenritra.drugs.app.AppStartRunner
 import com.fenritra.drugs.app.StartSupport
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
@@ -16,14 +16,15 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
 import stubs.server.StubServer
 import java.net.BindException
 import java.nio.file.Files
 
 /** Jobs 1 and 2 through the program's own start: Fenritra, then MainActivity's launch routing. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppStartRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class MainActivityStartTest {
     private var stub: StubServer? = null
     private val app get() = ApplicationProvider.getApplicationContext<Fenritra>()
@@ -39,8 +40,6 @@ class MainActivityStartTest {
     fun stop() {
         stub?.stop()
         ConfigCatClient.closeAll()
-        // Fenritra.onCreate initializes WorkManager, whose instance is static: the next test's start does it again
-        WorkManagerImpl.setDelegate(null)
     }
 
     @Test

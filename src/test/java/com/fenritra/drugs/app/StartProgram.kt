@@ -8,8 +8,8 @@ import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -19,7 +19,8 @@ import java.io.File
  * fenritra.start.user=new) and launches MainActivity, following it to the screen it opens; prints
  * that screen's visible texts and saves a screenshot. Runs only when fenritra.start is set.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppStartRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartProgram {
     @Test

@@ -1,0 +1,93 @@
+package com.fenritra.drugs.app
+
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.work.impl.WorkManagerImpl
+import com.google.firebase.FirebaseApp
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.DefaultTestLifecycle
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.TestLifecycle
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
+import java.lang.reflect.Method
+import java.util.Properties
+import javax.xml.parsers.DocumentBuilderFactory
+
+/**
+ * Starts the app as the platform starts an installed app: the manifest's install-time (normal)
+ * permissions are granted, then the manifest's content providers (FirebaseInitProvider,
+ * androidx.startup, ...) are created before Application.onCreate (ActivityThread.handleBindApplication).
+ * Robolectric's test environment can create the providers (setInstallContentProviders) but leaves it
+ * off and grants no permission; this runner does both for its tests only (sandboxes are shared
+ * between test classes). Its tests are @LazyApplication(ON): the application is created here, before
+ * the test's @Before, once the permissions are in place. After each test the libraries' process-wide
+ * singletons that the start sets up are dropped, as the end of the process would.
+ */
+class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    private var sandbox: Sandbox? = null
+
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        this.sandbox = sandbox
+        installContentProviders(sandbox, true)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+
+    override fun finallyAfterTest(method: FrameworkMethod) {
+        try {
+            super.finallyAfterTest(method)
+        } finally {
+            sandbox?.let { installContentProviders(it, false) }
+        }
+    }
+
+    override fun getTestLifecycleClass(): Class<out TestLifecycle> = Lifecycle::class.java
+
+    private fun installContentProviders(sandbox: Sandbox, on: Boolean) {
+        val environment = (sandbox as AndroidSandbox).testEnvironment
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, on)
+    }
+
+    /** Runs inside the sandbox. */
+    class Lifecycle : DefaultTestLifecycle() {
+        override fun beforeTest(method: Method) {
+            check(method.declaringClass.getAnnotation(LazyApplication::class.java)?.value == LazyApplication.LazyLoad.ON) {
+                "${method.declaringClass.simpleName}: AppStartRunner tests are @LazyApplication(LazyLoad.ON)"
+            }
+            val instrumentation = InstrumentationRegistry.getInstrumentation()
+            for (permission in installTimePermissions()) {
+                instrumentation.uiAutomation.grantRuntimePermission(PACKAGE, permission)
+            }
+            RuntimeEnvironment.getApplication()
+            super.beforeTest(method)
+        }
+
+        override fun afterTest(method: Method) {
+            super.afterTest(method)
+            WorkManagerImpl.setDelegate(null)
+            FirebaseApp.clearInstancesForTest()
+        }
+
+        /** The manifest's uses-permission entries for this SDK, less the runtime ones a user grants. */
+        private fun installTimePermissions(): List<String> {
+            val config = Properties().apply {
+                Lifecycle::class.java.classLoader.getResourceAsStream("com/android/tools/test_config.properties")!!.use { load(it) }
+            }
+            val manifest = DocumentBuilderFactory.newInstance().apply { isNamespaceAware = true }
+                .newDocumentBuilder().parse(java.io.File(config.getProperty("android_merged_manifest")))
+            val uses = manifest.getElementsByTagName("uses-permission")
+            return (0 until uses.length).map { uses.item(it) as org.w3c.dom.Element }
+                .filter { (it.getAttributeNS(ANDROID, "maxSdkVersion").toIntOrNull() ?: Int.MAX_VALUE) >= RuntimeEnvironment.getApiLevel() }
+                .map { it.getAttributeNS(ANDROID, "name") }
+                .filter { it !in RUNTIME_PERMISSIONS }
+        }
+
+        private companion object {
+            const val PACKAGE = "com.fenritra.drugs"
+            const val ANDROID = "http://schemas.android.com/apk/res/android"
+            val RUNTIME_PERMISSIONS = setOf("android.permission.POST_NOTIFICATIONS", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
+        }
+    }
+
+}
