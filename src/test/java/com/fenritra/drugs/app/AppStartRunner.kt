@@ -1,5 +1,6 @@
 package com.fenritra.drugs.app
 
+import android.os.storage.StorageManager
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.FirebaseApp
@@ -8,11 +9,16 @@ import org.robolectric.DefaultTestLifecycle
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.TestLifecycle
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
+import org.robolectric.shadows.ShadowStorageManager
+import java.io.File
 import java.lang.reflect.Method
 import java.util.Properties
+import java.util.UUID
 import javax.xml.parsers.DocumentBuilderFactory
 
 /**
@@ -44,9 +50,24 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     override fun getTestLifecycleClass(): Class<out TestLifecycle> = Lifecycle::class.java
 
+    override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> = arrayOf(*super.getExtraShadows(method), Storage::class.java)
+
     private fun installContentProviders(sandbox: Sandbox, on: Boolean) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, on)
+    }
+
+    /**
+     * The device's one internal volume (StorageManager.UUID_DEFAULT; the emulated external storage lives
+     * on it too), with the free space of the host's disk: Robolectric's storage service knows no volumes.
+     */
+    @Implements(StorageManager::class)
+    class Storage : ShadowStorageManager() {
+        @Implementation
+        protected fun getUuidForPath(path: File): UUID = StorageManager.UUID_DEFAULT
+
+        @Implementation
+        protected fun getAllocatableBytes(storageUuid: UUID): Long = RuntimeEnvironment.getApplication().filesDir.usableSpace
     }
 
     /** Runs inside the sandbox. */
@@ -75,7 +96,7 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
                 Lifecycle::class.java.classLoader.getResourceAsStream("com/android/tools/test_config.properties")!!.use { load(it) }
             }
             val manifest = DocumentBuilderFactory.newInstance().apply { isNamespaceAware = true }
-                .newDocumentBuilder().parse(java.io.File(config.getProperty("android_merged_manifest")))
+                .newDocumentBuilder().parse(File(config.getProperty("android_merged_manifest")))
             val uses = manifest.getElementsByTagName("uses-permission")
             return (0 until uses.length).map { uses.item(it) as org.w3c.dom.Element }
                 .filter { (it.getAttributeNS(ANDROID, "maxSdkVersion").toIntOrNull() ?: Int.MAX_VALUE) >= RuntimeEnvironment.getApiLevel() }
