@@ -1133,7 +1133,7 @@ class MainActivity : Hilt_MainActivity(), OnWidgetDeepLinkListener {
     /**
      * Picks the deep link in priority order: a stored persistent link, then the intent data, then
      * the "deeplink" extra, then the shortcut action. A URI is returned only if its scheme starts
-     * with the app scheme (R.string.scheme) or its host contains the app domain; anything else gives null.
+     * with "drugs" or its host contains the app domain; anything else gives null.
      */
     private fun getDeepLinkUri(intent: Intent): Uri? {
         var data = intent.data
@@ -1206,8 +1206,8 @@ class MainActivity : Hilt_MainActivity(), OnWidgetDeepLinkListener {
         }
 
         if (data != null) {
-            val canExecuteDeepLink = data.scheme?.startsWith(getString(R.string.scheme)) == true
-            val isAppHostDeepLink = !TextUtils.isEmpty(data.host) && data.host!!.contains(getString(R.string.host_co))
+            val canExecuteDeepLink = data.scheme?.startsWith("drugs") == true
+            val isAppHostDeepLink = !TextUtils.isEmpty(data.host) && data.host!!.contains("pharma-guide.example")
             if (canExecuteDeepLink || isAppHostDeepLink) {
                 // Data is cleared only once the link is accepted, so the activity's intent cannot
                 // trigger it a second time.

@@ -60,11 +60,11 @@ class MainActivityDeepLinkTest {
     @Test
     fun eachScreenActionOpensItsScreen() {
         val links = mapOf(
-            "fenritra://register" to RegistrationActivity::class.java,
-            "fenritra://profile" to ProfilePageActivity::class.java,
-            "fenritra://settings" to SettingsActivity::class.java,
-            "fenritra://story/web?url=https%3A%2F%2Fexample.org%2Fa" to HtmlViewActivity::class.java,
-            "fenritra://ingredient?q=paracetamol" to DrugListPaginatedActivity::class.java,
+            "drugs://register" to RegistrationActivity::class.java,
+            "drugs://profile" to ProfilePageActivity::class.java,
+            "drugs://settings" to SettingsActivity::class.java,
+            "drugs://story/web?url=https%3A%2F%2Fexample.org%2Fa" to HtmlViewActivity::class.java,
+            "drugs://ingredient?q=paracetamol" to DrugListPaginatedActivity::class.java,
         )
         for ((link, screen) in links) {
             val started = startedScreens(open(link))
@@ -74,9 +74,9 @@ class MainActivityDeepLinkTest {
 
     @Test
     fun tabActionsSelectTheirTab() {
-        val icd = open("fenritra://icd")
+        val icd = open("drugs://icd")
         assertEquals(R.id.icd10, icd.findViewById<BottomNavigationView>(R.id.mainBottomNavigation).selectedItemId)
-        val interactions = open("fenritra://interactions")
+        val interactions = open("drugs://interactions")
         assertEquals(R.id.interactions_checker, interactions.findViewById<BottomNavigationView>(R.id.mainBottomNavigation).selectedItemId)
     }
 
