@@ -2,16 +2,12 @@ package com.fenritra.drugs.utils
 
 import android.app.Application
 import android.content.Context
-import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import com.fenritra.drugs.data.model.impl.Entitlement
-import com.google.android.gms.common.GoogleApiAvailabilityLight
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBuild
 
@@ -20,15 +16,6 @@ import org.robolectric.shadows.ShadowBuild
 @Config(application = Application::class)
 class FreemiumUtilTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
-
-    @Before
-    fun declarePlayServicesVersion() {
-        // The entry play-services-basement's manifest adds when manifests are merged (this build doesn't merge them).
-        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).applicationInfo!!.metaData =
-            Bundle().apply { putInt("com.google.android.gms.version", GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) }
-        // The library reads that entry once per process (internal.zzah) and an earlier test may have read none.
-        Class.forName("com.google.android.gms.common.internal.zzah").getDeclaredField("zzb").apply { isAccessible = true }.setBoolean(null, false)
-    }
 
     private fun access(): Map<String, Boolean> = with(FreemiumUtil) {
         mapOf(
