@@ -1,26 +1,9 @@
 package com.fenritra.drugs.workers
 
 import android.app.Application
-import android.os.Looper
-import android.os.storage.StorageManager
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
-import androidx.work.impl.Processor
-import androidx.work.impl.Scheduler
-import androidx.work.impl.StartStopToken
-import androidx.work.impl.WorkDatabase
-import androidx.work.impl.WorkLauncherImpl
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.constraints.trackers.Trackers
-import androidx.work.impl.model.WorkSpec
-import androidx.work.impl.model.generationalId
-import androidx.work.impl.utils.SynchronousExecutor
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import com.fenritra.drugs.app.BaseApplication
-import com.fenritra.drugs.app.DaggerFenritra_HiltComponents_SingletonC
 import com.fenritra.drugs.data.DatabaseHelperWrapper
 import com.fenritra.drugs.data.dataSource.interceptors.DatabaseApiHostSelectionInterceptor
 import com.fenritra.drugs.data.repository.DatabaseInfoRepository
@@ -33,7 +16,6 @@ import com.fenritra.drugs.utils.DatabaseManager
 import com.fenritra.drugs.utils.DatabaseStorageUtil
 import com.fenritra.drugs.utils.UserUtil
 import com.google.gson.Gson
-import dagger.hilt.android.internal.modules.ApplicationContextModule
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -44,15 +26,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import retrofit2.Retrofit
 import stubs.server.StubServer
 import java.io.File
 import java.nio.file.Files
-import java.util.UUID
 
 /**
  * The offline drugs database as the app gets it: release info from the backend replacement, then
@@ -60,37 +38,14 @@ import java.util.UUID
  * Hilt worker factory; the drug is then read by the app's own query code.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [DatabaseDownloadChainTest.DeviceStorage::class])
+@Config(application = Application::class, shadows = [WorkChains.DeviceStorage::class])
 class DatabaseDownloadChainTest {
-    /** The device's storage, which Robolectric's StorageManager has no volumes for: its free space is this machine's. */
-    @Implements(StorageManager::class)
-    class DeviceStorage {
-        @Implementation fun getUuidForPath(path: File): UUID = StorageManager.UUID_DEFAULT
-        @Implementation fun getAllocatableBytes(uuid: UUID): Long = File(System.getProperty("java.io.tmpdir")).usableSpace
-    }
-
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val stub = StubServer.start(0, Files.createTempDirectory("stub"))
-    private val component = DaggerFenritra_HiltComponents_SingletonC.builder().applicationContextModule(ApplicationContextModule(context)).build()
+    private val component = WorkChains.component(context)
 
     private fun singleton(field: String): Any = component.javaClass.getDeclaredField(field)
         .apply { isAccessible = true }.get(component).let { it.javaClass.getMethod("get").invoke(it) }
-
-    /** WorkManager as its test helper builds it: synchronous executors, work started at once, constraints and delays taken as met. */
-    private fun initWorkManager() {
-        val config = Configuration.Builder().setExecutor(SynchronousExecutor()).setTaskExecutor(SynchronousExecutor())
-            .setWorkerFactory((component as BaseApplication.HiltWorkerFactoryEntryPoint).workerFactory()).build()
-        val executor = WorkManagerTaskExecutor(config.taskExecutor)
-        val database = WorkDatabase.create(context, config.taskExecutor, config.clock, true)
-        val processor = Processor(context, config, executor, database)
-        val launcher = WorkLauncherImpl(processor, executor)
-        val now = object : Scheduler {
-            override fun schedule(vararg workSpecs: WorkSpec) = workSpecs.forEach { launcher.startWork(StartStopToken(it.generationalId())) }
-            override fun cancel(workSpecId: String) {}
-            override fun hasLimitedSchedulingSlots() = false
-        }
-        WorkManagerImpl.setDelegate(WorkManagerImpl(context, config, executor, database, listOf(now), processor, Trackers(context, executor)))
-    }
 
     @After
     fun tearDown() {
@@ -107,7 +62,7 @@ class DatabaseDownloadChainTest {
         val login = Request.Builder().url(base + "v6/auth").post(Gson().toJson(mapOf("email" to "demo.medic@fenritra.test",
             "password" to "Demo-parola-1")).toRequestBody("application/json".toMediaType())).build()
         UserUtil.setAccessToken(context, Gson().fromJson(OkHttpClient().newCall(login).execute().body!!.string(), CreateUserResponse::class.java).accessToken)
-        initWorkManager()
+        WorkChains.initWorkManager(context, component)
 
         val repository = DatabaseInfoRepository(NetworkModule.provideDatabaseDownloadApiService(singleton("provideDatabaseApiProvider") as Retrofit))
         var release: DatabaseApiResponse? = null
@@ -115,14 +70,7 @@ class DatabaseDownloadChainTest {
         prepare(release!!)
         DatabaseManager.startDatabaseWorkers(context, release!!, skipMobileDataCheck = true)
 
-        var states: List<WorkInfo> = emptyList()
-        for (i in 0 until 300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            states = WorkManager.getInstance(context).getWorkInfosForUniqueWork("preliminary_worker").get()
-            if (states.all { it.state.isFinished }) break
-            Thread.sleep(100)
-        }
-        assertEquals(states.map { it.tags to it.outputData.keyValueMap }.toString(), List(4) { WorkInfo.State.SUCCEEDED }, states.map { it.state })
+        WorkChains.assertChainSucceeds(context, "preliminary_worker", 4)
         return release!!
     }
 
