@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.configcat.ConfigCatClient
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.Fenritra
+import com.fenritra.drugs.app.AppStartRunner
 import com.fenritra.drugs.app.StartSupport
 import com.fenritra.drugs.newDrugDetails.drugLists.DrugListPaginatedActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -17,14 +18,15 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
 import stubs.server.StubServer
 import java.net.BindException
 import java.nio.file.Files
 
 /** Job 46: MainActivity.resolveDeepLink, each action to the screen or tab it opens (registered user). */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppStartRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class MainActivityDeepLinkTest {
     private var stub: StubServer? = null
     private val app get() = ApplicationProvider.getApplicationContext<Fenritra>()
@@ -58,11 +60,11 @@ class MainActivityDeepLinkTest {
     @Test
     fun eachScreenActionOpensItsScreen() {
         val links = mapOf(
-            "drugs://register" to RegistrationActivity::class.java,
-            "drugs://profile" to ProfilePageActivity::class.java,
-            "drugs://settings" to SettingsActivity::class.java,
-            "drugs://story/web?url=https%3A%2F%2Fexample.org%2Fa" to HtmlViewActivity::class.java,
-            "drugs://ingredient?q=paracetamol" to DrugListPaginatedActivity::class.java,
+            "fenritra://register" to RegistrationActivity::class.java,
+            "fenritra://profile" to ProfilePageActivity::class.java,
+            "fenritra://settings" to SettingsActivity::class.java,
+            "fenritra://story/web?url=https%3A%2F%2Fexample.org%2Fa" to HtmlViewActivity::class.java,
+            "fenritra://ingredient?q=paracetamol" to DrugListPaginatedActivity::class.java,
         )
         for ((link, screen) in links) {
             val started = startedScreens(open(link))
@@ -72,9 +74,9 @@ class MainActivityDeepLinkTest {
 
     @Test
     fun tabActionsSelectTheirTab() {
-        val icd = open("drugs://icd")
+        val icd = open("fenritra://icd")
         assertEquals(R.id.icd10, icd.findViewById<BottomNavigationView>(R.id.mainBottomNavigation).selectedItemId)
-        val interactions = open("drugs://interactions")
+        val interactions = open("fenritra://interactions")
         assertEquals(R.id.interactions_checker, interactions.findViewById<BottomNavigationView>(R.id.mainBottomNavigation).selectedItemId)
     }
 
