@@ -40,8 +40,10 @@ class StubInteractions : AutoCloseable {
         ),
     )
     private val database = InteractionDatabaseModule.provideInteractionsDrugsDatabase(context)
+    // Mixpanel, which AnalyticsUtil starts, installs a crash handler that exits the JVM: the runner's is kept.
+    private val analytics = Thread.getDefaultUncaughtExceptionHandler().let { AnalyticsUtil(context).also { _ -> Thread.setDefaultUncaughtExceptionHandler(it) } }
     val repository = InteractionRepositoryModule.provideInteractionsRepository(
-        Dispatchers.IO, context, AnalyticsUtil(context), InteractionsOnlineDataSource(api),
+        Dispatchers.IO, context, analytics, InteractionsOnlineDataSource(api),
         InteractionsLocalDataSource(Dispatchers.IO, InteractionDatabaseModule.provideInteractionsDrugsDao(database)),
     )
     val session = runBlocking { api.auth(AuthRequest().apply { email = "demo.medic@fenritra.test"; password = "Demo-parola-1" }).body()!! }
