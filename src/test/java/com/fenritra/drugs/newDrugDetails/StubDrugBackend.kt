@@ -1,7 +1,6 @@
 package com.fenritra.drugs.newDrugDetails
 
 import android.app.Application
-import android.os.Bundle
 import android.os.Looper
 import androidx.room.Room
 import com.fenritra.drugs.R
@@ -16,7 +15,6 @@ import com.fenritra.drugs.network.entity.AuthRequest
 import com.fenritra.drugs.newDrugDetails.drugLists.dataSource.DrugsLocalDataSource
 import com.fenritra.drugs.utils.AnalyticsUtil
 import com.fenritra.drugs.utils.UserUtil
-import com.google.android.gms.common.GoogleApiAvailability
 import java.io.File
 import java.nio.file.Files
 import java.nio.file.StandardCopyOption
@@ -45,9 +43,6 @@ class StubDrugBackend(private val app: Application) {
     val token: String
 
     init {
-        // The Play services version the libraries' manifests declare (their manifests are not merged here).
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData =
-            Bundle().apply { putInt("com.google.android.gms.version", GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) }
         val session = runBlocking { api.auth(AuthRequest().apply { email = "demo.medic@fenritra.test"; password = "Demo-parola-1" }) }.body()!!
         UserUtil.setUser(app, session.user)
         token = session.accessToken
