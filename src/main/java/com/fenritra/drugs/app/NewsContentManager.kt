@@ -130,8 +130,8 @@ class NewsContentManager @Inject constructor(
         // An empty access token is passed as null.
         val userToken = UserUtil.getAccessToken(context).let { if (TextUtils.isEmpty(it)) null else it }
         val newsList = newsRepository.updateNews(lastEtag, userToken)
-        // Setting value directly requires this to run on the main thread.
-        _newsUpdated.value = newsList
+        // NewsViewModel calls this on Dispatchers.Default: the value is posted to the main thread.
+        _newsUpdated.postValue(newsList)
         // An empty result from the repository reports "no news", even if the request succeeded.
         return newsList.isNotEmpty()
     }

@@ -16,6 +16,8 @@ import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenritra.drugs.R
@@ -100,7 +102,10 @@ class ToolsTabFragment :
     private var toolsSearchAdapter: SectionAdapter? = null
     private var asyncSearchTools: Job? = null
 
-    private val viewModel: ToolViewModel by viewModels()
+    // ToolViewModel is no Hilt view model: it is built from this fragment's injected members.
+    private val viewModel: ToolViewModel by viewModels {
+        viewModelFactory { initializer { ToolViewModel(toolManager, sharedPreferences) } }
+    }
 
     private var dbHotfixStatusSubscription: Subscription? = null
     private var isDbHotfixInProgress = false

@@ -37,6 +37,8 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         this.sandbox = sandbox
         installContentProviders(sandbox, true)
+        System.setProperty(UNCAUGHT_HANDLER, "true")
+        System.setProperty(BIND_REAL_SERVICES, "true")
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 
@@ -45,7 +47,17 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             super.finallyAfterTest(method)
         } finally {
             sandbox?.let { installContentProviders(it, false) }
+            System.clearProperty(UNCAUGHT_HANDLER)
+            System.clearProperty(BIND_REAL_SERVICES)
         }
+    }
+
+    private companion object {
+        /** Robolectric's stand-in for the platform's handler of uncaught exceptions (logs them) */
+        const val UNCAUGHT_HANDLER = "robolectric.installDefaultUncaughtExceptionHandler"
+
+        /** bindService creates the manifest's service and connects to its binder, as the platform does */
+        const val BIND_REAL_SERVICES = "robolectric.bindRealServices"
     }
 
     override fun getTestLifecycleClass(): Class<out TestLifecycle> = Lifecycle::class.java
