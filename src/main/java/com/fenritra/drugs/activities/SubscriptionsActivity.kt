@@ -18,6 +18,10 @@ import com.fenritra.drugs.views.adapters.SubscriptionSelectAdapter
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.models.StoreTransaction
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.fenritra.drugs.useCases.GetOfferingsUseCase
+import kotlinx.coroutines.Dispatchers
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -31,7 +35,10 @@ class SubscriptionsActivity : Hilt_SubscriptionsActivity() {
     @Inject
     lateinit var purchasingRepositoryImpl: PurchasingRepositoryImpl
 
-    private val viewModel: SubscriptionSelectionViewModel by viewModels()
+    // No Hilt view model (nothing registers it): built from the injected purchasing repository.
+    private val viewModel: SubscriptionSelectionViewModel by viewModels {
+        viewModelFactory { initializer { SubscriptionSelectionViewModel(Dispatchers.IO, GetOfferingsUseCase(purchasingRepositoryImpl)) } }
+    }
 
     lateinit var adapter: SubscriptionSelectAdapter
 

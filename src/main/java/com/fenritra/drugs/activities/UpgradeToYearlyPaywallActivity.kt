@@ -34,6 +34,11 @@ import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.ProductType
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.models.StoreTransaction
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.fenritra.drugs.useCases.GetOfferingsUseCase
+import com.fenritra.drugs.data.repository.PurchasingRepositoryImpl
+import com.revenuecat.purchases.Purchases
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -41,7 +46,10 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class UpgradeToYearlyPaywallActivity : Hilt_UpgradeToYearlyPaywallActivity() {
 
-    private val paywallViewModel: UpgradeToYearlyPaywallViewModel by viewModels()
+    // No Hilt view model (nothing registers it): built on the RevenueCat instance BaseApplication configured.
+    private val paywallViewModel: UpgradeToYearlyPaywallViewModel by viewModels {
+        viewModelFactory { initializer { UpgradeToYearlyPaywallViewModel(GetOfferingsUseCase(PurchasingRepositoryImpl(application, Purchases.sharedInstance))) } }
+    }
 
     private lateinit var binding: ActivityUpgradleToYearlyPaywallBinding
     private lateinit var connectivityManager: ConnectivityManager

@@ -58,6 +58,8 @@ import com.fenritra.drugs.views.nextViews.ToolsLoadingNextView
 import com.tools.library.app.CustomTabs
 import com.tools.library.app.rx_subjects.rx_objects.FavoriteToolUpdatedSubject
 import com.tools.library.network.entity.ToolID
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -100,7 +102,8 @@ class ToolsTabFragment :
     private var toolsSearchAdapter: SectionAdapter? = null
     private var asyncSearchTools: Job? = null
 
-    private val viewModel: ToolViewModel by viewModels()
+    // ToolViewModel is no Hilt view model (nothing registers it): it is built from this fragment's injected members.
+    private val viewModel: ToolViewModel by viewModels { viewModelFactory { initializer { ToolViewModel(toolManager, sharedPreferences) } } }
 
     private var dbHotfixStatusSubscription: Subscription? = null
     private var isDbHotfixInProgress = false
