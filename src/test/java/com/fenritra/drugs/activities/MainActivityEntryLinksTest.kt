@@ -1,0 +1,75 @@
+package com.fenritra.drugs.activities
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.core.content.pm.ShortcutManagerCompat
+import androidx.test.core.app.ApplicationProvider
+import com.configcat.ConfigCatClient
+import com.fenritra.drugs.R
+import com.fenritra.drugs.app.AppStartRunner
+import com.fenritra.drugs.app.Fenritra
+import com.fenritra.drugs.app.ShortcutManager
+import com.fenritra.drugs.app.StartSupport
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import stubs.server.StubServer
+import java.net.BindException
+import java.nio.file.Files
+
+/** Jobs 7 and 46: the launcher shortcuts and the paywall links MainActivity.getDeepLinkUri and resolveDeepLink accept (registered, unpaid user). */
+@RunWith(AppStartRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MainActivityEntryLinksTest {
+    private var stub: StubServer? = null
+    private val app get() = ApplicationProvider.getApplicationContext<Fenritra>()
+
+    @Before
+    fun registeredUser() {
+        stub = try { StubServer.start(8080, Files.createTempDirectory("stub")) } catch (e: BindException) { null }
+        StartSupport.pointAtStub(app)
+        StartSupport.signIn(app, "v6/users", mapOf("email" to "entry.${System.nanoTime()}@fenritra.test", "password" to "parola-entry",
+            "first_name" to "Ana", "last_name" to "Pop", "international_title" to "MD", "country" to "RO"))
+        Fenritra.setIsDrugsDatabseReady(true)
+    }
+
+    @After
+    fun stop() {
+        stub?.stop()
+        ConfigCatClient.closeAll()
+    }
+
+    private fun open(intent: Intent): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
+    }
+
+    private fun firstStarted(link: String) =
+        shadowOf(open(Intent(app, MainActivity::class.java).setData(Uri.parse(link)))).nextStartedActivity?.component?.className
+
+    @Test
+    fun theSearchShortcutOpensTheDrugsTab() {
+        open(Intent(app, MainActivity::class.java))
+        val shortcuts = ShortcutManagerCompat.getDynamicShortcuts(app).associateBy { it.id }
+        assertEquals(setOf(ShortcutManager.DRUG_SEARCH_SHORTCUT_ID, ShortcutManager.DRUG_OCR_SHORTCUT_ID,
+            ShortcutManager.DRUG_ICD_SHORTCUT_ID, ShortcutManager.DRUG_TOOLS_SHORTCUT_ID), shortcuts.keys)
+        
+        val search = open(shortcuts.getValue(ShortcutManager.DRUG_SEARCH_SHORTCUT_ID).intent)
+        
+        assertTrue(search.supportFragmentManager.findFragmentByTag(R.id.drugs.toString())!!.isVisible)
+    }
+
+    @Test
+    fun thePaywallLinkOpensTheLayoutItsFromNamesForAnUnpaidUser() {
+        assertEquals(PaywallActivity::class.java.name, firstStarted("${app.getString(R.string.scheme)}://paywall"))
+        assertEquals(LoginPaywallActivity::class.java.name, firstStarted("${app.getString(R.string.scheme)}://paywall?from=login"))
+    }
+}
