@@ -126,11 +126,13 @@ class ResolverAlternativesTest {
             Dispatchers.IO, selectedInteraction, selectedItem, selectedDrug, selectedSuggestion, resolverResults,
             RemoveDrugByIxIdUseCase(stub.repository), SaveIxDrugUseCase(stub.repository),
         ).confirmReplace()
-        shadowOf(Looper.getMainLooper()).idle()
 
         runBlocking {
-            assertEquals(listOf("W43210001" to "Warfarin Orion 5 mg comprimate"), stub.repository.getSavedDrugs().map { it.ixId to it.title })
-            assertEquals(listOf("ixs-ibuprofen", "ixs-paracetamol", "ixs-st-johns-wort"), stub.repository.getSavedActiveIngredients().map { it.ixId })
+            val saved = suspend { stub.repository.getSavedDrugs().map { it.ixId to it.title } to stub.repository.getSavedActiveIngredients().map { it.ixId } }
+            // The removal and the save run on the database's own threads: wait (at most 5 s) until both are in.
+            for (i in 0 until 50) { shadowOf(Looper.getMainLooper()).idle(); if (saved().second.size == 3 && saved().first.isNotEmpty()) break; Thread.sleep(100) }
+            assertEquals(listOf("W43210001" to "Warfarin Orion 5 mg comprimate"), saved().first)
+            assertEquals(listOf("ixs-ibuprofen", "ixs-paracetamol", "ixs-st-johns-wort"), saved().second)
         }
         assertFalse(resolverResults.isSaved("W43210001"))
         // The choices made on the way are forgotten once the replacement is confirmed.
