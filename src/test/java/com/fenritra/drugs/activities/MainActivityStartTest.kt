@@ -8,6 +8,7 @@ import com.fenritra.drugs.app.Fenritra
 import com.fenritra.drugs.app.AppStartRunner
 import com.fenritra.drugs.app.StartSupport
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,7 +60,9 @@ class MainActivityStartTest {
 
         assertEquals(R.id.news, main.findViewById<BottomNavigationView>(R.id.mainBottomNavigation).selectedItemId)
         val news = JsonParser.parseReader(StubServer::class.java.getResourceAsStream("/data/news.json")!!.reader()).asJsonArray
-        val shown = StartSupport.visibleTexts(main)
+        // The feed as the user scrolls through it (the promotion and database cards come first)
+        val feed = main.findViewById<RecyclerView>(R.id.recyclerViewNews)
+        val shown = (0 until feed.adapter!!.itemCount).flatMap { feed.scrollToPosition(it); shadowOf(Looper.getMainLooper()).idle(); StartSupport.visibleTexts(main) }
         assertTrue(shown.toString(), news.any { it.asJsonObject["view"].asJsonObject["title"].asString in shown })
     }
 }
