@@ -566,16 +566,7 @@ public final class StubServer {
             List<String> types = r.qs("ad_types");
             return tagged(data.ads.stream().filter(a -> types.isEmpty() || types.contains(Json.str(a, "type"))).toList());
         });
-        on("GET", "v6/tools", r -> {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject t : data.tools) {
-                JsonObject o = t.deepCopy();
-                JsonElement spec = t.get("json_spec");
-                o.add("json_spec", spec == null || spec.isJsonNull() ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(spec.toString()));
-                out.add(o);
-            }
-            return tagged(out);
-        });
+        on("GET", "v6/tools", r -> tagged(data.tools));
         on("GET", "v6/courses", r -> tagged(data.courses.stream().map(this::course).toList()));
         on("GET", "v6/courses/{name}", r -> tagged(course(data.courses.stream().filter(c -> r.p("name").equals(Json.str(c, "name"))).findFirst()
                 .orElseThrow(() -> new HttpError(404, "no such course")))));
@@ -722,7 +713,11 @@ public final class StubServer {
             String code = r.p("id").replaceFirst("^atc-", "");
             if (data.atc(code) == null) throw new HttpError(404, "no such ATC");
             int len = Data.nextAtcLength(code.length());
-            return Resp.ok(data.atcs.stream().filter(a -> Json.str(a, "code").length() == len && Json.str(a, "code").startsWith(code)).map(data::atcApi).toList());
+            // The path down to the code comes first (the app takes it as its back stack), then the level below.
+            List<JsonObject> out = new ArrayList<>();
+            for (int l : new int[] {1, 3, 4, 5, 7}) if (l <= code.length() && data.atc(code.substring(0, l)) != null) out.add(data.atcApi(data.atc(code.substring(0, l))));
+            data.atcs.stream().filter(a -> Json.str(a, "code").length() == len && Json.str(a, "code").startsWith(code)).map(data::atcApi).forEach(out::add);
+            return Resp.ok(out);
         });
         on("GET", "v6/atcs/simplified", r -> {
             user(r);

@@ -3,19 +3,15 @@ package com.fenritra.drugs.data.repository
 import android.app.Application
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
-import com.fenritra.drugs.app.analytics.AnalyticsManager
+import com.fenritra.drugs.data.StubApi
 import com.fenritra.drugs.data.dataSource.FavoriteSyncerImpl
 import com.fenritra.drugs.data.dataSource.FavoritesSyncerApiDataSource
-import com.fenritra.drugs.data.dataSource.FenritraApi
 import com.fenritra.drugs.data.model.DrugInfo
 import com.fenritra.drugs.network.entity.DrugSearchResultAutocorrect
 import com.fenritra.drugs.network.entity.FavoritesAction
-import com.fenritra.drugs.newDrugDetails.StubDrugBackend
 import com.fenritra.drugs.useCases.AddRemoveFavoritesUseCase
 import com.fenritra.drugs.useCases.AddRemoveFavoritesUseCase.Params
-import com.fenritra.drugs.utils.AnalyticsUtil
 import com.fenritra.drugs.utils.FavoriteDrugsManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -26,29 +22,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** Drug search (job 23: API pages with autocorrect, the offline drugs_fts fallback) and favourites (job 28). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DrugSearchAndFavouritesTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val backend = StubDrugBackend(app)
-    private val api = Retrofit.Builder().baseUrl("http://localhost:${backend.server.port()}/")
-        .addConverterFactory(GsonConverterFactory.create()).build().create(FenritraApi::class.java)
-
-    init {
-        // Analytics switched off in the settings (the search reports itself through AnalyticsUtil).
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("data_collection", false).commit()
-        val manager = backend.uninitialized<AnalyticsManager>()
-        AnalyticsManager::class.java.getDeclaredField("context").apply { isAccessible = true }.set(manager, app)
-        val util = DrugRepositoryImpl::class.java.getDeclaredField("analyticsUtil").apply { isAccessible = true }.get(backend.repository)
-        AnalyticsUtil::class.java.getDeclaredField("analyticsManager").apply { isAccessible = true }.set(util, manager)
-    }
+    private val stub = StubApi(app)
+    private val repository = stub.drugRepository()
 
     @After
-    fun stop() = backend.server.stop()
+    fun stop() = stub.stop()
 
     private fun <T : Any> firstPage(source: androidx.paging.PagingSource<Int, T>) =
         when (val result = runBlocking { source.load(LoadParams.Refresh(null, 20, false)) }) {
@@ -60,7 +44,7 @@ class DrugSearchAndFavouritesTest {
     @Test
     fun aMisspelledQueryIsAutocorrectedByTheApi() {
         var autocorrect: DrugSearchResultAutocorrect? = null
-        val found = firstPage(backend.repository.getDrugSearchApiPagingSource("nurofn") { autocorrect = it })
+        val found = firstPage(repository.getDrugSearchApiPagingSource("nurofn") { autocorrect = it })
 
         assertEquals("nurofen", autocorrect!!.autocorrectedQuery)
         assertEquals(listOf("Nurofen 400 mg comprimate filmate"), found.map { (it as UIPaginationModel.DrugFts).drugFtsData.registeredName })
@@ -68,10 +52,10 @@ class DrugSearchAndFavouritesTest {
 
     @Test
     fun theOfflineDatabaseSearchKeepsTheLastQueryThatFoundDrugs() {
-        backend.installOfflineDatabase()
+        stub.installOfflineDatabase()
         val saved = mutableListOf<String>()
         val previousShown = mutableListOf<Boolean>()
-        fun search(query: String) = firstPage(backend.repository.getDrugSearchDatabasePagingSource(query, { saved += it }, { previousShown += it }))
+        fun search(query: String) = firstPage(repository.getDrugSearchDatabasePagingSource(query, { saved += it }, { previousShown += it }))
 
         assertEquals(setOf("paracetamol"), search("paracet").map { (it as UIPaginationModel.DrugFts).drugFtsData.activeIngredient }.toSet())
         assertThrows(PaginationError.NoResultError::class.java) { search("zzzz") }
@@ -82,14 +66,14 @@ class DrugSearchAndFavouritesTest {
     @Test
     fun aFavouriteDrugIsStoredAndSentToTheServer() = runBlocking {
         val nurofen = DrugInfo("Nurofen 400 mg comprimate filmate", "ibuprofen", false, "6f1c2a40-0003-4a00-9000-000000000003", true, false, null, null, null)
-        val useCase = AddRemoveFavoritesUseCase(FavoriteSyncerImpl(FavoritesSyncerApiDataSource(api)), backend.uninitialized(),
-            FavoriteDrugsManager(backend.repository), backend.uninitialized(), Dispatchers.IO)
+        val useCase = AddRemoveFavoritesUseCase(FavoriteSyncerImpl(FavoritesSyncerApiDataSource(stub.api)), StubApi.uninitialized(),
+            FavoriteDrugsManager(repository), StubApi.uninitialized(), Dispatchers.IO)
 
         assertEquals(AddRemoveFavoritesUseCase.AddRemoveResponse.Success,
-            (useCase.run(Params(backend.token, FavoritesAction.ADD, Params.Data.Drug(nurofen))) as com.fenritra.drugs.extensions.Either.Right).b)
+            (useCase.run(Params(stub.token, FavoritesAction.ADD, Params.Data.Drug(nurofen))) as com.fenritra.drugs.extensions.Either.Right).b)
 
-        assertEquals(listOf(nurofen.drugId), backend.repository.getFavoriteDrugs().map { it.drugId })
-        val onServer = api.getFavorites(null, backend.token).body()!!
+        assertEquals(listOf(nurofen.drugId), repository.getFavoriteDrugs().map { it.drugId })
+        val onServer = stub.api.getFavorites(null, stub.token).body()!!
         assertEquals(listOf(nurofen.drugId), onServer.drugs!!.map { it.uuid })
     }
 }

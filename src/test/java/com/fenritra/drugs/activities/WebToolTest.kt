@@ -1,0 +1,52 @@
+package com.fenritra.drugs.activities
+
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
+import com.configcat.ConfigCatClient
+import com.fenritra.drugs.app.AppStartRunner
+import com.fenritra.drugs.app.Fenritra
+import com.fenritra.drugs.app.StartSupport
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import stubs.server.StubServer
+import java.net.BindException
+import java.nio.file.Files
+
+/** Job 39: a web tool opens its page in ToolWebViewActivity, started by the app's own start. */
+@RunWith(AppStartRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class WebToolTest {
+    private var stub: StubServer? = null
+    private val app get() = ApplicationProvider.getApplicationContext<Fenritra>()
+
+    @Before
+    fun startBackend() {
+        stub = try { StubServer.start(8080, Files.createTempDirectory("stub")) } catch (e: BindException) { null }
+        StartSupport.pointAtStub(app)
+    }
+
+    @After
+    fun stop() {
+        stub?.stop()
+        ConfigCatClient.closeAll()
+    }
+
+    @Test
+    fun theWebToolsPageIsLoadedWithTheAppsParameters() {
+        // The stub's web tool (tools.json: DosingTables).
+        val url = "https://reference.invalid/tools/dosing"
+        val activity = Robolectric.buildActivity(ToolWebViewActivity::class.java,
+            ToolWebViewActivity.createIntent(app, "DosingTables", "Tabele de dozare", "Dozare", url)).setup().get()
+
+        val loaded = Uri.parse(shadowOf(activity.binding.webView).lastLoadedUrl)
+        assertEquals("/tools/dosing", loaded.path)
+        assertEquals("1", loaded.getQueryParameter("from_app"))
+        assertEquals("Dozare", activity.supportActionBar!!.title)
+    }
+}
