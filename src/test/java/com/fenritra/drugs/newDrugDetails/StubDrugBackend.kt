@@ -3,7 +3,11 @@ package com.fenritra.drugs.newDrugDetails
 import android.app.Application
 import android.os.Looper
 import androidx.room.Room
+import com.configcat.ConfigCatClient
+import com.configcat.OverrideBehaviour
+import com.configcat.OverrideDataSourceBuilder
 import com.fenritra.drugs.R
+import com.fenritra.drugs.app.analytics.ConfigCatWrapper
 import com.fenritra.drugs.data.DatabaseHelperWrapper
 import com.fenritra.drugs.data.dataSource.AtcLocalDataSource
 import com.fenritra.drugs.data.dataSource.DrugsApiDataSource
@@ -14,6 +18,7 @@ import com.fenritra.drugs.data.repository.DrugRepositoryImpl
 import com.fenritra.drugs.network.entity.AuthRequest
 import com.fenritra.drugs.newDrugDetails.drugLists.dataSource.DrugsLocalDataSource
 import com.fenritra.drugs.utils.AnalyticsUtil
+import com.fenritra.drugs.utils.ConfigCatApiUtil
 import com.fenritra.drugs.utils.UserUtil
 import java.io.File
 import java.nio.file.Files
@@ -32,7 +37,7 @@ import sun.misc.Unsafe
 class StubDrugBackend(private val app: Application) {
     private val state = Files.createTempDirectory("stub")
     val server: StubServer = StubServer.start(0, state)
-    private val api = Retrofit.Builder().baseUrl("http://localhost:${server.port()}/")
+    val api = Retrofit.Builder().baseUrl("http://localhost:${server.port()}/")
         .addConverterFactory(GsonConverterFactory.create()).build().create(FenritraApi::class.java)
     private val databases = DatabaseHelperWrapper(app)
     val repository = DrugRepositoryImpl(
@@ -52,6 +57,13 @@ class StubDrugBackend(private val app: Application) {
     fun installOfflineDatabase() {
         val built = Files.list(state.resolve("db")).filter { it.toString().endsWith(".db") }.findFirst().get()
         Files.copy(built, File(app.filesDir, app.getString(R.string.main_db)).toPath(), StandardCopyOption.REPLACE_EXISTING)
+    }
+
+    /** ConfigCat answering every flag with the default the code asks for: no polling of its CDN. */
+    fun configCat(): ConfigCatWrapper {
+        ConfigCatClient.closeAll()
+        ConfigCatClient.get(ConfigCatApiUtil.getConfigCatKey(app)) { it.flagOverrides(OverrideDataSourceBuilder.map(emptyMap()), OverrideBehaviour.LOCAL_ONLY) }
+        return ConfigCatWrapper(app)
     }
 
     /**
