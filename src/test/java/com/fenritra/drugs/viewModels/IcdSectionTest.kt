@@ -13,6 +13,7 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import com.fenritra.drugs.R
+import com.fenritra.drugs.data.DatabaseHelperIcd
 import com.fenritra.drugs.data.DatabaseHelperWrapper
 import com.fenritra.drugs.data.StubApi
 import com.fenritra.drugs.data.dataSource.FavoriteSyncerImpl
@@ -62,6 +63,8 @@ class IcdSectionTest {
 
     @Before
     fun extractIcdDatabase() {
+        // The app shares one ICD helper process-wide: drop one another test left open on its own files.
+        DatabaseHelperIcd.getHelper(app).reset()
         WorkChains.initWorkManager(app, WorkChains.component(app))
         DatabaseManager.extractLocalDatabases(app)
         WorkChains.assertChainSucceeds(app, DatabaseManager.EXTRACTION_WORK_NAME, 2)
@@ -71,6 +74,7 @@ class IcdSectionTest {
     fun stop() {
         ui.cancel()
         WorkManagerImpl.setDelegate(null)
+        DatabaseHelperIcd.getHelper(app).reset()
         stub.stop()
     }
 
