@@ -1,0 +1,86 @@
+package com.fenritra.drugs.activities
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.configcat.ConfigCatClient
+import com.fenritra.drugs.app.AppStartRunner
+import com.fenritra.drugs.app.Fenritra
+import com.fenritra.drugs.app.StartSupport
+import com.fenritra.drugs.utils.ApiUtil
+import com.fenritra.drugs.utils.UserUtil
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import stubs.server.StubServer
+import java.net.BindException
+import java.nio.file.Files
+
+/** Job 3 through the program's start: a screen opened after the session lapsed refreshes it at the backend (GET v6/users). */
+@RunWith(AppStartRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SessionRefreshTest {
+    private var stub: StubServer? = null
+    private val app get() = ApplicationProvider.getApplicationContext<Fenritra>()
+
+    @Before
+    fun signIn() {
+        stub = try { StubServer.start(8080, Files.createTempDirectory("stub")) } catch (e: BindException) { null }
+        StartSupport.pointAtStub(app)
+        StartSupport.signIn(app, "v6/users", mapOf("email" to "refresh.${System.nanoTime()}@fenritra.test", "password" to "parola-start",
+            "name" to "Ana Pop", "international_title" to "MD", "country" to "RO"))
+    }
+
+    @After
+    fun stop() {
+        stub?.stop()
+        ConfigCatClient.closeAll()
+    }
+
+    /** The account changed elsewhere (another device): PUT or DELETE v6/users with the stored token. */
+    private fun elsewhere(method: String, body: String = "{}") {
+        val request = Request.Builder().url(ApiUtil.getFenritraApiSubdomain(app) + "v6/users")
+            .header("med-access-token", UserUtil.getAccessToken(app)).method(method, body.toRequestBody()).build()
+        OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) { "$method: ${it.code}" } }
+    }
+
+    /** Opens a screen (no session times stored: expired) and runs the main looper until [done]. */
+    private fun openScreenUntil(done: () -> Boolean): SettingsActivity {
+        val screen = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        return screen
+    }
+
+    @Test
+    fun theStoredUserIsRefreshed() {
+        elsewhere("PUT", """{"name":"Ana Ionescu"}""")
+        openScreenUntil { UserUtil.getUser(app).name != "Ana Pop" }
+        assertEquals("Ana Ionescu", UserUtil.getUser(app).name)
+    }
+
+    private fun assertLoggedOut() {
+        val screen = openScreenUntil { !UserUtil.isRegistered(app) }
+        assertEquals(false, UserUtil.isRegistered(app))
+        assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aDeletedAccountIsLoggedOut() {
+        elsewhere("DELETE")
+        assertLoggedOut()
+    }
+
+    @Test
+    fun anUnknownTokenIsLoggedOut() {
+        UserUtil.setAccessToken(app, "unknown")
+        assertLoggedOut()
+    }
+}
