@@ -12,10 +12,12 @@ log="${TMPDIR:-/tmp}/fenritra-stub-$port.log"
 setsid mvn -q "$@" -pl stubs/server compile exec:java -Dstub.port="$port" > "$log" 2>&1 &
 stub=$!
 trap 'kill -- -$stub 2>/dev/null || true' EXIT
-for _ in $(seq 1 180); do
-  if (echo > "/dev/tcp/127.0.0.1/$port") 2>/dev/null; then break; fi
+# Waits for the stub's own "stub backend on" line (a port probe could answer for another program on the port).
+for _ in $(seq 1 600); do
+  if grep -q 'stub backend on' "$log"; then break; fi
   kill -0 "$stub" 2>/dev/null || { cat "$log"; exit 1; }
   sleep 1
 done
+grep -q 'stub backend on' "$log" || { echo "the backend replacement did not start (log: $log)"; exit 1; }
 echo "backend replacement on http://localhost:$port/ (log: $log)"
 FENRITRA_START=1 mvn -q "$@" -pl app test -Dtest=StartProgram -Dfenritra.start=1 -Dsurefire.failIfNoSpecifiedTests=false
