@@ -1,5 +1,6 @@
 // The tools PDF API's answer in the stand-in backend (stubs/server): a one-page PDF report that
-// lists the tool's title and every value of the export body the app posts.
+// lists the tool's title and every value of the export body the app posts; also a drug's SmPC and
+// leaflet documents (its name and SmPC chapters).
 package stubs.server;
 
 import com.google.gson.JsonElement;

@@ -634,7 +634,15 @@ public final class StubServer {
             return Resp.ok(data.interactionDrug(d));
         });
         on("GET", "v6/drugs/{uuid}/info", r -> Resp.ok(data.info(drug(r))));
-        on("GET", "v6/drugs/{uuid}/basic", r -> Resp.ok(data.basic(drug(r))));
+        on("GET", "v6/drugs/{uuid}/basic", r -> Resp.ok(hostDocuments(r, data.basic(drug(r)))));
+        // A drug's SmPC and leaflet documents: a PDF listing the drug's name and (SmPC) its chapters.
+        on("GET", "documents/{kind}/{file}", r -> {
+            String url = "/" + r.p("kind") + "/" + r.p("file");
+            JsonObject d = data.drugs.stream().filter(x -> Objects.requireNonNullElse(Json.str(x, r.p("kind") + "_url"), "").endsWith(url)).findFirst()
+                    .orElseThrow(() -> new HttpError(404, "no such document"));
+            JsonElement content = "smpc".equals(r.p("kind")) ? d.get("smpc") : JsonNull.INSTANCE;
+            return new Resp(200, "application/pdf", Pdf.report(Json.str(d, "registered_name") + " - " + r.p("kind"), content), new LinkedHashMap<>());
+        });
         on("GET", "v6/drugs/{uuid}/packagings", r -> {
             JsonObject d = drug(r);
             return Resp.ok(Json.objects(d.get("packagings")).stream().map(p -> data.packaging(d, p)).toList());
@@ -906,6 +914,16 @@ public final class StubServer {
         JsonObject o = new JsonObject();
         o.add("course", c.deepCopy());
         o.add("status", JsonNull.INSTANCE);
+        return o;
+    }
+
+    /** Points the drug's document URLs (smpc_url, pil_url) at this server's documents/ route, keeping their paths. */
+    private JsonObject hostDocuments(Req r, JsonObject o) {
+        String host = r.header("Host") != null ? r.header("Host") : "127.0.0.1:" + port();
+        for (String key : List.of("smpc_url", "pil_url")) {
+            String url = Json.str(o, key);
+            if (url != null) o.addProperty(key, "http://" + host + "/documents" + java.net.URI.create(url).getPath());
+        }
         return o;
     }
 

@@ -27,6 +27,10 @@ import com.fenritra.drugs.newDrugDetails.views.AddToInteractionsNextView
 import com.fenritra.drugs.newDrugDetails.views.AddToInteractionsNextView.AddToIcxState
 import com.fenritra.drugs.newDrugDetails.views.BasicDrugInfoNextView
 import com.fenritra.drugs.newDrugDetails.views.BasicUnClickableDrugInfoNextView
+import com.fenritra.drugs.extensions.FileDownloadCallback
+import com.fenritra.drugs.extensions.downloadFile
+import com.fenritra.drugs.utils.PDFUtil
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import sections.Section2
@@ -112,6 +116,27 @@ class BasicDrugInfoAndSmpcViewModelTest {
         val documents = sections.getValue("pdf_link_section").map { it as BasicDrugInfoNextView }
         assertEquals(listOf("smpc_full", "pil_url"), documents.map { it.id })
         assertTrue(documents.none { it.isDisabled })
+    }
+
+    @Test
+    fun theSmpcAndLeafletPdfsDownloadToWhereTheTabLooksForThemEachUnderItsOwnName() {
+        viewModel.fetchSmpc(warfarin)
+        viewModel.fetchBasicDrugInfo(warfarin)
+        val drug = (await { viewModel.smpcUiState.value.sections }.getValue("pdf_link_section")[0] as BasicDrugInfoNextView).selected()
+
+        // The tab's document rows download "<url>#smpc" and "<url>#pil" and look for the file by that string.
+        val files = listOf("${drug.smpcUrl}#smpc", "${drug.pilUrl}#pil").map { url ->
+            var downloaded: File? = null
+            app.downloadFile(url, object : FileDownloadCallback {
+                override fun onDownloadStart(sizeInBytes: Long) {}
+                override fun onDownloadProgress(bytesDone: Long, bytesTotal: Long) {}
+                override fun onDownloadFinished(downloadedFile: File, mimeType: String?) { downloaded = downloadedFile.takeIf { mimeType == "application/pdf" } }
+                override fun onDownloadUnsuccessfull() {}
+            })
+            assertEquals(PDFUtil.getPdfFile(app, url), downloaded)
+            downloaded!!
+        }
+        assertEquals(listOf("smpc-W43210001.pdf", "pil-W43210001.pdf"), files.map { it.name })
     }
 
     @Test
