@@ -2,6 +2,7 @@ package com.fenritra.drugs.newDrugDetails
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import com.configcat.ConfigCatClient
 import com.fenritra.drugs.newDrugDetails.packagings.GetRemotePackagingsUseCase
 import com.fenritra.drugs.newDrugDetails.packagings.PackagingsViewModel
 import com.fenritra.drugs.newDrugDetails.packagings.PerCountryPackagingsInfoImpl
@@ -36,6 +37,8 @@ class ParallelsAndPackagingsTabsTest {
     fun stop() {
         Locale.setDefault(locale)
         backend.server.stop()
+        // The offline ConfigCat client stays registered for its key: the next test's app would get it.
+        ConfigCatClient.closeAll()
     }
 
     private fun id(item: Any) = item.javaClass.getMethod("getId").invoke(item)

@@ -3,6 +3,7 @@ package com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc
 import android.app.Application
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
+import com.configcat.ConfigCatClient
 import com.fenritra.drugs.app.ToolsManager
 import com.fenritra.drugs.data.dataSource.FenritraAnalyticsDataSource
 import com.fenritra.drugs.data.dataSource.ToolApiDataSource
@@ -76,6 +77,8 @@ class BasicDrugInfoAndSmpcViewModelTest {
     @After
     fun stop() {
         backend.server.stop()
+        // The offline ConfigCat client stays registered for its key: the next test's app would get it.
+        ConfigCatClient.closeAll()
         interactions.close()
     }
 
