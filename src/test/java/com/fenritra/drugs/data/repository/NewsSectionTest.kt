@@ -60,6 +60,8 @@ class NewsSectionTest {
     @Test
     fun theAdsAreFetchedAndAnUnpaidUserSeesTheNewsfeedAd() {
         stub.useAsFenritraClient()
+        // AdModel is process-wide: listeners of screens that earlier tests started are gone with them.
+        AdModel.onAdsUpdatedListenerArray.clear()
         AdModel.checkForUpdates(app)
         stub.awaitOnMain { prefs.getString(AdModel.ADS_KEY, null) != null }
 
