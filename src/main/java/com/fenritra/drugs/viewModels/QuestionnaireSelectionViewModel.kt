@@ -21,8 +21,8 @@ class QuestionnaireSelectionViewModel @Inject constructor(
     var skipButtonLink: String? = null
 
     private fun getNativeQuestionnaire(): QuestionnaireUiState {
-        // The first entry is skipped; OTHER is always appended at the end.
-        val questions = Questionnaire.entries.drop(1).map { questionnaire ->
+        // OTHER is left out here and appended at the end.
+        val questions = Questionnaire.entries.dropLast(1).map { questionnaire ->
             questionnaire.toView()
         }.map {
                 questionnaireView ->

@@ -456,7 +456,7 @@ public final class StubServer {
                 }
                 save();
             }
-            return Resp.ok(Map.of("status", "deleted"));
+            return Resp.ok(Map.of("result", "ok"));
         });
         on("GET", "v6/users/grant-free-trial/week", r -> {
             JsonObject u = user(r);

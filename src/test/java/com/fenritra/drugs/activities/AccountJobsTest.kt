@@ -1,0 +1,148 @@
+package com.fenritra.drugs.activities
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import com.fenritra.drugs.R
+import com.fenritra.drugs.app.StartSupport
+import com.fenritra.drugs.app.rx_subjects.RegistrationSubject
+import com.fenritra.drugs.app.analytics.ConfigCatWrapper
+import com.fenritra.drugs.data.repository.UserRepository
+import com.fenritra.drugs.utils.UserUtil
+import com.fenritra.drugs.views.nextViews.QuestionnaireNextView
+import com.fenritra.drugs.viewModel.OnboardingViewModel
+import com.google.android.material.textfield.TextInputLayout
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import java.util.Base64
+import com.fenritra.drugs.app.AppStartRunner
+
+/** Section B (jobs 8-13): the account screens of the started app on the stub backend. */
+@RunWith(AppStartRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AccountJobsTest {
+    private val s = StubApp()
+    private val app = s.app
+    private val email = "account.${System.nanoTime()}@fenritra.test"
+
+    @After
+    fun stop() = s.stop()
+
+    private fun started(screen: android.app.Activity): Intent? = shadowOf(screen).nextStartedActivity
+
+    @Test
+    fun onboardingShowsItsSlidesAndRegisterOpensTheNextScreen() {
+        val intent = Intent(app, OnboardingActivity::class.java).putExtra("NEXT_ACTIVITY", QuestionnaireActivity::class.java)
+        val screen = Robolectric.buildActivity(OnboardingActivity::class.java, intent).setup().get()
+        val slides = (screen.binding.onboardingTabLayoutViewPager2.adapter as OnboardingActivity.OnboardingAdapter).onboardingScreens
+        assertEquals(OnboardingViewModel.OnboardingScreens.entries, slides)
+        assertEquals(app.getString(R.string.onboarding_1_title), screen.findViewById<TextView>(R.id.onboardingTitle).text.toString())
+
+        screen.binding.registerButton.performClick()
+        assertEquals(QuestionnaireActivity::class.java.name, started(screen)!!.component!!.className)
+    }
+
+    private fun questionnaire(flag: String): QuestionnaireActivity {
+        s.flags(ConfigCatWrapper.FeatureFlags.ONLINE_INTRO_QUESTIONNAIRE.id to flag)
+        val screen = Robolectric.buildActivity(QuestionnaireActivity::class.java).setup().get()
+        s.settle { screen.findViewById<View>(R.id.title).visibility == View.VISIBLE }
+        return screen
+    }
+
+    @Test
+    fun theOnlineQuestionnaireIsShownAndItsAnswerKeptForRegistration() {
+        val screen = questionnaire("intro")
+        assertEquals("Ce va aduce in aplicatie?", screen.findViewById<TextView>(R.id.title).text.toString())
+        s.settle { "Informatii despre medicamente" in StartSupport.visibleTexts(screen) }
+        s.click(screen, "Informatii despre medicamente")
+        screen.findViewById<Button>(R.id.continueButton).performClick()
+
+        val preferences = PreferenceManager.getDefaultSharedPreferences(app)
+        assertEquals("drugs", preferences.getString(QuestionnaireActivity.SAVED_QUESTIONNAIRE_ANSWER, null))
+        assertEquals("option-drugs", preferences.getString("persistent_deep_link", null))
+        assertEquals(RegistrationActivity::class.java.name, started(screen)!!.component!!.className)
+    }
+
+    @Test
+    fun anUnknownOnlineQuestionnaireFallsBackToTheNativeOne() {
+        val screen = questionnaire("no-such-questionnaire")
+        assertEquals(app.getString(R.string.intro_questionnaire_title), screen.findViewById<TextView>(R.id.title).text.toString())
+        val answers = QuestionnaireNextView.Questionnaire.entries.map { it.title.asString(app) }
+        s.settle { answers[0] in StartSupport.visibleTexts(screen) }
+        assertEquals(answers, StartSupport.visibleTexts(screen).filter { it in answers })
+    }
+
+    @Test
+    fun registrationChecksTheEmailWithTheBackendThenCreatesTheUser() {
+        s.newUser(email)
+        val screen = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
+        val emailField = screen.findViewById<TextInputLayout>(R.id.email_til)
+        emailField.editText!!.setText(email)
+        emailField.editText!!.onFocusChangeListener.onFocusChange(emailField.editText, false)
+        s.settle { emailField.error != null }
+        assertEquals(app.getString(R.string.user_exists), emailField.error.toString())
+
+        screen.registrationModel.getUser().apply { this.email = "new.$email"; name = "Ana Pop"; internationalTitle = "MD"; title = "Medic" }
+        screen.registrationModel.getUser().password = "parola-noua"
+        RegistrationSubject.show(RegistrationActivity.RegistrationStateType.CREATE_USER)
+        s.settle { UserUtil.isRegistered(app) }
+        assertEquals("new.$email", UserUtil.getUser(app).email)
+        s.settle { started(screen)?.component?.className == MainActivity::class.java.name }
+    }
+
+    @Test
+    fun emailLoginStoresTheSessionAndTheBackendsFavourites() {
+        val token = s.newUser(email, "parola-login")
+        val drug = "6f1c2a40-0003-4a00-9000-000000000003"
+        s.call("POST", "v6/favorites", mapOf("type" to "drugs", "action" to "add", "data" to mapOf("uuid" to drug)), token)
+        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        screen.findViewById<EditText>(R.id.email).setText(email)
+        screen.findViewById<EditText>(R.id.password).setText("parola-login")
+        screen.findViewById<Button>(R.id.btn_login).performClick()
+
+        var main: Intent? = null
+        s.settle { main = started(screen); main != null }
+        assertEquals(MainActivity::class.java.name, main!!.component!!.className)
+        assertEquals(email, UserUtil.getUser(app).email)
+        assertEquals(listOf(drug), runBlocking { screen.favoriteDrugsManager.getFavorites() }.map { it.drugId })
+    }
+
+    @Test
+    fun aSingleSignOnAccountWithoutUserContinuesToRegistration() {
+        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val claims = Base64.getUrlEncoder().encodeToString("""{"email":"$email","name":"Ana Pop"}""".toByteArray())
+        screen.loginAndSSOViewModel.ssoProvider = "google"
+        screen.loginAndSSOViewModel.ssoLogin("e30.$claims.sig", UserRepository.AuthProviderReqPath.GOOGLE)
+
+        var next: Intent? = null
+        s.settle { next = started(screen); next != null }
+        assertEquals(RegistrationActivity::class.java.name, next!!.component!!.className)
+        assertEquals(email, next!!.getStringExtra(RegistrationActivity.SSO_EMAIL))
+        assertFalse(UserUtil.isRegistered(app))
+    }
+
+    @Test
+    fun deletingTheAccountAfterTwoConfirmationsLogsOut() {
+        StartSupport.signIn(app, "v6/users", mapOf("email" to email, "password" to "parola-sterge", "first_name" to "Ana", "last_name" to "Pop", "international_title" to "MD", "country" to "RO"))
+        val token = UserUtil.getAccessToken(app)!!
+        val screen = Robolectric.buildActivity(ProfilePageActivity::class.java).setup().get()
+        screen.binding.viewModel!!.onDeleteAccount(screen.binding.root)
+        repeat(2) { (s.dialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+
+        s.settle { !UserUtil.isRegistered(app) }
+        assertEquals(MainActivity::class.java.name, started(screen)!!.component!!.className)
+        assertTrue(runCatching { s.call("GET", "v6/users", token = token) }.exceptionOrNull()!!.message!!.endsWith("410"))
+    }
+}

@@ -1,0 +1,91 @@
+package com.fenritra.drugs.activities
+
+import android.app.Activity
+import android.app.Dialog
+import android.view.View
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.configcat.ConfigCatClient
+import com.configcat.OverrideBehaviour
+import com.configcat.OverrideDataSourceBuilder
+import com.fenritra.drugs.app.Fenritra
+import com.fenritra.drugs.app.StartSupport
+import com.fenritra.drugs.utils.ApiUtil
+import com.fenritra.drugs.utils.ConfigCatApiUtil
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.StubServer
+import java.net.BindException
+import java.nio.file.Files
+import java.time.Duration
+
+/**
+ * The started app (AppStartRunner) on the stub backend at its staging address, as the start tests
+ * run it; ConfigCat's flags as the test sets them.
+ */
+class StubApp {
+    val app: Fenritra = ApplicationProvider.getApplicationContext()
+    private val stub = try { StubServer.start(8080, Files.createTempDirectory("stub")) } catch (e: BindException) { null }
+
+    init {
+        StartSupport.pointAtStub(app)
+        // A crash off the test's thread is reported here: Mixpanel's handler would end the whole test run.
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught in ${thread.name}: $e") }
+    }
+
+    fun stop() {
+        stub?.stop()
+        ConfigCatClient.closeAll()
+    }
+
+    /** Clicks the clickable view that holds [text]. */
+    fun click(screen: Activity, text: String) {
+        var view: View = ArrayList<View>().also { screen.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+            .firstOrNull() ?: throw AssertionError("no '$text' in ${StartSupport.visibleTexts(screen)}")
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+    }
+
+    /** The flags as ConfigCat would serve them; every other flag takes the code's default. */
+    fun flags(vararg values: Pair<String, Any>) {
+        ConfigCatClient.closeAll()
+        ConfigCatClient.get(ConfigCatApiUtil.getConfigCatKey(app)) {
+            it.flagOverrides(OverrideDataSourceBuilder.map(mapOf(*values)), OverrideBehaviour.LOCAL_ONLY)
+        }
+        app.configCatWrapper.reset(app)
+    }
+
+    /** Runs the main looper (and its clock, for the screens' frames) until [done], for at most ten seconds. */
+    fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** A call to the backend outside the app (the test's own setup or check); null for an empty body. */
+    fun call(method: String, path: String, body: Any? = null, token: String? = null): JsonObject? {
+        val request = Request.Builder().url(ApiUtil.getFenritraApiSubdomain(app) + path)
+            .method(method, body?.let { Gson().toJson(it).toRequestBody("application/json".toMediaType()) })
+            .apply { if (token != null) header("med-access-token", token) }.build()
+        return OkHttpClient().newCall(request).execute().use {
+            check(it.isSuccessful) { "$method $path: ${it.code}" }
+            it.body!!.string().takeIf { s -> s.isNotBlank() }?.let { s -> JsonParser.parseString(s).asJsonObject }
+        }
+    }
+
+    /** Signs a new user up at the backend; the app is not told. Returns the access token. */
+    fun newUser(email: String, password: String = "parola-test"): String = call("POST", "v6/users", mapOf("email" to email,
+        "password" to password, "first_name" to "Ana", "last_name" to "Pop", "international_title" to "MD", "country" to "RO"))!!["access_token"].asString
+}
