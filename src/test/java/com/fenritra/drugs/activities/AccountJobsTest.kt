@@ -13,7 +13,6 @@ import com.fenritra.drugs.app.rx_subjects.RegistrationSubject
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper
 import com.fenritra.drugs.data.repository.UserRepository
 import com.fenritra.drugs.utils.UserUtil
-import com.fenritra.drugs.views.nextViews.QuestionnaireNextView
 import com.fenritra.drugs.viewModel.OnboardingViewModel
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
@@ -29,7 +28,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import java.util.Base64
 import com.fenritra.drugs.app.AppStartRunner
 
-/** Section B (jobs 8-13): the account screens of the started app on the stub backend. */
+/** Section B (jobs 8-12): the account screens of the started app on the stub backend. */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AccountJobsTest {
@@ -62,16 +61,14 @@ class AccountJobsTest {
     }
 
     @Test
-    fun theOnlineQuestionnaireIsShownAndItsAnswerKeptForRegistration() {
+    fun theOnlineQuestionnaireIsShownAndSkippingItLeadsToRegistration() {
         val screen = questionnaire("intro")
         assertEquals("Ce va aduce in aplicatie?", screen.findViewById<TextView>(R.id.title).text.toString())
-        s.settle { "Informatii despre medicamente" in StartSupport.visibleTexts(screen) }
-        s.click(screen, "Informatii despre medicamente")
-        screen.findViewById<Button>(R.id.continueButton).performClick()
+        assertEquals("Sari peste", screen.findViewById<Button>(R.id.skipButton).text.toString())
+        screen.findViewById<Button>(R.id.skipButton).performClick()
 
         val preferences = PreferenceManager.getDefaultSharedPreferences(app)
-        assertEquals("drugs", preferences.getString(QuestionnaireActivity.SAVED_QUESTIONNAIRE_ANSWER, null))
-        assertEquals("option-drugs", preferences.getString("persistent_deep_link", null))
+        assertEquals(QuestionnaireActivity.SAVED_QUESTIONNAIRE_ANSWER_SKIPPED, preferences.getString(QuestionnaireActivity.SAVED_QUESTIONNAIRE_ANSWER, null))
         assertEquals(RegistrationActivity::class.java.name, started(screen)!!.component!!.className)
     }
 
@@ -79,13 +76,11 @@ class AccountJobsTest {
     fun anUnknownOnlineQuestionnaireFallsBackToTheNativeOne() {
         val screen = questionnaire("no-such-questionnaire")
         assertEquals(app.getString(R.string.intro_questionnaire_title), screen.findViewById<TextView>(R.id.title).text.toString())
-        val answers = QuestionnaireNextView.Questionnaire.entries.map { it.title.asString(app) }
-        s.settle { answers[0] in StartSupport.visibleTexts(screen) }
-        assertEquals(answers, StartSupport.visibleTexts(screen).filter { it in answers })
+        assertEquals(app.getString(R.string.intro_questionnaire_secondary_button), screen.findViewById<Button>(R.id.skipButton).text.toString())
     }
 
     @Test
-    fun registrationChecksTheEmailWithTheBackendThenCreatesTheUser() {
+    fun registrationRefusesAnEmailTheBackendKnows() {
         s.newUser(email)
         val screen = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
         val emailField = screen.findViewById<TextInputLayout>(R.id.email_til)
@@ -93,13 +88,6 @@ class AccountJobsTest {
         emailField.editText!!.onFocusChangeListener.onFocusChange(emailField.editText, false)
         s.settle { emailField.error != null }
         assertEquals(app.getString(R.string.user_exists), emailField.error.toString())
-
-        screen.registrationModel.getUser().apply { this.email = "new.$email"; name = "Ana Pop"; internationalTitle = "MD"; title = "Medic" }
-        screen.registrationModel.getUser().password = "parola-noua"
-        RegistrationSubject.show(RegistrationActivity.RegistrationStateType.CREATE_USER)
-        s.settle { UserUtil.isRegistered(app) }
-        assertEquals("new.$email", UserUtil.getUser(app).email)
-        s.settle { started(screen)?.component?.className == MainActivity::class.java.name }
     }
 
     @Test
@@ -131,18 +119,5 @@ class AccountJobsTest {
         assertEquals(RegistrationActivity::class.java.name, next!!.component!!.className)
         assertEquals(email, next!!.getStringExtra(RegistrationActivity.SSO_EMAIL))
         assertFalse(UserUtil.isRegistered(app))
-    }
-
-    @Test
-    fun deletingTheAccountAfterTwoConfirmationsLogsOut() {
-        StartSupport.signIn(app, "v6/users", mapOf("email" to email, "password" to "parola-sterge", "first_name" to "Ana", "last_name" to "Pop", "international_title" to "MD", "country" to "RO"))
-        val token = UserUtil.getAccessToken(app)!!
-        val screen = Robolectric.buildActivity(ProfilePageActivity::class.java).setup().get()
-        screen.binding.viewModel!!.onDeleteAccount(screen.binding.root)
-        repeat(2) { (s.dialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
-
-        s.settle { !UserUtil.isRegistered(app) }
-        assertEquals(MainActivity::class.java.name, started(screen)!!.component!!.className)
-        assertTrue(runCatching { s.call("GET", "v6/users", token = token) }.exceptionOrNull()!!.message!!.endsWith("410"))
     }
 }

@@ -1,8 +1,6 @@
 package com.fenritra.drugs.activities
 
-import android.app.Activity
 import android.app.Dialog
-import android.view.View
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.configcat.ConfigCatClient
@@ -43,14 +41,6 @@ class StubApp {
     fun stop() {
         stub?.stop()
         ConfigCatClient.closeAll()
-    }
-
-    /** Clicks the clickable view that holds [text]. */
-    fun click(screen: Activity, text: String) {
-        var view: View = ArrayList<View>().also { screen.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
-            .firstOrNull() ?: throw AssertionError("no '$text' in ${StartSupport.visibleTexts(screen)}")
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
     }
 
     /** The flags as ConfigCat would serve them; every other flag takes the code's default. */

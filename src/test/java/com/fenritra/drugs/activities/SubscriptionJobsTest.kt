@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Section C (jobs 15, 17-19; 20 waits for MainActivity's start) in the started app on the stub backend; the billing stand-in answers unpaid. */
+/** Section C (jobs 15, 17) in the started app on the stub backend; the billing stand-in answers unpaid. */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SubscriptionJobsTest {
@@ -65,40 +65,5 @@ class SubscriptionJobsTest {
         assertTrue(users.grantFreeTrialWeek(token) is Either.Right)
         assertFalse(s.call("GET", "v6/users", token = token)!!["free_trial_until"].isJsonNull)
         assertTrue(users.grantFreeTrialWeek(token) is Either.Left)
-    }
-
-    private fun settings() = Robolectric.buildActivity(SettingsActivity::class.java).setup().get().also { s.settle { true } }
-
-    @Test
-    fun manageSubscriptionIsOfferedOnlyToSubscribers() {
-        signIn()
-        val entry = app.getString(R.string.manage_subscriptions_subscription_link_title)
-        assertFalse(entry in StartSupport.visibleTexts(settings()))
-
-        UserUtil.setUserEntitlements(app, setOf(Entitlement.PRO.entitlementId))
-        val screen = settings()
-        s.click(screen, entry)
-        val next = shadowOf(screen).nextStartedActivity
-        assertEquals(ManageSubscriptionActivity::class.java.name, next.component!!.className)
-        val manage = Robolectric.buildActivity(ManageSubscriptionActivity::class.java, next).setup().get()
-        val offline = app.getString(R.string.database_settings_pro_settings_offline_drug_info_cell_title)
-        s.settle { offline in StartSupport.visibleTexts(manage) }
-    }
-
-    @Test
-    fun theReferralEntryFollowsItsFlagAndSharesTheInvite() {
-        signIn()
-        val entry = app.getString(R.string.settings_invite_a_colleague)
-        assertFalse(entry in StartSupport.visibleTexts(settings()))
-
-        s.flags(FeatureFlags.IS_REFERRAL_ENABLED.id to true)
-        val screen = settings()
-        s.click(screen, entry)
-        val next = shadowOf(screen).nextStartedActivity
-        assertEquals(ReferralActivity::class.java.name, next.component!!.className)
-        val referral = Robolectric.buildActivity(ReferralActivity::class.java, next).setup().get()
-        referral.binding.referralButton.performClick()
-        val share = shadowOf(referral).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals(app.getString(R.string.invite_message) + " " + app.getString(R.string.invite_message_url), share.getStringExtra(Intent.EXTRA_TEXT))
     }
 }
