@@ -3,8 +3,6 @@ package com.fenritra.drugs.activities
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import com.configcat.ConfigCatClient
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.Fenritra
 import com.fenritra.drugs.app.AppStartRunner
@@ -12,29 +10,24 @@ import com.fenritra.drugs.app.StartSupport
 import com.fenritra.drugs.newDrugDetails.drugLists.DrugListPaginatedActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import stubs.server.StubServer
-import java.net.BindException
-import java.nio.file.Files
 
 /** Job 46: MainActivity.resolveDeepLink, each action to the screen or tab it opens (registered user). */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MainActivityDeepLinkTest {
-    private var stub: StubServer? = null
-    private val app get() = ApplicationProvider.getApplicationContext<Fenritra>()
+    private val s = StubApp()
+    private val app = s.app
 
     @Before
     fun registeredUser() {
-        stub = try { StubServer.start(8080, Files.createTempDirectory("stub")) } catch (e: BindException) { null }
-        StartSupport.pointAtStub(app)
         StartSupport.signIn(app, "v6/users", mapOf("email" to "links.${System.nanoTime()}@fenritra.test", "password" to "parola-links",
             "first_name" to "Ana", "last_name" to "Pop", "international_title" to "MD", "country" to "RO"))
         // Links wait in preferences until the drugs database is ready; here it is.
@@ -43,8 +36,7 @@ class MainActivityDeepLinkTest {
 
     @After
     fun stop() {
-        stub?.stop()
-        ConfigCatClient.closeAll()
+        s.stop()
     }
 
     private fun open(link: String): MainActivity {

@@ -4,37 +4,30 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.core.content.pm.ShortcutManagerCompat
-import androidx.test.core.app.ApplicationProvider
-import com.configcat.ConfigCatClient
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.AppStartRunner
 import com.fenritra.drugs.app.Fenritra
 import com.fenritra.drugs.app.ShortcutManager
 import com.fenritra.drugs.app.StartSupport
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import stubs.server.StubServer
-import java.net.BindException
-import java.nio.file.Files
 
 /** Jobs 7 and 46: the launcher shortcuts and the paywall links MainActivity.getDeepLinkUri and resolveDeepLink accept (registered, unpaid user). */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MainActivityEntryLinksTest {
-    private var stub: StubServer? = null
-    private val app get() = ApplicationProvider.getApplicationContext<Fenritra>()
+    private val s = StubApp()
+    private val app = s.app
 
     @Before
     fun registeredUser() {
-        stub = try { StubServer.start(8080, Files.createTempDirectory("stub")) } catch (e: BindException) { null }
-        StartSupport.pointAtStub(app)
         StartSupport.signIn(app, "v6/users", mapOf("email" to "entry.${System.nanoTime()}@fenritra.test", "password" to "parola-entry",
             "first_name" to "Ana", "last_name" to "Pop", "international_title" to "MD", "country" to "RO"))
         Fenritra.setIsDrugsDatabseReady(true)
@@ -42,8 +35,7 @@ class MainActivityEntryLinksTest {
 
     @After
     fun stop() {
-        stub?.stop()
-        ConfigCatClient.closeAll()
+        s.stop()
     }
 
     private fun open(intent: Intent): MainActivity {

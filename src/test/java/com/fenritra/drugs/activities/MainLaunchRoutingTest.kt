@@ -1,41 +1,26 @@
 package com.fenritra.drugs.activities
 
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
-import com.configcat.ConfigCatClient
 import com.fenritra.drugs.app.AppStartRunner
-import com.fenritra.drugs.app.Fenritra
-import com.fenritra.drugs.app.StartSupport
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper.FeatureFlags
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import stubs.server.StubServer
-import java.net.BindException
-import java.nio.file.Files
 
 /** Job 2: where MainActivity sends a user who has not registered, by the remote flags hideOnboarding and showIntroQuestionnaire. */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MainLaunchRoutingTest {
-    private var stub: StubServer? = null
-    private val app get() = ApplicationProvider.getApplicationContext<Fenritra>()
-
-    @Before
-    fun backend() {
-        stub = try { StubServer.start(8080, Files.createTempDirectory("stub")) } catch (e: BindException) { null }
-        StartSupport.pointAtStub(app)
-    }
+    private val s = StubApp()
+    private val app = s.app
 
     @After
     fun stop() {
-        stub?.stop()
-        ConfigCatClient.closeAll()
+        s.stop()
     }
 
     private fun firstScreen(hideOnboarding: Boolean, introQuestionnaire: Boolean): Intent {

@@ -1,46 +1,37 @@
 package com.fenritra.drugs.activities
 
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import com.configcat.ConfigCatClient
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.AppStartRunner
-import com.fenritra.drugs.app.Fenritra
 import com.fenritra.drugs.app.StartSupport
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper.FeatureFlags
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import stubs.server.StubServer
-import java.net.BindException
-import java.nio.file.Files
 
 /** Job 2: MainActivity's tab gates for a registered user whom the billing stand-in answers unpaid. */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MainTabGatesTest {
-    private var stub: StubServer? = null
-    private val app get() = ApplicationProvider.getApplicationContext<Fenritra>()
+    private val s = StubApp()
+    private val app = s.app
 
     @Before
     fun unpaidUser() {
-        stub = try { StubServer.start(8080, Files.createTempDirectory("stub")) } catch (e: BindException) { null }
-        StartSupport.pointAtStub(app)
         StartSupport.signIn(app, "v6/users", mapOf("email" to "tabs.${System.nanoTime()}@fenritra.test", "password" to "parola-tabs",
             "first_name" to "Ana", "last_name" to "Pop", "international_title" to "MD", "country" to "RO"))
     }
 
     @After
     fun stop() {
-        stub?.stop()
-        ConfigCatClient.closeAll()
+        s.stop()
     }
 
     private fun start(flags: Map<String, Any>): MainActivity {

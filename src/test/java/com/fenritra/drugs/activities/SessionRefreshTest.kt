@@ -1,8 +1,6 @@
 package com.fenritra.drugs.activities
 
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import com.configcat.ConfigCatClient
 import com.fenritra.drugs.app.AppStartRunner
 import com.fenritra.drugs.app.Fenritra
 import com.fenritra.drugs.app.StartSupport
@@ -12,36 +10,30 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import stubs.server.StubServer
-import java.net.BindException
-import java.nio.file.Files
 
 /** Job 3 through the program's start: a screen opened after the session lapsed refreshes it at the backend (GET v6/users). */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SessionRefreshTest {
-    private var stub: StubServer? = null
-    private val app get() = ApplicationProvider.getApplicationContext<Fenritra>()
+    private val s = StubApp()
+    private val app = s.app
 
     @Before
     fun signIn() {
-        stub = try { StubServer.start(8080, Files.createTempDirectory("stub")) } catch (e: BindException) { null }
-        StartSupport.pointAtStub(app)
         StartSupport.signIn(app, "v6/users", mapOf("email" to "refresh.${System.nanoTime()}@fenritra.test", "password" to "parola-start",
             "name" to "Ana Pop", "international_title" to "MD", "country" to "RO"))
     }
 
     @After
     fun stop() {
-        stub?.stop()
-        ConfigCatClient.closeAll()
+        s.stop()
     }
 
     /** The account changed elsewhere (another device): PUT or DELETE v6/users with the stored token. */

@@ -1,40 +1,25 @@
 package com.fenritra.drugs.activities
 
 import android.net.Uri
-import androidx.test.core.app.ApplicationProvider
-import com.configcat.ConfigCatClient
 import com.fenritra.drugs.app.AppStartRunner
-import com.fenritra.drugs.app.Fenritra
-import com.fenritra.drugs.app.StartSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import stubs.server.StubServer
-import java.net.BindException
-import java.nio.file.Files
 
 /** Job 39: a web tool opens its page in ToolWebViewActivity, started by the app's own start. */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class WebToolTest {
-    private var stub: StubServer? = null
-    private val app get() = ApplicationProvider.getApplicationContext<Fenritra>()
-
-    @Before
-    fun startBackend() {
-        stub = try { StubServer.start(8080, Files.createTempDirectory("stub")) } catch (e: BindException) { null }
-        StartSupport.pointAtStub(app)
-    }
+    private val s = StubApp()
+    private val app = s.app
 
     @After
     fun stop() {
-        stub?.stop()
-        ConfigCatClient.closeAll()
+        s.stop()
     }
 
     @Test
