@@ -89,12 +89,12 @@ class ToolsSectionTest {
         ui.launch { viewModel.atcLevel.collect { shown = it } }
 
         viewModel.loadAtcLevel()
-        stub.awaitOnMain { shown != null }
+        StubApi.awaitOnMain { shown != null }
         val nervous = shown!!.currentAtcLevel!!.first { it.getCode() == "N" }
         assertEquals(listOf("A", "B", "M", "N"), shown!!.currentAtcLevel!!.map { it.getCode() })
 
         viewModel.loadAtcLevel(nervous)
-        stub.awaitOnMain { shown!!.currentAtcLevel!!.firstOrNull()?.getCode() == "N02" }
+        StubApi.awaitOnMain { shown!!.currentAtcLevel!!.firstOrNull()?.getCode() == "N02" }
         assertEquals(listOf("N"), viewModel.atcStack.map { it.getCode() })
     }
 }

@@ -71,16 +71,6 @@ class StubApi(private val app: Application) {
         Files.copy(built, java.io.File(app.filesDir, app.getString(com.fenritra.drugs.R.string.main_db)).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING)
     }
 
-    /** Runs the main looper until [done], for at most five seconds. */
-    fun awaitOnMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     fun stop() {
         server.stop()
         FenritraClient.reset()
@@ -88,6 +78,16 @@ class StubApi(private val app: Application) {
     }
 
     companion object {
+        /** Runs the main looper until [done], for at most five seconds. */
+        fun awaitOnMain(done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 5000
+            while (!done()) {
+                check(System.currentTimeMillis() < end) { "timed out" }
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+        }
+
         fun setField(type: Class<*>, target: Any?, name: String, value: Any?) =
             type.getDeclaredField(name).apply { isAccessible = true }.set(target, value)
 

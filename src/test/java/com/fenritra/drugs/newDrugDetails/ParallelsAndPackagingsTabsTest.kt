@@ -1,5 +1,6 @@
 package com.fenritra.drugs.newDrugDetails
 
+import com.fenritra.drugs.data.StubApi
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.configcat.ConfigCatClient
@@ -44,7 +45,7 @@ class ParallelsAndPackagingsTabsTest {
     private fun id(item: Any) = item.javaClass.getMethod("getId").invoke(item)
 
     private fun await(state: () -> List<Section2>?): Map<String, List<Any>> {
-        backend.awaitOnMain { state()?.map { it.id }.let { it != null && it != listOf("loading_section") } }
+        StubApi.awaitOnMain { state()?.map { it.id }.let { it != null && it != listOf("loading_section") } }
         return state()!!.associate { it.id to it.list }
     }
 

@@ -1,7 +1,6 @@
 package com.fenritra.drugs.newDrugDetails
 
 import android.app.Application
-import android.os.Looper
 import androidx.room.Room
 import com.configcat.ConfigCatClient
 import com.configcat.OverrideBehaviour
@@ -9,6 +8,7 @@ import com.configcat.OverrideDataSourceBuilder
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper
 import com.fenritra.drugs.data.DatabaseHelperWrapper
+import com.fenritra.drugs.data.StubApi
 import com.fenritra.drugs.data.dataSource.AtcLocalDataSource
 import com.fenritra.drugs.data.dataSource.DrugsApiDataSource
 import com.fenritra.drugs.data.dataSource.FenritraApi
@@ -24,11 +24,9 @@ import java.io.File
 import java.nio.file.Files
 import java.nio.file.StandardCopyOption
 import kotlinx.coroutines.runBlocking
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubs.server.StubServer
-import sun.misc.Unsafe
 
 /**
  * The app's drug repository on the in-process stub backend, with the stub's demo user signed in: the
@@ -41,7 +39,7 @@ class StubDrugBackend(private val app: Application) {
         .addConverterFactory(GsonConverterFactory.create()).build().create(FenritraApi::class.java)
     private val databases = DatabaseHelperWrapper(app)
     val repository = DrugRepositoryImpl(
-        app, uninitialized<AnalyticsUtil>(), DrugsApiDataSource(api), DrugsLocalDataSource(databases), AtcLocalDataSource(app, databases), databases,
+        app, StubApi.uninitialized<AnalyticsUtil>(), DrugsApiDataSource(api), DrugsLocalDataSource(databases), AtcLocalDataSource(app, databases), databases,
         Room.inMemoryDatabaseBuilder(app, FavoriteDrugsDatabase::class.java).build().favoriteDrugsDao(),
         Room.inMemoryDatabaseBuilder(app, RecentDrugsDatabase::class.java).build().recentDrugsDao(),
     )
@@ -64,25 +62,5 @@ class StubDrugBackend(private val app: Application) {
         ConfigCatClient.closeAll()
         ConfigCatClient.get(ConfigCatApiUtil.getConfigCatKey(app)) { it.flagOverrides(OverrideDataSourceBuilder.map(emptyMap()), OverrideBehaviour.LOCAL_ONLY) }
         return ConfigCatWrapper(app)
-    }
-
-    /**
-     * An instance whose constructor never ran, for what the calls under test don't use: a real
-     * AnalyticsUtil starts Mixpanel, whose crash handler ends the test run; a real ConfigCat client
-     * polls ConfigCat's servers.
-     */
-    inline fun <reified T> uninitialized(): T = Unsafe::class.java.getDeclaredField("theUnsafe").run {
-        isAccessible = true
-        (get(null) as Unsafe).allocateInstance(T::class.java) as T
-    }
-
-    /** Runs the main looper until [done], for at most five seconds. */
-    fun awaitOnMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 }

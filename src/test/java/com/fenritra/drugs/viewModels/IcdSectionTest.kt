@@ -115,7 +115,7 @@ class IcdSectionTest {
         val search = IcdFTSPagingSource(app, null, stub.analytics(), "tromboflebita", "10")
         ui.launch { search.results.collectLatest { rows.submitData(it) } }
 
-        stub.awaitOnMain { rows.itemCount > 0 }
+        StubApi.awaitOnMain { rows.itemCount > 0 }
 
         assertEquals(listOf("I80.2"), rows.snapshot().items.map { (it as Icd10FtsViewModel).code.toString() })
     }

@@ -48,7 +48,7 @@ class CmeSectionTest {
 
         @Suppress("UNCHECKED_CAST") val found = repository.getFilteredLiveData("durere") as LiveData<List<Cme>>
         found.observeForever {}
-        stub.awaitOnMain { found.value != null }
+        StubApi.awaitOnMain { found.value != null }
         assertEquals(listOf("durerea-acuta"), found.value!!.map { it.course.name })
     }
 }

@@ -63,7 +63,7 @@ class NewsSectionTest {
         // AdModel is process-wide: listeners of screens that earlier tests started are gone with them.
         AdModel.onAdsUpdatedListenerArray.clear()
         AdModel.checkForUpdates(app)
-        stub.awaitOnMain { prefs.getString(AdModel.ADS_KEY, null) != null }
+        StubApi.awaitOnMain { prefs.getString(AdModel.ADS_KEY, null) != null }
 
         val section = AdContentProvider(app).getNewsfeedAdSection(false) as Section
         assertEquals("Webinar anticoagulare", (section.list.first() as BannerItem).ad.title)
@@ -79,7 +79,7 @@ class NewsSectionTest {
             "6f1c2a40-0004-4a00-9000-000000000004", true, false, null, null, null)) }
         ui.launch { viewModel.uiState.collect {} }
 
-        stub.awaitOnMain { !viewModel.uiState.value.isContentLoading }
+        StubApi.awaitOnMain { !viewModel.uiState.value.isContentLoading }
 
         val state = viewModel.uiState.value
         assertEquals(listOf("warfarina"), state.listOfChangesFavoritesAndRecentsDrugs!!.map { it.activeIngredient })

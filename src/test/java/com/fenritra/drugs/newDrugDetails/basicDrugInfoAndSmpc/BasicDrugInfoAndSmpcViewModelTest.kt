@@ -1,5 +1,6 @@
 package com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc
 
+import com.fenritra.drugs.data.StubApi
 import android.app.Application
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
@@ -67,7 +68,7 @@ class BasicDrugInfoAndSmpcViewModelTest {
             SaveIxDrugUseCase(ix), RemoveDrugByIxIdUseCase(ix), GetInteractionDrugFromRemoteByIxIdUseCase(ix), IsInteractionDrugSavedUseCase(ix),
             PerCountryBasicDrugInfoImpl(
                 app, country, PerCountryRulesImpl(country),
-                ToolsManager(app, tools, FenritraAnalyticsDataSource(backend.api), AnalyticsUtil(app), FavoriteToolsManger(tools), backend.uninitialized(), Dispatchers.IO),
+                ToolsManager(app, tools, FenritraAnalyticsDataSource(backend.api), AnalyticsUtil(app), FavoriteToolsManger(tools), StubApi.uninitialized(), Dispatchers.IO),
                 AdModel, configCat,
             ),
             FreemiumUtil(app), AnalyticsUtil(app), PerCountrySmpcInfoImpl(app, country, configCat), PreferenceManager.getDefaultSharedPreferences(app),
@@ -85,7 +86,7 @@ class BasicDrugInfoAndSmpcViewModelTest {
     private fun id(item: Any) = item.javaClass.getMethod("getId").invoke(item)
 
     private fun await(state: () -> List<Section2>?): Map<String, List<Any>> {
-        backend.awaitOnMain { state()?.map { it.id }.let { it != null && it != listOf("loading_section") } }
+        StubApi.awaitOnMain { state()?.map { it.id }.let { it != null && it != listOf("loading_section") } }
         return state()!!.associate { it.id to it.list }
     }
 
@@ -147,13 +148,13 @@ class BasicDrugInfoAndSmpcViewModelTest {
         viewModel.fetchBasicDrugInfo(warfarin)
         val row = await { viewModel.basicDrugInfoUiState.value.sections }.getValue("interactions_section")
             .filterIsInstance<AddToInteractionsNextView>().single()
-        backend.awaitOnMain { row.state == AddToIcxState.NOT_PRO }
+        StubApi.awaitOnMain { row.state == AddToIcxState.NOT_PRO }
 
         UserUtil.setUserEntitlements(app, setOf("pro"))
         viewModel.setAddToIcxInitialState()
-        backend.awaitOnMain { row.state == AddToIcxState.ADD }
+        StubApi.awaitOnMain { row.state == AddToIcxState.ADD }
         viewModel.handleAddToIcx(row.state) {}
-        backend.awaitOnMain { row.state == AddToIcxState.REMOVE }
+        StubApi.awaitOnMain { row.state == AddToIcxState.REMOVE }
 
         // The checker keeps the drug under its registration id, as its own search would.
         assertEquals(

@@ -1,5 +1,6 @@
 package com.fenritra.drugs.newDrugDetails.drugLists
 
+import com.fenritra.drugs.data.StubApi
 import android.app.Application
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.DiffUtil
@@ -52,7 +53,7 @@ class DrugListPaginationViewModelTest {
         )
         ui.launch { viewModel.paginatedData.collectLatest { rows.submitData(it) } }
 
-        backend.awaitOnMain { rows.itemCount > 0 }
+        StubApi.awaitOnMain { rows.itemCount > 0 }
 
         // The stub holds three paracetamol drugs: one short page ends the list.
         val drugs = rows.snapshot().items.map { (it as PaginationUiListModel.DrugFts).drugFtsData }

@@ -1,5 +1,6 @@
 package com.fenritra.drugs.newDrugDetails.restrictionsOfUse
 
+import com.fenritra.drugs.data.StubApi
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper
@@ -30,14 +31,14 @@ class RestrictionsOfUseDetailsViewModelTest {
         val viewModel = RestrictionsOfUseDetailsViewModel(
             app,
             Dispatchers.IO,
-            GetRestrictionsOfUseDetailsUseCase(backend.repository, backend.uninitialized<ConfigCatWrapper>()),
+            GetRestrictionsOfUseDetailsUseCase(backend.repository, StubApi.uninitialized<ConfigCatWrapper>()),
             PerCountryRestrictionsofUseInfoImpl(app, CountryManager(app)),
         )
         backend.server.stop()
 
         viewModel.fetchRestrictionsOfUseDetails("6f1c2a40-0004-4a00-9000-000000000004", "renal")
         val shown = { viewModel.restrictionsOfUseDetailsUiState.value.sections?.map { it.id } }
-        backend.awaitOnMain { shown() != null && shown() != listOf("loading_section") }
+        StubApi.awaitOnMain { shown() != null && shown() != listOf("loading_section") }
 
         assertEquals(listOf("general_error_section"), shown())
     }

@@ -1,5 +1,6 @@
 package com.fenritra.drugs.newDrugDetails.useCases
 
+import com.fenritra.drugs.data.StubApi
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.fenritra.drugs.newDrugDetails.StubDrugBackend
@@ -24,7 +25,7 @@ class GetBasicDrugInfoAndSmpcUseCaseTest {
     private val warfarin = "6f1c2a40-0004-4a00-9000-000000000004"
 
     private fun results(canUseLocalDatabase: Boolean) = runBlocking {
-        GetBasicDrugInfoAndSmpcUseCase(backend.repository, backend.uninitialized())(warfarin, canUseLocalDatabase).toList()
+        GetBasicDrugInfoAndSmpcUseCase(backend.repository, StubApi.uninitialized())(warfarin, canUseLocalDatabase).toList()
     }
 
     /** The API is unreachable; the offline database holds the drug. */
