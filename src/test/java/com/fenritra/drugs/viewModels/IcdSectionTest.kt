@@ -29,7 +29,6 @@ import com.fenritra.drugs.network.entity.FavoritesAction
 import com.fenritra.drugs.paginationSource.IcdFTSPagingSource
 import com.fenritra.drugs.useCases.AddRemoveFavoritesUseCase
 import com.fenritra.drugs.useCases.AddRemoveFavoritesUseCase.Params
-import com.fenritra.drugs.utils.DatabaseManager
 import com.fenritra.drugs.utils.IcdFavoriteManager
 import com.fenritra.drugs.viewModel.Icd10DetailViewModel
 import com.fenritra.drugs.viewModel.Icd10FtsViewModel
@@ -63,11 +62,7 @@ class IcdSectionTest {
 
     @Before
     fun extractIcdDatabase() {
-        // The app shares one ICD helper process-wide: drop one another test left open on its own files.
-        DatabaseHelperIcd.getHelper(app).reset()
-        WorkChains.initWorkManager(app, WorkChains.component(app))
-        DatabaseManager.extractLocalDatabases(app)
-        WorkChains.assertChainSucceeds(app, DatabaseManager.EXTRACTION_WORK_NAME, 2)
+        WorkChains.extractBundledDatabases(app)
     }
 
     @After

@@ -19,6 +19,8 @@ import androidx.work.impl.utils.SynchronousExecutor
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.fenritra.drugs.app.BaseApplication
 import com.fenritra.drugs.app.DaggerFenritra_HiltComponents_SingletonC
+import com.fenritra.drugs.data.DatabaseHelperIcd
+import com.fenritra.drugs.utils.DatabaseManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
@@ -69,5 +71,14 @@ object WorkChains {
         }
         assertEquals(states.map { it.tags to it.outputData.keyValueMap }.toString(),
             List(works) { WorkInfo.State.SUCCEEDED }, states.map { it.state })
+    }
+
+    /** The app's extraction of its bundled (ICD) database, run to the end through its own workers. */
+    fun extractBundledDatabases(context: Context) {
+        // The app shares one ICD helper process-wide: drop one an earlier test of this JVM left open on its own files.
+        DatabaseHelperIcd.getHelper(context).reset()
+        initWorkManager(context, component(context))
+        DatabaseManager.extractLocalDatabases(context)
+        assertChainSucceeds(context, DatabaseManager.EXTRACTION_WORK_NAME, 2)
     }
 }

@@ -4,9 +4,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import com.fenritra.drugs.data.entity.Chapter
-import com.fenritra.drugs.data.DatabaseHelperIcd
 import com.fenritra.drugs.data.repository.icdRepository.Icd10RepositoryImpl
-import com.fenritra.drugs.utils.DatabaseManager
 import com.fenritra.drugs.workers.WorkChains
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,11 +28,7 @@ class IcdAssetExtractionTest {
 
     @Test
     fun theBundledIcdDatabaseIsExtractedAndRead() {
-        // The ICD helper is process-wide: drop one an earlier test of this JVM left open on its own files.
-        DatabaseHelperIcd.getHelper(context).reset()
-        WorkChains.initWorkManager(context, WorkChains.component(context))
-        DatabaseManager.extractLocalDatabases(context)
-        WorkChains.assertChainSucceeds(context, DatabaseManager.EXTRACTION_WORK_NAME, 2)
+        WorkChains.extractBundledDatabases(context)
 
         val repository = Icd10RepositoryImpl(context)
         val chapters = repository.getChapters().map { (it as Chapter).set }
