@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.util.AttributeSet;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +17,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenritra.drugs.R;
@@ -44,6 +46,24 @@ public class LayoutInflationTest {
     public void everyBindingInflatesItsLayout() throws Exception {
         LayoutInflater inflater = LayoutInflater.from(
                 new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme));
+        // A container that names its fragment adds it only inside a FragmentActivity; outside one the
+        // container stands empty with its id, as the binding looks it up.
+        inflater.setFactory2(new LayoutInflater.Factory2() {
+            @Override
+            public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+                if (!FragmentContainerView.class.getName().equals(name)) {
+                    return null;
+                }
+                FragmentContainerView container = new FragmentContainerView(context);
+                container.setId(attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "id", View.NO_ID));
+                return container;
+            }
+
+            @Override
+            public View onCreateView(String name, Context context, AttributeSet attrs) {
+                return onCreateView(null, name, context, attrs);
+            }
+        });
         boolean mapperBuilt = classExists("androidx.databinding.DataBinderMapperImpl");
         List<String> failures = new ArrayList<>();
         int inflated = 0;
