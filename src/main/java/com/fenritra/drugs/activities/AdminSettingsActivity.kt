@@ -914,10 +914,10 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                 } }
 
             val items = environmentStringList.map { BottomSheetAnswer(it, it) }
-            // The current environment is lower-cased and looked up in the full list; indexOf gives
-            // -1 when it is not found.
+            // The current environment is looked up in the offered list; one that is not offered
+            // (e.g. staging) marks no row.
             val selected = ApiUtil.getEnvironment(this)!!.lowercase().let {
-                ApiUtil.Environment.getAllEnviroments().indexOf(element = it)
+                environmentStringList.indexOfFirst { name -> name.lowercase() == it }.takeIf { index -> index >= 0 }
             }
 
             val selector = BottomSheetListSelector(
