@@ -978,13 +978,40 @@ public final class StubServer {
         return item;
     }
 
-    /** The text of an uploaded "image": the letters and digits found in the multipart body (there is no OCR here). */
+    /**
+     * The text of an uploaded "image": the letters and digits found in the multipart body, and the
+     * words printed in the picture (there is no OCR here).
+     */
     private static String imageText(Req r) {
-        String raw = new String(r.body, StandardCharsets.ISO_8859_1);
+        String raw = new String(r.body, StandardCharsets.ISO_8859_1) + " " + printedText(r.body);
         String boundary = r.header("Content-Type") == null ? null : r.header("Content-Type").replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
         if (boundary != null) raw = raw.replace(boundary, " ");
         raw = raw.replaceAll("(?i)content-(disposition|type)[^\\r\\n]*", " ");
         return Json.norm(raw.replaceAll("[^\\p{L}\\p{N}.]+", " "));
+    }
+
+    /**
+     * In place of OCR, a picture (JPEG or PNG, found in the body) "prints" its words as one row of
+     * square grey cells whose grey level is the character code; the app's scaling and re-encoding
+     * keep them.
+     */
+    static String printedText(byte[] body) {
+        for (int i = 0; i + 3 < body.length; i++) {
+            boolean jpeg = (body[i] & 0xff) == 0xff && (body[i + 1] & 0xff) == 0xd8 && (body[i + 2] & 0xff) == 0xff;
+            boolean png = (body[i] & 0xff) == 0x89 && body[i + 1] == 'P' && body[i + 2] == 'N' && body[i + 3] == 'G';
+            if (!jpeg && !png) continue;
+            try {
+                java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(body, i, body.length - i));
+                if (image == null) return "";
+                int cells = Math.round((float) image.getWidth() / image.getHeight());
+                StringBuilder text = new StringBuilder();
+                for (int c = 0; c < cells; c++) text.append((char) (image.getRGB((2 * c + 1) * image.getWidth() / (2 * cells), image.getHeight() / 2) & 0xff));
+                return text.toString();
+            } catch (IOException e) {
+                return "";
+            }
+        }
+        return "";
     }
 
     private List<JsonObject> imageDrugs(Req r) {
