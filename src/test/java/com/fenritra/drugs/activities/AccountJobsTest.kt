@@ -120,4 +120,16 @@ class AccountJobsTest {
         assertEquals(email, next!!.getStringExtra(RegistrationActivity.SSO_EMAIL))
         assertFalse(UserUtil.isRegistered(app))
     }
+
+    @Test
+    fun theProfilesActionRowsAreLabelledAndTheLabelsTapReachesTheRow() {
+        StartSupport.signIn(app, "v6/auth", mapOf("email" to "demo.medic@fenritra.test", "password" to "Demo-parola-1"))
+        val profile = Robolectric.buildActivity(ProfilePageActivity::class.java).setup().get()
+        val labels = listOf(R.string.change_password, R.string.log_out, R.string.edit_profile, R.string.personal_data_download, R.string.delete_account)
+        assertTrue(StartSupport.visibleTexts(profile).containsAll(labels.map { app.getString(it) }))
+
+        // The label sits in its row, which takes the tap: log out asks for confirmation.
+        (profile.findViewById<View>(R.id.log_out).parent as View).performClick()
+        assertEquals(app.getString(R.string.signout_confirmation), s.dialog()!!.findViewById<TextView>(android.R.id.message).text.toString())
+    }
 }

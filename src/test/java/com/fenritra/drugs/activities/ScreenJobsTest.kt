@@ -120,6 +120,18 @@ class ScreenJobsTest {
     }
 
     @Test
+    fun theCmeTabListsTheCoursesAndACourseOpens() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        s.settle { main.findViewById<View>(R.id.cme) != null }
+        main.findViewById<View>(R.id.cme).performClick()
+        s.settle { main.findViewById<View>(R.id.recyclerViewCme) != null }
+        val list = main.findViewById<RecyclerView>(R.id.recyclerViewCme)
+        row(list, "Managementul durerii acute")
+        row(list, "Anticoagularea in practica").performClick()
+        assertEquals("anticoagularea-in-practica", Uri.parse(next(main).getStringExtra(WebViewActivity.URL)).lastPathSegment)
+    }
+
+    @Test
     fun aPhotoForTheCheckerReturnsTheStubsMatchesToTheCaller() {
         s.flags(FeatureFlags.IS_DRUGS_OCR_ENABLED.id to true)
         // The photo's words, printed as the stub reads them in place of OCR (a grey square per letter).

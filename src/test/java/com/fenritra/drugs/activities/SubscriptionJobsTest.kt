@@ -56,6 +56,31 @@ class SubscriptionJobsTest {
         assertEquals("LoginPaywallActivity", screenOf(PaywallSource.LOGIN, force = true))
     }
 
+    @Test
+    fun eachNativePaywallShowsItsTitleTextAndPlans() {
+        signIn()
+        fun open(source: PaywallSource): android.app.Activity {
+            val intent = app.createPaywallsIntent(app.configCatWrapper, source)
+            return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(android.app.Activity::class.java), intent).setup().get()
+        }
+        // Title, text and the plans area's purchase button (disabled: the billing stand-in offers no plan).
+        val start = R.string.paywall_start_free_trial
+        for ((source, texts) in listOf(
+            PaywallSource.LOGIN to listOf(R.string.login_paywall_title, R.string.login_paywall_description, start),
+            PaywallSource.SETTINGS_UPGRADE to listOf(R.string.upgrade_to_yearly_paywall_title, R.string.upgrade_to_yearly_paywall_description, R.string.upgrade_to_yearly_paywall_button),
+            PaywallSource.RESTRICTIONS_OF_USE to listOf(R.string.restrictions_of_use_paywall_title, R.string.restrictions_of_use_paywall_description, start),
+            PaywallSource.INTERACTIONS_LIST_SMPC to listOf(R.string.interactions_list_paywall_title, R.string.interactions_list_paywall_description, start),
+            PaywallSource.INTERACTIONS_SHORTCUTS to listOf(R.string.interactions_shortcuts_paywall_title, R.string.interactions_shortcuts_paywall_description, start),
+        )) {
+            val shown = StartSupport.visibleTexts(open(source))
+            assertTrue("$source: $shown", shown.containsAll(texts.map { app.getString(it) }))
+        }
+        // The general paywall: its title, the benefit rows its list lays out and the purchase button.
+        val general = open(PaywallSource.NEWSFEED)
+        val expected = listOf(R.string.paywall_upgrade_title, R.string.paywall_feature_12_title, R.string.paywall_feature_12_description, R.string.paywall_continue).map { app.getString(it) }
+        s.settle { StartSupport.visibleTexts(general).containsAll(expected) }
+    }
+
     /** MainActivity, which asks for the week from its sheet, does not start under the test yet: its repository call. */
     @Test
     fun theFreeTrialWeekIsGrantedOnceAtTheBackend() = runBlocking {
