@@ -93,8 +93,8 @@ class DrugUtil {
 
                     // The chapter view opens only when chapter is non-empty, names a chapter type
                     // and the drug has an SmPC. Otherwise just the detail view is shown.
-                    if (!TextUtils.isEmpty(chapter) && SmpcChapterType.valueOf(chapter!!) != null && hasSmpc()) {
-                        val chapterType = SmpcChapterType.valueOf(chapter)!!
+                    if (!TextUtils.isEmpty(chapter) && SmpcChapterType.Companion.valueOf(chapter!!) != null && hasSmpc()) {
+                        val chapterType = SmpcChapterType.Companion.valueOf(chapter)!!
                         val smpcChaptersFragment = SmpcChaptersFragment.newInstance(drugUuid, registeredName, chapterType, null)
                         // Committed after the detail fragment into the same container, so the
                         // chapter is added on top of the detail.
@@ -111,8 +111,8 @@ class DrugUtil {
                         hasSmpc(), smpcUrl, insuranceListCode, isSupplement
                     )
 
-                    if (!TextUtils.isEmpty(chapter) && SmpcChapterType.valueOf(chapter!!) != null && hasSmpc()) {
-                        val chapterType = SmpcChapterType.valueOf(chapter)!!
+                    if (!TextUtils.isEmpty(chapter) && SmpcChapterType.Companion.valueOf(chapter!!) != null && hasSmpc()) {
+                        val chapterType = SmpcChapterType.Companion.valueOf(chapter)!!
                         val chapterIntent = SmpcChapterActivity.getSmpcChapterIntent(
                             activity, drugUuid, registeredName, chapterType, null, showAddToIc
                         )

@@ -3,11 +3,16 @@ package com.fenritra.drugs.activities
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.Fenritra
 import com.fenritra.drugs.app.AppStartRunner
 import com.fenritra.drugs.app.StartSupport
+import com.fenritra.drugs.newDrugDetails.NewDrugDetailActivity
 import com.fenritra.drugs.newDrugDetails.drugLists.DrugListPaginatedActivity
+import com.fenritra.drugs.newDrugDetails.smpcChapters.SmpcChapterActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Before
@@ -76,5 +81,20 @@ class MainActivityDeepLinkTest {
     fun linksOfOtherSchemesAreIgnored() {
         val started = startedScreens(open("https://example.org/register"))
         assertTrue(started.toString(), RegistrationActivity::class.java.name !in started)
+    }
+
+    /** Job 25: a drug link naming a chapter opens the drug and on top its SmPC chapter, which shows the chapter's text. */
+    @Test
+    fun aChapterLinkShowsTheChaptersText() {
+        val main = open("drugs://drug/6f1c2a40-0001-4a00-9000-000000000001#dosing")
+        val started = mutableListOf<Intent>()
+        s.settle { shadowOf(main).nextStartedActivity?.let { started += it }; started.size == 2 }
+        assertEquals(listOf(NewDrugDetailActivity::class.java.name, SmpcChapterActivity::class.java.name), started.map { it.component!!.className })
+
+        val chapter = Robolectric.buildActivity(SmpcChapterActivity::class.java, started[1]).setup().get()
+        fun page() = generateSequence(listOf<View>(chapter.window.decorView)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } } ?: emptyList() }.ifEmpty { null } }
+            .flatten().filterIsInstance<WebView>().firstOrNull()?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }
+        s.settle { page() != null }
+        assertTrue(page()!!, page()!!.contains("Adulti: 500-1000 mg la 4-6 ore, maximum 4 g pe zi."))
     }
 }

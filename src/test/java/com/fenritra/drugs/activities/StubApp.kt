@@ -75,6 +75,9 @@ class StubApp {
         }
     }
 
+    /** The test's own call that makes the user paid at the billing stand-in (stubs/server Billing). */
+    fun paid(email: String, entitlement: String) = stub!!.grant(email, entitlement)
+
     /** Signs a new user up at the backend; the app is not told. Returns the access token. */
     fun newUser(email: String, password: String = "parola-test"): String = call("POST", "v6/users", mapOf("email" to email,
         "password" to password, "first_name" to "Ana", "last_name" to "Pop", "international_title" to "MD", "country" to "RO"))!!["access_token"].asString

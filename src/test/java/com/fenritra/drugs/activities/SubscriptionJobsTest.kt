@@ -1,15 +1,21 @@
 package com.fenritra.drugs.activities
 
 import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import androidx.preference.PreferenceManager
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.AppStartRunner
+import com.fenritra.drugs.app.Fenritra
 import com.fenritra.drugs.app.StartSupport
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper.FeatureFlags
 import com.fenritra.drugs.data.model.impl.Entitlement
 import com.fenritra.drugs.extensions.PaywallSource
 import com.fenritra.drugs.extensions.createPaywallsIntent
+import com.fenritra.drugs.utils.FreemiumUtil
 import com.fenritra.drugs.utils.UserUtil
 import com.fenritra.drugs.data.dataSource.UserDataSource
 import com.fenritra.drugs.data.repository.UserRepositoryImpl
@@ -36,8 +42,14 @@ class SubscriptionJobsTest {
     @After
     fun stop() = s.stop()
 
-    private fun signIn() = StartSupport.signIn(app, "v6/users", mapOf("email" to "sub.${System.nanoTime()}@fenritra.test", "password" to "parola-sub",
-        "first_name" to "Ana", "last_name" to "Pop", "international_title" to "MD", "country" to "RO"))
+    private fun signIn(email: String = "sub.${System.nanoTime()}@fenritra.test") = StartSupport.signIn(app, "v6/users", mapOf("email" to email,
+        "password" to "parola-sub", "first_name" to "Ana", "last_name" to "Pop", "international_title" to "MD", "country" to "RO"))
+
+    /** MainActivity's start, whose session refresh logs the user in at the billing stand-in and stores the entitlements. */
+    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+
+    /** Lets the network answers (OkHttp, RevenueCat and coroutine threads) reach the main looper. */
+    private fun idle() = repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
 
     private fun screenOf(source: PaywallSource, force: Boolean = false) = app.createPaywallsIntent(app.configCatWrapper, source, force).component!!.className.substringAfterLast(".")
 
@@ -65,5 +77,31 @@ class SubscriptionJobsTest {
         assertTrue(users.grantFreeTrialWeek(token) is Either.Right)
         assertFalse(s.call("GET", "v6/users", token = token)!!["free_trial_until"].isJsonNull)
         assertTrue(users.grantFreeTrialWeek(token) is Either.Left)
+    }
+
+    /** Job 18: a paid user (made so by the test's own call) sees the subscription and the offline database sections. */
+    @Test
+    fun manageSubscriptionShowsItsSectionsToAPaidUser() {
+        val email = "paid.${System.nanoTime()}@fenritra.test"
+        signIn(email)
+        s.paid(email, Entitlement.PRO.entitlementId)
+        start()
+        s.settle { FreemiumUtil.isSubscribed(app) }
+        val screen = Robolectric.buildActivity(ManageSubscriptionActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.manageSubscriptionRecyclerView)
+        s.settle { list.childCount > 0 && StartSupport.visibleTexts(screen).contains(app.getString(R.string.database_settings_pro_settings_header)) }
+        assertTrue(StartSupport.visibleTexts(screen).toString(), app.getString(R.string.manage_subscriptions_manage_subscription) in StartSupport.visibleTexts(screen))
+    }
+
+    /** Job 20: the Business-Pro activation link of a user without that plan ends in the app's sync error dialog. */
+    @Test
+    fun theBusinessProLinkEndsInTheAppsResultDialog() {
+        signIn()
+        // Links wait in preferences until the drugs database is ready; here it is.
+        Fenritra.setIsDrugsDatabseReady(true)
+        val link = Intent(app, MainActivity::class.java).setData(Uri.parse("drugs://user/sync?action=business_pro_activation"))
+        Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        s.settle { s.dialog() != null }
+        assertEquals(app.getString(R.string.activation_pro_synchronisation_error_title), s.dialog()!!.findViewById<TextView>(androidx.appcompat.R.id.alertTitle).text.toString())
     }
 }

@@ -4,6 +4,7 @@ import android.os.storage.StorageManager
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.FirebaseApp
+import com.revenuecat.purchases.Purchases
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.DefaultTestLifecycle
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +18,7 @@ import org.robolectric.internal.bytecode.Sandbox
 import org.robolectric.shadows.ShadowStorageManager
 import java.io.File
 import java.lang.reflect.Method
+import java.net.URL
 import java.util.Properties
 import java.util.UUID
 import javax.xml.parsers.DocumentBuilderFactory
@@ -92,6 +94,9 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             for (permission in installTimePermissions()) {
                 instrumentation.uiAutomation.grantRuntimePermission(PACKAGE, permission)
             }
+            // RevenueCat's SDK asks the billing stand-in of the backend replacement (stubs/server Billing),
+            // where the app's staging endpoints are; set before Fenritra.onCreate calls Purchases.configure.
+            Purchases.proxyURL = URL("http://localhost:8080/")
             RuntimeEnvironment.getApplication()
             super.beforeTest(method)
         }

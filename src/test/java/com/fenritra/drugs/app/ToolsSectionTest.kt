@@ -70,8 +70,8 @@ class ToolsSectionTest {
         manager.updateTools("", stub.token)
         manager.updateVisibleTools()
 
-        // Sorted by title; left out: the subtool hidden from the tab and CHA2DS2VASc, which the app has no model for and no URL.
-        assertEquals(listOf(listOf("BMI", "DosingTables")), manager.shownTools(ToolsManager.ToolCategory.ALL_TOOLS))
+        // Sorted by title; left out: the subtool hidden from the tab (HAS_BLED).
+        assertEquals(listOf(listOf("BMI", "CHA2DS2", "DosingTables")), manager.shownTools(ToolsManager.ToolCategory.ALL_TOOLS))
         assertEquals(listOf("BMI"), (manager.getSearchToolList("obezitate").single() as Section).list.map { (it as ToolNextView).tool.id })
 
         assertEquals(true, manager.toogleFavorite("BMI"))

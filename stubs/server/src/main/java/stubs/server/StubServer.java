@@ -46,6 +46,7 @@ public final class StubServer {
     private final Path stateFile;
     private final JsonObject state;
     private final Databases.Release release;
+    private final Billing billing;
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
 
@@ -74,6 +75,14 @@ public final class StubServer {
         http.stop(0);
     }
 
+    /** Makes the user with this email paid at the billing stand-in (Billing): a test's own call, never the app's. */
+    public synchronized void grant(String email, String entitlement) throws IOException {
+        JsonObject u = users().getAsJsonObject(Json.norm(email));
+        if (u == null) throw new IllegalArgumentException("no such user: " + email);
+        billing.grant(Json.str(u, "external_identifier"), entitlement);
+        save();
+    }
+
     private StubServer(int port, Path stateDir) throws Exception {
         data = new Data();
         Files.createDirectories(stateDir);
@@ -83,6 +92,7 @@ public final class StubServer {
         for (JsonObject seed : data.seedUsers) {
             if (!users().has(Json.norm(Json.str(seed, "email")))) createUser(seed, "email");
         }
+        billing = new Billing(state);
         save();
         release = Databases.buildDrugs(data, stateDir.resolve("db"));
         registerRoutes();
@@ -312,6 +322,7 @@ public final class StubServer {
         o.add("subscription", JsonNull.INSTANCE);
         o.add("auth_provider", u.get("auth_provider"));
         o.add("external_identifier", u.get("external_identifier"));
+        o.add("subscriber_id", u.get("external_identifier"));
         o.add("free_trial_until", Json.orNull(u.get("free_trial_until")));
         o.addProperty("registered", true);
         return o;
@@ -466,6 +477,32 @@ public final class StubServer {
                 save();
             }
             return Resp.empty(200);
+        });
+        // billing stand-in (Billing): the calls of the app's RevenueCat SDK
+        on("GET", "v1/subscribers/{appUserId}", r -> {
+            JsonObject body = billing.customerInfo(r.p("appUserId"), new boolean[1]);
+            save();
+            return Resp.ok(body);
+        });
+        on("POST", "v1/subscribers/identify", r -> {
+            String id = Json.str(r.json(), "new_app_user_id");
+            if (id == null || id.isBlank()) throw new HttpError(400, "new_app_user_id required");
+            boolean[] created = new boolean[1];
+            JsonObject body = billing.customerInfo(id, created);
+            save();
+            return Resp.json(created[0] ? 201 : 200, body);
+        });
+        on("GET", "v1/subscribers/{appUserId}/offerings", r -> {
+            JsonObject o = new JsonObject();
+            o.add("current_offering_id", JsonNull.INSTANCE);
+            o.add("offerings", new JsonArray());
+            return Resp.ok(o);
+        });
+        on("GET", "v1/product_entitlement_mapping", r -> Resp.ok(Map.of("product_entitlement_mapping", new JsonObject())));
+        on("POST", "v1/subscribers/{appUserId}/attributes", r -> {
+            billing.attributes(r.p("appUserId"), r.json().getAsJsonObject("subscriber_attributes"));
+            save();
+            return Resp.ok(new JsonObject());
         });
         on("GET", "v6/institutions/suggest", r -> {
             String q = Objects.requireNonNullElse(r.q("q"), "");
