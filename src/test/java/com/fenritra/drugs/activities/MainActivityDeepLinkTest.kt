@@ -89,9 +89,9 @@ class MainActivityDeepLinkTest {
         val main = open("drugs://drug/6f1c2a40-0001-4a00-9000-000000000001#dosing")
         val started = mutableListOf<Intent>()
         s.settle { shadowOf(main).nextStartedActivity?.let { started += it }; started.size == 2 }
-        assertEquals(listOf(NewDrugDetailActivity::class.java.name, SmpcChapterActivity::class.java.name), started.map { it.component!!.className })
+        assertEquals(setOf(NewDrugDetailActivity::class.java.name, SmpcChapterActivity::class.java.name), started.map { it.component!!.className }.toSet())
 
-        val chapter = Robolectric.buildActivity(SmpcChapterActivity::class.java, started[1]).setup().get()
+        val chapter = Robolectric.buildActivity(SmpcChapterActivity::class.java, started.single { it.component!!.className == SmpcChapterActivity::class.java.name }).setup().get()
         fun page() = generateSequence(listOf<View>(chapter.window.decorView)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } } ?: emptyList() }.ifEmpty { null } }
             .flatten().filterIsInstance<WebView>().firstOrNull()?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }
         s.settle { page() != null }

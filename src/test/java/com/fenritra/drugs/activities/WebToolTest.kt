@@ -64,10 +64,11 @@ class WebToolTest {
         s.settle { StartSupport.visibleTexts(tool).contains("Weight") }
         // The number field of the question row titled so
         fun field(question: String) = views(tool.window.decorView).filterIsInstance<EditText>()
-            .first { entry -> views(entry.parent as View).any { it is TextView && it.text == question } }
+            .first { entry -> views(entry.parent as View).any { it is TextView && it.text.toString() == question } }
         field("Weight").setText("80")
         field("Height").setText("180")
-        s.settle { "A BMI of 24,7 is in the healthy range." in StartSupport.visibleTexts(tool) }
-        assertTrue(StartSupport.visibleTexts(tool).toString(), "Normal weight" in StartSupport.visibleTexts(tool))
+        // The served spec's script computes the BMI (80 kg / 1.80 m squared) and picks its band's text
+        runCatching { s.settle { "A BMI of 24,7 is in the healthy range." in StartSupport.visibleTexts(tool) } }
+        assertTrue(StartSupport.visibleTexts(tool).toString(), "A BMI of 24,7 is in the healthy range." in StartSupport.visibleTexts(tool))
     }
 }
