@@ -20,4 +20,5 @@ for _ in $(seq 1 600); do
 done
 grep -q 'stub backend on' "$log" || { echo "the backend replacement did not start (log: $log)"; exit 1; }
 echo "backend replacement on http://localhost:$port/ (log: $log)"
-FENRITRA_START=1 mvn -q "$@" -pl app test -Dtest=StartProgram -Dfenritra.start=1 -Dsurefire.failIfNoSpecifiedTests=false
+# -am builds the app's modules in the reactor (nothing is taken from an install); StartProgram runs once.
+FENRITRA_START=1 mvn -q "$@" -pl app -am test -Dtest=StartProgram -Dfenritra.start=1 -Dapp.start.only=true -Dsurefire.failIfNoSpecifiedTests=false

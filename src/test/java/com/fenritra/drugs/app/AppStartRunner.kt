@@ -1,5 +1,10 @@
 package com.fenritra.drugs.app
 
+import android.content.pm.PackageParser
+import android.net.ConnectivityManager
+import android.net.NetworkRequest
+import android.os.Handler
+import android.os.Looper
 import android.os.storage.StorageManager
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.impl.WorkManagerImpl
@@ -11,10 +16,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.TestLifecycle
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
+import org.robolectric.shadows.ShadowConnectivityManager
 import org.robolectric.shadows.ShadowStorageManager
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
 import java.io.File
 import java.lang.reflect.Method
 import java.util.Properties
@@ -62,7 +72,8 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     override fun getTestLifecycleClass(): Class<out TestLifecycle> = Lifecycle::class.java
 
-    override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> = arrayOf(*super.getExtraShadows(method), Storage::class.java)
+    override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> = 
+        arrayOf(*super.getExtraShadows(method), Storage::class.java, Packages::class.java, Connectivity::class.java)
 
     private fun installContentProviders(sandbox: Sandbox, on: Boolean) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
@@ -80,6 +91,38 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
         @Implementation
         protected fun getAllocatableBytes(storageUuid: UUID): Long = RuntimeEnvironment.getApplication().filesDir.usableSpace
+    }
+
+    /**
+     * The package manager names the app's process after its package when the manifest names none
+     * (PackageManagerService.fixProcessName); Robolectric leaves it null, and WorkManager, which runs
+     * work only in the app's default process, would then leave all of it enqueued.
+     */
+    @Implements(PackageParser::class, isInAndroidSdk = false)
+    class Packages {
+        @field:RealObject private lateinit var parser: PackageParser
+
+        @Implementation
+        protected fun parsePackage(file: File, flags: Int): PackageParser.Package =
+            reflector(Parser::class.java, parser).parsePackage(file, flags).also {
+                it.applicationInfo.processName = it.applicationInfo.processName ?: it.packageName
+            }
+
+        @ForType(PackageParser::class)
+        interface Parser {
+            @Direct fun parsePackage(file: File, flags: Int): PackageParser.Package
+        }
+    }
+
+    /** A new network callback hears of the network the device is on, as the platform tells it (onAvailable). */
+    @Implements(ConnectivityManager::class)
+    class Connectivity : ShadowConnectivityManager() {
+        @Implementation
+        override fun registerNetworkCallback(request: NetworkRequest, callback: ConnectivityManager.NetworkCallback) {
+            super.registerNetworkCallback(request, callback)
+            val network = activeNetwork ?: return
+            Handler(Looper.getMainLooper()).post { callback.onAvailable(network) }
+        }
     }
 
     /** Runs inside the sandbox. */

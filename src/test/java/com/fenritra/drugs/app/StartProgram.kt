@@ -12,6 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /**
  * The program's start (README, build-support/start.sh): Fenritra starts, is pointed at the backend
@@ -44,8 +45,8 @@ class StartProgram {
         println("screenshot: ${png.absolutePath}")
     }
 
-    /** Lets the network answers (OkHttp and coroutine threads) reach the main looper. */
-    private fun settle() = repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+    /** Lets the network answers (OkHttp and coroutine threads) reach the main looper, whose clock keeps time (delayed work). */
+    private fun settle() = repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
 
     private fun setting(name: String): String? = System.getProperty(name) ?: System.getenv(name.uppercase().replace('.', '_'))
 }
