@@ -1,10 +1,12 @@
 package com.fenritra.drugs.activities
 
 import android.os.Looper
+import android.view.View
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.Fenritra
 import com.fenritra.drugs.app.AppStartRunner
 import com.fenritra.drugs.app.StartSupport
+import com.fenritra.drugs.newDrugDetails.drugChanges.DrugsWithRecentChangesActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
@@ -18,7 +20,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.server.StubServer
 
-/** Jobs 1 and 2 through the program's own start: Fenritra, then MainActivity's launch routing. */
+/**
+ * Jobs 1 and 2 through the program's own start: Fenritra, then MainActivity's launch routing; the work
+ * the start enqueues (job 4: the bundled ICD database's extraction) runs as on a device, for jobs 21, 22 and 34.
+ */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MainActivityStartTest {
@@ -37,16 +42,58 @@ class MainActivityStartTest {
         assertEquals(OnboardingActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
-    @Test
-    fun aRegisteredUserLandsOnTheNewsTabFilledFromTheBackend() {
+    private fun data(name: String) = JsonParser.parseReader(StubServer::class.java.getResourceAsStream("/data/$name.json")!!.reader())
+
+    private fun signedIn(): MainActivity {
         StartSupport.signIn(app, "v6/users", mapOf("email" to "start.${System.nanoTime()}@fenritra.test", "password" to "parola-start",
             "first_name" to "Ana", "last_name" to "Pop", "international_title" to "MD", "country" to "RO"))
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
 
+    @Test
+    fun theIcdTabListsTheChaptersOfTheDatabaseTheStartExtracted() {
+        val main = signedIn()
+        main.findViewById<View>(R.id.icd10).performClick()
+        s.settle { main.findViewById<RecyclerView>(R.id.recyclerViewIcd10)?.let { it.isShown && it.childCount > 0 } == true }
+
+        val chapters = data("icd").asJsonObject["chapters"].asJsonArray.map { it.asJsonObject["name"].asString }
+        val shown = StartSupport.visibleTexts(main)
+        assertTrue(shown.toString(), chapters.first() in shown)
+    }
+
+    @Test
+    fun onTheNextLaunchTheFeedsDrugsSectionOpensTheDrugsWhoseSmpcChanged() {
+        signedIn()
+        // The first launch extracts the bundled database; the next one finds it and marks the databases ready.
+        s.settle { Fenritra.isIcdDatabaseReady() }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val feed = main.findViewById<RecyclerView>(R.id.recyclerViewNews)
+        val entry = main.getString(R.string.smpc_updates_newsfeed_drugs_section_cell_title_recent_updates)
+        // The user scrolls down to the drugs section.
+        fun row(): View? = (0 until feed.adapter!!.itemCount).firstNotNullOfOrNull { position ->
+            feed.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            (0 until feed.childCount).map(feed::getChildAt)
+                .firstOrNull { ArrayList<View>().apply { it.findViewsWithText(this, entry, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+        }
+        s.settle { row() != null }
+        row()!!.performClick()
+
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(DrugsWithRecentChangesActivity::class.java.name, next.component!!.className)
+        val changes = Robolectric.buildActivity(DrugsWithRecentChangesActivity::class.java, next).setup().get()
+        val changed = data("drugs").asJsonArray.map { it.asJsonObject }.filter { !(it["smpc_changes"]?.asJsonArray?.isEmpty ?: true) }
+            .map { it["registered_name"].asString }
+        s.settle { changed.all { it in StartSupport.visibleTexts(changes) } }
+    }
+
+    @Test
+    fun aRegisteredUserLandsOnTheNewsTabFilledFromTheBackend() {
+        val main = signedIn()
         repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
 
         assertEquals(R.id.news, main.findViewById<BottomNavigationView>(R.id.mainBottomNavigation).selectedItemId)
-        val news = JsonParser.parseReader(StubServer::class.java.getResourceAsStream("/data/news.json")!!.reader()).asJsonArray
+        val news = data("news").asJsonArray
         // The feed as the user scrolls through it (the promotion and database cards come first)
         val feed = main.findViewById<RecyclerView>(R.id.recyclerViewNews)
         val shown = (0 until feed.adapter!!.itemCount).flatMap { feed.scrollToPosition(it); shadowOf(Looper.getMainLooper()).idle(); StartSupport.visibleTexts(main) }

@@ -141,7 +141,9 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
         override fun afterTest(method: Method) {
             super.afterTest(method)
+            // WorkManager.initialize keeps an earlier default instance (the last test's context and workers' graph)
             WorkManagerImpl.setDelegate(null)
+            WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
             FirebaseApp.clearInstancesForTest()
         }
 

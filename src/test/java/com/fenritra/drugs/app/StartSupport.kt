@@ -7,6 +7,11 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.fenritra.drugs.data.dataSource.interceptors.DatabaseApiHostSelectionInterceptor
 import com.fenritra.drugs.data.dataSource.interceptors.FenritraApiHostSelectionInterceptor
 import com.fenritra.drugs.network.FenritraClient
@@ -54,12 +59,19 @@ object StartSupport {
         UserUtil.setUser(app, session.user)
     }
 
-    /** The texts of the shown TextViews, in drawing order. */
+    /** The texts of the shown TextViews and of the composed Texts (Compose screens), in drawing order. */
+    @OptIn(ExperimentalComposeUiApi::class)
     fun visibleTexts(activity: Activity): List<String> {
         val texts = mutableListOf<String>()
+        fun compose(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.filter { it.isNotBlank() }?.forEach { texts += it.text }
+            node.children.forEach(::compose)
+        }
         fun walk(view: View) {
             if (!view.isShown) return
             if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+            // Compose measures (and composes a lazy list's rows) when the frame is drawn, which Robolectric's windows skip.
+            if (view is ViewRootForTest) compose(view.apply { measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
         walk(activity.window.decorView)
