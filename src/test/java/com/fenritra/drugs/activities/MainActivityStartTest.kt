@@ -7,11 +7,17 @@ import com.fenritra.drugs.app.Fenritra
 import com.fenritra.drugs.app.AppStartRunner
 import com.fenritra.drugs.app.StartSupport
 import com.fenritra.drugs.newDrugDetails.drugChanges.DrugsWithRecentChangesActivity
+import com.fenritra.drugs.utils.DatabaseStorageUtil
+import com.fenritra.drugs.utils.UserUtil
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +28,8 @@ import stubs.server.StubServer
 
 /**
  * Jobs 1 and 2 through the program's own start: Fenritra, then MainActivity's launch routing; the work
- * the start enqueues (job 4: the bundled ICD database's extraction) runs as on a device, for jobs 21, 22 and 34.
+ * the start enqueues (job 4: the bundled ICD database's extraction) runs as on a device, for jobs 21, 22 and 34;
+ * a paid user's offline database (job 5) downloads once the device reports its network.
  */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -50,6 +57,17 @@ class MainActivityStartTest {
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
+    /** The news feed's row (or the view in it) showing [text], as the user scrolls down the feed to it. */
+    private fun feedRow(main: MainActivity, text: Int): View? {
+        val feed = main.findViewById<RecyclerView>(R.id.recyclerViewNews)
+        return (0 until feed.adapter!!.itemCount).firstNotNullOfOrNull { position ->
+            feed.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            ArrayList<View>().apply { feed.findViewsWithText(this, main.getString(text), View.FIND_VIEWS_WITH_TEXT) }
+                .firstNotNullOfOrNull { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
+        }
+    }
+
     @Test
     fun theIcdTabListsTheChaptersOfTheDatabaseTheStartExtracted() {
         val main = signedIn()
@@ -67,17 +85,8 @@ class MainActivityStartTest {
         // The first launch extracts the bundled database; the next one finds it and marks the databases ready.
         s.settle { Fenritra.isIcdDatabaseReady() }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val feed = main.findViewById<RecyclerView>(R.id.recyclerViewNews)
-        val entry = main.getString(R.string.smpc_updates_newsfeed_drugs_section_cell_title_recent_updates)
-        // The user scrolls down to the drugs section.
-        fun row(): View? = (0 until feed.adapter!!.itemCount).firstNotNullOfOrNull { position ->
-            feed.scrollToPosition(position)
-            shadowOf(Looper.getMainLooper()).idle()
-            (0 until feed.childCount).map(feed::getChildAt)
-                .firstOrNull { ArrayList<View>().apply { it.findViewsWithText(this, entry, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
-        }
-        s.settle { row() != null }
-        row()!!.performClick()
+        s.settle { feedRow(main, R.string.smpc_updates_newsfeed_drugs_section_cell_title_recent_updates) != null }
+        feedRow(main, R.string.smpc_updates_newsfeed_drugs_section_cell_title_recent_updates)!!.performClick()
 
         val next = shadowOf(main).nextStartedActivity
         assertEquals(DrugsWithRecentChangesActivity::class.java.name, next.component!!.className)
@@ -85,6 +94,21 @@ class MainActivityStartTest {
         val changed = data("drugs").asJsonArray.map { it.asJsonObject }.filter { !(it["smpc_changes"]?.asJsonArray?.isEmpty ?: true) }
             .map { it["registered_name"].asString }
         s.settle { changed.all { it in StartSupport.visibleTexts(changes) } }
+    }
+
+    @Test
+    fun aPaidUsersOfflineDatabaseDownloadsWhenTheNetworkComesAndOverMobileDataOnceAllowed() {
+        val main = signedIn()
+        // Paid by the test's own call; a purchase then checks the offline database (PaywallActivity.onActiveEntitlement).
+        UserUtil.setUserEntitlements(app, setOf("pro"))
+        main.checkOnlineDatabases()
+        // The device reports its (mobile) network: the chain starts, stops at the mobile-data check and the feed asks.
+        s.settle { feedRow(main, R.string.database_download) != null }
+        feedRow(main, R.string.database_download)!!.performClick()
+
+        s.settle { WorkManager.getInstance(app).getWorkInfosForUniqueWork("preliminary_worker").get().all { it.state == WorkInfo.State.SUCCEEDED } }
+        assertNotNull(DatabaseStorageUtil.getReadableDbPath(app))
+        assertNull("the feed's database card is gone", feedRow(main, R.string.database_download))
     }
 
     @Test

@@ -2,6 +2,10 @@ package com.fenritra.drugs.app
 
 import android.content.pm.PackageParser
 import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
+import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.net.NetworkRequest
 import android.os.Handler
 import android.os.Looper
@@ -13,6 +17,7 @@ import org.junit.runners.model.FrameworkMethod
 import org.robolectric.DefaultTestLifecycle
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.TestLifecycle
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -114,9 +119,19 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         }
     }
 
-    /** A new network callback hears of the network the device is on, as the platform tells it (onAvailable). */
+    /**
+     * A new network callback hears of the network the device is on, as the platform tells it (onAvailable);
+     * the connected network is usable, as a device's is once the platform has validated it (WorkManager
+     * holds work that needs a network until it is).
+     */
     @Implements(ConnectivityManager::class)
     class Connectivity : ShadowConnectivityManager() {
+        @Implementation
+        override fun getNetworkCapabilities(network: Network?): NetworkCapabilities? = super.getNetworkCapabilities(network)?.let {
+            if (getNetworkInfo(network)?.isConnected != true) it
+            else NetworkCapabilities(it).also { usable -> listOf(NET_CAPABILITY_INTERNET, NET_CAPABILITY_VALIDATED).forEach(shadowOf(usable)::addCapability) }
+        }
+
         @Implementation
         override fun registerNetworkCallback(request: NetworkRequest, callback: ConnectivityManager.NetworkCallback) {
             super.registerNetworkCallback(request, callback)
