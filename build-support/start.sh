@@ -4,12 +4,14 @@
 # MainActivity under Robolectric (src/test/java/com/fenritra/drugs/app/StartProgram.kt): it prints
 # the visible texts of the screen MainActivity leads to and saves a screenshot (app/target/start-screen.png).
 # FENRITRA_START_USER=new starts as a new user (onboarding); by default the stub's demo user is signed in.
+# FENRITRA_START_TAB=icd10 (a bottom tab's id: news, drugs, interactions_checker, tools, icd10) taps that tab before printing.
 # Extra arguments go to Maven (e.g. -o).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 port="${STUB_PORT:-8080}"
 log="${TMPDIR:-/tmp}/fenritra-stub-$port.log"
-setsid mvn -q "$@" -pl stubs/server compile exec:java -Dstub.port="$port" > "$log" 2>&1 &
+# (the plugin named in full: its "exec" prefix needs group metadata that an offline build may lack)
+setsid mvn -q "$@" -pl stubs/server compile org.codehaus.mojo:exec-maven-plugin:java -Dstub.port="$port" > "$log" 2>&1 &
 stub=$!
 trap 'kill -- -$stub 2>/dev/null || true' EXIT
 # Waits for the stub's own "stub backend on" line (a port probe could answer for another program on the port).

@@ -2,6 +2,7 @@ package com.fenritra.drugs.app
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.fenritra.drugs.activities.MainActivity
 import org.junit.Assume.assumeTrue
@@ -17,7 +18,8 @@ import java.time.Duration
 /**
  * The program's start (README, build-support/start.sh): Fenritra starts, is pointed at the backend
  * replacement already running on localhost:8080, signs the stub's demo user in (or not, with
- * fenritra.start.user=new) and launches MainActivity, following it to the screen it opens; prints
+ * fenritra.start.user=new) and launches MainActivity, following it to the screen it opens (and to the bottom
+ * tab fenritra.start.tab names, tapped); prints
  * that screen's visible texts and saves a screenshot. Runs only when fenritra.start is set.
  */
 @RunWith(AppStartRunner::class)
@@ -36,6 +38,11 @@ class StartProgram {
         settle()
         shadowOf(activity).nextStartedActivity?.let { next ->
             activity = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get()
+            settle()
+        }
+        // fenritra.start.tab=icd10 (a bottom tab's id): the user taps that tab first.
+        setting("fenritra.start.tab")?.let { tab ->
+            activity.findViewById<View>(activity.resources.getIdentifier(tab, "id", activity.packageName)).performClick()
             settle()
         }
         val png = File(setting("fenritra.start.png") ?: "target/start-screen.png")
