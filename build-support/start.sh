@@ -9,7 +9,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 port="${STUB_PORT:-8080}"
-log="${TMPDIR:-/tmp}/fenritra-stub-$port.log"
+log="$(mktemp "${TMPDIR:-/tmp}/fenritra-stub-$port.XXXXXX.log")"
 # (the plugin named in full: its "exec" prefix needs group metadata that an offline build may lack)
 setsid mvn -q "$@" -pl stubs/server compile org.codehaus.mojo:exec-maven-plugin:java -Dstub.port="$port" > "$log" 2>&1 &
 stub=$!
