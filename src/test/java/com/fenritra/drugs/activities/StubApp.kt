@@ -1,7 +1,13 @@
 package com.fenritra.drugs.activities
 
+import android.app.Activity
 import android.app.Dialog
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.configcat.ConfigCatClient
 import com.configcat.OverrideBehaviour
@@ -17,6 +23,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
@@ -60,6 +67,36 @@ class StubApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
+    }
+
+    /** Opens the screen [from] started last, with the intent it started. */
+    fun next(from: Activity): Activity {
+        val intent = checkNotNull(shadowOf(from).nextStartedActivity) { "${from.javaClass.simpleName} started nothing" }
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+    }
+
+    /** Taps the shown text [text] (the first one that contains it), where a user's tap lands: its nearest clickable view. */
+    fun tap(root: View, text: String) {
+        var view: View? = views(root).firstOrNull { it is TextView && it !is EditText && text in it.text.toString() }
+        checkNotNull(view) { "no '$text' shown" }
+        while (view != null && !view.isClickable) view = view.parent as? View
+        checkNotNull(view) { "'$text' can't be tapped" }.performClick()
+    }
+
+    /** The shown views under [root], depth first. */
+    fun views(root: View): List<View> = if (!root.isShown) emptyList() else
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /**
+     * The texts of the rows [list] has laid out (its children after a layout pass, not its adapter's
+     * items), once they show each of [expected]: fails when they don't within ten seconds.
+     */
+    fun rows(list: RecyclerView, vararg expected: String): List<String> {
+        fun texts() = (0 until list.childCount).map { i -> views(list.getChildAt(i)).filterIsInstance<TextView>().joinToString(" ") { it.text } }
+        runCatching { settle { list.isShown && expected.all { e -> texts().any { e in it } } } }.onFailure {
+            throw AssertionError("${list.resources.getResourceEntryName(list.id)} (${list.height} px, ${list.adapter?.itemCount} items) shows ${texts()}, not all of ${expected.toList()}")
+        }
+        return texts()
     }
 
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }

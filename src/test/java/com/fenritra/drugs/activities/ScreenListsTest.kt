@@ -1,0 +1,100 @@
+package com.fenritra.drugs.activities
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.fenritra.drugs.R
+import com.fenritra.drugs.app.AppStartRunner
+import com.fenritra.drugs.app.Fenritra
+import com.fenritra.drugs.app.StartSupport
+import com.fenritra.drugs.newDrugDetails.NewDrugDetailActivity
+import com.fenritra.drugs.utils.UserUtil
+import com.fenritra.drugs.views.customView.MainSearchView
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The lists of the drugs, interactions, ICD-10, tools, CME and admin screens, reached from the start by
+ * the stub's demo user: each lays out the rows the backend's answer gives it.
+ */
+@RunWith(AppStartRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h740dp")
+class ScreenListsTest {
+    private val s = StubApp()
+    private val app = s.app
+
+    @After
+    fun stop() = s.stop()
+
+    /** The demo user's tabs; [paid] as a purchase would make them (the billing stand-in answers unpaid). */
+    private fun start(paid: Boolean = false): MainActivity {
+        StartSupport.signIn(app, "v6/auth", mapOf("email" to "demo.medic@fenritra.test", "password" to "Demo-parola-1"))
+        Fenritra.setIsDrugsDatabseReady(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        s.settle { shadowOf(main).nextStartedActivity == null }
+        if (paid) UserUtil.setUserEntitlements(app, setOf("pro"))
+        return main
+    }
+
+    private fun tab(main: MainActivity, id: Int): View {
+        main.switchFragment(id)
+        return main.supportFragmentManager.findFragmentByTag(id.toString())!!.let { f -> s.settle { f.view != null }; f.requireView() }
+    }
+
+    private fun type(search: View, text: String) = search.findViewById<MainSearchView>(R.id.searchView).searchViewTextEntry.setText(text)
+
+    private fun list(screen: Activity, id: Int): RecyclerView {
+        s.settle { screen.findViewById<RecyclerView>(id)?.isShown == true }
+        return screen.findViewById(id)
+    }
+
+    @Test
+    fun aDrugFoundBySearchShowsItsFourTabsAndTheListOfItsParallels() {
+        val main = start(paid = true)
+        val drugs = tab(main, R.id.drugs)
+        type(drugs, "paracetamol")
+        s.rows(drugs.findViewById(R.id.recyclerViewDrugs), "Paracetamol Zentiva", "Panadol 500 mg comprimate", "import paralel")
+
+        s.tap(drugs, "Panadol 500 mg comprimate")
+        val drug = s.next(main)
+        assertEquals(NewDrugDetailActivity::class.java, drug.javaClass)
+        val tabs = drug.findViewById<TabLayout>(R.id.tabLayout)
+        for ((i, shown) in listOf(R.id.recyclerViewBasicDrug to "Indications", R.id.recyclerViewSmpcDetails to "Contraindications",
+                R.id.recyclerViewParallelsDetails to "Anilide", R.id.recyclerViewPackagingsDetails to "Necompensat").withIndex()) {
+            tabs.getTabAt(i)!!.view.performClick()
+            s.rows(list(drug, shown.first), shown.second)
+        }
+
+        // Restrictions of use: the basic tab's pregnancy button, past the consent, opens their sheet.
+        tabs.getTabAt(0)!!.view.performClick()
+        val basic = list(drug, R.id.recyclerViewBasicDrug)
+        val pregnancy = app.getString(R.string.restrictions_of_use_basic_info_pregnancy_title)
+        s.settle { basic.scrollBy(0, 100); s.views(basic).any { it is TextView && it.text == pregnancy } }
+        s.tap(basic, pregnancy)
+        (s.dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        s.settle { s.dialog()?.findViewById<RecyclerView>(R.id.recyclerViewROUDetails) != null }
+        s.rows(s.dialog()!!.findViewById(R.id.recyclerViewROUDetails), "Sarcina")
+        s.dialog()!!.dismiss()
+
+        // The parallels tab's count row, under its title, opens the drugs with the same active ingredient.
+        tabs.getTabAt(2)!!.view.performClick()
+        val parallelsTab = list(drug, R.id.recyclerViewParallelsDetails)
+        parallelsTab.scrollToPosition(parallelsTab.adapter!!.itemCount - 1)
+        s.rows(parallelsTab, "Parallels section title")
+        parallelsTab.getChildAt(parallelsTab.childCount - 1).performClick()
+        val parallels = s.next(drug)
+        s.rows(list(parallels, R.id.recyclerViewDrugList), "Paracetamol Zentiva", "Panadol 500 mg comprimate", "import paralel")
+    }
+}
