@@ -97,4 +97,37 @@ class ScreenListsTest {
         val parallels = s.next(drug)
         s.rows(list(parallels, R.id.recyclerViewDrugList), "Paracetamol Zentiva", "Panadol 500 mg comprimate", "import paralel")
     }
+
+    @Test
+    fun theInteractionsCheckerListsWhatWasFoundChosenAndCheckedDownToTheResolversAlternatives() {
+        val main = start(paid = true)
+        val checker = tab(main, R.id.interactions_checker)
+        val found = checker.findViewById<RecyclerView>(R.id.recycler_view_interaction_search_results)
+        val chosen = checker.findViewById<RecyclerView>(R.id.recyclerViewInteractionsDrugTab)
+        for (substance in listOf("warfarina", "ibuprofen", "sunatoare", "paracetamol")) {
+            type(checker.findViewById(R.id.interactionsSearchViewLayout), substance)
+            found.getChildAt(s.rows(found, substance).indexOf(substance)).performClick()
+            s.rows(chosen, substance)
+        }
+
+        // A chosen substance's menu lists its interactions with the others.
+        chosen.getChildAt(s.rows(chosen).indexOfFirst { it.startsWith("warfarina") }).findViewById<View>(R.id.menu).performClick()
+        s.menuItem(R.id.interactions_list)
+        s.rows(list(s.next(main), R.id.recyclerViewInteractionsList), "Ibuprofen", "Sunatoare")
+
+        checker.findViewById<TabLayout>(R.id.interactionsTabLayout).getTabAt(1)!!.view.performClick()
+        val checked = list(main, R.id.recyclerViewInteractionsInteractionsTab)
+        s.rows(checked, "Interactiune majora", "Warfarina")
+        s.tap(checked, app.getString(R.string.details))
+        s.rows(list(s.next(main), R.id.recyclerViewInteractionDetails), "Mecanism", "Recomandare")
+
+        s.tap(checked, app.getString(R.string.resolve))
+        val resolver = s.next(main)
+        val options = list(resolver, R.id.recyclerViewInteractionResolver)
+        // Replacing warfarin: the drugs of its ATC group, with their interactions with the other substances.
+        val rows = s.rows(options, app.getString(R.string.replace))
+        rows.indices.map(options::getChildAt).first { it.findViewById<View>(R.id.replace) != null && "warfarin" in rows[options.indexOfChild(it)].lowercase() }
+            .findViewById<View>(R.id.replace).performClick()
+        s.rows(list(s.next(resolver), R.id.recyclerViewInteractionResolverAlternatives), "Warfarin Orion")
+    }
 }

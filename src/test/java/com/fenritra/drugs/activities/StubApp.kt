@@ -3,9 +3,12 @@ package com.fenritra.drugs.activities
 import android.app.Activity
 import android.app.Dialog
 import android.os.Looper
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -97,6 +100,14 @@ class StubApp {
             throw AssertionError("${list.resources.getResourceEntryName(list.id)} (${list.height} px, ${list.adapter?.itemCount} items) shows ${texts()}, not all of ${expected.toList()}")
         }
         return texts()
+    }
+
+    /** Taps the item [id] of the popup menu shown last (a PopupMenu's list window). */
+    fun menuItem(id: Int) {
+        val windows = WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.map { wm.getRootView(it) } }
+        val menu = views(windows.last()).filterIsInstance<ListView>().single()
+        val position = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItem).itemId == id }
+        menu.performItemClick(menu.getChildAt(position), position, menu.adapter.getItemId(position))
     }
 
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
