@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenritra.drugs.R;
@@ -107,6 +108,61 @@ public class LayoutInflationTest {
         assertEquals("3", number.getText().toString());
         number.setText("7");
         assertEquals("7", item.getNumber());
+    }
+
+    /**
+     * A list that its layout stretches over the screen (match_parent, or 0dp with a weight) gets
+     * that height before its rows come: a list sized to fit nothing (a wrap_content parent) keeps
+     * 0 px once it is fixed-size (PaginationAdapter.into) or its pager's pages get none.
+     */
+    @Test
+    public void everyListStretchedOverItsScreenHasAHeightBeforeItsRowsCome() throws Exception {
+        Context context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme);
+        List<String> flat = new ArrayList<>();
+        int checked = 0;
+        for (File file : new File("../src/main/res/layout").listFiles()) {
+            String xml = new String(java.nio.file.Files.readAllBytes(file.toPath()));
+            String name = file.getName().replace(".xml", "");
+            if (!xml.contains("RecyclerView") && !xml.contains("ViewPager2")) {
+                continue;
+            }
+            FrameLayout screen = new FrameLayout(context);
+            screen.addView(LayoutInflater.from(context).inflate(
+                    context.getResources().getIdentifier(name, "layout", "com.fenritra.drugs"), screen, false));
+            screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 720, 1280);
+            for (RecyclerView list : lists(screen)) {
+                int height = list.getLayoutParams().height;
+                if (height == ViewGroup.LayoutParams.WRAP_CONTENT) {
+                    continue;
+                }
+                checked++;
+                if (list.getHeight() == 0) {
+                    // A pager's own list is named by its pager.
+                    View named = list.getId() == View.NO_ID ? (View) list.getParent() : list;
+                    flat.add(name + ": " + context.getResources().getResourceEntryName(named.getId()));
+                }
+            }
+        }
+        assertTrue("no list found", checked > 0);
+        assertEquals(String.join("\n", flat), 0, flat.size());
+    }
+
+    private static List<RecyclerView> lists(View view) {
+        List<RecyclerView> out = new ArrayList<>();
+        if (view.getVisibility() == View.GONE) {
+            return out;
+        }
+        if (view instanceof RecyclerView) {
+            out.add((RecyclerView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(lists(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
     }
 
     /** A screen that the code starts but the manifest lacks can't open: every Activity is declared. */
