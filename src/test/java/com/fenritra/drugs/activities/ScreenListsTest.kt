@@ -13,6 +13,7 @@ import com.fenritra.drugs.app.StartSupport
 import com.fenritra.drugs.newDrugDetails.NewDrugDetailActivity
 import com.fenritra.drugs.utils.UserUtil
 import com.fenritra.drugs.views.customView.MainSearchView
+import com.fenritra.drugs.workers.WorkChains
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -129,5 +130,25 @@ class ScreenListsTest {
         rows.indices.map(options::getChildAt).first { it.findViewById<View>(R.id.replace) != null && "warfarin" in rows[options.indexOfChild(it)].lowercase() }
             .findViewById<View>(R.id.replace).performClick()
         s.rows(list(s.next(resolver), R.id.recyclerViewInteractionResolverAlternatives), "Warfarin Orion")
+    }
+
+    @Test
+    fun theIcdToolsAndCmeTabsListTheirRows() {
+        // The start's extraction of the bundled ICD database stays queued under Robolectric: run it as its workers do.
+        WorkChains.extractBundledDatabases(app)
+        val main = start()
+        s.rows(tab(main, R.id.icd10).findViewById(R.id.recyclerViewIcd10), "Bolile aparatului circulator")
+        s.rows(tab(main, R.id.tools).findViewById(R.id.recyclerViewTools), "IMC din greutate si inaltime")
+        s.rows(tab(main, R.id.cme).findViewById(R.id.recyclerViewCme), "Anticoagularea in practica", "Managementul durerii acute")
+    }
+
+    @Test
+    fun anAdminsLongPressOnTheSettingsIconListsTheAdminSettings() {
+        StartSupport.signIn(app, "v6/users", mapOf("email" to "admin.${System.nanoTime()}@clinicapp.example", "password" to "parola-admin",
+            "first_name" to "Ana", "last_name" to "Pop", "international_title" to "MD", "country" to "RO"))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        s.settle { shadowOf(main).nextStartedActivity == null }
+        tab(main, R.id.news).findViewById<View>(R.id.settingsIcon).performLongClick()
+        s.rows(list(s.next(main), R.id.recyclerViewAdminSettings), "Paywalls options", "Manage subscription")
     }
 }
