@@ -11,14 +11,17 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
 object RegistrationModule {
 
     @Provides
+    @Singleton
     fun providesRegistrationModule(context: Context): RegistrationModel {
-        // Reads the default preferences file, where RegistrationActivity saves the draft. Null or
+        // One draft, shared by RegistrationActivity and its screens; it is read once from the
+        // default preferences file, where RegistrationActivity saves the draft. Null or
         // empty JSON yields a blank RegistrationModel; malformed JSON throws from Gson.
         val preferences = PreferenceManager.getDefaultSharedPreferences(context)
         val modelJSON = preferences.getString("saved_user_data", null)
