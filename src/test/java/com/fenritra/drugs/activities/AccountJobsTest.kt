@@ -6,6 +6,18 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.allViews
+import androidx.core.view.children
+import androidx.credentials.CredentialManager
+import androidx.credentials.CredentialManagerCallback
+import androidx.credentials.GetCredentialResponse
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.Proxy
 import androidx.preference.PreferenceManager
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.StartSupport
@@ -25,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowListPopupWindow
 import java.util.Base64
 import com.fenritra.drugs.app.AppStartRunner
 
@@ -107,17 +120,126 @@ class AccountJobsTest {
         assertEquals(listOf(drug), runBlocking { screen.favoriteDrugsManager.getFavorites() }.map { it.drugId })
     }
 
+    /** Google sign-in (its credential handed in where Credential Manager stands) of an unknown account registers through the same screens. */
     @Test
-    fun aSingleSignOnAccountWithoutUserContinuesToRegistration() {
+    fun aGoogleAccountWithoutUserRegistersThroughTheSameScreens() {
         val screen = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val claims = Base64.getUrlEncoder().encodeToString("""{"email":"$email","name":"Ana Pop"}""".toByteArray())
-        screen.loginAndSSOViewModel.ssoProvider = "google"
-        screen.loginAndSSOViewModel.ssoLogin("e30.$claims.sig", UserRepository.AuthProviderReqPath.GOOGLE)
+        val credential = GoogleIdTokenCredential.Builder().setId(email).setIdToken("e30.$claims.sig").setDisplayName("Ana Pop").build()
+        val manager = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CredentialManager::class.java)) { proxy, method, args ->
+            if (method.isDefault) InvocationHandler.invokeDefault(proxy, method, *args)
+            else @Suppress("UNCHECKED_CAST") (args.last() as CredentialManagerCallback<GetCredentialResponse, *>).onResult(GetCredentialResponse(credential))
+        }
+        BaseActivity::class.java.getDeclaredField("credentialManager\$delegate").apply { isAccessible = true }.set(screen, lazyOf(manager))
+        screen.doGoogleLogin()
 
         var next: Intent? = null
         s.settle { next = started(screen); next != null }
-        assertEquals(RegistrationActivity::class.java.name, next!!.component!!.className)
         assertEquals(email, next!!.getStringExtra(RegistrationActivity.SSO_EMAIL))
         assertFalse(UserUtil.isRegistered(app))
+        val user = register(Robolectric.buildActivity(RegistrationActivity::class.java, next).setup().get(), profile = true)
+        assertEquals(listOf("google", "Ana Pop"), listOf(user["auth_provider"].asString, user["name"].asString))
+    }
+
+    /** From MainActivity through the screens [before] (as the flags route a new user) to the registration screen. */
+    private fun registrationScreen(vararg before: Class<out android.app.Activity>): RegistrationActivity {
+        var next = started(Robolectric.buildActivity(MainActivity::class.java).setup().get())!!
+        for (screen in listOf(*before, RegistrationActivity::class.java)) {
+            assertEquals(screen.name, next.component!!.className)
+            val activity = Robolectric.buildActivity(screen, next).setup().get()
+            if (activity is RegistrationActivity) return activity
+            if (activity is OnboardingActivity) activity.binding.registerButton.performClick()
+            if (activity is QuestionnaireActivity) {
+                s.settle { row(activity, app.getString(R.string.intro_questionnaire_answer_interactions))?.performClick() != null }
+                activity.findViewById<Button>(R.id.continueButton).performClick()
+            }
+            next = started(activity)!!
+        }
+        error("unreachable")
+    }
+
+    /** A laid-out list row showing [label], in any list of the screen. */
+    private fun row(screen: android.app.Activity, label: String): View? = screen.window.decorView.allViews.filterIsInstance<RecyclerView>()
+        .flatMap { it.children }.firstOrNull { r -> r.allViews.any { it is TextView && it.isShown && it.text.toString() == label } }
+
+    private fun field(screen: android.app.Activity, layout: Int, text: String) = screen.findViewById<TextInputLayout>(layout).editText!!.run { requestFocus(); setText(text) }
+
+    /**
+     * Fills the registration screens as a user does (screen 1 unless the SSO account skips it; the title, specialty and
+     * institution screens when [profile]) and follows it to MainActivity's tabs. Returns the user the backend stored.
+     */
+    private fun register(screen: RegistrationActivity, profile: Boolean): JsonObject {
+        if (screen.findViewById<View>(R.id.email_til) != null) {
+            field(screen, R.id.email_til, email)
+            field(screen, R.id.password_til, "parola-noua")
+            screen.findViewById<View>(R.id.btnNext).performClick()
+        }
+        if (profile) {
+            s.settle { row(screen, "Medic")?.performClick() != null }
+            s.settle { s.dialog() != null }
+            (s.dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            s.settle { row(screen, "Cardiologie")?.performClick() != null }
+            s.settle { screen.findViewById<View>(R.id.name_surname_til)?.isShown == true }
+            if (screen.findViewById<TextInputLayout>(R.id.name_surname_til).editText!!.text.isEmpty()) field(screen, R.id.name_surname_til, "Ana Popescu")
+            field(screen, R.id.idLicenseNumberTil, "1234567890")
+            field(screen, R.id.institution_name_til, "Floreasca")
+            // The suggestion a user taps in the drop-down under the field
+            var suggestion: View? = null
+            s.settle { suggestion = ShadowListPopupWindow.getLatestListPopupWindow()?.listView?.getChildAt(0); suggestion != null }
+            assertEquals("Spitalul Clinic de Urgenta Bucuresti", suggestion!!.findViewById<TextView>(R.id.institution_suggest_item).text.toString())
+            ShadowListPopupWindow.getLatestListPopupWindow().listView!!.run { performItemClick(suggestion, 0, getItemIdAtPosition(0)) }
+            screen.findViewById<View>(R.id.btnRegister).performClick()
+        }
+        var main: Intent? = null
+        s.settle { main = started(screen); main != null }
+        val tabs = Robolectric.buildActivity(MainActivity::class.java, main).setup().get().findViewById<BottomNavigationView>(R.id.mainBottomNavigation)
+        assertTrue(tabs.isShown)
+        assertEquals(R.id.news, tabs.selectedItemId)
+        val user = s.call("GET", "v6/users", token = UserUtil.getAccessToken(app))!!
+        assertEquals(email, user["email"].asString)
+        if (profile) assertEquals(listOf("Medic", "Cardiologie", "1234567890", "Spitalul Clinic de Urgenta Bucuresti"),
+            listOf("title", "specialization", "md_license_number", "institution").map { user[it].asString })
+        return user
+    }
+
+    @Test
+    fun aNewUserRegistersThroughOnboardingAndTheProfileScreensToTheTabs() {
+        assertEquals("Ana Popescu", register(registrationScreen(OnboardingActivity::class.java), profile = true)["name"].asString)
+        s.call("POST", "v6/auth", mapOf("email" to email, "password" to "parola-noua"))
+    }
+
+    @Test
+    fun withoutOnboardingTheQuestionnaireLeadsToTheSameRegistration() {
+        s.flags(ConfigCatWrapper.FeatureFlags.HIDE_ONBOARDING.id to true, ConfigCatWrapper.FeatureFlags.SHOW_INTRO_QUESTIONNAIRE.id to true)
+        register(registrationScreen(QuestionnaireActivity::class.java), profile = true)
+        val answer = PreferenceManager.getDefaultSharedPreferences(app).getString(QuestionnaireActivity.SAVED_QUESTIONNAIRE_ANSWER, null)
+        assertFalse(answer in listOf(null, QuestionnaireActivity.SAVED_QUESTIONNAIRE_ANSWER_SKIPPED))
+    }
+
+    /** The typed email and password reach POST v6/users when screen 1 creates the user itself. */
+    @Test
+    fun withTheProfileScreensHiddenTheFirstScreenCreatesTheUser() {
+        s.flags(ConfigCatWrapper.FeatureFlags.HIDE_ONBOARDING.id to true, ConfigCatWrapper.FeatureFlags.HIDE_REGISTRATION_PROFILE_EDIT.id to true)
+        assertEquals("General", register(registrationScreen(), profile = false)["international_title"].asString)
+        s.call("POST", "v6/auth", mapOf("email" to email, "password" to "parola-noua"))
+    }
+
+    /** Job 14: the profile screen's edit item opens the edit screen, which saves a changed name and institution (PUT v6/users). */
+    @Test
+    fun editProfileSavesAChangedNameAndInstitutionAtTheBackend() {
+        StartSupport.signIn(app, "v6/users", mapOf("email" to email, "password" to "parola-test", "name" to "Ana Pop", "title" to "Medic", "international_title" to "MD",
+            "specialization" to "Cardiologie", "institution" to "Centrul Medical Sanador", "md_license_number" to "1234567890", "country" to "RO"))
+        val profile = Robolectric.buildActivity(ProfilePageActivity::class.java).setup().get()
+        shadowOf(profile).clickMenuItem(R.id.profile_page_edit)
+        val edit = Robolectric.buildActivity(ProfilePageEditActivity::class.java, started(profile)).setup().get()
+        assertEquals("Ana Pop", edit.findViewById<TextInputLayout>(R.id.name_surname_til).editText!!.text.toString())
+        field(edit, R.id.name_surname_til, "Ana Ionescu")
+        field(edit, R.id.institution_name_til, "Spitalul Clinic Judetean de Urgenta Cluj")
+        edit.findViewById<View>(R.id.save_profile).performClick()
+
+        s.settle { edit.isFinishing }
+        val user = s.call("GET", "v6/users", token = UserUtil.getAccessToken(app))!!
+        assertEquals(listOf("Ana Ionescu", "Spitalul Clinic Judetean de Urgenta Cluj"), listOf(user["name"].asString, user["institution"].asString))
+        assertEquals("Ana Ionescu", UserUtil.getUser(app).name)
     }
 }

@@ -432,7 +432,8 @@ public final class StubServer {
             if (in.has("user") && in.get("user").isJsonObject()) in = in.getAsJsonObject("user");
             String newPassword = Json.str(in, "new_password") != null ? Json.str(in, "new_password") : Json.str(in, "password");
             synchronized (this) {
-                if (newPassword != null) {
+                // The app's profile body always carries "password" ("" when unchanged)
+                if (newPassword != null && !newPassword.isEmpty()) {
                     String current = Json.str(in, "old_password") != null ? Json.str(in, "old_password") : Objects.requireNonNullElse(Json.str(in, "current_password"), "");
                     if (u.has("salt") && !passwordHash(Json.str(u, "salt"), current).equals(Json.str(u, "password_hash"))) throw new HttpError(403, "wrong password");
                     if (newPassword.length() < 6) throw new HttpError(422, "password must have at least 6 characters");
