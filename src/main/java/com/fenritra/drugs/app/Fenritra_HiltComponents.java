@@ -437,7 +437,8 @@ public final class Fenritra_HiltComponents {
           com.fenritra.drugs.newDrugDetails.drugChanges.DrugsWithUpdatedSmpcsViewModel_HiltModules.KeyModule.class,
           com.fenritra.drugs.newDrugDetails.drugChanges.UpdatedSmpcsViewModel_HiltModules.KeyModule.class,
           com.fenritra.drugs.ocr.OcrSearchResultsViewModel_HiltModules.KeyModule.class,
-          com.fenritra.drugs.ocr.OcrViewModel_HiltModules.KeyModule.class
+          com.fenritra.drugs.ocr.OcrViewModel_HiltModules.KeyModule.class,
+          com.fenritra.drugs.di.RegistrationModule.class
       }
   )
   @ActivityRetainedScoped
@@ -532,7 +533,6 @@ public final class Fenritra_HiltComponents {
           com.fenritra.drugs.di.ProfessionsRepositoryModule.class,
           com.fenritra.drugs.di.PromotionManagerModule.class,
           com.fenritra.drugs.di.PurchasingModule.class,
-          com.fenritra.drugs.di.RegistrationModule.class,
           com.fenritra.drugs.di.RegistrationRepositoryModule.class,
           com.fenritra.drugs.newDrugDetails.di.NewDrugDetailsUseCaseModule.class,
           com.fenritra.drugs.newDrugDetails.di.PerCountrySmpcInfoModule.class,

@@ -10,18 +10,18 @@ import com.fenritra.drugs.data.model.RegistrationModel
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import dagger.hilt.components.SingletonComponent
-import javax.inject.Singleton
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.scopes.ActivityRetainedScoped
 
 @Module
-@InstallIn(SingletonComponent::class)
+@InstallIn(ActivityRetainedComponent::class)
 object RegistrationModule {
 
     @Provides
-    @Singleton
+    @ActivityRetainedScoped
     fun providesRegistrationModule(context: Context): RegistrationModel {
-        // One draft, shared by RegistrationActivity and its screens; it is read once from the
-        // default preferences file, where RegistrationActivity saves the draft. Null or
+        // One draft, shared by RegistrationActivity and its screens; each registration reads it
+        // from the default preferences file, where RegistrationActivity saves the draft. Null or
         // empty JSON yields a blank RegistrationModel; malformed JSON throws from Gson.
         val preferences = PreferenceManager.getDefaultSharedPreferences(context)
         val modelJSON = preferences.getString("saved_user_data", null)
