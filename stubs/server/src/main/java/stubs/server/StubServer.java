@@ -1,6 +1,7 @@
 // The stand-in for the app's backend (stubs/server): a plain Java HTTP server (the JDK's
 // com.sun.net.httpserver) on 127.0.0.1 that answers the calls of FenritraApi (v6/v7/v8),
-// DatabaseDownloadApi and the tools PDF API, computing each answer from its data set (data/*.json).
+// DatabaseDownloadApi and the tools PDF API, computing each answer from its data set (data/*.json),
+// and, as the billing stand-in (Billing), the RevenueCat SDK's REST calls (every customer unpaid).
 // Users, tokens and favourites persist in <state dir>/state.json.
 // Settings (system property or environment): stub.port / STUB_PORT (default 8080, the port of the app's *_debug endpoint strings),
 // stub.state / STUB_STATE (default <tmp>/fenritra-stub), stub.data / STUB_DATA (a directory whose
