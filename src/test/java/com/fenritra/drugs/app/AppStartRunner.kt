@@ -1,22 +1,39 @@
 package com.fenritra.drugs.app
 
+import android.content.pm.PackageParser
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
+import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
+import android.net.NetworkRequest
+import android.os.Handler
+import android.os.Looper
 import android.os.storage.StorageManager
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.FirebaseApp
+import com.revenuecat.purchases.Purchases
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.DefaultTestLifecycle
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.TestLifecycle
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
+import org.robolectric.shadows.ShadowConnectivityManager
 import org.robolectric.shadows.ShadowStorageManager
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
 import java.io.File
 import java.lang.reflect.Method
+import java.net.URL
 import java.util.Properties
 import java.util.UUID
 import javax.xml.parsers.DocumentBuilderFactory
@@ -62,7 +79,8 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     override fun getTestLifecycleClass(): Class<out TestLifecycle> = Lifecycle::class.java
 
-    override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> = arrayOf(*super.getExtraShadows(method), Storage::class.java)
+    override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> = 
+        arrayOf(*super.getExtraShadows(method), Storage::class.java, Packages::class.java, Connectivity::class.java)
 
     private fun installContentProviders(sandbox: Sandbox, on: Boolean) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
@@ -82,6 +100,48 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         protected fun getAllocatableBytes(storageUuid: UUID): Long = RuntimeEnvironment.getApplication().filesDir.usableSpace
     }
 
+    /**
+     * The package manager names the app's process after its package when the manifest names none
+     * (PackageManagerService.fixProcessName); Robolectric leaves it null, and WorkManager, which runs
+     * work only in the app's default process, would then leave all of it enqueued.
+     */
+    @Implements(PackageParser::class, isInAndroidSdk = false)
+    class Packages {
+        @field:RealObject private lateinit var parser: PackageParser
+
+        @Implementation
+        protected fun parsePackage(file: File, flags: Int): PackageParser.Package =
+            reflector(Parser::class.java, parser).parsePackage(file, flags).also {
+                it.applicationInfo.processName = it.applicationInfo.processName ?: it.packageName
+            }
+
+        @ForType(PackageParser::class)
+        interface Parser {
+            @Direct fun parsePackage(file: File, flags: Int): PackageParser.Package
+        }
+    }
+
+    /**
+     * A new network callback hears of the network the device is on, as the platform tells it (onAvailable);
+     * the connected network is usable, as a device's is once the platform has validated it (WorkManager
+     * holds work that needs a network until it is).
+     */
+    @Implements(ConnectivityManager::class)
+    class Connectivity : ShadowConnectivityManager() {
+        @Implementation
+        override fun getNetworkCapabilities(network: Network?): NetworkCapabilities? = super.getNetworkCapabilities(network)?.let {
+            if (getNetworkInfo(network)?.isConnected != true) it
+            else NetworkCapabilities(it).also { usable -> listOf(NET_CAPABILITY_INTERNET, NET_CAPABILITY_VALIDATED).forEach(shadowOf(usable)::addCapability) }
+        }
+
+        @Implementation
+        override fun registerNetworkCallback(request: NetworkRequest, callback: ConnectivityManager.NetworkCallback) {
+            super.registerNetworkCallback(request, callback)
+            val network = activeNetwork ?: return
+            Handler(Looper.getMainLooper()).post { callback.onAvailable(network) }
+        }
+    }
+
     /** Runs inside the sandbox. */
     class Lifecycle : DefaultTestLifecycle() {
         override fun beforeTest(method: Method) {
@@ -92,13 +152,18 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             for (permission in installTimePermissions()) {
                 instrumentation.uiAutomation.grantRuntimePermission(PACKAGE, permission)
             }
+            // RevenueCat's SDK asks the billing stand-in of the backend replacement (stubs/server Billing),
+            // where the app's staging endpoints are; set before Fenritra.onCreate calls Purchases.configure.
+            Purchases.proxyURL = URL("http://localhost:8080/")
             RuntimeEnvironment.getApplication()
             super.beforeTest(method)
         }
 
         override fun afterTest(method: Method) {
             super.afterTest(method)
+            // WorkManager.initialize keeps an earlier default instance (the last test's context and workers' graph)
             WorkManagerImpl.setDelegate(null)
+            WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
             FirebaseApp.clearInstancesForTest()
         }
 
