@@ -251,7 +251,7 @@ class AccountJobsTest {
         assertTrue(StartSupport.visibleTexts(profile).containsAll(labels.map { app.getString(it) }))
 
         // The label sits in its row, which takes the tap: log out asks for confirmation.
-        (profile.findViewById<View>(R.id.log_out).parent as View).performClick()
+        s.tap(profile.window.decorView, app.getString(R.string.log_out))
         assertEquals(app.getString(R.string.signout_confirmation), s.dialog()!!.findViewById<TextView>(android.R.id.message).text.toString())
     }
 }

@@ -1,14 +1,11 @@
 package com.fenritra.drugs.activities
 
-import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Looper
+import android.util.Base64
 import android.view.View
-import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.CompoundButton
-import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenritra.drugs.R
@@ -27,18 +24,21 @@ import com.fenritra.drugs.utils.ThemeUtils
 import com.fenritra.drugs.utils.UserUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import java.io.File
 
 /** Jobs 30, 40, 41, 42, 43: the screens the started app opens for the demo user, on the stub backend. */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h740dp")
 class ScreenJobsTest {
     private val s = StubApp()
     private val app = s.app
@@ -49,86 +49,68 @@ class ScreenJobsTest {
     @After
     fun stop() = s.stop()
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : Activity> open(intent: Intent): T =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
-
-    private fun next(screen: Activity): Intent = shadowOf(screen).nextStartedActivity!!
-
-    /** The laid-out row of [list] showing [text], once loaded and scrolled to as a user would. */
-    private fun row(list: RecyclerView, text: String): View {
-        var found: View? = null
-        s.settle {
-            for (position in 0 until (list.adapter?.itemCount ?: 0)) {
-                list.scrollToPosition(position)
-                shadowOf(Looper.getMainLooper()).idle()
-                found = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { showing(it, text) } ?: continue
-                break
-            }
-            found != null
-        }
-        return found!!
-    }
-
-    private fun showing(view: View, text: String): Boolean = view.isShown &&
-        (view is TextView && view.text.toString() == text || view is ViewGroup && (0 until view.childCount).any { showing(view.getChildAt(it), text) })
+    private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        .also { main -> s.settle { shadowOf(main).nextStartedActivity == null && main.findViewById<View>(R.id.settingsIcon) != null } }
 
     @Test
-    fun settingsEntriesChangeTheThemeAndDataCollectionAndOpenTheLegalPages() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        s.settle { main.findViewById<View>(R.id.settingsIcon)?.isShown == true }
+    fun settingsEntriesChangeDataCollectionOpenTheLegalPagesAndChangeTheTheme() {
+        val main = main()
         main.findViewById<View>(R.id.settingsIcon).performClick()
-        val settings = open<SettingsActivity>(next(main))
+        val settings = s.next(main)
         val list = settings.findViewById<RecyclerView>(R.id.recyclerViewSettings)
+        s.rows(list, app.getString(R.string.theme_settings))
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        s.rows(list, app.getString(R.string.data_collection_title), app.getString(R.string.privacy_policy_title), app.getString(R.string.licences_title))
 
-        row(list, app.getString(R.string.data_collection_title)).performClick()
-        val dataCollection = open<DataCollectionActivity>(next(settings))
-        dataCollection.findViewById<CompoundButton>(R.id.switchCollectData).performClick()
-        assertEquals(false, PreferenceManager.getDefaultSharedPreferences(app).getBoolean(DataCollectionActivity.DATA_COLLECTION_KEY, true))
+        s.tap(list, app.getString(R.string.data_collection_title))
+        s.next(settings).findViewById<CompoundButton>(R.id.switchCollectData).performClick()
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean(DataCollectionActivity.DATA_COLLECTION_KEY, true))
 
-        row(list, app.getString(R.string.privacy_policy_title)).performClick()
-        assertEquals(app.getString(R.string.privacy_link), next(settings).dataString)
-        row(list, app.getString(R.string.licences_title)).performClick()
-        val licences = open<LicensesActivity>(next(settings))
-        val page = String(android.util.Base64.decode(shadowOf(licences.findViewById<android.webkit.WebView>(R.id.licenses_webview)).lastLoadData.data, 0))
-        assertTrue(page, "Material Components for Android" in page)
+        s.tap(list, app.getString(R.string.privacy_policy_title))
+        assertEquals(app.getString(R.string.privacy_link), shadowOf(settings).nextStartedActivity.dataString)
+        s.tap(list, app.getString(R.string.licences_title))
+        val page = shadowOf(s.next(settings).findViewById<WebView>(R.id.licenses_webview)).lastLoadData.data
+        assertTrue("Material Components for Android" in String(Base64.decode(page, 0)))
+
         // Last: the new theme recreates the screens.
-        row(list, app.getString(R.string.theme_settings)).performClick()
-        val sheet = s.dialog()!!.findViewById<ViewGroup>(R.id.dialog_item_list_container)
-        (0 until sheet.childCount).map { sheet.getChildAt(it) }.first { showing(it, app.getString(R.string.theme_settings_dark_theme)) }.performClick()
+        s.tap(list, app.getString(R.string.theme_settings))
+        s.tap(s.dialog()!!.window!!.decorView, app.getString(R.string.theme_settings_dark_theme))
         assertEquals(ThemeUtils.Companion.ThemeOptions.DARK_THEME.themeId, ThemeUtils.getTheme(app).themeId)
     }
 
     @Test
     fun theLegendListsTheClassifications() {
-        val legend = open<InteractionsLegendActivity>(Intent(app, InteractionsLegendActivity::class.java))
+        val legend = Robolectric.buildActivity(InteractionsLegendActivity::class.java).setup().get()
+        // The stub's severities and evidence levels (interactions.json).
         val list = legend.findViewById<RecyclerView>(R.id.recyclerViewInteractionClassifications)
-        // The stub's severities (interactions.json), as the legend lists them.
-        row(list, "Interactiune majora")
-        row(list, "Studii observationale.")
+        s.rows(list, "Interactiune majora")
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        s.rows(list, "Studii observationale.")
     }
 
     @Test
     fun theAtcTreeBrowsesDownToItsDrugs() {
-        val atc = open<AtcActivity>(Intent(app, AtcActivity::class.java))
+        val atc = Robolectric.buildActivity(AtcActivity::class.java).setup().get()
         val list = atc.findViewById<RecyclerView>(R.id.recyclerViewAtc)
-        row(list, "Sistem musculo-scheletic").performClick()
-        row(list, "Antiinflamatoare si antireumatice").performClick()
-        row(list, app.getString(R.string.atc_drugs_overview)).performClick()
-        val drugs = open<Activity>(next(atc))
-        s.settle { StartSupport.visibleTexts(drugs).any { it.startsWith("Nurofen") } }
+        for (level in listOf("Sistem musculo-scheletic", "Antiinflamatoare si antireumatice")) {
+            s.rows(list, level)
+            s.tap(list, level)
+        }
+        // The level's drugs row (its count), under the "drugs (M01)" title.
+        val overview = app.getString(R.string.atc_drugs_overview)
+        list.getChildAt(s.rows(list, "$overview (M01)").indexOfFirst { it.startsWith("$overview ") && !it.endsWith(")") }).performClick()
+        s.rows(s.next(atc).findViewById(R.id.recyclerViewDrugList), "Nurofen 400 mg")
     }
 
     @Test
     fun theCmeTabListsTheCoursesAndACourseOpens() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        s.settle { main.findViewById<View>(R.id.cme) != null }
+        val main = main()
         main.findViewById<View>(R.id.cme).performClick()
-        s.settle { main.findViewById<View>(R.id.recyclerViewCme) != null }
+        s.settle { main.findViewById<View>(R.id.recyclerViewCme)?.isShown == true }
         val list = main.findViewById<RecyclerView>(R.id.recyclerViewCme)
-        row(list, "Managementul durerii acute")
-        row(list, "Anticoagularea in practica").performClick()
-        assertEquals("anticoagularea-in-practica", Uri.parse(next(main).getStringExtra(WebViewActivity.URL)).lastPathSegment)
+        s.rows(list, "Anticoagularea in practica", "Managementul durerii acute")
+        s.tap(list, "Anticoagularea in practica")
+        assertEquals("anticoagularea-in-practica", Uri.parse(shadowOf(main).nextStartedActivity.getStringExtra(WebViewActivity.URL)).lastPathSegment)
     }
 
     @Test
@@ -139,17 +121,18 @@ class ScreenJobsTest {
         "NUROFEN".forEachIndexed { i, c -> for (x in 0 until 8) for (y in 0 until 8) photo.setPixel(i * 8 + x, y, 0xff000000.toInt() or c.code * 0x010101) }
         val file = File(app.cacheDir, "photo.png").apply { outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) } }
         val picked = OcrInput(Uri.fromFile(file), PhotoPickerCameraHelperObservable.ImageSource.PHOTO_PICKER, OcrActivity.LaunchedFrom.IC)
-        val ocr = open<OcrActivity>(OcrResultContract().createIntent(app, picked))
+        val ocr = Robolectric.buildActivity(OcrActivity::class.java, OcrResultContract().createIntent(app, picked)).setup().get()
         // The test's own call makes the user paid; the billing stand-in never does.
         UserUtil.setUserEntitlements(app, setOf("pro"))
 
-        ocr.findViewById<View>(R.id.uploadImageIc).performClick()
+        s.tap(ocr.window.decorView, app.getString(R.string.ocr_upload_image_ic))
         s.settle { ocr.isFinishing }
         assertEquals(OcrResult.Ic(IcResult.SUCCESS), OcrResultContract().parseResult(shadowOf(ocr).resultCode, shadowOf(ocr).resultIntent))
-        // The caller, the interactions tab, holds the one drug found on the photo (its drugs tab counts it).
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The caller, the interactions tab, lists the drug found on the photo among the chosen ones.
+        val main = main()
+        UserUtil.setUserEntitlements(app, setOf("pro"))
         main.switchFragment(R.id.interactions_checker)
-        val drugsTab = app.getString(R.string.ic_navigation_tab_drugs).uppercase() + " (1)"
-        s.settle { drugsTab in StartSupport.visibleTexts(main) }
+        s.settle { main.findViewById<View>(R.id.recyclerViewInteractionsDrugTab)?.isShown == true }
+        s.rows(main.findViewById(R.id.recyclerViewInteractionsDrugTab), "Nurofen")
     }
 }
