@@ -6,6 +6,7 @@ import android.util.Base64
 import android.view.View
 import android.webkit.WebView
 import android.widget.CompoundButton
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenritra.drugs.R
@@ -47,7 +48,11 @@ class ScreenJobsTest {
     fun demoUser() = StartSupport.signIn(app, "v6/auth", mapOf("email" to "demo.medic@fenritra.test", "password" to "Demo-parola-1"))
 
     @After
-    fun stop() = s.stop()
+    fun stop() {
+        s.stop()
+        // The theme a test picks is process-wide (AppCompatDelegate): the next tests start from the system's.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    }
 
     private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         .also { main -> s.settle { shadowOf(main).nextStartedActivity == null && main.findViewById<View>(R.id.settingsIcon) != null } }
