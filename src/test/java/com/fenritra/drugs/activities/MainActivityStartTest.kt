@@ -11,7 +11,8 @@ import com.fenritra.drugs.app.AppStartRunner
 import com.fenritra.drugs.app.StartSupport
 import com.fenritra.drugs.newDrugDetails.drugChanges.DrugsWithRecentChangesActivity
 import com.fenritra.drugs.utils.DatabaseStorageUtil
-import com.fenritra.drugs.utils.UserUtil
+import com.fenritra.drugs.data.model.impl.Entitlement
+import com.fenritra.drugs.utils.FreemiumUtil
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -54,9 +55,11 @@ class MainActivityStartTest {
 
     private fun data(name: String) = JsonParser.parseReader(StubServer::class.java.getResourceAsStream("/data/$name.json")!!.reader())
 
-    private fun signedIn(): MainActivity {
-        StartSupport.signIn(app, "v6/users", mapOf("email" to "start.${System.nanoTime()}@fenritra.test", "password" to "parola-start",
+    private fun signedIn(paid: String? = null): MainActivity {
+        val email = "start.${System.nanoTime()}@fenritra.test"
+        StartSupport.signIn(app, "v6/users", mapOf("email" to email, "password" to "parola-start",
             "first_name" to "Ana", "last_name" to "Pop", "international_title" to "MD", "country" to "RO"))
+        paid?.let { s.paid(email, it) }
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
@@ -101,9 +104,9 @@ class MainActivityStartTest {
 
     @Test
     fun aPaidUsersOfflineDatabaseDownloadsWhenTheNetworkComesAndOverMobileDataOnceAllowed() {
-        val main = signedIn()
-        // Paid by the test's own call; a purchase then checks the offline database (PaywallActivity.onActiveEntitlement).
-        UserUtil.setUserEntitlements(app, setOf("pro"))
+        // Paid at the billing stand-in by the test's own call; a purchase then checks the offline database (PaywallActivity.onActiveEntitlement).
+        val main = signedIn(paid = Entitlement.PRO.entitlementId)
+        s.settle { FreemiumUtil.isSubscribed(app) }
         main.checkOnlineDatabases()
         // The device reports its (mobile) network: the chain starts, stops at the mobile-data check and the feed asks.
         s.settle { feedRow(main, R.string.database_download) != null }

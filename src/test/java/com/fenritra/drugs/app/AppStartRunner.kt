@@ -165,6 +165,11 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             WorkManagerImpl.setDelegate(null)
             WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
             FirebaseApp.clearInstancesForTest()
+            // The next test is a new install: the app's external files (the downloaded databases) are gone,
+            // and neither database is marked ready yet (Fenritra keeps that in statics)
+            RuntimeEnvironment.getApplication().getExternalFilesDirs(null).forEach { it?.deleteRecursively() }
+            Fenritra.setIsDrugsDatabseReady(false)
+            Fenritra.setIsIcdDatabseReady(false)
         }
 
         /** The manifest's uses-permission entries for this SDK, less the runtime ones a user grants. */
