@@ -123,7 +123,8 @@ public class LayoutInflationTest {
         for (File file : new File("../src/main/res/layout").listFiles()) {
             String xml = new String(java.nio.file.Files.readAllBytes(file.toPath()));
             String name = file.getName().replace(".xml", "");
-            if (!xml.contains("RecyclerView") && !xml.contains("ViewPager2")) {
+            // Lists, pagers, and the layouts that include theirs.
+            if (!xml.contains("RecyclerView") && !xml.contains("ViewPager2") && !xml.contains("<include")) {
                 continue;
             }
             FrameLayout screen = new FrameLayout(context);
@@ -139,8 +140,8 @@ public class LayoutInflationTest {
                 }
                 checked++;
                 if (list.getHeight() == 0) {
-                    // A pager's own list is named by its pager.
-                    View named = list.getId() == View.NO_ID ? (View) list.getParent() : list;
+                    // A pager's own list (a generated id, not a resource) is named by its pager.
+                    View named = list.getId() >>> 24 == 0 ? (View) list.getParent() : list;
                     flat.add(name + ": " + context.getResources().getResourceEntryName(named.getId()));
                 }
             }
