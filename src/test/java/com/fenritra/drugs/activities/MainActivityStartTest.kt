@@ -1,15 +1,26 @@
 package com.fenritra.drugs.activities
 
 import android.os.Looper
+import android.util.Base64
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.Fenritra
 import com.fenritra.drugs.app.AppStartRunner
 import com.fenritra.drugs.app.StartSupport
+import com.fenritra.drugs.newDrugDetails.drugChanges.DrugsWithRecentChangesActivity
+import com.fenritra.drugs.utils.DatabaseStorageUtil
+import com.fenritra.drugs.utils.UserUtil
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +29,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.server.StubServer
 
-/** Jobs 1 and 2 through the program's own start: Fenritra, then MainActivity's launch routing. */
+/**
+ * Jobs 1 and 2 through the program's own start: Fenritra, then MainActivity's launch routing; the work
+ * the start enqueues (job 4: the bundled ICD database's extraction) runs as on a device, for jobs 21, 22 and 34;
+ * a paid user's offline database (job 5) downloads once the device reports its network.
+ */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MainActivityStartTest {
@@ -37,19 +52,102 @@ class MainActivityStartTest {
         assertEquals(OnboardingActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
-    @Test
-    fun aRegisteredUserLandsOnTheNewsTabFilledFromTheBackend() {
+    private fun data(name: String) = JsonParser.parseReader(StubServer::class.java.getResourceAsStream("/data/$name.json")!!.reader())
+
+    private fun signedIn(): MainActivity {
         StartSupport.signIn(app, "v6/users", mapOf("email" to "start.${System.nanoTime()}@fenritra.test", "password" to "parola-start",
             "first_name" to "Ana", "last_name" to "Pop", "international_title" to "MD", "country" to "RO"))
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
 
+    /** The news feed's row (or the view in it) showing [text], as the user scrolls down the feed to it. */
+    private fun feedRow(main: MainActivity, text: Int): View? {
+        val feed = main.findViewById<RecyclerView>(R.id.recyclerViewNews)
+        return (0 until feed.adapter!!.itemCount).firstNotNullOfOrNull { position ->
+            feed.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            ArrayList<View>().apply { feed.findViewsWithText(this, main.getString(text), View.FIND_VIEWS_WITH_TEXT) }
+                .firstNotNullOfOrNull { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
+        }
+    }
+
+    @Test
+    fun theIcdTabListsTheChaptersOfTheDatabaseTheStartExtracted() {
+        val main = signedIn()
+        main.findViewById<View>(R.id.icd10).performClick()
+        s.settle { main.findViewById<RecyclerView>(R.id.recyclerViewIcd10)?.let { it.isShown && it.childCount > 0 } == true }
+
+        val chapters = data("icd").asJsonObject["chapters"].asJsonArray.map { it.asJsonObject["name"].asString }
+        val shown = StartSupport.visibleTexts(main)
+        assertTrue(shown.toString(), chapters.first() in shown)
+    }
+
+    @Test
+    fun onTheNextLaunchTheFeedsDrugsSectionOpensTheDrugsWhoseSmpcChanged() {
+        signedIn()
+        // The first launch extracts the bundled database; the next one finds it and marks the databases ready.
+        s.settle { Fenritra.isIcdDatabaseReady() }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        s.settle { feedRow(main, R.string.smpc_updates_newsfeed_drugs_section_cell_title_recent_updates) != null }
+        feedRow(main, R.string.smpc_updates_newsfeed_drugs_section_cell_title_recent_updates)!!.performClick()
+
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(DrugsWithRecentChangesActivity::class.java.name, next.component!!.className)
+        val changes = Robolectric.buildActivity(DrugsWithRecentChangesActivity::class.java, next).setup().get()
+        val changed = data("drugs").asJsonArray.map { it.asJsonObject }.filter { !(it["smpc_changes"]?.asJsonArray?.isEmpty ?: true) }
+            .map { it["registered_name"].asString }
+        s.settle { changed.all { it in StartSupport.visibleTexts(changes) } }
+    }
+
+    @Test
+    fun aPaidUsersOfflineDatabaseDownloadsWhenTheNetworkComesAndOverMobileDataOnceAllowed() {
+        val main = signedIn()
+        // Paid by the test's own call; a purchase then checks the offline database (PaywallActivity.onActiveEntitlement).
+        UserUtil.setUserEntitlements(app, setOf("pro"))
+        main.checkOnlineDatabases()
+        // The device reports its (mobile) network: the chain starts, stops at the mobile-data check and the feed asks.
+        s.settle { feedRow(main, R.string.database_download) != null }
+        feedRow(main, R.string.database_download)!!.performClick()
+
+        s.settle { WorkManager.getInstance(app).getWorkInfosForUniqueWork("preliminary_worker").get().all { it.state == WorkInfo.State.SUCCEEDED } }
+        assertNotNull(DatabaseStorageUtil.getReadableDbPath(app))
+        assertNull("the feed's database card is gone", feedRow(main, R.string.database_download))
+    }
+
+    @Test
+    fun aRegisteredUserLandsOnTheNewsTabFilledFromTheBackend() {
+        val main = signedIn()
         repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
 
         assertEquals(R.id.news, main.findViewById<BottomNavigationView>(R.id.mainBottomNavigation).selectedItemId)
-        val news = JsonParser.parseReader(StubServer::class.java.getResourceAsStream("/data/news.json")!!.reader()).asJsonArray
+        val news = data("news").asJsonArray
         // The feed as the user scrolls through it (the promotion and database cards come first)
         val feed = main.findViewById<RecyclerView>(R.id.recyclerViewNews)
         val shown = (0 until feed.adapter!!.itemCount).flatMap { feed.scrollToPosition(it); shadowOf(Looper.getMainLooper()).idle(); StartSupport.visibleTexts(main) }
         assertTrue(shown.toString(), news.any { it.asJsonObject["view"].asJsonObject["title"].asString in shown })
+    }
+
+    /** Job 21: a detail story opens its page in HtmlViewActivity, a link story its address in the browser tab. */
+    @Test
+    fun aTappedStoryOpensItsPageOrItsLink() {
+        StartSupport.signIn(app, "v6/users", mapOf("email" to "story.${System.nanoTime()}@fenritra.test", "password" to "parola-story",
+            "first_name" to "Ana", "last_name" to "Pop", "international_title" to "MD", "country" to "RO"))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        s.settle { main.findViewById<RecyclerView>(R.id.recyclerViewNews).adapter?.itemCount ?: 0 > 0 }
+        val feed = main.findViewById<RecyclerView>(R.id.recyclerViewNews)
+        // The feed's row showing a story's title, scrolled to as a user would
+        fun row(title: String): View = (0 until feed.adapter!!.itemCount).firstNotNullOf { position ->
+            feed.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            (0 until feed.childCount).map { feed.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.title)?.text == title }
+        }
+
+        row("Rezumate SmPC actualizate pentru anticoagulante").performClick()
+        val story = Robolectric.buildActivity(HtmlViewActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val page = shadowOf(story.findViewById<WebView>(R.id.web_view)).lastLoadData
+        assertTrue(String(Base64.decode(page.data, Base64.DEFAULT)).contains("Rezumatul caracteristicilor produsului pentru warfarina"))
+
+        row("Calculator nou: scorul PHQ-9").performClick()
+        assertEquals("https://reference.invalid/news/phq9", shadowOf(main).nextStartedActivity.data!!.buildUpon().clearQuery().build().toString())
     }
 }
