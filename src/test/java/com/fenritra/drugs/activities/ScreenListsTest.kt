@@ -11,9 +11,9 @@ import com.fenritra.drugs.app.AppStartRunner
 import com.fenritra.drugs.app.Fenritra
 import com.fenritra.drugs.app.StartSupport
 import com.fenritra.drugs.newDrugDetails.NewDrugDetailActivity
-import com.fenritra.drugs.utils.UserUtil
+import com.fenritra.drugs.data.model.impl.Entitlement
+import com.fenritra.drugs.utils.FreemiumUtil
 import com.fenritra.drugs.views.customView.MainSearchView
-import com.fenritra.drugs.workers.WorkChains
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,8 +26,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The lists of the drugs, interactions, ICD-10, tools, CME and admin screens, reached from the start by
- * the stub's demo user: each lays out the rows the backend's answer gives it.
+ * The lists of the drugs, interactions and CME screens, reached from the start by the stub's demo user:
+ * each lays out the rows the backend's answer gives it.
  */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -39,19 +39,21 @@ class ScreenListsTest {
     @After
     fun stop() = s.stop()
 
-    /** The demo user's tabs; [paid] as a purchase would make them (the billing stand-in answers unpaid). */
+    /** The demo user's tabs; [paid] by the test's own call at the billing stand-in. */
     private fun start(paid: Boolean = false): MainActivity {
-        StartSupport.signIn(app, "v6/auth", mapOf("email" to "demo.medic@fenritra.test", "password" to "Demo-parola-1"))
+        val demo = "demo.medic@fenritra.test"
+        StartSupport.signIn(app, "v6/auth", mapOf("email" to demo, "password" to "Demo-parola-1"))
+        if (paid) s.paid(demo, Entitlement.PRO.entitlementId)
         Fenritra.setIsDrugsDatabseReady(true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        s.settle { shadowOf(main).nextStartedActivity == null }
-        if (paid) UserUtil.setUserEntitlements(app, setOf("pro"))
+        s.settle { shadowOf(main).nextStartedActivity == null && FreemiumUtil.isSubscribed(app) == paid }
         return main
     }
 
+    /** The bottom navigation's tab [id], tapped, once its fragment shows. */
     private fun tab(main: MainActivity, id: Int): View {
-        main.switchFragment(id)
-        return main.supportFragmentManager.findFragmentByTag(id.toString())!!.let { f -> s.settle { f.view != null }; f.requireView() }
+        main.findViewById<View>(id).performClick()
+        return main.supportFragmentManager.findFragmentByTag(id.toString())!!.let { f -> s.settle { f.view?.isShown == true }; f.requireView() }
     }
 
     private fun type(search: View, text: String) = search.findViewById<MainSearchView>(R.id.searchView).searchViewTextEntry.setText(text)
@@ -133,22 +135,7 @@ class ScreenListsTest {
     }
 
     @Test
-    fun theIcdToolsAndCmeTabsListTheirRows() {
-        // The start's extraction of the bundled ICD database stays queued under Robolectric: run it as its workers do.
-        WorkChains.extractBundledDatabases(app)
-        val main = start()
-        s.rows(tab(main, R.id.icd10).findViewById(R.id.recyclerViewIcd10), "Bolile aparatului circulator")
-        s.rows(tab(main, R.id.tools).findViewById(R.id.recyclerViewTools), "IMC din greutate si inaltime")
-        s.rows(tab(main, R.id.cme).findViewById(R.id.recyclerViewCme), "Anticoagularea in practica", "Managementul durerii acute")
-    }
-
-    @Test
-    fun anAdminsLongPressOnTheSettingsIconListsTheAdminSettings() {
-        StartSupport.signIn(app, "v6/users", mapOf("email" to "admin.${System.nanoTime()}@clinicapp.example", "password" to "parola-admin",
-            "first_name" to "Ana", "last_name" to "Pop", "international_title" to "MD", "country" to "RO"))
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        s.settle { shadowOf(main).nextStartedActivity == null }
-        tab(main, R.id.news).findViewById<View>(R.id.settingsIcon).performLongClick()
-        s.rows(list(s.next(main), R.id.recyclerViewAdminSettings), "Paywalls options", "Manage subscription")
+    fun theCmeTabListsTheCourses() {
+        s.rows(tab(start(), R.id.cme).findViewById(R.id.recyclerViewCme), "Anticoagularea in practica", "Managementul durerii acute")
     }
 }

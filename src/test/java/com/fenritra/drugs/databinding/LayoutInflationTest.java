@@ -45,26 +45,7 @@ public class LayoutInflationTest {
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        LayoutInflater inflater = LayoutInflater.from(
-                new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme));
-        // A container that names its fragment adds it only inside a FragmentActivity; outside one the
-        // container stands empty with its id, as the binding looks it up.
-        inflater.setFactory2(new LayoutInflater.Factory2() {
-            @Override
-            public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
-                if (!FragmentContainerView.class.getName().equals(name)) {
-                    return null;
-                }
-                FragmentContainerView container = new FragmentContainerView(context);
-                container.setId(attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "id", View.NO_ID));
-                return container;
-            }
-
-            @Override
-            public View onCreateView(String name, Context context, AttributeSet attrs) {
-                return onCreateView(null, name, context, attrs);
-            }
-        });
+        LayoutInflater inflater = inflater();
         boolean mapperBuilt = classExists("androidx.databinding.DataBinderMapperImpl");
         List<String> failures = new ArrayList<>();
         int inflated = 0;
@@ -98,6 +79,31 @@ public class LayoutInflationTest {
         }
         assertTrue("no binding class found", inflated > 0);
         assertEquals(String.join("\n", failures), 0, failures.size());
+    }
+
+    /** The app's themed inflater. */
+    private static LayoutInflater inflater() {
+        LayoutInflater inflater = LayoutInflater.from(
+                new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme));
+        // A container that names its fragment adds it only inside a FragmentActivity; outside one the
+        // container stands empty with its id, as the binding looks it up.
+        inflater.setFactory2(new LayoutInflater.Factory2() {
+            @Override
+            public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+                if (!FragmentContainerView.class.getName().equals(name)) {
+                    return null;
+                }
+                FragmentContainerView container = new FragmentContainerView(context);
+                container.setId(attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "id", View.NO_ID));
+                return container;
+            }
+
+            @Override
+            public View onCreateView(String name, Context context, AttributeSet attrs) {
+                return onCreateView(null, name, context, attrs);
+            }
+        });
+        return inflater;
     }
 
     @Test
@@ -137,7 +143,8 @@ public class LayoutInflationTest {
      */
     @Test
     public void everyListStretchedOverItsScreenHasAHeightBeforeItsRowsCome() throws Exception {
-        Context context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme);
+        LayoutInflater inflater = inflater();
+        Context context = inflater.getContext();
         List<String> flat = new ArrayList<>();
         int checked = 0;
         for (File file : new File("../src/main/res/layout").listFiles()) {
@@ -148,7 +155,7 @@ public class LayoutInflationTest {
                 continue;
             }
             FrameLayout screen = new FrameLayout(context);
-            screen.addView(LayoutInflater.from(context).inflate(
+            screen.addView(inflater.inflate(
                     context.getResources().getIdentifier(name, "layout", "com.fenritra.drugs"), screen, false));
             screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
