@@ -13,6 +13,9 @@ import com.fenritra.drugs.utils.ConfigCatApiUtil
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.revenuecat.purchases.CacheFetchPolicy
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.getCustomerInfoWith
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -36,6 +39,11 @@ class StubApp {
         StartSupport.pointAtStub(app)
         // A crash off the test's thread is reported here: Mixpanel's handler would end the whole test run.
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught in ${thread.name}: $e") }
+        // Fenritra.onCreate's RevenueCat fetch of the customer ran before this stub was up; on a device it is done before
+        // any screen. Done now, its answer can't come in after a screen's log-in and overwrite the signed-in customer.
+        var fetched = false
+        Purchases.sharedInstance.getCustomerInfoWith(CacheFetchPolicy.FETCH_CURRENT, { fetched = true }) { fetched = true }
+        settle { fetched }
     }
 
     fun stop() {

@@ -3,7 +3,6 @@ package com.fenritra.drugs.activities
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import androidx.preference.PreferenceManager
@@ -93,15 +92,17 @@ class SubscriptionJobsTest {
         assertTrue(StartSupport.visibleTexts(screen).toString(), app.getString(R.string.manage_subscriptions_manage_subscription) in StartSupport.visibleTexts(screen))
     }
 
-    /** Job 20: the Business-Pro activation link of a user without that plan ends in the app's sync error dialog. */
+    /** Job 20: the Business-Pro activation link of a user the billing stand-in holds on that plan (the test's own call) ends in the app's welcome sheet. */
     @Test
-    fun theBusinessProLinkEndsInTheAppsResultDialog() {
-        signIn()
+    fun theBusinessProLinkEndsInTheAppsWelcomeSheet() {
+        val email = "business.${System.nanoTime()}@fenritra.test"
+        signIn(email)
+        s.paid(email, Entitlement.BUSINESS_PRO.entitlementId)
         // Links wait in preferences until the drugs database is ready; here it is.
         Fenritra.setIsDrugsDatabseReady(true)
         val link = Intent(app, MainActivity::class.java).setData(Uri.parse("drugs://user/sync?action=business_pro_activation"))
         Robolectric.buildActivity(MainActivity::class.java, link).setup()
         s.settle { s.dialog() != null }
-        assertEquals(app.getString(R.string.activation_pro_synchronisation_error_title), s.dialog()!!.findViewById<TextView>(androidx.appcompat.R.id.alertTitle).text.toString())
+        assertTrue(s.dialog()!!.findViewById<View>(R.id.popupNoSubTrialButton)?.isShown == true)
     }
 }

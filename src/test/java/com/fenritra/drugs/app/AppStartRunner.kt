@@ -105,6 +105,9 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             super.afterTest(method)
             WorkManagerImpl.setDelegate(null)
             FirebaseApp.clearInstancesForTest()
+            // RevenueCat's instance (its customer, its lifecycle observers), else the next start's configure keeps it
+            if (Purchases.isConfigured) Purchases.sharedInstance.close()
+            Purchases.Companion::class.java.getMethod("setBackingFieldSharedInstance\$purchases_defaultsRelease", Purchases::class.java).invoke(Purchases.Companion, null)
         }
 
         /** The manifest's uses-permission entries for this SDK, less the runtime ones a user grants. */
