@@ -170,6 +170,9 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             RuntimeEnvironment.getApplication().getExternalFilesDirs(null).forEach { it?.deleteRecursively() }
             Fenritra.setIsDrugsDatabseReady(false)
             Fenritra.setIsIcdDatabseReady(false)
+            // RevenueCat's instance (its customer, its lifecycle observers), else the next start's configure keeps it
+            if (Purchases.isConfigured) Purchases.sharedInstance.close()
+            Purchases.Companion::class.java.getMethod("setBackingFieldSharedInstance\$purchases_defaultsRelease", Purchases::class.java).invoke(Purchases.Companion, null)
         }
 
         /** The manifest's uses-permission entries for this SDK, less the runtime ones a user grants. */
