@@ -165,6 +165,14 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             WorkManagerImpl.setDelegate(null)
             WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
             FirebaseApp.clearInstancesForTest()
+            // The next test is a new install: the app's external files (the downloaded databases) are gone,
+            // and neither database is marked ready yet (Fenritra keeps that in statics)
+            RuntimeEnvironment.getApplication().getExternalFilesDirs(null).forEach { it?.deleteRecursively() }
+            Fenritra.setIsDrugsDatabseReady(false)
+            Fenritra.setIsIcdDatabseReady(false)
+            // RevenueCat's instance (its customer, its lifecycle observers), else the next start's configure keeps it
+            if (Purchases.isConfigured) Purchases.sharedInstance.close()
+            Purchases.Companion::class.java.getMethod("setBackingFieldSharedInstance\$purchases_defaultsRelease", Purchases::class.java).invoke(Purchases.Companion, null)
         }
 
         /** The manifest's uses-permission entries for this SDK, less the runtime ones a user grants. */
