@@ -14,6 +14,7 @@ import com.fenritra.drugs.activities.tools.AtcActivity
 import com.fenritra.drugs.app.AppStartRunner
 import com.fenritra.drugs.app.StartSupport
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper.FeatureFlags
+import com.fenritra.drugs.data.model.impl.Entitlement
 import com.fenritra.drugs.interactions.interactionsLegend.InteractionsLegendActivity
 import com.fenritra.drugs.ocr.IcResult
 import com.fenritra.drugs.ocr.OcrActivity
@@ -22,7 +23,7 @@ import com.fenritra.drugs.ocr.OcrResult
 import com.fenritra.drugs.ocr.OcrResultContract
 import com.fenritra.drugs.utils.PhotoPickerCameraHelperObservable
 import com.fenritra.drugs.utils.ThemeUtils
-import com.fenritra.drugs.utils.UserUtil
+import com.fenritra.drugs.utils.FreemiumUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -126,17 +127,17 @@ class ScreenJobsTest {
         "NUROFEN".forEachIndexed { i, c -> for (x in 0 until 8) for (y in 0 until 8) photo.setPixel(i * 8 + x, y, 0xff000000.toInt() or c.code * 0x010101) }
         val file = File(app.cacheDir, "photo.png").apply { outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) } }
         val picked = OcrInput(Uri.fromFile(file), PhotoPickerCameraHelperObservable.ImageSource.PHOTO_PICKER, OcrActivity.LaunchedFrom.IC)
+        // The test's own call makes the user paid at the billing stand-in; the screen's start reads it.
+        s.paid("demo.medic@fenritra.test", Entitlement.PRO.entitlementId)
         val ocr = Robolectric.buildActivity(OcrActivity::class.java, OcrResultContract().createIntent(app, picked)).setup().get()
-        // The test's own call makes the user paid; the billing stand-in never does.
-        UserUtil.setUserEntitlements(app, setOf("pro"))
+        s.settle { FreemiumUtil.isSubscribed(app) }
 
         s.tap(ocr.window.decorView, app.getString(R.string.ocr_upload_image_ic))
         s.settle { ocr.isFinishing }
         assertEquals(OcrResult.Ic(IcResult.SUCCESS), OcrResultContract().parseResult(shadowOf(ocr).resultCode, shadowOf(ocr).resultIntent))
         // The caller, the interactions tab, lists the drug found on the photo among the chosen ones.
         val main = main()
-        UserUtil.setUserEntitlements(app, setOf("pro"))
-        main.switchFragment(R.id.interactions_checker)
+        main.findViewById<View>(R.id.interactions_checker).performClick()
         s.settle { main.findViewById<View>(R.id.recyclerViewInteractionsDrugTab)?.isShown == true }
         s.rows(main.findViewById(R.id.recyclerViewInteractionsDrugTab), "Nurofen")
     }
