@@ -1,14 +1,12 @@
 package com.fenritra.drugs.activities
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.AppStartRunner
-import com.fenritra.drugs.app.StartSupport
 import com.fenritra.drugs.utils.ApiUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import java.time.Duration
 
 /** Job 44: an admin user reaches the admin screen from the news tab and switches the server. */
 @RunWith(AppStartRunner::class)
@@ -35,25 +32,9 @@ class AdminSettingsTest {
         return Robolectric.buildActivity(type, next).setup().get().also { s.settle { true } }
     }
 
-    /** The laid-out row holding [text], scrolling the list down to it as a user would. */
-    private fun row(list: RecyclerView, text: String): View {
-        fun find(view: View): View? = when {
-            view is TextView && view.text.toString() == text -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        for (position in 0 until list.adapter!!.itemCount) {
-            list.scrollToPosition(position)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            (0 until list.childCount).firstNotNullOfOrNull { find(list.getChildAt(it)) }?.let { return list.findContainingItemView(it)!! }
-        }
-        error("no row \"$text\"")
-    }
-
     @Test
     fun theServerPickerOffersProductionAndQaAndSwitchesTheApp() {
-        StartSupport.signIn(app, "v6/users", mapOf("email" to "admin.${System.nanoTime()}@dd.dd", "password" to "parola-admin",
-            "first_name" to "Ana", "last_name" to "Pop", "international_title" to "MD", "country" to "RO"))
+        s.signedUp("admin.${System.nanoTime()}@dd.dd")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         s.settle { true }
         while (shadowOf(main).nextStartedActivity != null) Unit
@@ -61,7 +42,7 @@ class AdminSettingsTest {
         val admin = open(main, AdminSettingsActivity::class.java)
 
         val list = admin.findViewById<RecyclerView>(R.id.recyclerViewAdminSettings)
-        row(list, "Currently on staging").performClick()
+        s.row(list, "Currently on staging")!!.performClick()
         val sheet = s.dialog()!!.findViewById<ViewGroup>(R.id.dialog_item_list_container)
         val names = (0 until sheet.childCount).map { sheet.getChildAt(it).findViewById<TextView>(R.id.selectable_answer_title).text.toString() }
         assertEquals(listOf("Production", "Qa"), names)

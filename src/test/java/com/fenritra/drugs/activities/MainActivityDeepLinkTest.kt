@@ -9,7 +9,6 @@ import android.webkit.WebView
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.Fenritra
 import com.fenritra.drugs.app.AppStartRunner
-import com.fenritra.drugs.app.StartSupport
 import com.fenritra.drugs.newDrugDetails.NewDrugDetailActivity
 import com.fenritra.drugs.newDrugDetails.drugLists.DrugListPaginatedActivity
 import com.fenritra.drugs.newDrugDetails.smpcChapters.SmpcChapterActivity
@@ -33,8 +32,7 @@ class MainActivityDeepLinkTest {
 
     @Before
     fun registeredUser() {
-        StartSupport.signIn(app, "v6/users", mapOf("email" to "links.${System.nanoTime()}@fenritra.test", "password" to "parola-links",
-            "first_name" to "Ana", "last_name" to "Pop", "international_title" to "MD", "country" to "RO"))
+        s.signedUp()
         // Links wait in preferences until the drugs database is ready; here it is.
         Fenritra.setIsDrugsDatabseReady(true)
     }

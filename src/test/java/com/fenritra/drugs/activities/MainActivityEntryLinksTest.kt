@@ -8,7 +8,6 @@ import com.fenritra.drugs.R
 import com.fenritra.drugs.app.AppStartRunner
 import com.fenritra.drugs.app.Fenritra
 import com.fenritra.drugs.app.ShortcutManager
-import com.fenritra.drugs.app.StartSupport
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -28,8 +27,7 @@ class MainActivityEntryLinksTest {
 
     @Before
     fun registeredUser() {
-        StartSupport.signIn(app, "v6/users", mapOf("email" to "entry.${System.nanoTime()}@fenritra.test", "password" to "parola-entry",
-            "first_name" to "Ana", "last_name" to "Pop", "international_title" to "MD", "country" to "RO"))
+        s.signedUp()
         Fenritra.setIsDrugsDatabseReady(true)
     }
 

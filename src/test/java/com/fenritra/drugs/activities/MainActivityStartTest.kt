@@ -4,7 +4,6 @@ import android.os.Looper
 import android.util.Base64
 import android.view.View
 import android.webkit.WebView
-import android.widget.TextView
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.Fenritra
 import com.fenritra.drugs.app.AppStartRunner
@@ -57,22 +56,12 @@ class MainActivityStartTest {
 
     private fun signedIn(paid: String? = null): MainActivity {
         val email = "start.${System.nanoTime()}@fenritra.test"
-        StartSupport.signIn(app, "v6/users", mapOf("email" to email, "password" to "parola-start",
-            "first_name" to "Ana", "last_name" to "Pop", "international_title" to "MD", "country" to "RO"))
+        s.signedUp(email)
         paid?.let { s.paid(email, it) }
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
-    /** The news feed's row (or the view in it) showing [text], as the user scrolls down the feed to it. */
-    private fun feedRow(main: MainActivity, text: Int): View? {
-        val feed = main.findViewById<RecyclerView>(R.id.recyclerViewNews)
-        return (0 until feed.adapter!!.itemCount).firstNotNullOfOrNull { position ->
-            feed.scrollToPosition(position)
-            shadowOf(Looper.getMainLooper()).idle()
-            ArrayList<View>().apply { feed.findViewsWithText(this, main.getString(text), View.FIND_VIEWS_WITH_TEXT) }
-                .firstNotNullOfOrNull { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
-        }
-    }
+    private fun feedRow(main: MainActivity, text: Int): View? = s.row(main.findViewById(R.id.recyclerViewNews), main.getString(text))
 
     @Test
     fun theIcdTabListsTheChaptersOfTheDatabaseTheStartExtracted() {
@@ -133,17 +122,11 @@ class MainActivityStartTest {
     /** Job 21: a detail story opens its page in HtmlViewActivity, a link story its address in the browser tab. */
     @Test
     fun aTappedStoryOpensItsPageOrItsLink() {
-        StartSupport.signIn(app, "v6/users", mapOf("email" to "story.${System.nanoTime()}@fenritra.test", "password" to "parola-story",
-            "first_name" to "Ana", "last_name" to "Pop", "international_title" to "MD", "country" to "RO"))
+        s.signedUp()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         s.settle { main.findViewById<RecyclerView>(R.id.recyclerViewNews).adapter?.itemCount ?: 0 > 0 }
         val feed = main.findViewById<RecyclerView>(R.id.recyclerViewNews)
-        // The feed's row showing a story's title, scrolled to as a user would
-        fun row(title: String): View = (0 until feed.adapter!!.itemCount).firstNotNullOf { position ->
-            feed.scrollToPosition(position)
-            shadowOf(Looper.getMainLooper()).idle()
-            (0 until feed.childCount).map { feed.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.title)?.text == title }
-        }
+        fun row(title: String): View = s.row(feed, title)!!
 
         row("Rezumate SmPC actualizate pentru anticoagulante").performClick()
         val story = Robolectric.buildActivity(HtmlViewActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()

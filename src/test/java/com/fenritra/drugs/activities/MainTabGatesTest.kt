@@ -3,7 +3,6 @@ package com.fenritra.drugs.activities
 import android.os.Looper
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.AppStartRunner
-import com.fenritra.drugs.app.StartSupport
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper.FeatureFlags
 import org.junit.After
 import org.junit.Before
@@ -25,8 +24,7 @@ class MainTabGatesTest {
 
     @Before
     fun unpaidUser() {
-        StartSupport.signIn(app, "v6/users", mapOf("email" to "tabs.${System.nanoTime()}@fenritra.test", "password" to "parola-tabs",
-            "first_name" to "Ana", "last_name" to "Pop", "international_title" to "MD", "country" to "RO"))
+        s.signedUp()
     }
 
     @After

@@ -110,6 +110,14 @@ class StubApp {
         return texts()
     }
 
+    /** The tappable view showing [text] in [list]'s rows, the list scrolled to it as a user would; null when no row shows it. */
+    fun row(list: RecyclerView, text: String): View? = (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { position ->
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        ArrayList<View>().apply { list.findViewsWithText(this, text, View.FIND_VIEWS_WITH_TEXT) }
+            .firstNotNullOfOrNull { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
+    }
+
     /** Taps the item [id] of the popup menu shown last (a PopupMenu's list window). */
     fun menuItem(id: Int) {
         val windows = WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.map { wm.getRootView(it) } }
@@ -134,7 +142,12 @@ class StubApp {
     /** The test's own call that makes the user paid at the billing stand-in (stubs/server Billing). */
     fun paid(email: String, entitlement: String) = stub!!.grant(email, entitlement)
 
+    private fun user(email: String, password: String) = mapOf("email" to email, "password" to password,
+        "first_name" to "Ana", "last_name" to "Pop", "international_title" to "MD", "country" to "RO")
+
     /** Signs a new user up at the backend; the app is not told. Returns the access token. */
-    fun newUser(email: String, password: String = "parola-test"): String = call("POST", "v6/users", mapOf("email" to email,
-        "password" to password, "first_name" to "Ana", "last_name" to "Pop", "international_title" to "MD", "country" to "RO"))!!["access_token"].asString
+    fun newUser(email: String, password: String = "parola-test"): String = call("POST", "v6/users", user(email, password))!!["access_token"].asString
+
+    /** Signs a new user up at the backend and stores the session in the app, as registration does. */
+    fun signedUp(email: String = "user.${System.nanoTime()}@fenritra.test") = StartSupport.signIn(app, "v6/users", user(email, "parola-test"))
 }
