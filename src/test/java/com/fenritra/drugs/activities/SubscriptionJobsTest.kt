@@ -74,7 +74,7 @@ class SubscriptionJobsTest {
             val intent = app.createPaywallsIntent(app.configCatWrapper, source)
             return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(android.app.Activity::class.java), intent).setup().get()
         }
-        // Title, text and the plans area's purchase button (disabled: the billing stand-in offers no plan).
+        // Title, text and the plans area's purchase button.
         val start = R.string.paywall_start_free_trial
         for ((source, texts) in listOf(
             PaywallSource.LOGIN to listOf(R.string.login_paywall_title, R.string.login_paywall_description, start),
@@ -90,6 +90,26 @@ class SubscriptionJobsTest {
         val general = open(PaywallSource.NEWSFEED)
         val expected = listOf(R.string.paywall_upgrade_title, R.string.paywall_feature_12_title, R.string.paywall_feature_12_description, R.string.paywall_continue).map { app.getString(it) }
         s.settle { StartSupport.visibleTexts(general).containsAll(expected) }
+    }
+
+    /** Job 15: the settings' subscribe entry opens the general paywall, which lists the offering's plans (still unpaid), no offline alert. */
+    @Test
+    fun theSettingsSubscribeEntryOpensThePaywallWithItsPlans() {
+        signIn()
+        val main = start()
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        main.findViewById<View>(R.id.settingsIcon).performClick()
+        val settings = s.next(main)
+        val entries = settings.findViewById<RecyclerView>(R.id.recyclerViewSettings)
+        s.rows(entries, app.getString(R.string.settings_pro_cta_title))
+        s.tap(entries, app.getString(R.string.settings_pro_cta_title))
+        val paywall = s.next(settings)
+        assertTrue(paywall is PaywallActivity)
+        val plans = s.rows(paywall.findViewById(R.id.subscriptionSelectionRecyclerView), app.getString(R.string.paywall_plan_yearly), app.getString(R.string.paywall_plan_monthly))
+        assertTrue(plans.toString(), plans.any { "299,99" in it })
+        assertTrue(paywall.findViewById<View>(R.id.continueButton).isEnabled)
+        assertEquals(null, s.dialog())
+        assertFalse(FreemiumUtil.isSubscribed(app))
     }
 
     /** MainActivity, which asks for the week from its sheet, does not start under the test yet: its repository call. */

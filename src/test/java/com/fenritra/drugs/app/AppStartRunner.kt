@@ -155,7 +155,8 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             // RevenueCat's SDK asks the billing stand-in of the backend replacement (stubs/server Billing),
             // where the app's staging endpoints are; set before Fenritra.onCreate calls Purchases.configure.
             Purchases.proxyURL = URL("http://localhost:8080/")
-            RuntimeEnvironment.getApplication()
+            // The device's Play Store billing service (a billing stand-in: billing OK, no purchases), bound by BillingClient
+            PlayBilling.install(RuntimeEnvironment.getApplication())
             super.beforeTest(method)
         }
 

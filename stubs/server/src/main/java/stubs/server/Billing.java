@@ -1,13 +1,15 @@
 // The billing stand-in (stubs/server): answers the RevenueCat REST calls that the app's RevenueCat SDK
 // (purchases 9.3.0) makes once the start points it at this server (Purchases.proxyURL, set by the
 // start's host side before Purchases.configure): customer info (GET v1/subscribers/{id}), log-in
-// (POST v1/subscribers/identify), offerings (GET v1/subscribers/{id}/offerings: none), the
+// (POST v1/subscribers/identify), offerings (GET v1/subscribers/{id}/offerings: the data set's,
+// data/billing.json, each package naming a Play product and base plan of its catalog), the
 // product-entitlement mapping (none) and subscriber attributes (POST v1/subscribers/{id}/attributes).
 // Every customer is unpaid: no entitlements, no subscriptions. Only a test's own call makes one paid:
 // StubServer.grant(email, entitlement) writes the "billing" object of state.json, which gives the
 // user's subscriber id (v6/users: subscriber_id) that entitlement with a monthly Play subscription.
 package stubs.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -18,9 +20,10 @@ import java.util.Map;
 final class Billing {
     static final String PRODUCT = "fenritra_pro", PLAN = "monthly";
 
-    private final JsonObject customers;
+    private final JsonObject customers, catalog;
 
-    Billing(JsonObject state) {
+    Billing(JsonObject state, JsonObject catalog) {
+        this.catalog = catalog;
         if (!state.has("billing")) state.add("billing", new JsonObject());
         customers = state.getAsJsonObject("billing");
     }
@@ -94,6 +97,30 @@ final class Billing {
         o.addProperty("request_date", now());
         o.addProperty("request_date_ms", System.currentTimeMillis());
         o.add("subscriber", subscriber);
+        return o;
+    }
+
+    /** The SDK's offerings body (OfferingParser): the data set's offerings, a package naming its product and base plan. */
+    JsonObject offerings() {
+        JsonArray offerings = new JsonArray();
+        for (JsonElement e : catalog.getAsJsonArray("offerings")) {
+            JsonObject given = e.getAsJsonObject(), offering = new JsonObject();
+            offering.add("identifier", given.get("identifier"));
+            offering.add("description", given.get("description"));
+            JsonArray packages = new JsonArray();
+            for (JsonElement p : given.getAsJsonArray("packages")) {
+                JsonObject pkg = new JsonObject();
+                pkg.add("identifier", p.getAsJsonObject().get("identifier"));
+                pkg.add("platform_product_identifier", p.getAsJsonObject().get("product"));
+                pkg.add("platform_product_plan_identifier", p.getAsJsonObject().get("plan"));
+                packages.add(pkg);
+            }
+            offering.add("packages", packages);
+            offerings.add(offering);
+        }
+        JsonObject o = new JsonObject();
+        o.add("current_offering_id", catalog.get("current_offering_id"));
+        o.add("offerings", offerings);
         return o;
     }
 

@@ -23,14 +23,14 @@ final class Data {
             "pharmacodynamic", "pharmacokinetic", "pregnancy", "undesirable", "warnings", "indications");
 
     final List<JsonObject> drugs, atcs, news, ads, tools, courses, institutions, questionnaires, promotions, hotfixes, seedUsers;
-    final JsonObject lookups, interactions, icd, abFlags;
+    final JsonObject lookups, interactions, icd, abFlags, billing;
     final JsonArray professions;
     /** Hash of the whole data set: names the drugs database release. */
     final String hash;
 
     Data() {
         String[] files = {"drugs.json", "lookups.json", "atcs.json", "interactions.json", "icd.json", "news.json", "ads.json", "tools.json",
-                "courses.json", "institutions.json", "professions.json", "questionnaires.json", "promotions.json", "hotfixes.json", "users.json", "ab_flags.json"};
+                "courses.json", "institutions.json", "professions.json", "questionnaires.json", "promotions.json", "hotfixes.json", "users.json", "ab_flags.json", "billing.json"};
         Map<String, JsonElement> all = new LinkedHashMap<>();
         for (String f : files) all.put(f, Json.load(f));
         drugs = Json.objects(all.get("drugs.json"));
@@ -49,6 +49,7 @@ final class Data {
         hotfixes = Json.objects(all.get("hotfixes.json"));
         seedUsers = Json.objects(all.get("users.json"));
         abFlags = all.get("ab_flags.json").getAsJsonObject();
+        billing = all.get("billing.json").getAsJsonObject();
         hash = Json.hash("SHA-256", Json.GSON.toJson(all).getBytes(StandardCharsets.UTF_8));
     }
 

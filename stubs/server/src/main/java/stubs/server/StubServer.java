@@ -93,7 +93,7 @@ public final class StubServer {
         for (JsonObject seed : data.seedUsers) {
             if (!users().has(Json.norm(Json.str(seed, "email")))) createUser(seed, "email");
         }
-        billing = new Billing(state);
+        billing = new Billing(state, data.billing);
         save();
         release = Databases.buildDrugs(data, stateDir.resolve("db"));
         registerRoutes();
@@ -494,12 +494,7 @@ public final class StubServer {
             save();
             return Resp.json(created[0] ? 201 : 200, body);
         });
-        on("GET", "v1/subscribers/{appUserId}/offerings", r -> {
-            JsonObject o = new JsonObject();
-            o.add("current_offering_id", JsonNull.INSTANCE);
-            o.add("offerings", new JsonArray());
-            return Resp.ok(o);
-        });
+        on("GET", "v1/subscribers/{appUserId}/offerings", r -> Resp.ok(billing.offerings()));
         on("GET", "v1/product_entitlement_mapping", r -> Resp.ok(Map.of("product_entitlement_mapping", new JsonObject())));
         on("POST", "v1/subscribers/{appUserId}/attributes", r -> {
             billing.attributes(r.p("appUserId"), r.json().getAsJsonObject("subscriber_attributes"));
