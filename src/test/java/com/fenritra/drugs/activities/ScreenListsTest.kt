@@ -2,6 +2,7 @@ package com.fenritra.drugs.activities
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -99,6 +100,30 @@ class ScreenListsTest {
         parallelsTab.getChildAt(parallelsTab.childCount - 1).performClick()
         val parallels = s.next(drug)
         s.rows(list(parallels, R.id.recyclerViewDrugList), "Paracetamol Zentiva", "Panadol 500 mg comprimate", "import paralel")
+    }
+
+    /** Job 25: the SmPC tab's full-SmPC row downloads the drug's SmPC PDF from the backend and opens it in a PDF viewer. */
+    @Test
+    fun theSmpcTabsFullSmpcRowDownloadsAndOpensTheDrugsSmpcPdf() {
+        val main = start()
+        val drugs = tab(main, R.id.drugs)
+        type(drugs, "warfarin")
+        s.rows(drugs.findViewById(R.id.recyclerViewDrugs), "Warfarin Orion")
+        s.tap(drugs, "Warfarin Orion")
+        val drug = s.next(main)
+        drug.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+        val smpc = list(drug, R.id.recyclerViewSmpcDetails)
+        val full = app.getString(R.string.full_smpc)
+        s.settle { smpc.scrollBy(0, 100); s.views(smpc).any { it is TextView && it.text == full } }
+        s.tap(smpc, full)
+
+        // Opening the drug starts nothing by itself; the tap downloads the PDF and hands it to a viewer.
+        var viewer: Intent? = null
+        s.settle { viewer = shadowOf(drug).nextStartedActivity; viewer != null }
+        assertEquals(viewer.toString(), Intent.ACTION_VIEW, viewer!!.action)
+        assertEquals("application/pdf", viewer!!.type)
+        val pdf = app.contentResolver.openInputStream(viewer!!.data!!)!!.use { it.readBytes() }
+        assertTrue(String(pdf, Charsets.ISO_8859_1).let { it.startsWith("%PDF") && "Warfarin Orion" in it })
     }
 
     @Test
