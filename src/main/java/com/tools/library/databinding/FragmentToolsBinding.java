@@ -19,12 +19,17 @@ public abstract class FragmentToolsBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final ResultBarItemBinding resultBar;
+
   @Bindable
   protected AbstractToolViewModel2<?> mViewModel;
 
-  protected FragmentToolsBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
+  protected FragmentToolsBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView,
+      ResultBarItemBinding resultBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
+    this.resultBar = resultBar;
   }
 
   public abstract void setViewModel(@Nullable AbstractToolViewModel2<?> viewModel);

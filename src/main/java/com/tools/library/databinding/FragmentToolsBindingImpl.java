@@ -16,11 +16,13 @@ import com.tools.library.R;
 public class FragmentToolsBindingImpl extends FragmentToolsBinding {
 
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
 
   static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(3);
+    sIncludes.setIncludes(0, new String[] {"result_bar_item"}, new int[] {2}, new int[] {R.layout.result_bar_item});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.recyclerView, 1);
   }
@@ -29,14 +31,16 @@ public class FragmentToolsBindingImpl extends FragmentToolsBinding {
   private final android.widget.LinearLayout mboundView0;
 
   public FragmentToolsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private FragmentToolsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.recyclerview.widget.RecyclerView) bindings[1]);
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        , (com.tools.library.databinding.ResultBarItemBinding) bindings[2]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    setContainedBinding(this.resultBar);
     setRootTag(root);
     invalidateAll();
   }
@@ -46,6 +50,7 @@ public class FragmentToolsBindingImpl extends FragmentToolsBinding {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
+    resultBar.invalidateAll();
     requestRebind();
   }
 
@@ -56,7 +61,7 @@ public class FragmentToolsBindingImpl extends FragmentToolsBinding {
         return true;
       }
     }
-    return false;
+    return resultBar.hasPendingBindings();
   }
 
   @Override
@@ -81,6 +86,12 @@ public class FragmentToolsBindingImpl extends FragmentToolsBinding {
   }
 
   @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    resultBar.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -96,7 +107,10 @@ public class FragmentToolsBindingImpl extends FragmentToolsBinding {
     if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
       // hands the list to the view model, which sets its adapter
       viewModel.onRecyclerViewInitFinished(this.recyclerView);
+      // The result bar under the questions shows the tool's result (its model is the view model's).
+      this.resultBar.setResultBar(viewModel.getResultBarModel());
     }
+    executeBindingsOn(resultBar);
   }
 
   /** Bit per included binding, then per variable, then one for invalidateAll. */

@@ -17,9 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Jobs 37 and 39: the tools the backend serves open from the tools tab, native ones in ToolActivity, web ones in ToolWebViewActivity. */
+/** Jobs 37 and 39: the tools the backend serves open from the tools tab, native ones in ToolActivity (on a phone-sized screen, the questions, the result and the result bar show at once), web ones in ToolWebViewActivity. */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class WebToolTest {
@@ -48,6 +49,7 @@ class WebToolTest {
     private fun views(root: View): Sequence<View> = sequenceOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun aServedToolComputesFromTheAnswersTyped() {
         StartSupport.signIn(app, "v6/users", mapOf("email" to "tool.${System.nanoTime()}@fenritra.test", "password" to "parola-tool",
             "first_name" to "Ana", "last_name" to "Pop", "international_title" to "MD", "country" to "RO"))
@@ -70,5 +72,7 @@ class WebToolTest {
         // The served spec's script computes the BMI (80 kg / 1.80 m squared) and picks its band's text
         runCatching { s.settle { "A BMI of 24,7 is in the healthy range." in StartSupport.visibleTexts(tool) } }
         assertTrue(StartSupport.visibleTexts(tool).toString(), "A BMI of 24,7 is in the healthy range." in StartSupport.visibleTexts(tool))
+        // The result bar under the questions shows the value and its band (the spec's results)
+        assertTrue(StartSupport.visibleTexts(tool).toString(), StartSupport.visibleTexts(tool).containsAll(listOf("24,7", "Normal weight")))
     }
 }
