@@ -1,14 +1,18 @@
 package com.fenritra.drugs.activities
 
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.AppStartRunner
 import com.fenritra.drugs.app.StartSupport
+import com.tools.library.activities.PDFViewerActivity
 import com.tools.library.activities.tools.ToolActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Jobs 37 and 39: the tools the backend serves open from the tools tab, native ones in ToolActivity, web ones in ToolWebViewActivity. */
+/** Jobs 37 and 39: the tools the backend serves open from the tools tab, native ones in ToolActivity, web ones in ToolWebViewActivity; job 38: a result exported as PDF. */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class WebToolTest {
@@ -47,8 +51,8 @@ class WebToolTest {
     /** The views below [root], depth first. */
     private fun views(root: View): Sequence<View> = sequenceOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
 
-    @Test
-    fun aServedToolComputesFromTheAnswersTyped() {
+    /** From the start, a new user opens the served BMI tool from the tools tab and answers it. */
+    private fun answeredTool(): ToolActivity {
         StartSupport.signIn(app, "v6/users", mapOf("email" to "tool.${System.nanoTime()}@fenritra.test", "password" to "parola-tool",
             "first_name" to "Ana", "last_name" to "Pop", "international_title" to "MD", "country" to "RO"))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -67,8 +71,33 @@ class WebToolTest {
             .first { entry -> views(entry.parent as View).any { it is TextView && it.text.toString() == question } }
         field("Weight").setText("80")
         field("Height").setText("180")
+        return tool
+    }
+
+    @Test
+    fun aServedToolComputesFromTheAnswersTyped() {
+        val tool = answeredTool()
         // The served spec's script computes the BMI (80 kg / 1.80 m squared) and picks its band's text
         runCatching { s.settle { "A BMI of 24,7 is in the healthy range." in StartSupport.visibleTexts(tool) } }
         assertTrue(StartSupport.visibleTexts(tool).toString(), "A BMI of 24,7 is in the healthy range." in StartSupport.visibleTexts(tool))
+    }
+
+    /** Job 38: the answered tool's export row posts the result to the PDF API; the viewer shows the stub's PDF page. */
+    @Test
+    fun anExportedResultShowsAsAPdfPage() {
+        val tool = answeredTool()
+        // The user scrolls the tool's list to its end, where the export row is
+        views(tool.window.decorView).filterIsInstance<RecyclerView>().single().let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        s.settle { "Export tool results" in StartSupport.visibleTexts(tool) }
+        s.tap(tool.window.decorView, "Export tool results")
+        s.settle { shadowOf(tool).peekNextStartedActivity() != null }
+        val viewer = s.next(tool) as PDFViewerActivity
+        // The report the stub wrote for the result computed from the answers typed
+        assertTrue(viewer.pdfFile.readText().contains("calculation: result: advice: rParams: value: 24.7"))
+        val pages = viewer.findViewById<RecyclerView>(R.id.pdfRecyclerView)
+        s.settle { pages.childCount > 0 }
+        val page = ((pages.getChildAt(0) as ImageView).drawable as BitmapDrawable).bitmap
+        // The page's text is drawn: some pixel of the white page is dark
+        assertTrue((0 until page.height step 2).any { y -> (0 until page.width step 2).any { x -> Color.red(page.getPixel(x, y)) < 128 } })
     }
 }

@@ -46,7 +46,8 @@ import javax.xml.parsers.DocumentBuilderFactory
  * off and grants no permission; this runner does both for its tests only (sandboxes are shared
  * between test classes). Its tests are @LazyApplication(ON): the application is created here, before
  * the test's @Before, once the permissions are in place. After each test the libraries' process-wide
- * singletons that the start sets up are dropped, as the end of the process would.
+ * singletons that the start sets up are dropped, as the end of the process would. PDF pages are drawn
+ * by the host's renderer (PdfPages), as pdfium draws them on a device.
  */
 class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     private var sandbox: Sandbox? = null
@@ -80,7 +81,8 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun getTestLifecycleClass(): Class<out TestLifecycle> = Lifecycle::class.java
 
     override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> = 
-        arrayOf(*super.getExtraShadows(method), Storage::class.java, Packages::class.java, Connectivity::class.java)
+        arrayOf(*super.getExtraShadows(method), Storage::class.java, Packages::class.java, Connectivity::class.java,
+            PdfPages::class.java, PdfPages.Page::class.java)
 
     private fun installContentProviders(sandbox: Sandbox, on: Boolean) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
