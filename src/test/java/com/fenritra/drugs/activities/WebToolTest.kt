@@ -53,8 +53,7 @@ class WebToolTest {
 
     /** From the start, a new user opens the served BMI tool from the tools tab and answers it. */
     private fun answeredTool(): ToolActivity {
-        StartSupport.signIn(app, "v6/users", mapOf("email" to "tool.${System.nanoTime()}@fenritra.test", "password" to "parola-tool",
-            "first_name" to "Ana", "last_name" to "Pop", "international_title" to "MD", "country" to "RO"))
+        s.signedUp()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.tools).performClick()
         // The tools list's row titled so, once the tab shows it
@@ -86,10 +85,8 @@ class WebToolTest {
     @Test
     fun anExportedResultShowsAsAPdfPage() {
         val tool = answeredTool()
-        // The user scrolls the tool's list to its end, where the export row is
-        views(tool.window.decorView).filterIsInstance<RecyclerView>().single().let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
-        s.settle { "Export tool results" in StartSupport.visibleTexts(tool) }
-        s.tap(tool.window.decorView, "Export tool results")
+        // The export row at the end of the tool's list, scrolled to
+        s.row(views(tool.window.decorView).filterIsInstance<RecyclerView>().single(), "Export tool results")!!.performClick()
         s.settle { shadowOf(tool).peekNextStartedActivity() != null }
         val viewer = s.next(tool) as PDFViewerActivity
         // The report the stub wrote for the result computed from the answers typed
