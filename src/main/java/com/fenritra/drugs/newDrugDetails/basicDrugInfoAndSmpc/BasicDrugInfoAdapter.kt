@@ -72,10 +72,9 @@ class BasicDrugInfoAdapter(
     }
 
     private val onQuickLinkClick = ItemDefinition(BasicDrugInfoNextView.layout).apply {
-        // This runs on every bind, not on tap. The listener gets the holder each time and handles
-        // the tap itself. The item id picks the callback; an id not listed here calls nothing. The
-        // `!!` throws if the binding holds no item.
-        onBind = {
+        // Set as the row's click listener: a tap calls it with the row's holder. The item id picks
+        // the callback; an id not listed here calls nothing. The `!!` throws if the binding holds no item.
+        onClick = {
             when ((it.binding as BasicDrugInfoItemBinding).item!!.id) {
                 "quick_link_packagings" -> basicDrugInfoOnClickListener.onQuickLinkPackagingsClick(it)
                 "quick_link_dosing" -> basicDrugInfoOnClickListener.onQuickLinkDosingClick(it)
@@ -100,8 +99,8 @@ class BasicDrugInfoAdapter(
         }
 
     private val onToolClick = ItemDefinition(ToolNextView.layout).apply {
-        // Like the quick links, this is invoked on each bind rather than on tap.
-        onBind = { itemHolder -> basicDrugInfoOnClickListener.onToolClick(itemHolder) }
+        // Like the quick links, a tap on the row calls it.
+        onClick = { itemHolder -> basicDrugInfoOnClickListener.onToolClick(itemHolder) }
     }
 
     private val onCmrAdCreate = ItemDefinition(CmrAdNextView.layout).apply {
@@ -117,16 +116,16 @@ class BasicDrugInfoAdapter(
 
     private val onWarningsClick =
         ItemDefinition(WarningInfoNextView.layout).apply {
-            onBind = { itemHolder -> basicDrugInfoOnClickListener.onWarningsClick(itemHolder) }
+            onClick = { itemHolder -> basicDrugInfoOnClickListener.onWarningsClick(itemHolder) }
         }
 
     private val onTherapeuticProtocolClick = ItemDefinition(TherapeuticProtocolsNextView.layout).apply {
-            onBind = { itemHolder -> basicDrugInfoOnClickListener.onTherapeuticProtocolClick(itemHolder) }
+            onClick = { itemHolder -> basicDrugInfoOnClickListener.onTherapeuticProtocolClick(itemHolder) }
         }
 
     private val onInteractionsClick =
         ItemDefinition(AddToInteractionsNextView.layout).apply {
-            onBind = { itemHolder -> basicDrugInfoOnClickListener.onAddToInteractionsClick(itemHolder) }
+            onClick = { itemHolder -> basicDrugInfoOnClickListener.onAddToInteractionsClick(itemHolder) }
         }
 
     private val onButtonsCreate =
@@ -170,7 +169,7 @@ class BasicDrugInfoAdapter(
 
     private val onInteractionsCountClick =
         ItemDefinition(InteractionsCountNextView.layout).apply {
-            onBind = {
+            onClick = {
                 basicDrugInfoOnClickListener.onInteractionCountClick(it)
             }
         }
