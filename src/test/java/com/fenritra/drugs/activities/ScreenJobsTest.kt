@@ -1,6 +1,11 @@
 package com.fenritra.drugs.activities
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.browser.customtabs.CustomTabsService
 import android.net.Uri
 import android.util.Base64
 import android.view.View
@@ -55,8 +60,10 @@ class ScreenJobsTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
 
-    private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        .also { main -> s.settle { shadowOf(main).nextStartedActivity == null && main.findViewById<View>(R.id.settingsIcon) != null } }
+    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup()
+        .also { c -> s.settle { shadowOf(c.get()).nextStartedActivity == null && c.get().findViewById<View>(R.id.settingsIcon) != null } }
+
+    private fun main(): MainActivity = start().get()
 
     @Test
     fun settingsEntriesChangeDataCollectionOpenTheLegalPagesAndChangeTheTheme() {
@@ -108,15 +115,33 @@ class ScreenJobsTest {
         s.rows(s.next(atc).findViewById(R.id.recyclerViewDrugList), "Nurofen 400 mg")
     }
 
+    /** Job 41 on a device with a browser that serves Custom Tabs: a course opens there; back in the tab, the course is fetched again. */
     @Test
     fun theCmeTabListsTheCoursesAndACourseOpens() {
-        val main = main()
+        val browser = ComponentName("com.android.chrome", "Browser")
+        shadowOf(app.packageManager).apply {
+            addActivityIfNotPresent(browser)
+            addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http") })
+            addServiceIfNotPresent(browser)
+            addIntentFilterForService(browser, IntentFilter(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION))
+        }
+        val c = start()
+        val main = c.get()
         main.findViewById<View>(R.id.cme).performClick()
         s.settle { main.findViewById<View>(R.id.recyclerViewCme)?.isShown == true }
         val list = main.findViewById<RecyclerView>(R.id.recyclerViewCme)
         s.rows(list, "Anticoagularea in practica", "Managementul durerii acute")
         s.tap(list, "Anticoagularea in practica")
-        assertEquals("anticoagularea-in-practica", Uri.parse(shadowOf(main).nextStartedActivity.getStringExtra(WebViewActivity.URL)).lastPathSegment)
+        val tab = shadowOf(main).nextStartedActivity
+        assertEquals(browser.packageName, tab.`package`)
+        assertTrue(tab.hasExtra(CustomTabsIntent.EXTRA_SESSION))
+        assertEquals("anticoagularea-in-practica", tab.data!!.lastPathSegment)
+        // Back from the tab: GET v6/courses/{name}, whose ETag (the one course's, not the list's) the app keeps.
+        val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+        val listTag = prefs.getString("cme_etag", null)
+        c.pause().resume()
+        s.settle { prefs.getString("cme_etag", null) != listTag }
+        s.rows(list, "Anticoagularea in practica")
     }
 
     @Test

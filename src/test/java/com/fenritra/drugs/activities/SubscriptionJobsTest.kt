@@ -1,6 +1,11 @@
 package com.fenritra.drugs.activities
 
+import android.app.Activity
 import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import com.fenritra.drugs.views.customView.MainSearchView
+import com.google.android.material.button.MaterialButton
 import android.net.Uri
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
@@ -67,27 +72,65 @@ class SubscriptionJobsTest {
         assertEquals("LoginPaywallActivity", screenOf(PaywallSource.LOGIN, force = true))
     }
 
+    /**
+     * Job 15: each native paywall from the entry an unpaid user taps (the log-in with the flag on; a drug's restrictions of
+     * use, interactions list and shortcut buttons), the two no tap reaches here (no Play products: no yearly upgrade; the
+     * SmPC's list is open to all) from the router. Each shows its title, text and plans area: no plan at the billing
+     * stand-in, so no price and the purchase button disabled.
+     */
     @Test
-    fun eachNativePaywallShowsItsTitleTextAndPlans() {
-        signIn()
-        fun open(source: PaywallSource): android.app.Activity {
-            val intent = app.createPaywallsIntent(app.configCatWrapper, source)
-            return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(android.app.Activity::class.java), intent).setup().get()
+    fun eachNativePaywallOpensFromItsEntryWithItsTitleTextAndPlans() {
+        fun shows(paywall: Activity, vararg texts: Int) {
+            val shown = StartSupport.visibleTexts(paywall)
+            assertTrue("${paywall.javaClass.simpleName}: $shown", shown.containsAll(texts.map(app::getString)))
+            assertFalse(s.views(paywall.window.decorView).filterIsInstance<MaterialButton>().single().isEnabled)
         }
-        // Title, text and the plans area's purchase button (disabled: the billing stand-in offers no plan).
         val start = R.string.paywall_start_free_trial
-        for ((source, texts) in listOf(
-            PaywallSource.LOGIN to listOf(R.string.login_paywall_title, R.string.login_paywall_description, start),
-            PaywallSource.SETTINGS_UPGRADE to listOf(R.string.upgrade_to_yearly_paywall_title, R.string.upgrade_to_yearly_paywall_description, R.string.upgrade_to_yearly_paywall_button),
-            PaywallSource.RESTRICTIONS_OF_USE to listOf(R.string.restrictions_of_use_paywall_title, R.string.restrictions_of_use_paywall_description, start),
-            PaywallSource.INTERACTIONS_LIST_SMPC to listOf(R.string.interactions_list_paywall_title, R.string.interactions_list_paywall_description, start),
-            PaywallSource.INTERACTIONS_SHORTCUTS to listOf(R.string.interactions_shortcuts_paywall_title, R.string.interactions_shortcuts_paywall_description, start),
+        s.flags(FeatureFlags.SHOW_LOGIN_PAYWALL.id to true)
+        val email = "paywalls.${System.nanoTime()}@fenritra.test"
+        s.newUser(email, "parola-sub")
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.email).setText(email)
+        login.findViewById<EditText>(R.id.password).setText("parola-sub")
+        login.findViewById<View>(R.id.btn_login).performClick()
+        s.settle { shadowOf(login).peekNextStartedActivity() != null }
+        // The paywall on top of the tabs (started last: the shadow hands it first).
+        shows(s.next(login), R.string.login_paywall_title, R.string.login_paywall_description, start)
+        val tabs = shadowOf(login).nextStartedActivity
+
+        // Under it the tabs: a drug found in the drugs tab.
+        Fenritra.setIsDrugsDatabseReady(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java, tabs).setup().get()
+        s.settle { shadowOf(main).nextStartedActivity == null && main.findViewById<View>(R.id.drugs) != null }
+        main.findViewById<View>(R.id.drugs).performClick()
+        val drugs = main.supportFragmentManager.findFragmentByTag(R.id.drugs.toString())!!.let { f -> s.settle { f.view?.isShown == true }; f.requireView() }
+        drugs.findViewById<MainSearchView>(R.id.searchView).searchViewTextEntry.setText("paracetamol")
+        s.rows(drugs.findViewById(R.id.recyclerViewDrugs), "Panadol 500 mg comprimate")
+        s.tap(drugs, "Panadol 500 mg comprimate")
+        val drug = s.next(main)
+        val basic = drug.findViewById<RecyclerView>(R.id.recyclerViewBasicDrug)
+        // Its pregnancy restrictions, its interactions list and a shortcut button of its interactions with food, herbs ...
+        for ((entry, texts) in listOf(
+            app.getString(R.string.restrictions_of_use_basic_info_pregnancy_title) to listOf(R.string.restrictions_of_use_paywall_title, R.string.restrictions_of_use_paywall_description),
+            app.getString(R.string.drug_info_ic_list) to listOf(R.string.interactions_list_paywall_title, R.string.interactions_list_paywall_description),
+            "Alimente" to listOf(R.string.interactions_shortcuts_paywall_title, R.string.interactions_shortcuts_paywall_description),
         )) {
-            val shown = StartSupport.visibleTexts(open(source))
-            assertTrue("$source: $shown", shown.containsAll(texts.map { app.getString(it) }))
+            basic.scrollToPosition(0)
+            s.settle { basic.scrollBy(0, 100); s.views(basic).any { it is TextView && it.text == entry } }
+            s.tap(basic, entry)
+            shows(s.next(drug), *texts.toIntArray(), start)
+        }
+
+        for ((source, texts) in listOf(
+            PaywallSource.SETTINGS_UPGRADE to listOf(R.string.upgrade_to_yearly_paywall_title, R.string.upgrade_to_yearly_paywall_description, R.string.upgrade_to_yearly_paywall_button),
+            PaywallSource.INTERACTIONS_LIST_SMPC to listOf(R.string.interactions_list_paywall_title, R.string.interactions_list_paywall_description, start),
+        )) {
+            main.startActivity(app.createPaywallsIntent(app.configCatWrapper, source))
+            shows(s.next(main), *texts.toIntArray())
         }
         // The general paywall: its title, the benefit rows its list lays out and the purchase button.
-        val general = open(PaywallSource.NEWSFEED)
+        main.startActivity(app.createPaywallsIntent(app.configCatWrapper, PaywallSource.NEWSFEED))
+        val general = s.next(main)
         val expected = listOf(R.string.paywall_upgrade_title, R.string.paywall_feature_12_title, R.string.paywall_feature_12_description, R.string.paywall_continue).map { app.getString(it) }
         s.settle { StartSupport.visibleTexts(general).containsAll(expected) }
     }
