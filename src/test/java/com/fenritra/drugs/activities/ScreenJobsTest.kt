@@ -11,12 +11,14 @@ import android.util.Base64
 import android.view.View
 import android.webkit.WebView
 import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenritra.drugs.R
 import com.fenritra.drugs.activities.tools.AtcActivity
 import com.fenritra.drugs.app.AppStartRunner
+import com.fenritra.drugs.app.Fenritra
 import com.fenritra.drugs.app.StartSupport
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper.FeatureFlags
 import com.fenritra.drugs.data.model.impl.Entitlement
@@ -115,7 +117,7 @@ class ScreenJobsTest {
         s.rows(s.next(atc).findViewById(R.id.recyclerViewDrugList), "Nurofen 400 mg")
     }
 
-    /** Job 41 on a device with a browser that serves Custom Tabs: a course opens there; back in the tab, the course is fetched again. */
+    /** Job 41 on a device with a browser that serves Custom Tabs (the bottom bar's tab: ScreenListsTest): a course opens there; back in the tab, the course is fetched again. */
     @Test
     fun theCmeTabListsTheCoursesAndACourseOpens() {
         val browser = ComponentName("com.android.chrome", "Browser")
@@ -125,9 +127,15 @@ class ScreenJobsTest {
             addServiceIfNotPresent(browser)
             addIntentFilterForService(browser, IntentFilter(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION))
         }
+        Fenritra.setIsDrugsDatabseReady(true)
         val c = start()
         val main = c.get()
-        main.findViewById<View>(R.id.cme).performClick()
+        // The news feed's "all educations" row starts the app's cme link, which the running MainActivity (singleTask) takes.
+        val feed = main.findViewById<RecyclerView>(R.id.recyclerViewNews)
+        val all = app.getString(R.string.newsfeed_cme_all_educations)
+        s.settle { feed.scrollBy(0, 100); s.views(feed).any { it is TextView && it.text == all } }
+        s.tap(feed, all)
+        c.newIntent(shadowOf(main).nextStartedActivity)
         s.settle { main.findViewById<View>(R.id.recyclerViewCme)?.isShown == true }
         val list = main.findViewById<RecyclerView>(R.id.recyclerViewCme)
         s.rows(list, "Anticoagularea in practica", "Managementul durerii acute")
