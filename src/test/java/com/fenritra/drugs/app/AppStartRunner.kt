@@ -155,15 +155,15 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             // RevenueCat's SDK asks the billing stand-in of the backend replacement (stubs/server Billing),
             // where the app's staging endpoints are; set before Fenritra.onCreate calls Purchases.configure.
             Purchases.proxyURL = URL("http://localhost:8080/")
+            // Again here: a thread the last test left may have asked WorkManager for its instance since afterTest
+            dropWorkManager()
             RuntimeEnvironment.getApplication()
             super.beforeTest(method)
         }
 
         override fun afterTest(method: Method) {
             super.afterTest(method)
-            // WorkManager.initialize keeps an earlier default instance (the last test's context and workers' graph)
-            WorkManagerImpl.setDelegate(null)
-            WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+            dropWorkManager()
             FirebaseApp.clearInstancesForTest()
             // The next test is a new install: the app's external files (the downloaded databases) are gone,
             // and neither database is marked ready yet (Fenritra keeps that in statics)
@@ -173,6 +173,12 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             // RevenueCat's instance (its customer, its lifecycle observers), else the next start's configure keeps it
             if (Purchases.isConfigured) Purchases.sharedInstance.close()
             Purchases.Companion::class.java.getMethod("setBackingFieldSharedInstance\$purchases_defaultsRelease", Purchases::class.java).invoke(Purchases.Companion, null)
+        }
+
+        /** WorkManager.initialize keeps an earlier default instance (the last test's context and workers' graph), and throws. */
+        private fun dropWorkManager() {
+            WorkManagerImpl.setDelegate(null)
+            WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         }
 
         /** The manifest's uses-permission entries for this SDK, less the runtime ones a user grants. */
