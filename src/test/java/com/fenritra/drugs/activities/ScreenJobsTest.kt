@@ -1,17 +1,24 @@
 package com.fenritra.drugs.activities
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.browser.customtabs.CustomTabsService
 import android.net.Uri
 import android.util.Base64
 import android.view.View
 import android.webkit.WebView
 import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenritra.drugs.R
 import com.fenritra.drugs.activities.tools.AtcActivity
 import com.fenritra.drugs.app.AppStartRunner
+import com.fenritra.drugs.app.Fenritra
 import com.fenritra.drugs.app.StartSupport
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper.FeatureFlags
 import com.fenritra.drugs.data.model.impl.Entitlement
@@ -55,8 +62,10 @@ class ScreenJobsTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
 
-    private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        .also { main -> s.settle { shadowOf(main).nextStartedActivity == null && main.findViewById<View>(R.id.settingsIcon) != null } }
+    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup()
+        .also { c -> s.settle { shadowOf(c.get()).nextStartedActivity == null && c.get().findViewById<View>(R.id.settingsIcon) != null } }
+
+    private fun main(): MainActivity = start().get()
 
     @Test
     fun settingsEntriesChangeDataCollectionOpenTheLegalPagesAndChangeTheTheme() {
@@ -108,15 +117,39 @@ class ScreenJobsTest {
         s.rows(s.next(atc).findViewById(R.id.recyclerViewDrugList), "Nurofen 400 mg")
     }
 
+    /** Job 41 on a device with a browser that serves Custom Tabs (the bottom bar's tab: ScreenListsTest): a course opens there; back in the tab, the course is fetched again. */
     @Test
     fun theCmeTabListsTheCoursesAndACourseOpens() {
-        val main = main()
-        main.findViewById<View>(R.id.cme).performClick()
+        val browser = ComponentName("com.android.chrome", "Browser")
+        shadowOf(app.packageManager).apply {
+            addActivityIfNotPresent(browser)
+            addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http") })
+            addServiceIfNotPresent(browser)
+            addIntentFilterForService(browser, IntentFilter(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION))
+        }
+        Fenritra.setIsDrugsDatabseReady(true)
+        val c = start()
+        val main = c.get()
+        // The news feed's "all educations" row starts the app's cme link, which the running MainActivity (singleTask) takes.
+        val feed = main.findViewById<RecyclerView>(R.id.recyclerViewNews)
+        val all = app.getString(R.string.newsfeed_cme_all_educations)
+        s.settle { feed.scrollBy(0, 100); s.views(feed).any { it is TextView && it.text == all } }
+        s.tap(feed, all)
+        c.newIntent(shadowOf(main).nextStartedActivity)
         s.settle { main.findViewById<View>(R.id.recyclerViewCme)?.isShown == true }
         val list = main.findViewById<RecyclerView>(R.id.recyclerViewCme)
         s.rows(list, "Anticoagularea in practica", "Managementul durerii acute")
         s.tap(list, "Anticoagularea in practica")
-        assertEquals("anticoagularea-in-practica", Uri.parse(shadowOf(main).nextStartedActivity.getStringExtra(WebViewActivity.URL)).lastPathSegment)
+        val tab = shadowOf(main).nextStartedActivity
+        assertEquals(browser.packageName, tab.`package`)
+        assertTrue(tab.hasExtra(CustomTabsIntent.EXTRA_SESSION))
+        assertEquals("anticoagularea-in-practica", tab.data!!.lastPathSegment)
+        // Back from the tab: GET v6/courses/{name}, whose ETag (the one course's, not the list's) the app keeps.
+        val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+        val listTag = prefs.getString("cme_etag", null)
+        c.pause().resume()
+        s.settle { prefs.getString("cme_etag", null) != listTag }
+        s.rows(list, "Anticoagularea in practica")
     }
 
     @Test
