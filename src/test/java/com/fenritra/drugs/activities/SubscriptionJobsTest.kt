@@ -75,15 +75,17 @@ class SubscriptionJobsTest {
     /**
      * Job 15: each native paywall from the entry an unpaid user taps (the log-in with the flag on; a drug's restrictions of
      * use, interactions list and shortcut buttons), the two no tap reaches here (no Play products: no yearly upgrade; the
-     * SmPC's list is open to all) from the router. Each shows its title, text and plans area: no plan at the billing
-     * stand-in, so no price and the purchase button disabled.
+     * SmPC's list is open to all) from the router. Each shows its title, text and plans area: the billing stand-in's
+     * offering loaded, the purchase button is on (the user stays unpaid).
      */
     @Test
     fun eachNativePaywallOpensFromItsEntryWithItsTitleTextAndPlans() {
         fun shows(paywall: Activity, vararg texts: Int) {
-            val shown = StartSupport.visibleTexts(paywall)
-            assertTrue("${paywall.javaClass.simpleName}: $shown", shown.containsAll(texts.map(app::getString)))
-            assertFalse(s.views(paywall.window.decorView).filterIsInstance<MaterialButton>().single().isEnabled)
+            val expected = texts.map(app::getString)
+            fun button() = s.views(paywall.window.decorView).filterIsInstance<MaterialButton>().single()
+            runCatching { s.settle { StartSupport.visibleTexts(paywall).containsAll(expected) && button().isEnabled } }
+            assertTrue("${paywall.javaClass.simpleName}: ${StartSupport.visibleTexts(paywall)}", StartSupport.visibleTexts(paywall).containsAll(expected))
+            assertTrue("${paywall.javaClass.simpleName}: no plan", button().isEnabled)
         }
         val start = R.string.paywall_start_free_trial
         s.flags(FeatureFlags.SHOW_LOGIN_PAYWALL.id to true)
