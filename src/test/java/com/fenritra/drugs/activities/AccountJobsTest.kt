@@ -245,7 +245,7 @@ class AccountJobsTest {
 
     @Test
     fun theProfilesActionRowsAreLabelledAndTheLabelsTapReachesTheRow() {
-        StartSupport.signIn(app, "v6/auth", mapOf("email" to "demo.medic@fenritra.test", "password" to "Demo-parola-1"))
+        s.demoUser()
         val profile = Robolectric.buildActivity(ProfilePageActivity::class.java).setup().get()
         val labels = listOf(R.string.change_password, R.string.log_out, R.string.edit_profile, R.string.personal_data_download, R.string.delete_account)
         assertTrue(StartSupport.visibleTexts(profile).containsAll(labels.map { app.getString(it) }))

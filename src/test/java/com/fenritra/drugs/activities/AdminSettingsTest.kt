@@ -1,6 +1,5 @@
 package com.fenritra.drugs.activities
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,12 +25,6 @@ class AdminSettingsTest {
     @After
     fun stop() = s.stop()
 
-    private fun <T : Activity> open(activity: Activity, type: Class<T>): T {
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(type.name, next.component!!.className)
-        return Robolectric.buildActivity(type, next).setup().get().also { s.settle { true } }
-    }
-
     @Test
     fun theServerPickerOffersProductionAndQaAndSwitchesTheApp() {
         s.signedUp("admin.${System.nanoTime()}@dd.dd")
@@ -39,7 +32,7 @@ class AdminSettingsTest {
         s.settle { true }
         while (shadowOf(main).nextStartedActivity != null) Unit
         main.findViewById<View>(R.id.settingsIcon).performLongClick()
-        val admin = open(main, AdminSettingsActivity::class.java)
+        val admin = s.next(main) as AdminSettingsActivity
 
         val list = admin.findViewById<RecyclerView>(R.id.recyclerViewAdminSettings)
         s.row(list, "Currently on staging")!!.performClick()

@@ -3,8 +3,6 @@ package com.fenritra.drugs.activities
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.Fenritra
@@ -90,8 +88,7 @@ class MainActivityDeepLinkTest {
         assertEquals(setOf(NewDrugDetailActivity::class.java.name, SmpcChapterActivity::class.java.name), started.map { it.component!!.className }.toSet())
 
         val chapter = Robolectric.buildActivity(SmpcChapterActivity::class.java, started.single { it.component!!.className == SmpcChapterActivity::class.java.name }).setup().get()
-        fun page() = generateSequence(listOf<View>(chapter.window.decorView)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } } ?: emptyList() }.ifEmpty { null } }
-            .flatten().filterIsInstance<WebView>().firstOrNull()?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }
+        fun page() = s.views(chapter.window.decorView).filterIsInstance<WebView>().firstOrNull()?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }
         s.settle { page() != null }
         assertTrue(page()!!, page()!!.contains("Adulti: 500-1000 mg la 4-6 ore, maximum 4 g pe zi."))
     }

@@ -19,7 +19,6 @@ import com.fenritra.drugs.R
 import com.fenritra.drugs.activities.tools.AtcActivity
 import com.fenritra.drugs.app.AppStartRunner
 import com.fenritra.drugs.app.Fenritra
-import com.fenritra.drugs.app.StartSupport
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper.FeatureFlags
 import com.fenritra.drugs.data.model.impl.Entitlement
 import com.fenritra.drugs.interactions.interactionsLegend.InteractionsLegendActivity
@@ -53,7 +52,7 @@ class ScreenJobsTest {
     private val app = s.app
 
     @Before
-    fun demoUser() = StartSupport.signIn(app, "v6/auth", mapOf("email" to "demo.medic@fenritra.test", "password" to "Demo-parola-1"))
+    fun demoUser() = s.demoUser()
 
     @After
     fun stop() {
@@ -161,7 +160,7 @@ class ScreenJobsTest {
         val file = File(app.cacheDir, "photo.png").apply { outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) } }
         val picked = OcrInput(Uri.fromFile(file), PhotoPickerCameraHelperObservable.ImageSource.PHOTO_PICKER, OcrActivity.LaunchedFrom.IC)
         // The test's own call makes the user paid at the billing stand-in; the screen's start reads it.
-        s.paid("demo.medic@fenritra.test", Entitlement.PRO.entitlementId)
+        s.paid(StubApp.DEMO, Entitlement.PRO.entitlementId)
         val ocr = Robolectric.buildActivity(OcrActivity::class.java, OcrResultContract().createIntent(app, picked)).setup().get()
         s.settle { FreemiumUtil.isSubscribed(app) }
 

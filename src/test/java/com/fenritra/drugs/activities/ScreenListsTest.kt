@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.AppStartRunner
 import com.fenritra.drugs.app.Fenritra
-import com.fenritra.drugs.app.StartSupport
 import com.fenritra.drugs.newDrugDetails.NewDrugDetailActivity
 import com.fenritra.drugs.data.model.impl.Entitlement
 import com.fenritra.drugs.utils.FreemiumUtil
@@ -42,9 +41,8 @@ class ScreenListsTest {
 
     /** The demo user's tabs; [paid] by the test's own call at the billing stand-in. */
     private fun start(paid: Boolean = false): MainActivity {
-        val demo = "demo.medic@fenritra.test"
-        StartSupport.signIn(app, "v6/auth", mapOf("email" to demo, "password" to "Demo-parola-1"))
-        if (paid) s.paid(demo, Entitlement.PRO.entitlementId)
+        s.demoUser()
+        if (paid) s.paid(StubApp.DEMO, Entitlement.PRO.entitlementId)
         Fenritra.setIsDrugsDatabseReady(true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         s.settle { shadowOf(main).nextStartedActivity == null && FreemiumUtil.isSubscribed(app) == paid }

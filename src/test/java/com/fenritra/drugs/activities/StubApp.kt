@@ -42,6 +42,10 @@ import java.time.Duration
  * run it; ConfigCat's flags as the test sets them.
  */
 class StubApp {
+    companion object {
+        const val DEMO = "demo.medic@fenritra.test"
+    }
+
     val app: Fenritra = ApplicationProvider.getApplicationContext()
     private val stub = try { StubServer.start(8080, Files.createTempDirectory("stub")) } catch (e: BindException) { null }
 
@@ -147,6 +151,9 @@ class StubApp {
 
     /** Signs a new user up at the backend; the app is not told. Returns the access token. */
     fun newUser(email: String, password: String = "parola-test"): String = call("POST", "v6/users", user(email, password))!!["access_token"].asString
+
+    /** Logs the stub's demo user in and stores the session in the app, as the log-in screen does. */
+    fun demoUser() = StartSupport.signIn(app, "v6/auth", mapOf("email" to DEMO, "password" to "Demo-parola-1"))
 
     /** Signs a new user up at the backend and stores the session in the app, as registration does. */
     fun signedUp(email: String = "user.${System.nanoTime()}@fenritra.test") = StartSupport.signIn(app, "v6/users", user(email, "parola-test"))

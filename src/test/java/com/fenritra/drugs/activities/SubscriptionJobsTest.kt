@@ -46,9 +46,6 @@ class SubscriptionJobsTest {
     @After
     fun stop() = s.stop()
 
-    private fun signIn(email: String = "sub.${System.nanoTime()}@fenritra.test") = StartSupport.signIn(app, "v6/users", mapOf("email" to email,
-        "password" to "parola-sub", "first_name" to "Ana", "last_name" to "Pop", "international_title" to "MD", "country" to "RO"))
-
     /** MainActivity's start, whose session refresh logs the user in at the billing stand-in and stores the entitlements. */
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
 
@@ -140,7 +137,7 @@ class SubscriptionJobsTest {
     /** Job 15: the settings' subscribe entry opens the general paywall, which lists the offering's plans (still unpaid), no offline alert. */
     @Test
     fun theSettingsSubscribeEntryOpensThePaywallWithItsPlans() {
-        signIn()
+        s.signedUp()
         val main = start()
         while (shadowOf(main).nextStartedActivity != null) Unit
         main.findViewById<View>(R.id.settingsIcon).performClick()
@@ -160,7 +157,7 @@ class SubscriptionJobsTest {
     /** MainActivity, which asks for the week from its sheet, does not start under the test yet: its repository call. */
     @Test
     fun theFreeTrialWeekIsGrantedOnceAtTheBackend() = runBlocking {
-        signIn()
+        s.signedUp()
         val token = UserUtil.getAccessToken(app)
         val users = UserRepositoryImpl(UserDataSource(FenritraClient.getFenritraApiClient(app)))
         assertTrue(users.grantFreeTrialWeek(token) is Either.Right)
@@ -172,7 +169,7 @@ class SubscriptionJobsTest {
     @Test
     fun manageSubscriptionShowsItsSectionsToAPaidUser() {
         val email = "paid.${System.nanoTime()}@fenritra.test"
-        signIn(email)
+        s.signedUp(email)
         s.paid(email, Entitlement.PRO.entitlementId)
         start()
         s.settle { FreemiumUtil.isSubscribed(app) }
@@ -186,7 +183,7 @@ class SubscriptionJobsTest {
     @Test
     fun theBusinessProLinkEndsInTheAppsWelcomeSheet() {
         val email = "business.${System.nanoTime()}@fenritra.test"
-        signIn(email)
+        s.signedUp(email)
         s.paid(email, Entitlement.BUSINESS_PRO.entitlementId)
         // Links wait in preferences until the drugs database is ready; here it is.
         Fenritra.setIsDrugsDatabseReady(true)

@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -50,9 +49,6 @@ class WebToolTest {
         assertEquals("Dozare", activity.supportActionBar!!.title)
     }
 
-    /** The views below [root], depth first. */
-    private fun views(root: View): Sequence<View> = sequenceOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
-
     /** From the start, a new user opens the served BMI tool from the tools tab and answers it. */
     private fun answeredTool(): ToolActivity {
         s.signedUp()
@@ -60,7 +56,7 @@ class WebToolTest {
         main.findViewById<View>(R.id.tools).performClick()
         // The tools list's row titled so, once the tab shows it
         fun row(): View? = main.findViewById<RecyclerView>(R.id.recyclerViewTools)?.let { list ->
-            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> views(row).any { it is TextView && it.text == "Indicele de masa corporala" } }
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> s.views(row).any { it is TextView && it.text == "Indicele de masa corporala" } }
         }
         s.settle { row() != null }
         row()!!.performClick()
@@ -68,8 +64,8 @@ class WebToolTest {
         val tool = Robolectric.buildActivity(ToolActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         s.settle { StartSupport.visibleTexts(tool).contains("Weight") }
         // The number field of the question row titled so
-        fun field(question: String) = views(tool.window.decorView).filterIsInstance<EditText>()
-            .first { entry -> views(entry.parent as View).any { it is TextView && it.text.toString() == question } }
+        fun field(question: String) = s.views(tool.window.decorView).filterIsInstance<EditText>()
+            .first { entry -> s.views(entry.parent as View).any { it is TextView && it.text.toString() == question } }
         field("Weight").setText("80")
         field("Height").setText("180")
         return tool
@@ -90,7 +86,7 @@ class WebToolTest {
     fun anExportedResultShowsAsAPdfPage() {
         val tool = answeredTool()
         // The export row at the end of the tool's list, scrolled to
-        s.row(views(tool.window.decorView).filterIsInstance<RecyclerView>().single(), "Export tool results")!!.performClick()
+        s.row(s.views(tool.window.decorView).filterIsInstance<RecyclerView>().single(), "Export tool results")!!.performClick()
         s.settle { shadowOf(tool).peekNextStartedActivity() != null }
         val viewer = s.next(tool) as PDFViewerActivity
         // The report the stub wrote for the result computed from the answers typed
