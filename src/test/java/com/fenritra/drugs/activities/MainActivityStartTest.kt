@@ -11,7 +11,6 @@ import com.fenritra.drugs.app.StartSupport
 import com.fenritra.drugs.newDrugDetails.drugChanges.DrugsWithRecentChangesActivity
 import com.fenritra.drugs.utils.DatabaseStorageUtil
 import com.fenritra.drugs.data.model.impl.Entitlement
-import com.fenritra.drugs.utils.FreemiumUtil
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -54,10 +53,8 @@ class MainActivityStartTest {
 
     private fun data(name: String) = JsonParser.parseReader(StubServer::class.java.getResourceAsStream("/data/$name.json")!!.reader())
 
-    private fun signedIn(paid: String? = null): MainActivity {
-        val email = "start.${System.nanoTime()}@fenritra.test"
-        s.signedUp(email)
-        paid?.let { s.paid(email, it) }
+    private fun signedIn(): MainActivity {
+        s.signedUp()
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
@@ -93,11 +90,12 @@ class MainActivityStartTest {
 
     @Test
     fun aPaidUsersOfflineDatabaseDownloadsWhenTheNetworkComesAndOverMobileDataOnceAllowed() {
-        // Paid at the billing stand-in by the test's own call; a purchase then checks the offline database (PaywallActivity.onActiveEntitlement).
-        val main = signedIn(paid = Entitlement.PRO.entitlementId)
-        s.settle { FreemiumUtil.isSubscribed(app) }
-        main.checkOnlineDatabases()
-        // The device reports its (mobile) network: the chain starts, stops at the mobile-data check and the feed asks.
+        // Paid at the billing stand-in by the test's own call, then signed in. The start's RevenueCat sync
+        // (BaseActivity.onSessionExpired) finds the entitlement and checks the offline database; the device
+        // reports its (mobile) network, the chain starts, stops at the mobile-data check and the feed asks.
+        s.paid(StubApp.DEMO, Entitlement.PRO.entitlementId)
+        s.demoUser()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         s.settle { feedRow(main, R.string.database_download) != null }
         feedRow(main, R.string.database_download)!!.performClick()
 
@@ -117,6 +115,8 @@ class MainActivityStartTest {
         val feed = main.findViewById<RecyclerView>(R.id.recyclerViewNews)
         val shown = (0 until feed.adapter!!.itemCount).flatMap { feed.scrollToPosition(it); shadowOf(Looper.getMainLooper()).idle(); StartSupport.visibleTexts(main) }
         assertTrue(shown.toString(), news.any { it.asJsonObject["view"].asJsonObject["title"].asString in shown })
+        // Job 5's gate: the start's RevenueCat sync found this user unpaid, so no offline database download started.
+        assertEquals(emptyList<WorkInfo>(), WorkManager.getInstance(app).getWorkInfosForUniqueWork("preliminary_worker").get())
     }
 
     /** Job 21: a detail story opens its page in HtmlViewActivity, a link story its address in the browser tab. */

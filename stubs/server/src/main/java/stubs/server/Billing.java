@@ -6,7 +6,8 @@
 // product-entitlement mapping (none) and subscriber attributes (POST v1/subscribers/{id}/attributes).
 // Every customer is unpaid: no entitlements, no subscriptions. Only a test's own call makes one paid:
 // StubServer.grant(email, entitlement) writes the "billing" object of state.json, which gives the
-// user's subscriber id (v6/users: subscriber_id) that entitlement with a monthly Play subscription.
+// user's subscriber id (v6/users: subscriber_id) that entitlement with a monthly Play subscription;
+// the backend's user answers (v6/users, v6/auth: entitlements) then name it.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -49,6 +50,14 @@ final class Billing {
         e.addProperty("expires_date", now.plus(30, ChronoUnit.DAYS).toString());
         c.add("entitlements", new JsonObject());
         c.getAsJsonObject("entitlements").add(entitlement, e);
+    }
+
+    /** The ids of the entitlements the app user id holds (the backend's v6/users: entitlements). */
+    synchronized JsonArray entitlements(String appUserId) {
+        JsonArray ids = new JsonArray();
+        JsonObject c = customers.getAsJsonObject(appUserId);
+        if (c != null && c.has("entitlements")) c.getAsJsonObject("entitlements").keySet().forEach(ids::add);
+        return ids;
     }
 
     /** Subscriber attributes the SDK sends (device identifiers, attribution ids): kept with the customer. */

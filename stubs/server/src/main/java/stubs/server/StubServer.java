@@ -310,8 +310,8 @@ public final class StubServer {
         return token;
     }
 
-    /** The user as the app stores it (no password data). */
-    private static JsonObject userJson(JsonObject u) {
+    /** The user as the app stores it (no password data), with the entitlements the billing stand-in holds for them. */
+    private JsonObject userJson(JsonObject u) {
         JsonObject o = new JsonObject();
         o.add("id", u.get("id"));
         o.add("email", u.get("email"));
@@ -319,7 +319,7 @@ public final class StubServer {
         if (o.get("international_specializations").isJsonNull()) o.add("international_specializations", new JsonArray());
         o.addProperty("email_consent", Json.bool(u, "email_consent"));
         o.addProperty("md_license_verified", false);
-        o.add("entitlements", new JsonArray());
+        o.add("entitlements", billing.entitlements(Json.str(u, "external_identifier")));
         o.add("subscription", JsonNull.INSTANCE);
         o.add("auth_provider", u.get("auth_provider"));
         o.add("external_identifier", u.get("external_identifier"));
