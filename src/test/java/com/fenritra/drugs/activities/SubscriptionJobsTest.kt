@@ -172,7 +172,8 @@ class SubscriptionJobsTest {
         s.signedUp(email)
         s.paid(email, Entitlement.PRO.entitlementId)
         start()
-        s.settle { FreemiumUtil.isSubscribed(app) }
+        // The start's RevenueCat sync has stored the paid subscription (the backend's user names the entitlement sooner).
+        s.settle { UserUtil.getUserSubscription(app)?.entitlements?.isNotEmpty() == true }
         val screen = Robolectric.buildActivity(ManageSubscriptionActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.manageSubscriptionRecyclerView)
         s.settle { list.childCount > 0 && StartSupport.visibleTexts(screen).contains(app.getString(R.string.database_settings_pro_settings_header)) }
