@@ -10,7 +10,6 @@ import android.net.Uri
 import android.util.Base64
 import android.view.View
 import android.webkit.WebView
-import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.preference.PreferenceManager
@@ -77,7 +76,8 @@ class ScreenJobsTest {
         s.rows(list, app.getString(R.string.data_collection_title), app.getString(R.string.privacy_policy_title), app.getString(R.string.licences_title))
 
         s.tap(list, app.getString(R.string.data_collection_title))
-        s.next(settings).findViewById<CompoundButton>(R.id.switchCollectData).performClick()
+        // The switch, tapped by its label.
+        s.tap(s.next(settings).window.decorView, app.getString(R.string.data_collection_title))
         assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean(DataCollectionActivity.DATA_COLLECTION_KEY, true))
 
         s.tap(list, app.getString(R.string.privacy_policy_title))
@@ -114,6 +114,9 @@ class ScreenJobsTest {
         val overview = app.getString(R.string.atc_drugs_overview)
         list.getChildAt(s.rows(list, "$overview (M01)").indexOfFirst { it.startsWith("$overview ") && !it.endsWith(")") }).performClick()
         s.rows(s.next(atc).findViewById(R.id.recyclerViewDrugList), "Nurofen 400 mg")
+        // The back row returns to the top level.
+        s.tap(list, app.getString(R.string.back))
+        s.rows(list, "Tract digestiv si metabolism")
     }
 
     /** Job 41 on a device with a browser that serves Custom Tabs (the bottom bar's tab: ScreenListsTest): a course opens there; back in the tab, the course is fetched again. */
@@ -138,6 +141,10 @@ class ScreenJobsTest {
         s.settle { main.findViewById<View>(R.id.recyclerViewCme)?.isShown == true }
         val list = main.findViewById<RecyclerView>(R.id.recyclerViewCme)
         s.rows(list, "Anticoagularea in practica", "Managementul durerii acute")
+        // A course row's texts stand one under another, none drawn over another.
+        val row = (0 until list.childCount).map(list::getChildAt).first { r -> s.views(r).any { it is TextView && it.text == "Anticoagularea in practica" } }
+        val tops = s.views(row).filterIsInstance<TextView>().filter { it.text.isNotBlank() }.map { IntArray(2).apply(it::getLocationInWindow)[1] }
+        assertEquals(tops.toString(), tops.size, tops.distinct().size)
         s.tap(list, "Anticoagularea in practica")
         val tab = shadowOf(main).nextStartedActivity
         assertEquals(browser.packageName, tab.`package`)
