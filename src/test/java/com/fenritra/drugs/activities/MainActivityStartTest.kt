@@ -109,14 +109,15 @@ class MainActivityStartTest {
     @Test
     fun aRegisteredUserLandsOnTheNewsTabFilledFromTheBackend() {
         val main = signedIn()
-        repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+        val news = data("news").asJsonArray.map { it.asJsonObject["view"].asJsonObject["title"].asString }
+        // The feed as the user scrolls through it (the promotion and database cards come first), once the backend's news came in
+        val feed = main.findViewById<RecyclerView>(R.id.recyclerViewNews)
+        fun shown() = (0 until (feed.adapter?.itemCount ?: 0)).flatMap { feed.scrollToPosition(it); shadowOf(Looper.getMainLooper()).idle(); StartSupport.visibleTexts(main) }
+        runCatching { s.settle { news.any { it in shown() } } }
 
         assertEquals(R.id.news, main.findViewById<BottomNavigationView>(R.id.mainBottomNavigation).selectedItemId)
-        val news = data("news").asJsonArray
-        // The feed as the user scrolls through it (the promotion and database cards come first)
-        val feed = main.findViewById<RecyclerView>(R.id.recyclerViewNews)
-        val shown = (0 until feed.adapter!!.itemCount).flatMap { feed.scrollToPosition(it); shadowOf(Looper.getMainLooper()).idle(); StartSupport.visibleTexts(main) }
-        assertTrue(shown.toString(), news.any { it.asJsonObject["view"].asJsonObject["title"].asString in shown })
+        val shown = shown()
+        assertTrue(shown.toString(), news.any { it in shown })
     }
 
     /** Job 21: a detail story opens its page in HtmlViewActivity, a link story its address in the browser tab. */

@@ -1,6 +1,5 @@
 package com.fenritra.drugs.activities
 
-import android.os.Looper
 import com.fenritra.drugs.app.AppStartRunner
 import com.fenritra.drugs.app.Fenritra
 import com.fenritra.drugs.app.StartSupport
@@ -44,12 +43,8 @@ class SessionRefreshTest {
     }
 
     /** Opens a screen (no session times stored: expired) and runs the main looper until [done]. */
-    private fun openScreenUntil(done: () -> Boolean): SettingsActivity {
-        val screen = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        return screen
-    }
+    private fun openScreenUntil(done: () -> Boolean): SettingsActivity =
+        Robolectric.buildActivity(SettingsActivity::class.java).setup().get().also { s.settle(done) }
 
     @Test
     fun theStoredUserIsRefreshed() {

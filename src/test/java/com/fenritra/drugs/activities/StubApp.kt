@@ -74,9 +74,9 @@ class StubApp {
         app.configCatWrapper.reset(app)
     }
 
-    /** Runs the main looper (and its clock, for the screens' frames) until [done], for at most ten seconds. */
+    /** Runs the main looper (and its clock, for the screens' frames) until [done], for at most 30 seconds (a slow 2-core machine). */
     fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
@@ -104,7 +104,7 @@ class StubApp {
 
     /**
      * The texts of the rows [list] has laid out (its children after a layout pass, not its adapter's
-     * items), once they show each of [expected]: fails when they don't within ten seconds.
+     * items), once they show each of [expected]: fails when they don't within settle's time.
      */
     fun rows(list: RecyclerView, vararg expected: String): List<String> {
         fun texts() = (0 until list.childCount).map { i -> views(list.getChildAt(i)).filterIsInstance<TextView>().joinToString(" ") { it.text } }

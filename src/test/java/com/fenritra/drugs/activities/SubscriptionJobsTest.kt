@@ -7,7 +7,6 @@ import android.widget.TextView
 import com.fenritra.drugs.views.customView.MainSearchView
 import com.google.android.material.button.MaterialButton
 import android.net.Uri
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import androidx.preference.PreferenceManager
@@ -46,11 +45,12 @@ class SubscriptionJobsTest {
     @After
     fun stop() = s.stop()
 
-    /** MainActivity's start, whose session refresh logs the user in at the billing stand-in and stores the entitlements. */
-    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
-
-    /** Lets the network answers (OkHttp, RevenueCat and coroutine threads) reach the main looper. */
-    private fun idle() = repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+    /**
+     * MainActivity's start, whose session refresh logs the user in at the billing stand-in and stores the entitlements;
+     * done once the network answers reached the screen: the news tab shows the feed's rows.
+     */
+    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        .also { main -> s.settle { (main.findViewById<RecyclerView>(R.id.recyclerViewNews)?.childCount ?: 0) > 0 } }
 
     private fun screenOf(source: PaywallSource, force: Boolean = false) = app.createPaywallsIntent(app.configCatWrapper, source, force).component!!.className.substringAfterLast(".")
 
