@@ -1,12 +1,16 @@
 package com.fenritra.drugs.activities
 
+import android.app.Activity
 import android.graphics.Color
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.RadioButton
 import android.widget.TextView
+import android.widget.ToggleButton
 import androidx.recyclerview.widget.RecyclerView
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.AppStartRunner
@@ -49,19 +53,23 @@ class WebToolTest {
         assertEquals("Dozare", activity.supportActionBar!!.title)
     }
 
-    /** From the start, a new user opens the served BMI tool from the tools tab and answers it. */
-    private fun answeredTool(): ToolActivity {
+    /** From the start, a new user opens the served tool titled [title] from the tools tab. */
+    private fun servedTool(title: String): ToolActivity {
         s.signedUp()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.tools).performClick()
         // The tools list's row titled so, once the tab shows it
         fun row(): View? = main.findViewById<RecyclerView>(R.id.recyclerViewTools)?.let { list ->
-            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> s.views(row).any { it is TextView && it.text == "Indicele de masa corporala" } }
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> s.views(row).any { it is TextView && it.text == title } }
         }
         s.settle { row() != null }
         row()!!.performClick()
+        return Robolectric.buildActivity(ToolActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    }
 
-        val tool = Robolectric.buildActivity(ToolActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    /** The served BMI tool, answered. */
+    private fun answeredTool(): ToolActivity {
+        val tool = servedTool("Indicele de masa corporala")
         s.settle { StartSupport.visibleTexts(tool).contains("Weight") }
         // The number field of the question row titled so
         fun field(question: String) = s.views(tool.window.decorView).filterIsInstance<EditText>()
@@ -79,6 +87,36 @@ class WebToolTest {
         assertTrue(StartSupport.visibleTexts(tool).toString(), "A BMI of 24,7 is in the healthy range." in StartSupport.visibleTexts(tool))
         // The result bar under the questions shows the value and its band (the spec's results)
         assertTrue(StartSupport.visibleTexts(tool).toString(), StartSupport.visibleTexts(tool).containsAll(listOf("24,7", "Normal weight")))
+    }
+
+    /** A tap where the user sees [view] (it has an area on the screen). */
+    private fun tapShown(view: View) {
+        assertTrue("$view is not on the screen", view.getGlobalVisibleRect(Rect()))
+        view.performClick()
+    }
+
+    /** The served score tool (yes/no and segmented questions) and the subtool hidden from the tab that its link row opens, each computed from the answers tapped. */
+    @Test
+    fun aScoreToolAndItsLinkedSubtoolComputeFromTheAnswersTapped() {
+        val tool = servedTool("Scorul CHA2DS2-VASc")
+        s.settle { "Varsta" in StartSupport.visibleTexts(tool) }
+        // No shown text is drawn over another (a question's title over its answer)
+        val areas = s.views(tool.window.decorView).filterIsInstance<TextView>().filter { it.text.isNotBlank() }.map { Rect().apply { it.getGlobalVisibleRect(this) } }
+        assertTrue(areas.toString(), areas.indices.none { i -> (0 until i).any { Rect.intersects(areas[i], areas[it]) } })
+        // The yes/no answer in the row of the question titled so
+        fun answer(screen: Activity, question: String) = s.views(screen.window.decorView).filterIsInstance<ToggleButton>()
+            .first { toggle -> s.views(toggle.parent as View).any { it is TextView && it.text.toString() == question } }
+        // Heart failure: yes (1), age 65-74 (1): the result bar shows the score and its band
+        tapShown(answer(tool, "Insuficienta cardiaca congestiva"))
+        tapShown(s.views(tool.window.decorView).first { it is RadioButton && it.text.toString() == "65-74 ani" })
+        s.settle { StartSupport.visibleTexts(tool).containsAll(listOf("2", "Risc crescut: anticoagulare recomandata")) }
+
+        // The bleeding risk's link row opens HAS-BLED; uncontrolled hypertension: yes (1)
+        s.row(s.views(tool.window.decorView).filterIsInstance<RecyclerView>().single(), "Scorul HAS-BLED")!!.performClick()
+        val subtool = s.next(tool)
+        s.settle { "Hipertensiune necontrolata (TA sistolica > 160 mmHg)" in StartSupport.visibleTexts(subtool) }
+        tapShown(answer(subtool, "Hipertensiune necontrolata (TA sistolica > 160 mmHg)"))
+        s.settle { StartSupport.visibleTexts(subtool).containsAll(listOf("1", "Risc hemoragic moderat")) }
     }
 
     /** Job 38: the answered tool's export row posts the result to the PDF API; the viewer shows the stub's PDF page. */
