@@ -165,15 +165,23 @@ class SubscriptionJobsTest {
         assertTrue(users.grantFreeTrialWeek(token) is Either.Left)
     }
 
-    /** Job 18: a paid user (made so by the test's own call) sees the subscription and the offline database sections. */
+    /** Job 18: a paid user (made so by the test's own call) opens it from the settings and sees the subscription and the offline database sections. */
     @Test
     fun manageSubscriptionShowsItsSectionsToAPaidUser() {
         val email = "paid.${System.nanoTime()}@fenritra.test"
         s.signedUp(email)
         s.paid(email, Entitlement.PRO.entitlementId)
-        start()
+        val main = start()
         s.settle { FreemiumUtil.isSubscribed(app) }
-        val screen = Robolectric.buildActivity(ManageSubscriptionActivity::class.java).setup().get()
+        // The settings' subscription entry, shown to subscribers only
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        main.findViewById<View>(R.id.settingsIcon).performClick()
+        val settings = s.next(main)
+        val entries = settings.findViewById<RecyclerView>(R.id.recyclerViewSettings)
+        s.rows(entries, app.getString(R.string.manage_subscriptions_subscription_link_title))
+        s.tap(entries, app.getString(R.string.manage_subscriptions_subscription_link_title))
+        val screen = s.next(settings)
+        assertTrue(screen is ManageSubscriptionActivity)
         val list = screen.findViewById<RecyclerView>(R.id.manageSubscriptionRecyclerView)
         s.settle { list.childCount > 0 && StartSupport.visibleTexts(screen).contains(app.getString(R.string.database_settings_pro_settings_header)) }
         assertTrue(StartSupport.visibleTexts(screen).toString(), app.getString(R.string.manage_subscriptions_manage_subscription) in StartSupport.visibleTexts(screen))
@@ -190,6 +198,6 @@ class SubscriptionJobsTest {
         val link = Intent(app, MainActivity::class.java).setData(Uri.parse("drugs://user/sync?action=business_pro_activation"))
         Robolectric.buildActivity(MainActivity::class.java, link).setup()
         s.settle { s.dialog() != null }
-        assertTrue(s.dialog()!!.findViewById<View>(R.id.popupNoSubTrialButton)?.isShown == true)
+        assertTrue(s.views(s.dialog()!!.window!!.decorView).any { it is TextView && it.text == app.getString(R.string.popup_welcome_to_business_pro_title) })
     }
 }
