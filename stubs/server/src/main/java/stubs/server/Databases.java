@@ -14,7 +14,6 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -58,6 +57,15 @@ public final class Databases {
         return new Release(version, fileName, db, gz, Json.md5(db), Json.md5(gz), Files.size(db), Files.size(gz));
     }
 
+    /**
+     * A connection from the SQLite driver itself: DriverManager lists the drivers it found once per JVM, with
+     * the class loader of the thread that asked first, and the test sandbox's loader may not see them
+     * ("No suitable driver").
+     */
+    private static Connection open(Path file) throws SQLException {
+        return new org.sqlite.JDBC().connect("jdbc:sqlite:" + file, new java.util.Properties());
+    }
+
     static void gzip(Path in, Path out) throws IOException {
         try (OutputStream o = new GZIPOutputStream(Files.newOutputStream(out))) {
             Files.copy(in, o);
@@ -65,7 +73,7 @@ public final class Databases {
     }
 
     private static void writeDrugs(Data data, Path file) throws SQLException {
-        try (Connection c = DriverManager.getConnection("jdbc:sqlite:" + file)) {
+        try (Connection c = open(file)) {
             c.setAutoCommit(false);
             exec(c, """
                 CREATE TABLE android_metadata (locale TEXT);
@@ -202,7 +210,7 @@ public final class Databases {
                 + "excluding TEXT, comment TEXT, age_reject INTEGER, name_latin TEXT, morbidity_id INTEGER, sex INTEGER, sex_reject INTEGER, "
                 + "revision_num TEXT, rare_disease INTEGER";
         String revision = Json.str(icd, "revision");
-        try (Connection c = DriverManager.getConnection("jdbc:sqlite:" + file)) {
+        try (Connection c = open(file)) {
             c.setAutoCommit(false);
             exec(c, "CREATE TABLE android_metadata (locale TEXT);"
                     + "CREATE TABLE chapters (" + base + ", codes TEXT);"
