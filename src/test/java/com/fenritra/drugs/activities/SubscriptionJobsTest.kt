@@ -3,6 +3,7 @@ package com.fenritra.drugs.activities
 import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
 import com.fenritra.drugs.views.customView.MainSearchView
 import com.google.android.material.button.MaterialButton
@@ -83,6 +84,11 @@ class SubscriptionJobsTest {
             runCatching { s.settle { StartSupport.visibleTexts(paywall).containsAll(expected) && button().isEnabled } }
             assertTrue("${paywall.javaClass.simpleName}: ${StartSupport.visibleTexts(paywall)}", StartSupport.visibleTexts(paywall).containsAll(expected))
             assertTrue("${paywall.javaClass.simpleName}: no plan", button().isEnabled)
+            // Its close button shows (its image) and closes it.
+            val close = paywall.findViewById<ImageButton>(R.id.closeButton)
+            val seen = close.isShown && close.drawable != null
+            close.performClick()
+            assertTrue("${paywall.javaClass.simpleName}: close", seen && paywall.isFinishing)
         }
         val start = R.string.paywall_start_free_trial
         s.flags(FeatureFlags.SHOW_LOGIN_PAYWALL.id to true)
