@@ -4,6 +4,8 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.browser.customtabs.CustomTabsService
 import android.net.Uri
@@ -90,6 +92,12 @@ class ScreenJobsTest {
         s.tap(list, app.getString(R.string.theme_settings))
         s.tap(s.dialog()!!.window!!.decorView, app.getString(R.string.theme_settings_dark_theme))
         assertEquals(ThemeUtils.Companion.ThemeOptions.DARK_THEME.themeId, ThemeUtils.getTheme(app).themeId)
+        // The screens open dark with their texts readable: light on the dark window (values-night).
+        main.findViewById<View>(R.id.settingsIcon).performClick()
+        val dark = s.next(main)
+        val rows = dark.findViewById<RecyclerView>(R.id.recyclerViewSettings).also { s.rows(it, app.getString(R.string.theme_settings)) }
+        val row = s.views(rows).filterIsInstance<TextView>().first { it.text.toString() == app.getString(R.string.theme_settings) }
+        assertTrue(Color.luminance(row.currentTextColor) - Color.luminance((dark.window.decorView.background as ColorDrawable).color) > 0.5f)
     }
 
     @Test
