@@ -53,6 +53,17 @@ class SubscriptionJobsTest {
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         .also { main -> s.settle { (main.findViewById<RecyclerView>(R.id.recyclerViewNews)?.childCount ?: 0) > 0 } }
 
+    /** The screen the settings' entry titled [title] opens, the settings opened from the news tab's icon. */
+    private fun settingsEntry(main: MainActivity, title: Int): android.app.Activity {
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        main.findViewById<View>(R.id.settingsIcon).performClick()
+        val settings = s.next(main)
+        val entries = settings.findViewById<RecyclerView>(R.id.recyclerViewSettings)
+        s.rows(entries, app.getString(title))
+        s.tap(entries, app.getString(title))
+        return s.next(settings)
+    }
+
     private fun screenOf(source: PaywallSource, force: Boolean = false) = app.createPaywallsIntent(app.configCatWrapper, source, force).component!!.className.substringAfterLast(".")
 
     @Test
@@ -145,13 +156,7 @@ class SubscriptionJobsTest {
     fun theSettingsSubscribeEntryOpensThePaywallWithItsPlans() {
         s.signedUp()
         val main = start()
-        while (shadowOf(main).nextStartedActivity != null) Unit
-        main.findViewById<View>(R.id.settingsIcon).performClick()
-        val settings = s.next(main)
-        val entries = settings.findViewById<RecyclerView>(R.id.recyclerViewSettings)
-        s.rows(entries, app.getString(R.string.settings_pro_cta_title))
-        s.tap(entries, app.getString(R.string.settings_pro_cta_title))
-        val paywall = s.next(settings)
+        val paywall = settingsEntry(main, R.string.settings_pro_cta_title)
         assertTrue(paywall is PaywallActivity)
         val plans = s.rows(paywall.findViewById(R.id.subscriptionSelectionRecyclerView), app.getString(R.string.paywall_plan_yearly), app.getString(R.string.paywall_plan_monthly))
         assertTrue(plans.toString(), plans.any { "299,99" in it })
@@ -181,13 +186,7 @@ class SubscriptionJobsTest {
         // The start's RevenueCat sync has stored the paid subscription (the backend's user names the entitlement sooner).
         s.settle { UserUtil.getUserSubscription(app)?.entitlements?.isNotEmpty() == true }
         // The settings' subscription entry, shown to subscribers only
-        while (shadowOf(main).nextStartedActivity != null) Unit
-        main.findViewById<View>(R.id.settingsIcon).performClick()
-        val settings = s.next(main)
-        val entries = settings.findViewById<RecyclerView>(R.id.recyclerViewSettings)
-        s.rows(entries, app.getString(R.string.manage_subscriptions_subscription_link_title))
-        s.tap(entries, app.getString(R.string.manage_subscriptions_subscription_link_title))
-        val screen = s.next(settings)
+        val screen = settingsEntry(main, R.string.manage_subscriptions_subscription_link_title)
         assertTrue(screen is ManageSubscriptionActivity)
         val list = screen.findViewById<RecyclerView>(R.id.manageSubscriptionRecyclerView)
         s.settle { list.childCount > 0 && StartSupport.visibleTexts(screen).contains(app.getString(R.string.database_settings_pro_settings_header)) }
