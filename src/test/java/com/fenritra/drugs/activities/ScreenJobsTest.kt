@@ -143,7 +143,7 @@ class ScreenJobsTest {
         // The news feed's "all educations" row starts the app's cme link, which the running MainActivity (singleTask) takes.
         val feed = main.findViewById<RecyclerView>(R.id.recyclerViewNews)
         val all = app.getString(R.string.newsfeed_cme_all_educations)
-        s.settle { feed.scrollBy(0, 100); s.views(feed).any { it is TextView && it.text == all } }
+        s.settle { s.row(feed, all) != null }
         s.tap(feed, all)
         c.newIntent(shadowOf(main).nextStartedActivity)
         s.settle { main.findViewById<View>(R.id.recyclerViewCme)?.isShown == true }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.fenritra.drugs.R
@@ -83,7 +82,7 @@ class ScreenListsTest {
         tabs.getTabAt(0)!!.view.performClick()
         val basic = list(drug, R.id.recyclerViewBasicDrug)
         val pregnancy = app.getString(R.string.restrictions_of_use_basic_info_pregnancy_title)
-        s.settle { basic.scrollBy(0, 100); s.views(basic).any { it is TextView && it.text == pregnancy } }
+        s.settle { s.row(basic, pregnancy) != null }
         s.tap(basic, pregnancy)
         (s.dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         s.settle { s.dialog()?.findViewById<RecyclerView>(R.id.recyclerViewROUDetails) != null }
@@ -112,7 +111,7 @@ class ScreenListsTest {
         drug.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
         val smpc = list(drug, R.id.recyclerViewSmpcDetails)
         val full = app.getString(R.string.full_smpc)
-        s.settle { smpc.scrollBy(0, 100); s.views(smpc).any { it is TextView && it.text == full } }
+        s.settle { s.row(smpc, full) != null }
         s.tap(smpc, full)
 
         // Opening the drug starts nothing by itself; the tap downloads the PDF and hands it to a viewer.

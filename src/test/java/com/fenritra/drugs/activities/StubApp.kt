@@ -115,7 +115,7 @@ class StubApp {
     }
 
     /** The tappable view showing [text] in [list]'s rows, the list scrolled to it as a user would; null when no row shows it. */
-    fun row(list: RecyclerView, text: String): View? = (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { position ->
+    fun row(list: RecyclerView, text: String): View? = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
         list.scrollToPosition(position)
         shadowOf(Looper.getMainLooper()).idle()
         ArrayList<View>().apply { list.findViewsWithText(this, text, View.FIND_VIEWS_WITH_TEXT) }

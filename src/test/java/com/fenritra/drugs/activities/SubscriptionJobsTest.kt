@@ -131,8 +131,7 @@ class SubscriptionJobsTest {
             app.getString(R.string.drug_info_ic_list) to listOf(R.string.interactions_list_paywall_title, R.string.interactions_list_paywall_description),
             "Alimente" to listOf(R.string.interactions_shortcuts_paywall_title, R.string.interactions_shortcuts_paywall_description),
         )) {
-            basic.scrollToPosition(0)
-            s.settle { basic.scrollBy(0, 100); s.views(basic).any { it is TextView && it.text == entry } }
+            s.settle { s.row(basic, entry) != null }
             s.tap(basic, entry)
             shows(s.next(drug), *texts.toIntArray(), start)
         }
