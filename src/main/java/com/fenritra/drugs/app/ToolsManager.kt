@@ -693,7 +693,7 @@ class ToolsManager @Inject constructor(
                 sectionList.add(Section("suggest_new_tools", suggestToolList.toMutableList<Any>()))
             }
         } else if (categorySelection == ToolCategory.SPECIALTY.id) {
-            val perSpecList = ArrayList<ToolNextView>()
+            val perSpecList = ArrayList<Any>()
             val exp = UserUtil.getUser(context)
             // The user's own specialty group is matched by exact title. It is moved to the front
             // of the list, not sorted with the rest.
@@ -716,15 +716,15 @@ class ToolsManager @Inject constructor(
                     continue
                 }
                 for (iitem in item.getItems()) {
-                    perSpecList.add(iitem as ToolNextView)
+                    perSpecList.add(iitem)
                 }
             }
             if (toolListForYourSpec != null) {
                 // Inserted at index 0, ahead of all other specialty groups.
-                perSpecList.addAll(0, toolListForYourSpec.getItems() as List<ToolNextView>)
+                perSpecList.addAll(0, toolListForYourSpec.getItems())
             }
 
-            val perSpecToolList = ArrayList<ToolNextView>()
+            val perSpecToolList = ArrayList<Any>()
             perSpecToolList.addAll(perSpecList)
 
             sectionList.add(Section("per_spec_tools", perSpecToolList.toMutableList<Any>(), R.string.tools_specialization.toUiText()))
@@ -733,7 +733,7 @@ class ToolsManager @Inject constructor(
             perCategoryTools.addAll(dosingTools)
             sectionList.add(Section("per_category_tools", perCategoryTools.toMutableList<Any>(), R.string.dosing.toUiText()))
         } else if (categorySelection == ToolCategory.CONDITION.id) {
-            val perConditionList = ArrayList<ToolNextView>()
+            val perConditionList = ArrayList<Any>()
 
             val expandConList = ArrayList<ExpandNextView>()
             for (value in perConditionMap.values) {
@@ -748,11 +748,11 @@ class ToolsManager @Inject constructor(
             val expandNextViewsForConditions = expandConList.sortedBy { it.title }
             for (item in expandNextViewsForConditions) {
                 for (iitem in item.getItems()) {
-                    perConditionList.add(iitem as ToolNextView)
+                    perConditionList.add(iitem)
                 }
             }
 
-            val perConditionToolsList = ArrayList<ToolNextView>()
+            val perConditionToolsList = ArrayList<Any>()
             perConditionToolsList.addAll(perConditionList)
             sectionList.add(Section("per_condition_tools", perConditionToolsList.toMutableList<Any>(), R.string.tools_condition.toUiText()))
         }

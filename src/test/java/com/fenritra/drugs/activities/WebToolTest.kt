@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Jobs 37 and 39: the tools the backend serves open from the tools tab, native ones in ToolActivity (on a phone-sized screen, the questions, the result and the result bar show at once), web ones in ToolWebViewActivity; job 38: a result exported as PDF. */
+/** Job 36: the tools tab's specialization category; jobs 37 and 39: the tools the backend serves open from the tools tab, native ones in ToolActivity (on a phone-sized screen, the questions, the result and the result bar show at once), web ones in ToolWebViewActivity; job 38: a result exported as PDF. */
 @Config(qualifiers = "w360dp-h740dp")
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -65,6 +65,22 @@ class WebToolTest {
         s.settle { row() != null }
         row()!!.performClick()
         return Robolectric.buildActivity(ToolActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    }
+
+    /** Job 36: the specialization category lists the served tools' specialty groups; a group, tapped, lists its tools. */
+    @Test
+    fun theSpecializationCategoryListsItsGroupsAndTheirTools() {
+        s.signedUp()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.tools).performClick()
+        s.settle { "Tools specialization" in StartSupport.visibleTexts(main) }
+        s.tap(main.window.decorView, "Tools specialization")
+        val list = main.findViewById<RecyclerView>(R.id.recyclerViewTools)
+        // The stub's CHA2DS2 tool suggests itself to cardiology
+        s.rows(list, "Cardiology")
+        s.row(list, "Cardiology")!!.performClick()
+        val rows = s.rows(list, "Cardiology", "Scorul CHA2DS2-VASc")
+        assertTrue(rows.toString(), rows.none { "Indicele de masa corporala" in it })
     }
 
     /** The served BMI tool, answered. */
