@@ -1207,7 +1207,7 @@ class MainActivity : Hilt_MainActivity(), OnWidgetDeepLinkListener {
 
         if (data != null) {
             val canExecuteDeepLink = data.scheme?.startsWith("drugs") == true
-            val isAppHostDeepLink = !TextUtils.isEmpty(data.host) && data.host!!.contains("pharma-guide.example")
+            val isAppHostDeepLink = !TextUtils.isEmpty(data.host) && (data.host!!.contains(getString(R.string.host_co)) || data.host!!.contains(getString(R.string.host_com)))
             if (canExecuteDeepLink || isAppHostDeepLink) {
                 // Data is cleared only once the link is accepted, so the activity's intent cannot
                 // trigger it a second time.

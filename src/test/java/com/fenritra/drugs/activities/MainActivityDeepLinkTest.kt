@@ -7,6 +7,7 @@ import android.webkit.WebView
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.Fenritra
 import com.fenritra.drugs.app.AppStartRunner
+import com.fenritra.drugs.app.StartSupport
 import com.fenritra.drugs.newDrugDetails.NewDrugDetailActivity
 import com.fenritra.drugs.newDrugDetails.drugLists.DrugListPaginatedActivity
 import com.fenritra.drugs.newDrugDetails.smpcChapters.SmpcChapterActivity
@@ -91,5 +92,16 @@ class MainActivityDeepLinkTest {
         fun page() = s.views(chapter.window.decorView).filterIsInstance<WebView>().firstOrNull()?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }
         s.settle { page() != null }
         assertTrue(page()!!, page()!!.contains("Adulti: 500-1000 mg la 4-6 ore, maximum 4 g pe zi."))
+    }
+
+    /** A link on the app's web host (the manifest's https filter) opens the drug it names. */
+    @Test
+    fun aWebDrugLinkOpensThatDrug() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.fenritra.com/ro/drugs/6f1c2a40-0001-4a00-9000-000000000001"), app, MainActivity::class.java)
+        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        var drug: Intent? = null
+        s.settle { drug = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component!!.className == NewDrugDetailActivity::class.java.name }; drug != null }
+        val screen = Robolectric.buildActivity(NewDrugDetailActivity::class.java, drug).setup().get()
+        s.settle { StartSupport.visibleTexts(screen).any { "Panadol 500 mg" in it } }
     }
 }
