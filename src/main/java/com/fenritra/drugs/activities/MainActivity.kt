@@ -99,6 +99,7 @@ import com.fenritra.drugs.newDrugDetails.drugLists.DrugListPaginatedActivity
 import com.fenritra.drugs.ocr.OcrActivity
 import com.fenritra.drugs.ocr.OcrResult
 import com.fenritra.drugs.useCases.AutomaticPaywallDisplayLimiterUseCase
+import com.fenritra.drugs.utils.ABTestUtil
 import com.fenritra.drugs.utils.CountryManager
 import com.fenritra.drugs.utils.DatabaseManager
 import com.fenritra.drugs.utils.DatabaseStorageUtil
@@ -1772,6 +1773,7 @@ class MainActivity : Hilt_MainActivity(), OnWidgetDeepLinkListener {
 
         setupAppsflyer()
         AdModel.checkForUpdates(this)
+        ABTestUtil.downloadMobileABFlags(this)
 
         // In-app review and the update check plus offline-mode reminder are alternatives. A launch
         // gets one or the other.
