@@ -219,32 +219,17 @@ class DrugsFragment : Hilt_DrugsFragment() {
             }.collectLatest(drugAdapterFTS::submitData)
         }
         lifecycleScope.launch(Dispatchers.Main) {
-            // Collected on the main thread because the collector swaps the RecyclerView adapter.
-            drugViewModel.uiState.collectLatest { uiState ->
-                val showRecentsAndFavorites = drugViewModel.currentSearchQuery.isEmpty()
-                // The adapter is picked from the query at the moment uiState emits: an empty query
-                // shows recents and favorites, any other shows search results. Each set has a
-                // variant with and without the ad row.
-                binding.recyclerViewDrugs!!.adapter = when {
-                    showRecentsAndFavorites && uiState.showAds -> recentsAndFavoritesAdapterWithAds
-                    showRecentsAndFavorites -> recentsAndFavoritesAdapterWithoutAds
-                    uiState.showAds -> drugAdapterWithAds
-                    else -> drugAdapterWithoutAds
-                }
-            }
+            // Collected on the main thread because the handler swaps the RecyclerView adapter and
+            // fills the ad, info and recents-and-favorites rows.
+            drugViewModel.uiState.collectLatest(DrugsUiStateHandler(this@DrugsFragment)::invoke)
         }
     }
 
     private fun setPaginationAdapterErrorHandling() {
         lifecycleScope.launch {
-            // Only refresh errors trigger the fallback. Append or prepend errors on later pages
-            // are left to the adapter's own load state.
-            drugAdapterFTS.loadStateFlow.collectLatest { loadStates ->
-                if (loadStates.refresh is LoadState.Error) {
-                    CrashAnalytics.log(PAGINATION_ERROR_DRUGS)
-                    handleFallbackToLocalDb(isSubscribed(), isDbAvailable())
-                }
-            }
+            // The handler shows and hides the progress bar, shows the no-results rows and sends
+            // timeout, connection and other pagination errors to the local-database fallback.
+            drugAdapterFTS.loadStateFlow.collectLatest(PaginationErrorHandlingLambda(this@DrugsFragment)::invoke)
         }
     }
 

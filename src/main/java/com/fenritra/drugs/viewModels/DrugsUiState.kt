@@ -13,8 +13,4 @@ data class DrugsUiState(
     val favoriteAndRecentDrugs: List<Section2>? = null,
     val noResults: Boolean = false,
     val searchFailed: Boolean = false,
-) {
-    /** The ad row is shown only while there is an ad section to show. */
-    val showAds: Boolean
-        get() = !ads.isNullOrEmpty()
-}
+)

@@ -16,6 +16,7 @@ import com.fenritra.drugs.views.customView.MainSearchView
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,6 +98,27 @@ class ScreenListsTest {
         parallelsTab.getChildAt(parallelsTab.childCount - 1).performClick()
         val parallels = s.next(drug)
         s.rows(list(parallels, R.id.recyclerViewDrugList), "Paracetamol Zentiva", "Panadol 500 mg comprimate", "import paralel")
+    }
+
+    /** Job 23: a misspelling is corrected and says so, no match says so (none of the last rows), an empty query lists the recents. */
+    @Test
+    fun theDrugSearchNamesItsCorrectionItsNoResultsAndTheRecents() {
+        val main = start()
+        val drugs = tab(main, R.id.drugs)
+        val list = drugs.findViewById<RecyclerView>(R.id.recyclerViewDrugs)
+        type(drugs, "nurofen")
+        s.rows(list, "Nurofen 400 mg")
+        s.tap(drugs, "Nurofen 400 mg")
+        // The opened drug is a recent now.
+        s.next(main)
+        type(drugs, "warfarna")
+        s.rows(list, app.getString(R.string.previous_search_term, "warfarna", "warfarin"), "Warfarin Orion")
+        type(drugs, "zzqxy")
+        val none = s.rows(list, app.getString(R.string.search_no_results_title, "zzqxy"), app.getString(R.string.search_no_results_description))
+        assertTrue(none.toString(), none.none { "Warfarin" in it })
+        assertFalse(drugs.findViewById<View>(R.id.progressBar).isShown)
+        type(drugs, "")
+        s.rows(list, app.getString(R.string.recents), "Nurofen 400 mg")
     }
 
     /** Job 25: the SmPC tab's full-SmPC row downloads the drug's SmPC PDF from the backend and opens it in a PDF viewer. */

@@ -121,7 +121,8 @@ class SubscriptionJobsTest {
         main.findViewById<View>(R.id.drugs).performClick()
         val drugs = main.supportFragmentManager.findFragmentByTag(R.id.drugs.toString())!!.let { f -> s.settle { f.view?.isShown == true }; f.requireView() }
         drugs.findViewById<MainSearchView>(R.id.searchView).searchViewTextEntry.setText("paracetamol")
-        s.rows(drugs.findViewById(R.id.recyclerViewDrugs), "Panadol 500 mg comprimate")
+        // Scrolled to, past the search's ad.
+        s.settle { s.row(drugs.findViewById(R.id.recyclerViewDrugs), "Panadol 500 mg comprimate") != null }
         s.tap(drugs, "Panadol 500 mg comprimate")
         val drug = s.next(main)
         val basic = drug.findViewById<RecyclerView>(R.id.recyclerViewBasicDrug)
