@@ -10,6 +10,7 @@ import com.fenritra.drugs.app.AppStartRunner
 import com.fenritra.drugs.app.StartSupport
 import com.fenritra.drugs.newDrugDetails.drugChanges.DrugsWithRecentChangesActivity
 import com.fenritra.drugs.utils.DatabaseStorageUtil
+import com.fenritra.drugs.views.customView.MainSearchView
 import com.fenritra.drugs.data.model.impl.Entitlement
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -69,6 +70,16 @@ class MainActivityStartTest {
         val chapters = data("icd").asJsonObject["chapters"].asJsonArray.map { it.asJsonObject["name"].asString }
         val shown = StartSupport.visibleTexts(main)
         assertTrue(shown.toString(), chapters.first() in shown)
+
+        // Job 34: a search lists its codes; one that matches nothing says so and shows none of them.
+        s.settle { Fenritra.isIcdDatabaseReady() }
+        val list = main.findViewById<RecyclerView>(R.id.recyclerViewIcd10)
+        val search = main.supportFragmentManager.findFragmentByTag(R.id.icd10.toString())!!.requireView().findViewById<MainSearchView>(R.id.searchView)
+        search.searchViewTextEntry.setText("K25")
+        s.rows(list, "K25.9")
+        search.searchViewTextEntry.setText("zzqxw")
+        val none = s.rows(list, app.getString(R.string.no_results))
+        assertTrue(none.toString(), none.none { "K25" in it })
     }
 
     @Test
