@@ -106,6 +106,8 @@ class AtcViewModel @Inject constructor(
     ) { states ->
         AtcUiState(
             showSearch = states[0],
+            // What the fragment shows: a search's empty answer, until the search is cleared.
+            noResults = states[0] && states[1],
             showNoResults = states[1],
             showNoInternet = states[2],
             showGeneralError = states[3],

@@ -14,12 +14,14 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.SearchView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenritra.drugs.R
 import com.fenritra.drugs.activities.tools.AtcActivity
 import com.fenritra.drugs.app.AppStartRunner
 import com.fenritra.drugs.app.Fenritra
+import com.fenritra.drugs.app.StartSupport
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper.FeatureFlags
 import com.fenritra.drugs.data.model.impl.Entitlement
 import com.fenritra.drugs.interactions.interactionsLegend.InteractionsLegendActivity
@@ -125,6 +127,13 @@ class ScreenJobsTest {
         // The back row returns to the top level.
         s.tap(list, app.getString(R.string.back))
         s.rows(list, "Tract digestiv si metabolism")
+        // A search with no match shows its message instead of the list; cleared, the tree is back.
+        val search = atc.findViewById<SearchView>(R.id.search_view)
+        search.setQuery("qqzzx", false)
+        s.settle { app.getString(R.string.no_results) in StartSupport.visibleTexts(atc) }
+        assertFalse(list.isShown)
+        search.setQuery("", false)
+        s.rows(list, "Tract digestiv si metabolism")
     }
 
     /** Job 41 on a device with a browser that serves Custom Tabs (the bottom bar's tab: ScreenListsTest): a course opens there; back in the tab, the course is fetched again. */
@@ -168,7 +177,7 @@ class ScreenJobsTest {
 
     @Test
     fun aPhotoForTheCheckerReturnsTheStubsMatchesToTheCaller() {
-        s.flags(FeatureFlags.IS_DRUGS_OCR_ENABLED.id to true)
+        s.flags(FeatureFlags.IS_DRUGS_OCR_ENABLED.id to true, FeatureFlags.IS_ICD_OCR_ENABLED.id to true)
         // The photo's words, printed as the stub reads them in place of OCR (a grey square per letter).
         val photo = Bitmap.createBitmap(8 * 7, 8, Bitmap.Config.ARGB_8888)
         "NUROFEN".forEachIndexed { i, c -> for (x in 0 until 8) for (y in 0 until 8) photo.setPixel(i * 8 + x, y, 0xff000000.toInt() or c.code * 0x010101) }
@@ -187,5 +196,15 @@ class ScreenJobsTest {
         main.findViewById<View>(R.id.interactions_checker).performClick()
         s.settle { main.findViewById<View>(R.id.recyclerViewInteractionsDrugTab)?.isShown == true }
         s.rows(main.findViewById(R.id.recyclerViewInteractionsDrugTab), "Nurofen")
+        // The ICD tab's camera button opens the sheet that picks the photo's source: two entries a user reads and reaches.
+        main.findViewById<View>(R.id.icd10).performClick()
+        s.settle { main.supportFragmentManager.findFragmentByTag(R.id.icd10.toString())?.view?.findViewById<View>(R.id.btnSearch)?.isShown == true }
+        main.supportFragmentManager.findFragmentByTag(R.id.icd10.toString())!!.requireView().findViewById<View>(R.id.btnSearch).performClick()
+        s.settle { s.dialog()?.window?.decorView?.isLaidOut == true }
+        val sheet = s.dialog()!!.window!!.decorView
+        for ((entry, label) in listOf(R.id.camera to R.string.ocr_select_camera, R.id.gallery to R.string.ocr_select_library)) {
+            val view = sheet.findViewById<View>(entry)
+            assertTrue(view.height > 0 && s.views(view).any { it is TextView && it.text == app.getString(label) })
+        }
     }
 }
