@@ -3,10 +3,12 @@ package com.fenritra.drugs.activities
 import android.os.Looper
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.AppStartRunner
+import com.fenritra.drugs.app.StartSupport
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper.FeatureFlags
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,6 +57,11 @@ class MainTabGatesTest {
         select(locked, R.id.interactions_checker)
         assertTrue(shown(locked, R.id.interactions_lock))
         assertTrue(!shown(locked, R.id.interactions_checker))
+        // The lock screen says why, and its button opens the paywall.
+        val lock = locked.supportFragmentManager.findFragmentByTag(R.id.interactions_lock.toString())!!.requireView()
+        assertTrue(app.getString(R.string.interactions_lock_message) in StartSupport.visibleTexts(locked))
+        s.tap(lock, app.getString(R.string.paywall_start_free_trial))
+        assertNotNull(shadowOf(locked).nextStartedActivity)
 
         val opened = start(mapOf(FeatureFlags.IS_IC_TAB_OPENED_FOR_FREE_USERS.id to true))
         select(opened, R.id.interactions_checker)

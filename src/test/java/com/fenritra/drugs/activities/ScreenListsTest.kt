@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.AppStartRunner
 import com.fenritra.drugs.app.Fenritra
+import com.fenritra.drugs.app.StartSupport
+import com.fenritra.drugs.interactions.confirmReplacement.InteractionConfirmActivity
 import com.fenritra.drugs.newDrugDetails.NewDrugDetailActivity
 import com.fenritra.drugs.data.model.impl.Entitlement
 import com.fenritra.drugs.utils.FreemiumUtil
@@ -16,6 +18,7 @@ import com.fenritra.drugs.views.customView.MainSearchView
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -129,6 +132,10 @@ class ScreenListsTest {
         val checker = tab(main, R.id.interactions_checker)
         val found = checker.findViewById<RecyclerView>(R.id.recycler_view_interaction_search_results)
         val chosen = checker.findViewById<RecyclerView>(R.id.recyclerViewInteractionsDrugTab)
+        // The tab opens on its lists; a search with no match shows its message.
+        assertFalse(checker.findViewById<View>(R.id.searchInteractionLayout).isShown)
+        type(checker.findViewById(R.id.interactionsSearchViewLayout), "xyzzy-nu-exista")
+        s.settle { app.getString(R.string.no_results) in StartSupport.visibleTexts(main) }
         for (substance in listOf("warfarina", "ibuprofen", "sunatoare", "paracetamol")) {
             type(checker.findViewById(R.id.interactionsSearchViewLayout), substance)
             found.getChildAt(s.rows(found, substance).indexOf(substance)).performClick()
@@ -153,7 +160,24 @@ class ScreenListsTest {
         val rows = s.rows(options, app.getString(R.string.replace))
         rows.indices.map(options::getChildAt).first { it.findViewById<View>(R.id.replace) != null && "warfarin" in rows[options.indexOfChild(it)].lowercase() }
             .findViewById<View>(R.id.replace).performClick()
-        s.rows(list(s.next(resolver), R.id.recyclerViewInteractionResolverAlternatives), "Warfarin Orion")
+        val alternatives = s.next(resolver)
+        val offered = list(alternatives, R.id.recyclerViewInteractionResolverAlternatives)
+        s.rows(offered, "Warfarin Orion")
+
+        // The search entry opens the resolver's search: its hint, its no-match message; a drug found there is added
+        // to the alternatives, where its row opens the confirmation.
+        s.tap(offered, app.getString(R.string.resolver_search_alternative))
+        val search = s.next(alternatives)
+        assertTrue(app.getString(R.string.resolver_search_hint) in StartSupport.visibleTexts(search))
+        type(search.window.decorView, "xyzzy-nu-exista")
+        s.settle { app.getString(R.string.resolver_search_no_results) in StartSupport.visibleTexts(search) }
+        type(search.window.decorView, "paracetamol")
+        val panadol = "Panadol 500 mg comprimate filmate"
+        s.rows(list(search, R.id.recycler_view_interaction_resolver_search), panadol)
+        s.tap(search.findViewById(R.id.recycler_view_interaction_resolver_search), panadol)
+        s.rows(offered, panadol)
+        s.tap(offered, panadol)
+        assertEquals(InteractionConfirmActivity::class.java.name, shadowOf(alternatives).nextStartedActivity.component!!.className)
     }
 
     @Test
