@@ -78,17 +78,6 @@ class ScreenListsTest {
             s.rows(list(drug, shown.first), shown.second)
         }
 
-        // Restrictions of use: the basic tab's pregnancy button, past the consent, opens their sheet.
-        tabs.getTabAt(0)!!.view.performClick()
-        val basic = list(drug, R.id.recyclerViewBasicDrug)
-        val pregnancy = app.getString(R.string.restrictions_of_use_basic_info_pregnancy_title)
-        s.settle { s.row(basic, pregnancy) != null }
-        s.tap(basic, pregnancy)
-        (s.dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        s.settle { s.dialog()?.findViewById<RecyclerView>(R.id.recyclerViewROUDetails) != null }
-        s.rows(s.dialog()!!.findViewById(R.id.recyclerViewROUDetails), "Sarcina")
-        s.dialog()!!.dismiss()
-
         // The parallels tab's count row, under its title, opens the drugs with the same active ingredient.
         tabs.getTabAt(2)!!.view.performClick()
         val parallelsTab = list(drug, R.id.recyclerViewParallelsDetails)
@@ -97,6 +86,28 @@ class ScreenListsTest {
         parallelsTab.getChildAt(parallelsTab.childCount - 1).performClick()
         val parallels = s.next(drug)
         s.rows(list(parallels, R.id.recyclerViewDrugList), "Paracetamol Zentiva", "Panadol 500 mg comprimate", "import paralel")
+    }
+
+    /** Job 26: for a paid user, a drug's pregnancy button, past the consent, opens the sheet of its restrictions: each entry's text with the icon of its class. */
+    @Test
+    fun aPaidUsersPregnancySheetShowsEachEntrysClassAndText() {
+        val main = start(paid = true)
+        val drugs = tab(main, R.id.drugs)
+        type(drugs, "warfarin")
+        s.rows(drugs.findViewById(R.id.recyclerViewDrugs), "Warfarin Orion")
+        s.tap(drugs, "Warfarin Orion")
+        val drug = s.next(main)
+        val basic = list(drug, R.id.recyclerViewBasicDrug)
+        val pregnancy = app.getString(R.string.restrictions_of_use_basic_info_pregnancy_title)
+        s.settle { s.row(basic, pregnancy) != null }
+        s.tap(basic, pregnancy)
+        (s.dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        s.settle { s.dialog()?.findViewById<RecyclerView>(R.id.recyclerViewROUDetails) != null }
+        val sheet = s.dialog()!!.findViewById<RecyclerView>(R.id.recyclerViewROUDetails)
+        val text = "Contraindicat pe toata durata sarcinii."
+        val entry = sheet.getChildAt(s.rows(sheet, text).indexOfFirst { text in it })
+        // Contraindicated during the whole pregnancy: the danger class's icon
+        assertEquals(R.drawable.icon_m_details_contraindicated, shadowOf(entry.findViewById<View>(R.id.startIcon).background).createdFromResId)
     }
 
     /** Job 25: the SmPC tab's full-SmPC row downloads the drug's SmPC PDF from the backend and opens it in a PDF viewer. */
