@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -53,15 +54,18 @@ class WebToolTest {
         assertEquals("Dozare", activity.supportActionBar!!.title)
     }
 
-    /** From the start, a new user opens the served tool titled [title] from the tools tab. */
-    private fun servedTool(title: String): ToolActivity {
+    /** From the start, a new user's tools tab. */
+    private fun toolsTab(): MainActivity {
         s.signedUp()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.tools).performClick()
-        // The tools list's row titled so, once the tab shows it
-        fun row(): View? = main.findViewById<RecyclerView>(R.id.recyclerViewTools)?.let { list ->
-            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> s.views(row).any { it is TextView && it.text == title } }
-        }
+        return main
+    }
+
+    /** The served tool titled [title], opened from the tools tab. */
+    private fun servedTool(title: String, main: MainActivity = toolsTab()): ToolActivity {
+        // The tools list's row titled so, scrolled to, once the tab shows it
+        fun row(): View? = main.findViewById<RecyclerView>(R.id.recyclerViewTools)?.let { s.row(it, title) }
         s.settle { row() != null }
         row()!!.performClick()
         return Robolectric.buildActivity(ToolActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
@@ -71,13 +75,14 @@ class WebToolTest {
     private fun answeredTool(): ToolActivity {
         val tool = servedTool("Indicele de masa corporala")
         s.settle { StartSupport.visibleTexts(tool).contains("Weight") }
-        // The number field of the question row titled so
-        fun field(question: String) = s.views(tool.window.decorView).filterIsInstance<EditText>()
-            .first { entry -> s.views(entry.parent as View).any { it is TextView && it.text.toString() == question } }
-        field("Weight").setText("80")
-        field("Height").setText("180")
+        field(tool, "Weight").setText("80")
+        field(tool, "Height").setText("180")
         return tool
     }
+
+    /** The number field of [tool]'s question row titled [question], focused as a user's tap on it does (focus clears what a field held). */
+    private fun field(tool: Activity, question: String) = s.views(tool.window.decorView).filterIsInstance<EditText>()
+        .first { entry -> s.views(entry.parent as View).any { it is TextView && it.text.toString() == question } }.apply { requestFocus() }
 
     @Test
     fun aServedToolComputesFromTheAnswersTyped() {
@@ -87,6 +92,56 @@ class WebToolTest {
         assertTrue(StartSupport.visibleTexts(tool).toString(), "A BMI of 24,7 is in the healthy range." in StartSupport.visibleTexts(tool))
         // The result bar under the questions shows the value and its band (the spec's results)
         assertTrue(StartSupport.visibleTexts(tool).toString(), StartSupport.visibleTexts(tool).containsAll(listOf("24,7", "Normal weight")))
+    }
+
+    /** Job 36: the tools tab's dosing category lists the served tools of the category dosing (the dosing tables) and no other. */
+    @Test
+    fun theDosingCategoryListsTheDosingTools() {
+        val main = toolsTab()
+        s.settle { main.findViewById<RecyclerView>(R.id.recyclerViewTools) != null }
+        val tools = main.findViewById<RecyclerView>(R.id.recyclerViewTools)
+        val dosing = app.getString(R.string.tools_dosing)
+        s.settle { s.views(tools).any { it is TextView && it.text == dosing } }
+        s.tap(tools, dosing)
+        s.settle { s.rows(tools).let { rows -> rows.any { "Tabele de dozare" in it } && rows.none { "Indicele de masa corporala" in it } } }
+    }
+
+    /** The served PHQ-9 (nine dropdowns, each answered in its sheet), DAS28 and MELD (values typed) open from the tools tab and their hand-coded models compute from the answers. */
+    @Test
+    fun theHandCodedToolsComputeFromTheAnswersGiven() {
+        val main = toolsTab()
+        val phq9 = servedTool("Chestionarul PHQ-9", main)
+        val list = s.views(phq9.window.decorView).filterIsInstance<RecyclerView>().single()
+        // The dropdown row titled [question], scrolled to: its answer opens the sheet, where [answer] is tapped
+        fun pick(question: String, answer: String) {
+            val row = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
+                list.scrollToPosition(position)
+                shadowOf(Looper.getMainLooper()).idle()
+                list.findViewHolderForAdapterPosition(position)!!.itemView.takeIf { r -> s.views(r).any { it is TextView && it.text.toString() == question } }
+            }
+            tapShown(row.findViewById(com.tools.library.R.id.selectedAnswer))
+            s.tap(s.dialog()!!.window!!.decorView, answer)
+        }
+        // Four items nearly every day (3 points each), five not at all: 12 points, moderate, with the advice for 10 and above
+        listOf("Interes sau placere redusa in a face lucruri", "Stare de abatere, depresie sau lipsa de speranta",
+            "Dificultati de adormire, somn intrerupt sau somn prea mult", "Oboseala sau lipsa de energie").forEach { pick(it, "Aproape in fiecare zi") }
+        listOf("Apetit scazut sau mancat excesiv", "Parere proasta despre sine, sentiment de esec", "Dificultati de concentrare",
+            "Miscari sau vorbire incetinite, ori agitatie", "Ganduri de moarte sau de autovatamare").forEach { pick(it, "Deloc") }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        s.rows(list, "12 puncte: depresie moderata", "Un scor de 10 sau mai mult sugereaza depresie majora")
+
+        // DAS28 with ESR: 0.56·√4 + 0.28·√2 + 0.70·ln 20 + 0.014·50 = 4.31
+        val das28 = servedTool("Scorul DAS28", main)
+        s.settle { "VSH (mm/h)" in StartSupport.visibleTexts(das28) }
+        mapOf("Articulatii dureroase (0-28)" to "4", "Articulatii tumefiate (0-28)" to "2", "VSH (mm/h)" to "20",
+            "Evaluarea globala a pacientului (0-100)" to "50").forEach { (question, value) -> field(das28, question).setText(value) }
+        s.settle { StartSupport.visibleTexts(das28).containsAll(listOf("4,31", "Activitate moderata a bolii")) }
+
+        // MELD: 11.2·ln 1.5 + 3.78·ln 4.2 + 9.57·ln 1.9 + 6.43 = 22.5, rounded to 23
+        val meld = servedTool("Scorul MELD", main)
+        s.settle { "INR" in StartSupport.visibleTexts(meld) }
+        mapOf("Creatinina serica" to "1,9", "Bilirubina totala" to "4,2", "INR" to "1,5").forEach { (question, value) -> field(meld, question).setText(value) }
+        s.settle { StartSupport.visibleTexts(meld).containsAll(listOf("23", "Mortalitate la 3 luni: 19,6%")) }
     }
 
     /** A tap where the user sees [view] (it has an area on the screen). */

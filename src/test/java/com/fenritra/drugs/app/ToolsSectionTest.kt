@@ -71,7 +71,7 @@ class ToolsSectionTest {
         manager.updateVisibleTools()
 
         // Sorted by title; left out: the subtool hidden from the tab (HAS_BLED).
-        assertEquals(listOf(listOf("BMI", "CHA2DS2", "DosingTables")), manager.shownTools(ToolsManager.ToolCategory.ALL_TOOLS))
+        assertEquals(listOf(listOf("PHQ_9", "BMI", "CHA2DS2", "DAS28", "MELD", "DosingTables")), manager.shownTools(ToolsManager.ToolCategory.ALL_TOOLS))
         assertEquals(listOf("BMI"), (manager.getSearchToolList("obezitate").single() as Section).list.map { (it as ToolNextView).tool.id })
 
         assertEquals(true, manager.toogleFavorite("BMI"))
