@@ -71,12 +71,10 @@ class WebToolTest {
         return Robolectric.buildActivity(ToolActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
     }
 
-    /** Job 36: the specialization category lists the served tools' specialty groups; a group, tapped, lists its tools. */
+    /** Job 36: the specialization and condition categories list the served tools' groups; a group, tapped, lists its tools. */
     @Test
-    fun theSpecializationCategoryListsItsGroupsAndTheirTools() {
-        s.signedUp()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.tools).performClick()
+    fun theSpecializationAndConditionCategoriesListTheirGroupsAndTheirTools() {
+        val main = toolsTab()
         s.settle { "Tools specialization" in StartSupport.visibleTexts(main) }
         s.tap(main.window.decorView, "Tools specialization")
         val list = main.findViewById<RecyclerView>(R.id.recyclerViewTools)
@@ -85,6 +83,11 @@ class WebToolTest {
         s.row(list, "Cardiology")!!.performClick()
         val rows = s.rows(list, "Cardiology", "Scorul CHA2DS2-VASc")
         assertTrue(rows.toString(), rows.none { "Indicele de masa corporala" in it })
+        // The stub's PHQ-9 is a tool for the condition depression
+        s.tap(main.window.decorView, app.getString(R.string.tools_condition))
+        s.rows(list, "Depresie")
+        s.row(list, "Depresie")!!.performClick()
+        s.rows(list, "Depresie", "Chestionarul PHQ-9")
     }
 
     /** The served BMI tool, answered. */
