@@ -62,7 +62,7 @@ class AccountJobsTest {
         assertEquals(OnboardingViewModel.OnboardingScreens.entries, slides)
         assertEquals(app.getString(R.string.onboarding_1_title), screen.findViewById<TextView>(R.id.onboardingTitle).text.toString())
 
-        screen.binding.registerButton.performClick()
+        s.tap(screen.window.decorView, app.getString(R.string.register))
         assertEquals(QuestionnaireActivity::class.java.name, started(screen)!!.component!!.className)
     }
 
@@ -164,15 +164,19 @@ class AccountJobsTest {
 
     private fun field(screen: android.app.Activity, layout: Int, text: String) = screen.findViewById<TextInputLayout>(layout).editText!!.run { requestFocus(); setText(text) }
 
+    /** The hints the fields [layouts] of [screen] show. */
+    private fun hints(screen: android.app.Activity, vararg layouts: Int) = layouts.map { screen.findViewById<TextInputLayout>(it).hint.toString() }
+
     /**
      * Fills the registration screens as a user does (screen 1 unless the SSO account skips it; the title, specialty and
      * institution screens when [profile]) and follows it to MainActivity's tabs. Returns the user the backend stored.
      */
     private fun register(screen: RegistrationActivity, profile: Boolean): JsonObject {
         if (screen.findViewById<View>(R.id.email_til) != null) {
+            assertEquals(listOf(R.string.email_address, R.string.password).map(app::getString), hints(screen, R.id.email_til, R.id.password_til))
             field(screen, R.id.email_til, email)
             field(screen, R.id.password_til, "parola-noua")
-            screen.findViewById<View>(R.id.btnNext).performClick()
+            s.tap(screen.window.decorView, app.getString(R.string.next))
         }
         if (profile) {
             s.settle { row(screen, "Medic")?.performClick() != null }
@@ -180,6 +184,9 @@ class AccountJobsTest {
             (s.dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             s.settle { row(screen, "Cardiologie")?.performClick() != null }
             s.settle { screen.findViewById<View>(R.id.name_surname_til)?.isShown == true }
+            assertEquals(listOf(R.string.name_and_surname, R.string.license_number, R.string.institution).map(app::getString),
+                hints(screen, R.id.name_surname_til, R.id.idLicenseNumberTil, R.id.institution_name_til))
+            assertTrue(app.getString(R.string.workplace) in StartSupport.visibleTexts(screen))
             if (screen.findViewById<TextInputLayout>(R.id.name_surname_til).editText!!.text.isEmpty()) field(screen, R.id.name_surname_til, "Ana Popescu")
             field(screen, R.id.idLicenseNumberTil, "1234567890")
             field(screen, R.id.institution_name_til, "Floreasca")
@@ -188,7 +195,7 @@ class AccountJobsTest {
             s.settle { suggestion = ShadowListPopupWindow.getLatestListPopupWindow()?.listView?.getChildAt(0); suggestion != null }
             assertEquals("Spitalul Clinic de Urgenta Bucuresti", suggestion!!.findViewById<TextView>(R.id.institution_suggest_item).text.toString())
             ShadowListPopupWindow.getLatestListPopupWindow().listView!!.run { performItemClick(suggestion, 0, getItemIdAtPosition(0)) }
-            screen.findViewById<View>(R.id.btnRegister).performClick()
+            s.tap(screen.window.decorView, app.getString(R.string.register))
         }
         var main: Intent? = null
         s.settle { main = started(screen); main != null }
@@ -233,9 +240,10 @@ class AccountJobsTest {
         shadowOf(profile).clickMenuItem(R.id.profile_page_edit)
         val edit = Robolectric.buildActivity(ProfilePageEditActivity::class.java, started(profile)).setup().get()
         assertEquals("Ana Pop", edit.findViewById<TextInputLayout>(R.id.name_surname_til).editText!!.text.toString())
+        assertEquals(listOf(R.string.name_and_surname, R.string.institution).map(app::getString), hints(edit, R.id.name_surname_til, R.id.institution_name_til))
         field(edit, R.id.name_surname_til, "Ana Ionescu")
         field(edit, R.id.institution_name_til, "Spitalul Clinic Judetean de Urgenta Cluj")
-        edit.findViewById<View>(R.id.save_profile).performClick()
+        edit.findViewById<Button>(R.id.save_profile).run { assertEquals(app.getString(R.string.save), text.toString()); performClick() }
 
         s.settle { edit.isFinishing }
         val user = s.call("GET", "v6/users", token = UserUtil.getAccessToken(app))!!
@@ -247,7 +255,9 @@ class AccountJobsTest {
     fun theProfilesActionRowsAreLabelledAndTheLabelsTapReachesTheRow() {
         s.demoUser()
         val profile = Robolectric.buildActivity(ProfilePageActivity::class.java).setup().get()
-        val labels = listOf(R.string.change_password, R.string.log_out, R.string.edit_profile, R.string.personal_data_download, R.string.delete_account)
+        // and the email consent switch with its title
+        val labels = listOf(R.string.change_password, R.string.log_out, R.string.edit_profile, R.string.personal_data_download, R.string.delete_account,
+            R.string.contact_by_email, R.string.send_me_emails)
         assertTrue(StartSupport.visibleTexts(profile).containsAll(labels.map { app.getString(it) }))
 
         // The label sits in its row, which takes the tap: log out asks for confirmation.
