@@ -164,15 +164,36 @@ class SubscriptionJobsTest {
         assertFalse(FreemiumUtil.isSubscribed(app))
     }
 
-    /** MainActivity, which asks for the week from its sheet, does not start under the test yet: its repository call. */
+    private fun sheetShows(text: Int) = s.dialog()?.let { d -> s.views(d.window!!.decorView).any { it is TextView && it.text == app.getString(text) } } == true
+
+    /**
+     * Job 17: the free week's sheet, which MainActivity shows once the paywall left its flag (a purchase cancelled with
+     * the free week on), titled and labelled: its button asks the backend for the week, granted once, and the welcome
+     * sheet follows.
+     */
     @Test
-    fun theFreeTrialWeekIsGrantedOnceAtTheBackend() = runBlocking {
+    fun theFreeWeekSheetGetsTheWeekGrantedOnceAtTheBackend() = runBlocking {
         s.signedUp()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(PaywallActivity.SHOULD_SHOW_NO_SUB_TRIAL, true).commit()
+        start()
+        s.settle { sheetShows(R.string.try_pro_free_for_a_week) }
+        s.tap(s.dialog()!!.window!!.decorView, app.getString(R.string.start_free_week))
+        s.settle { sheetShows(R.string.popup_welcome_to_pro_title) }
         val token = UserUtil.getAccessToken(app)
-        val users = UserRepositoryImpl(UserDataSource(FenritraClient.getFenritraApiClient(app)))
-        assertTrue(users.grantFreeTrialWeek(token) is Either.Right)
         assertFalse(s.call("GET", "v6/users", token = token)!!["free_trial_until"].isJsonNull)
-        assertTrue(users.grantFreeTrialWeek(token) is Either.Left)
+        assertTrue(UserRepositoryImpl(UserDataSource(FenritraClient.getFenritraApiClient(app))).grantFreeTrialWeek(token) is Either.Left)
+    }
+
+    /** Job 19: with referrals on, the settings' invite entry opens the invite screen: its title, text and button, which shares the app's invite link. */
+    @Test
+    fun theInviteEntryOpensTheReferralScreenWhoseButtonSharesTheLink() {
+        s.flags(FeatureFlags.IS_REFERRAL_ENABLED.id to true)
+        s.signedUp()
+        val screen = settingsEntry(start(), R.string.settings_invite_a_colleague)
+        assertTrue(StartSupport.visibleTexts(screen).containsAll(listOf(R.string.invite_your_colleagues, R.string.share_the_app_with_a_link).map(app::getString)))
+        s.tap(screen.window.decorView, app.getString(R.string.send_invite))
+        val shared = shadowOf(screen).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertTrue(app.getString(R.string.invite_message_url) in shared.getStringExtra(Intent.EXTRA_TEXT)!!)
     }
 
     /** Job 18: a paid user (made so by the test's own call) opens it from the settings and sees the subscription and the offline database sections. */
