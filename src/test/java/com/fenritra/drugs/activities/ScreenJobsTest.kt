@@ -20,6 +20,7 @@ import com.fenritra.drugs.R
 import com.fenritra.drugs.activities.tools.AtcActivity
 import com.fenritra.drugs.app.AppStartRunner
 import com.fenritra.drugs.app.Fenritra
+import com.fenritra.drugs.app.StartSupport
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper.FeatureFlags
 import com.fenritra.drugs.data.model.impl.Entitlement
 import com.fenritra.drugs.interactions.interactionsLegend.InteractionsLegendActivity
@@ -77,6 +78,14 @@ class ScreenJobsTest {
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         s.rows(list, app.getString(R.string.data_collection_title), app.getString(R.string.privacy_policy_title), app.getString(R.string.licences_title))
 
+        // Manufacturer and Sources open under their toolbar, with their texts.
+        for ((entry, text) in listOf(R.string.settings_manufacturer_title to R.string.made_by_fenritra, R.string.sources to R.string.disclaimer)) {
+            s.tap(list, app.getString(entry))
+            val screen = s.next(settings)
+            assertTrue(s.toolbarTitle(screen).isNotBlank())
+            assertTrue(StartSupport.visibleTexts(screen).toString(), app.getString(text) in StartSupport.visibleTexts(screen))
+        }
+
         s.tap(list, app.getString(R.string.data_collection_title))
         // The switch, tapped by its label.
         s.tap(s.next(settings).window.decorView, app.getString(R.string.data_collection_title))
@@ -97,7 +106,9 @@ class ScreenJobsTest {
         val dark = s.next(main)
         val rows = dark.findViewById<RecyclerView>(R.id.recyclerViewSettings).also { s.rows(it, app.getString(R.string.theme_settings)) }
         val row = s.views(rows).filterIsInstance<TextView>().first { it.text.toString() == app.getString(R.string.theme_settings) }
-        assertTrue(Color.luminance(row.currentTextColor) - Color.luminance((dark.window.decorView.background as ColorDrawable).color) > 0.5f)
+        // The rows' texts and the toolbar's title ("Fenritra")
+        for (text in listOf(row, s.views(dark.findViewById(R.id.toolBar)).filterIsInstance<TextView>().single()))
+            assertTrue(Color.luminance(text.currentTextColor) - Color.luminance((dark.window.decorView.background as ColorDrawable).color) > 0.5f)
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.ListView
+import androidx.appcompat.widget.Toolbar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -101,6 +102,9 @@ class StubApp {
     /** The shown views under [root], depth first. */
     fun views(root: View): List<View> = if (!root.isShown) emptyList() else
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The texts [screen]'s shown toolbars show: its title ("" where it has no toolbar). */
+    fun toolbarTitle(screen: Activity) = views(screen.window.decorView).filterIsInstance<Toolbar>().flatMap(::views).filterIsInstance<TextView>().joinToString(" ") { it.text }
 
     /**
      * The texts of the rows [list] has laid out (its children after a layout pass, not its adapter's
