@@ -32,8 +32,11 @@ public class ParallelsCountItemBindingImpl extends ParallelsCountItemBinding {
   @NonNull
   private final android.widget.ImageView mboundView3;
 
+  @NonNull
+  private final android.widget.TextView mboundView4;
+
   public ParallelsCountItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ParallelsCountItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,6 +47,8 @@ public class ParallelsCountItemBindingImpl extends ParallelsCountItemBinding {
     this.mboundView0.setTag(null);
     this.mboundView3 = (android.widget.ImageView) bindings[3];
     this.mboundView3.setTag(null);
+    this.mboundView4 = (android.widget.TextView) bindings[4];
+    this.mboundView4.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -101,6 +106,7 @@ public class ParallelsCountItemBindingImpl extends ParallelsCountItemBinding {
     }
     com.fenritra.drugs.newDrugDetails.views.ParallelsCountNextView item = mItem;
     com.fenritra.drugs.app.UiText itemTitle = null;
+    com.fenritra.drugs.app.UiText itemDescription = null;
     java.lang.String itemCount = null;
     java.lang.Integer itemStartIcon = null;
     boolean itemIsDisabled = false;
@@ -108,6 +114,7 @@ public class ParallelsCountItemBindingImpl extends ParallelsCountItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       if (item != null) {
         itemTitle = item.getTitle();
+        itemDescription = item.getDescription();
         itemCount = item.getCount();
         itemStartIcon = item.getStartIcon();
         itemIsDisabled = item.isDisabled();
@@ -115,6 +122,9 @@ public class ParallelsCountItemBindingImpl extends ParallelsCountItemBinding {
       }
       sections.RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
       com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.title, itemTitle);
+      this.title.setVisibility(itemTitle == null ? android.view.View.GONE : android.view.View.VISIBLE);
+      com.fenritra.drugs.views.adapters.BindingAdapters.setUiText(this.mboundView4, itemDescription);
+      this.mboundView4.setVisibility(itemDescription == null ? android.view.View.GONE : android.view.View.VISIBLE);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.counter, itemCount);
       com.fenritra.drugs.views.adapters.BindingAdapters.setBackgroundRes(this.mboundView3, androidx.databinding.ViewDataBinding.safeUnbox(itemStartIcon));
       this.mboundView3.setVisibility(itemStartIcon == null ? android.view.View.GONE : android.view.View.VISIBLE);

@@ -132,7 +132,10 @@ class ScreenJobsTest {
         // The level's drugs row (its count), under the "drugs (M01)" title.
         val overview = app.getString(R.string.atc_drugs_overview)
         list.getChildAt(s.rows(list, "$overview (M01)").indexOfFirst { it.startsWith("$overview ") && !it.endsWith(")") }).performClick()
-        s.rows(s.next(atc).findViewById(R.id.recyclerViewDrugList), "Nurofen 400 mg")
+        val drugs = s.next(atc)
+        s.rows(drugs.findViewById(R.id.recyclerViewDrugList), "Nurofen 400 mg")
+        // under its toolbar, titled with that level
+        assertTrue(s.toolbarTitle(drugs), s.toolbarTitle(drugs).startsWith("M01 "))
         // The back row returns to the top level.
         s.tap(list, app.getString(R.string.back))
         s.rows(list, "Tract digestiv si metabolism")

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.fenritra.drugs.R
@@ -89,14 +90,17 @@ class ScreenListsTest {
         s.rows(s.dialog()!!.findViewById(R.id.recyclerViewROUDetails), "Sarcina")
         s.dialog()!!.dismiss()
 
-        // The parallels tab's count row, under its title, opens the drugs with the same active ingredient.
+        // The parallels tab's count row, under its title, names the active ingredient whose drugs it opens (its toolbar's title).
         tabs.getTabAt(2)!!.view.performClick()
         val parallelsTab = list(drug, R.id.recyclerViewParallelsDetails)
         parallelsTab.scrollToPosition(parallelsTab.adapter!!.itemCount - 1)
         s.rows(parallelsTab, "Parallels section title")
-        parallelsTab.getChildAt(parallelsTab.childCount - 1).performClick()
+        val count = parallelsTab.getChildAt(parallelsTab.childCount - 1)
+        assertTrue(s.views(count).any { it is TextView && it.text == "paracetamol" })
+        count.performClick()
         val parallels = s.next(drug)
         s.rows(list(parallels, R.id.recyclerViewDrugList), "Paracetamol Zentiva", "Panadol 500 mg comprimate", "import paralel")
+        assertTrue(s.toolbarTitle(parallels), s.toolbarTitle(parallels).endsWith("paracetamol"))
     }
 
     /** Job 25: the SmPC tab's full-SmPC row downloads the drug's SmPC PDF from the backend and opens it in a PDF viewer. */

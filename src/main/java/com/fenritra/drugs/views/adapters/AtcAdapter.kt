@@ -124,8 +124,9 @@ class AtcAdapter(
             ) {
                 return false
             } else if (oldItem is AtcDrugsNextView && newItem is AtcDrugsNextView) {
-                // Only the drug count decides whether the drug-link row is redrawn.
-                return oldItem.getDrugCount() == newItem.getDrugCount()
+                // The level and its drug count decide whether the drug-link row is rebound: a row kept
+                // from the previous level (same count) would open that level's drugs.
+                return oldItem.atc.getCode() == newItem.atc.getCode() && oldItem.getDrugCount() == newItem.getDrugCount()
             } else if (oldItem is AtcBackButtonNextView && newItem is AtcBackButtonNextView) {
                 return true
             } else if (oldItem is OpenAdBannerAdditionalLinkNextView && newItem is OpenAdBannerAdditionalLinkNextView) {
