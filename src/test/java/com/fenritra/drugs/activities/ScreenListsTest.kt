@@ -162,6 +162,7 @@ class ScreenListsTest {
 
     @Test
     fun theCmeTabListsTheCourses() {
-        s.rows(tab(start(), R.id.cme).findViewById(R.id.recyclerViewCme), "Anticoagularea in practica", "Managementul durerii acute")
+        // with their reading times
+        s.rows(tab(start(), R.id.cme).findViewById(R.id.recyclerViewCme), "Anticoagularea in practica", "Managementul durerii acute", "40 minutes", "25 minutes")
     }
 }
