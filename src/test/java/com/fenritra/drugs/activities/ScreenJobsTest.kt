@@ -79,6 +79,14 @@ class ScreenJobsTest {
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         s.rows(list, app.getString(R.string.data_collection_title), app.getString(R.string.privacy_policy_title), app.getString(R.string.licences_title))
 
+        // Manufacturer and Sources open under their toolbar, with their texts.
+        for ((entry, text) in listOf(R.string.settings_manufacturer_title to R.string.made_by_fenritra, R.string.sources to R.string.disclaimer)) {
+            s.tap(list, app.getString(entry))
+            val screen = s.next(settings)
+            assertTrue(s.toolbarTitle(screen).isNotBlank())
+            assertTrue(StartSupport.visibleTexts(screen).toString(), app.getString(text) in StartSupport.visibleTexts(screen))
+        }
+
         s.tap(list, app.getString(R.string.data_collection_title))
         // The switch, tapped by its label.
         s.tap(s.next(settings).window.decorView, app.getString(R.string.data_collection_title))
@@ -99,7 +107,9 @@ class ScreenJobsTest {
         val dark = s.next(main)
         val rows = dark.findViewById<RecyclerView>(R.id.recyclerViewSettings).also { s.rows(it, app.getString(R.string.theme_settings)) }
         val row = s.views(rows).filterIsInstance<TextView>().first { it.text.toString() == app.getString(R.string.theme_settings) }
-        assertTrue(Color.luminance(row.currentTextColor) - Color.luminance((dark.window.decorView.background as ColorDrawable).color) > 0.5f)
+        // The rows' texts and the toolbar's title ("Fenritra")
+        for (text in listOf(row, s.views(dark.findViewById(R.id.toolBar)).filterIsInstance<TextView>().single()))
+            assertTrue(Color.luminance(text.currentTextColor) - Color.luminance((dark.window.decorView.background as ColorDrawable).color) > 0.5f)
     }
 
     @Test
@@ -123,7 +133,10 @@ class ScreenJobsTest {
         // The level's drugs row (its count), under the "drugs (M01)" title.
         val overview = app.getString(R.string.atc_drugs_overview)
         list.getChildAt(s.rows(list, "$overview (M01)").indexOfFirst { it.startsWith("$overview ") && !it.endsWith(")") }).performClick()
-        s.rows(s.next(atc).findViewById(R.id.recyclerViewDrugList), "Nurofen 400 mg")
+        val drugs = s.next(atc)
+        s.rows(drugs.findViewById(R.id.recyclerViewDrugList), "Nurofen 400 mg")
+        // under its toolbar, titled with that level
+        assertTrue(s.toolbarTitle(drugs), s.toolbarTitle(drugs).startsWith("M01 "))
         // The back row returns to the top level.
         s.tap(list, app.getString(R.string.back))
         s.rows(list, "Tract digestiv si metabolism")
