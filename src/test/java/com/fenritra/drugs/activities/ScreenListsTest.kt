@@ -182,6 +182,11 @@ class ScreenListsTest {
         checker.findViewById<TabLayout>(R.id.interactionsTabLayout).getTabAt(1)!!.view.performClick()
         val checked = list(main, R.id.recyclerViewInteractionsInteractionsTab)
         s.rows(checked, "Interactiune majora", "Warfarina")
+        // Each card shows its severity's colour in its icon; the feedback row after the cards reads its title.
+        assertTrue(s.views(checked).filter { it.id == R.id.icon }.let { it.isNotEmpty() && it.all { icon -> icon.height > 0 } })
+        assertTrue(s.row(checked, app.getString(R.string.interactions_feedback_title)) != null)
+        checked.scrollToPosition(0)
+        s.rows(checked, "Interactiune majora")
         s.tap(checked, app.getString(R.string.details))
         s.rows(list(s.next(main), R.id.recyclerViewInteractionDetails), "Mecanism", "Recomandare")
 
