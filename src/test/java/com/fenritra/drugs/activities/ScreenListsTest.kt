@@ -124,7 +124,7 @@ class ScreenListsTest {
     }
 
     @Test
-    fun theInteractionsCheckerListsWhatWasFoundChosenAndCheckedDownToTheResolversAlternatives() {
+    fun theInteractionsCheckerListsWhatWasFoundChosenAndCheckedDownToTheResolversReplacement() {
         val main = start(paid = true)
         val checker = tab(main, R.id.interactions_checker)
         val found = checker.findViewById<RecyclerView>(R.id.recycler_view_interaction_search_results)
@@ -149,11 +149,23 @@ class ScreenListsTest {
         s.tap(checked, app.getString(R.string.resolve))
         val resolver = s.next(main)
         val options = list(resolver, R.id.recyclerViewInteractionResolver)
-        // Replacing warfarin: the drugs of its ATC group, with their interactions with the other substances.
+        // Replacing warfarin: the other substances of its ATC group, with their interactions with the other substances.
         val rows = s.rows(options, app.getString(R.string.replace))
         rows.indices.map(options::getChildAt).first { it.findViewById<View>(R.id.replace) != null && "warfarin" in rows[options.indexOfChild(it)].lowercase() }
             .findViewById<View>(R.id.replace).performClick()
-        s.rows(list(s.next(resolver), R.id.recyclerViewInteractionResolverAlternatives), "Warfarin Orion")
+        val alternatives = s.next(resolver)
+        s.rows(list(alternatives, R.id.recyclerViewInteractionResolverAlternatives), "acenocumarol")
+        s.tap(alternatives.window.decorView, "acenocumarol")
+        // Its drugs; the one picked replaces warfarin in the checker once confirmed.
+        val drugs = s.next(alternatives)
+        s.rows(list(drugs, R.id.recyclerViewInteractionDrugsList), "Trombostop 2 mg comprimate")
+        s.tap(drugs.window.decorView, "Trombostop 2 mg comprimate")
+        s.tap(drugs.window.decorView, app.getString(R.string.replace))
+        val confirm = s.next(drugs)
+        s.rows(list(confirm, R.id.recyclerViewInteractionConfirm), "Trombostop")
+        s.tap(confirm.window.decorView, app.getString(R.string.confirm))
+        checker.findViewById<TabLayout>(R.id.interactionsTabLayout).getTabAt(0)!!.view.performClick()
+        s.settle { s.rows(chosen, "Trombostop").none { it.startsWith("warfarina") } }
     }
 
     @Test

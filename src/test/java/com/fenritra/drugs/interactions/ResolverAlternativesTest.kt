@@ -97,16 +97,16 @@ class ResolverAlternativesTest {
     fun alternativesForTheReplacedSubstanceAreListedWithTheirInteractionsWithTheOtherItems() {
         val rows = warfarinAlternatives()
 
-        // The drugs of warfarin's ATC group, each with its interactions with every other chosen item, most severe first.
-        assertEquals(listOf("6f1c2a40-0004-4a00-9000-000000000004"), rows.map { it.id })
-        assertEquals(listOf(AlternativeType.MAJOR to 2, AlternativeType.POTENTIAL to 1), rows[0].levelIcons.map { it.type to it.numOfIc })
+        // The other substances of warfarin's ATC group, each with its interactions with every other chosen item, most severe first.
+        assertEquals(listOf("ixs-acenocoumarol"), rows.map { it.id })
+        assertEquals(listOf(AlternativeType.MAJOR to 1), rows[0].levelIcons.map { it.type to it.numOfIc })
     }
 
     @Test
     fun noSuggestionsLeaveOnlyTheHandSearch() {
         var reportedNone = false
-        // Warfarin Orion is the only drug of its ATC group: nothing to suggest in its place.
-        openAlternatives(listOf("W43210001"), listOf("ixs-ibuprofen")) { reportedNone = true }
+        // Omeprazole is the only substance of its ATC group: nothing to suggest in place of Omeran.
+        openAlternatives(listOf("W60001001"), listOf("ixs-grapefruit")) { reportedNone = true }
 
         awaitSection("alternatives_not_found")
         assertTrue(reportedNone)
@@ -130,11 +130,11 @@ class ResolverAlternativesTest {
         runBlocking {
             val saved = suspend { stub.repository.getSavedDrugs().map { it.ixId to it.title } to stub.repository.getSavedActiveIngredients().map { it.ixId } }
             // The removal and the save run on the database's own threads: wait (at most 5 s) until both are in.
-            for (i in 0 until 50) { shadowOf(Looper.getMainLooper()).idle(); if (saved().second.size == 3 && saved().first.isNotEmpty()) break; Thread.sleep(100) }
-            assertEquals(listOf("W43210001" to "Warfarin Orion 5 mg comprimate"), saved().first)
-            assertEquals(listOf("ixs-ibuprofen", "ixs-paracetamol", "ixs-st-johns-wort"), saved().second)
+            for (i in 0 until 50) { shadowOf(Looper.getMainLooper()).idle(); if ("ixs-warfarin" !in saved().second && saved().second.size == 4) break; Thread.sleep(100) }
+            assertEquals(emptyList<Pair<String, String>>(), saved().first)
+            assertEquals(listOf("ixs-acenocoumarol", "ixs-ibuprofen", "ixs-paracetamol", "ixs-st-johns-wort"), saved().second.sorted())
         }
-        assertFalse(resolverResults.isSaved("W43210001"))
+        assertFalse(resolverResults.isSaved("ixs-acenocoumarol"))
         // The choices made on the way are forgotten once the replacement is confirmed.
         assertFalse(runCatching { selectedDrug() }.isSuccess)
         assertFalse(runCatching { selectedItem() }.isSuccess)

@@ -864,10 +864,11 @@ public final class StubServer {
             String atc = Objects.requireNonNullElse(Json.str(data.itemJson(replacing), "atc"), "");
             if (atc.length() < 5) throw new HttpError(404, "no ATC group to suggest from");
             String group = atc.substring(0, 5);
+            // The other substances of the replaced item's ATC group (the app lists each one's drugs: drugs-by-substance)
             JsonArray suggestions = new JsonArray();
-            for (JsonObject d : data.sortedByName(data.drugsUnderAtc(group))) {
-                Data.Item candidate = new Data.Item(d, null);
-                if (candidate.ixId().equals(replacing.ixId())) continue;
+            for (JsonObject sub : data.substances()) {
+                if (!Objects.requireNonNullElse(Json.str(sub, "atc"), "").startsWith(group) || replacing.substanceIds().contains(Json.str(sub, "id"))) continue;
+                Data.Item candidate = new Data.Item(null, sub);
                 List<JsonObject> found = new ArrayList<>();
                 others.forEach(o -> found.addAll(data.between(candidate, o)));
                 JsonObject s = new JsonObject();

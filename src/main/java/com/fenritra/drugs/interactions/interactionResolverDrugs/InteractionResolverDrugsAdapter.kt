@@ -24,12 +24,12 @@ class InteractionResolverDrugsAdapter(
 ) : SectionAdapter(sections, InteractionResolverDrugsListAdapterDiffCallback()) {
 
     /**
-     * The onClick hook gets the holder and wires only the try-again button, so tapping elsewhere
+     * The onCreate hook gets the holder and wires only the try-again button, so tapping elsewhere
      * on the error row does not retry.
      */
     @Suppress("UNCHECKED_CAST")
     private val onRetryClick = ItemDefinition(InteractionsErrorNextView.layout).apply {
-        onClick = DrugsListItemFunction(drugsListOnClickListener, 0) as (BindingViewHolder) -> Unit
+        onCreate = DrugsListItemFunction(drugsListOnClickListener, 0) as (BindingViewHolder) -> Unit
     }
 
     /**
@@ -39,7 +39,7 @@ class InteractionResolverDrugsAdapter(
      */
     @Suppress("UNCHECKED_CAST")
     private val onItemCreated = ItemDefinition(InteractionResolverDrugListNextView.layout).apply {
-        onClick = DrugsListItemFunction(drugsListOnClickListener, 1) as (BindingViewHolder) -> Unit
+        onCreate = DrugsListItemFunction(drugsListOnClickListener, 1) as (BindingViewHolder) -> Unit
     }
 
     companion object {
