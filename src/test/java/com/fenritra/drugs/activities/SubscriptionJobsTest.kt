@@ -50,8 +50,8 @@ class SubscriptionJobsTest {
      * MainActivity's start, whose session refresh logs the user in at the billing stand-in and stores the entitlements;
      * done once the network answers reached the screen: the news tab shows the feed's rows.
      */
-    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        .also { main -> s.settle { (main.findViewById<RecyclerView>(R.id.recyclerViewNews)?.childCount ?: 0) > 0 } }
+    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup()
+        .also { c -> s.settle { (c.get().findViewById<RecyclerView>(R.id.recyclerViewNews)?.childCount ?: 0) > 0 } }
 
     /** The screen the settings' entry titled [title] opens, the settings opened from the news tab's icon. */
     private fun settingsEntry(main: MainActivity, title: Int): android.app.Activity {
@@ -154,7 +154,7 @@ class SubscriptionJobsTest {
     @Test
     fun theSettingsSubscribeEntryOpensThePaywallWithItsPlans() {
         s.signedUp()
-        val main = start()
+        val main = start().get()
         val paywall = settingsEntry(main, R.string.settings_pro_cta_title)
         assertTrue(paywall is PaywallActivity)
         val plans = s.rows(paywall.findViewById(R.id.subscriptionSelectionRecyclerView), app.getString(R.string.paywall_plan_yearly), app.getString(R.string.paywall_plan_monthly))
@@ -164,7 +164,27 @@ class SubscriptionJobsTest {
         assertFalse(FreemiumUtil.isSubscribed(app))
     }
 
-    /** MainActivity, which asks for the week from its sheet, does not start under the test yet: its repository call. */
+    /**
+     * Job 17: the purchase the user cancels (closing Play's sheet, as the billing stand-in answers) ends the paywall;
+     * back on the tabs, the sheet offers the week without a card, whose button gets it from the backend.
+     */
+    @Test
+    fun aCancelledPurchaseLeadsToTheFreeTrialWeek() {
+        s.flags(FeatureFlags.NO_SUBSCRIPTION_FREE_TRIAL_ENABLED.id to true)
+        s.signedUp()
+        val c = start()
+        val paywall = settingsEntry(c.get(), R.string.settings_pro_cta_title)
+        val buy = paywall.findViewById<View>(R.id.continueButton)
+        s.settle { buy.isEnabled }
+        buy.performClick()
+        s.settle { paywall.isFinishing }
+        c.pause().resume()
+        s.settle { s.dialog()?.findViewById<View>(R.id.popupNoSubTrialButton)?.isShown == true }
+        s.dialog()!!.findViewById<View>(R.id.popupNoSubTrialButton).performClick()
+        s.settle { !s.call("GET", "v6/users", token = UserUtil.getAccessToken(app))!!["free_trial_until"].isJsonNull }
+    }
+
+    /** The week is granted once: a second request is refused. */
     @Test
     fun theFreeTrialWeekIsGrantedOnceAtTheBackend() = runBlocking {
         s.signedUp()
@@ -181,7 +201,7 @@ class SubscriptionJobsTest {
         val email = "paid.${System.nanoTime()}@fenritra.test"
         s.signedUp(email)
         s.paid(email, Entitlement.PRO.entitlementId)
-        val main = start()
+        val main = start().get()
         // The start's RevenueCat sync has stored the paid subscription (the backend's user names the entitlement sooner).
         s.settle { UserUtil.getUserSubscription(app)?.entitlements?.isNotEmpty() == true }
         // The settings' subscription entry, shown to subscribers only

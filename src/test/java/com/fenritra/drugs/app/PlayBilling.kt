@@ -23,8 +23,9 @@ import java.util.Locale
  * installs it as the service BillingClient binds (com.android.vending, InAppBillingService.BIND). It answers
  * only what BillingClient 8.0.0 asks (IInAppBillingService transaction codes): billing supported, no purchases,
  * and the details of the subscriptions asked for from the store catalog of the backend replacement's data set
- * (stubs/server data/billing.json: products, base plans, prices). Nothing else: a purchase gets no answer, so
- * none succeeds; only a test's own call (StubApp.paid) makes a user paid.
+ * (stubs/server data/billing.json: products, base plans, prices). A purchase is answered as a user closing Play's
+ * purchase sheet does: user cancelled (no sheet is shown), so none succeeds; only a test's own call (StubApp.paid)
+ * makes a user paid.
  */
 object PlayBilling {
     private const val STORE = "com.android.vending"
@@ -32,6 +33,7 @@ object PlayBilling {
     private const val DESCRIPTOR = "com.android.vending.billing.IInAppBillingService"
     private const val IS_BILLING_SUPPORTED = 1
     private const val GET_PURCHASES = 4
+    private const val GET_BUY_INTENT_EXTRA_PARAMS = 8
     private const val IS_BILLING_SUPPORTED_EXTRA_PARAMS = 10
     private const val GET_PURCHASES_EXTRA_PARAMS = 11
     private const val GET_PRODUCT_DETAILS = 901
@@ -46,7 +48,7 @@ object PlayBilling {
 
     private class Service : Binder() {
         override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
-            if (code !in listOf(IS_BILLING_SUPPORTED, GET_PURCHASES, IS_BILLING_SUPPORTED_EXTRA_PARAMS, GET_PURCHASES_EXTRA_PARAMS, GET_PRODUCT_DETAILS)) {
+            if (code !in listOf(IS_BILLING_SUPPORTED, GET_PURCHASES, GET_BUY_INTENT_EXTRA_PARAMS, IS_BILLING_SUPPORTED_EXTRA_PARAMS, GET_PURCHASES_EXTRA_PARAMS, GET_PRODUCT_DETAILS)) {
                 return super.onTransact(code, data, reply, flags)
             }
             data.enforceInterface(DESCRIPTOR)
@@ -57,6 +59,8 @@ object PlayBilling {
                     putInt("RESPONSE_CODE", 0)
                     listOf("INAPP_PURCHASE_ITEM_LIST", "INAPP_PURCHASE_DATA_LIST", "INAPP_DATA_SIGNATURE_LIST").forEach { putStringArrayList(it, arrayListOf()) }
                 })
+                // BillingResponseCode.USER_CANCELED, what BillingClient hears when the user closes the purchase sheet
+                GET_BUY_INTENT_EXTRA_PARAMS -> write(reply, Bundle().apply { putInt("RESPONSE_CODE", 1) })
                 GET_PRODUCT_DETAILS -> {
                     data.readInt()
                     data.readString()
