@@ -20,6 +20,7 @@ import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 import androidx.preference.PreferenceManager
 import com.fenritra.drugs.R
+import com.fenritra.drugs.app.Fenritra
 import com.fenritra.drugs.app.StartSupport
 import com.fenritra.drugs.app.rx_subjects.RegistrationSubject
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper
@@ -150,7 +151,7 @@ class AccountJobsTest {
             if (activity is RegistrationActivity) return activity
             if (activity is OnboardingActivity) activity.binding.registerButton.performClick()
             if (activity is QuestionnaireActivity) {
-                s.settle { row(activity, app.getString(R.string.intro_questionnaire_answer_interactions))?.performClick() != null }
+                s.settle { row(activity, "Verificarea interactiunilor")?.performClick() != null }
                 activity.findViewById<Button>(R.id.continueButton).performClick()
             }
             next = started(activity)!!
@@ -166,9 +167,9 @@ class AccountJobsTest {
 
     /**
      * Fills the registration screens as a user does (screen 1 unless the SSO account skips it; the title, specialty and
-     * institution screens when [profile]) and follows it to MainActivity's tabs. Returns the user the backend stored.
+     * institution screens when [profile]) and follows it to MainActivity's tabs, which show [tab]. Returns the user the backend stored.
      */
-    private fun register(screen: RegistrationActivity, profile: Boolean): JsonObject {
+    private fun register(screen: RegistrationActivity, profile: Boolean, tab: Int = R.id.news): JsonObject {
         if (screen.findViewById<View>(R.id.email_til) != null) {
             field(screen, R.id.email_til, email)
             field(screen, R.id.password_til, "parola-noua")
@@ -192,9 +193,12 @@ class AccountJobsTest {
         }
         var main: Intent? = null
         s.settle { main = started(screen); main != null }
-        val tabs = Robolectric.buildActivity(MainActivity::class.java, main).setup().get().findViewById<BottomNavigationView>(R.id.mainBottomNavigation)
+        val tabsScreen = Robolectric.buildActivity(MainActivity::class.java, main).setup()
+        val tabs = tabsScreen.get().findViewById<BottomNavigationView>(R.id.mainBottomNavigation)
         assertTrue(tabs.isShown)
-        assertEquals(R.id.news, tabs.selectedItemId)
+        s.settle { tabs.selectedItemId == tab }
+        // Closed as the user leaves: a live one would be recreated by a later test's theme change (AppCompat recreates all).
+        tabsScreen.pause().stop().destroy()
         val user = s.call("GET", "v6/users", token = UserUtil.getAccessToken(app))!!
         assertEquals(email, user["email"].asString)
         if (profile) assertEquals(listOf("Medic", "Cardiologie", "1234567890", "Spitalul Clinic de Urgenta Bucuresti"),
@@ -208,10 +212,15 @@ class AccountJobsTest {
         s.call("POST", "v6/auth", mapOf("email" to email, "password" to "parola-noua"))
     }
 
+    /** Job 9: the online questionnaire leads to the same registration, then its answer (its link) to its section, the interactions tab. */
     @Test
-    fun withoutOnboardingTheQuestionnaireLeadsToTheSameRegistration() {
-        s.flags(ConfigCatWrapper.FeatureFlags.HIDE_ONBOARDING.id to true, ConfigCatWrapper.FeatureFlags.SHOW_INTRO_QUESTIONNAIRE.id to true)
-        register(registrationScreen(QuestionnaireActivity::class.java), profile = true)
+    fun withoutOnboardingTheQuestionnaireLeadsToTheSameRegistrationThenToTheAnswersSection() {
+        s.flags(ConfigCatWrapper.FeatureFlags.HIDE_ONBOARDING.id to true, ConfigCatWrapper.FeatureFlags.SHOW_INTRO_QUESTIONNAIRE.id to true,
+            ConfigCatWrapper.FeatureFlags.ONLINE_INTRO_QUESTIONNAIRE.id to "intro")
+        val registration = registrationScreen(QuestionnaireActivity::class.java)
+        // A user takes longer over the form than the start's extraction of the bundled ICD database, which links wait for.
+        s.settle { Fenritra.isIcdDatabaseReady() }
+        register(registration, profile = true, tab = R.id.interactions_checker)
         val answer = PreferenceManager.getDefaultSharedPreferences(app).getString(QuestionnaireActivity.SAVED_QUESTIONNAIRE_ANSWER, null)
         assertFalse(answer in listOf(null, QuestionnaireActivity.SAVED_QUESTIONNAIRE_ANSWER_SKIPPED))
     }
