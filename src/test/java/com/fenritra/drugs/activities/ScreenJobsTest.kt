@@ -74,6 +74,9 @@ class ScreenJobsTest {
         val settings = s.next(main)
         val list = settings.findViewById<RecyclerView>(R.id.recyclerViewSettings)
         s.rows(list, app.getString(R.string.theme_settings))
+        // The phone has Play services: the rate entry shows and opens the app's page in the Play Store.
+        checkNotNull(s.row(list, app.getString(R.string.rate_us))) { "no rate entry" }.performClick()
+        assertEquals(app.getString(R.string.url_google_play), shadowOf(settings).nextStartedActivity.dataString)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         s.rows(list, app.getString(R.string.data_collection_title), app.getString(R.string.privacy_policy_title), app.getString(R.string.licences_title))
 
@@ -89,7 +92,7 @@ class ScreenJobsTest {
         assertTrue("Material Components for Android" in String(Base64.decode(page, 0)))
 
         // Last: the new theme recreates the screens.
-        s.tap(list, app.getString(R.string.theme_settings))
+        s.row(list, app.getString(R.string.theme_settings))!!.performClick()
         s.tap(s.dialog()!!.window!!.decorView, app.getString(R.string.theme_settings_dark_theme))
         assertEquals(ThemeUtils.Companion.ThemeOptions.DARK_THEME.themeId, ThemeUtils.getTheme(app).themeId)
         // The screens open dark with their texts readable: light on the dark window (values-night).

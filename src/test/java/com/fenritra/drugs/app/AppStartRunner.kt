@@ -1,5 +1,6 @@
 package com.fenritra.drugs.app
 
+import android.content.Context
 import android.content.pm.PackageParser
 import android.net.ConnectivityManager
 import android.net.Network
@@ -12,6 +13,8 @@ import android.os.Looper
 import android.os.storage.StorageManager
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.impl.WorkManagerImpl
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.FirebaseApp
 import com.revenuecat.purchases.Purchases
 import org.junit.runners.model.FrameworkMethod
@@ -47,7 +50,8 @@ import javax.xml.parsers.DocumentBuilderFactory
  * between test classes). Its tests are @LazyApplication(ON): the application is created here, before
  * the test's @Before, once the permissions are in place. After each test the libraries' process-wide
  * singletons that the start sets up are dropped, as the end of the process would. PDF pages are drawn
- * by the host's renderer (PdfPages), as pdfium draws them on a device.
+ * by the host's renderer (PdfPages), as pdfium draws them on a device. The device is a phone with
+ * Google Play services (PlayServices).
  */
 class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     private var sandbox: Sandbox? = null
@@ -82,11 +86,21 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> = 
         arrayOf(*super.getExtraShadows(method), Storage::class.java, Packages::class.java, Connectivity::class.java,
-            PdfPages::class.java, PdfPages.Page::class.java)
+            PdfPages::class.java, PdfPages.Page::class.java, PlayServices::class.java)
 
     private fun installContentProviders(sandbox: Sandbox, on: Boolean) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, on)
+    }
+
+    /** The phone has Google Play services, up to date (Robolectric's has none: SERVICE_MISSING). */
+    @Implements(GoogleApiAvailability::class, isInAndroidSdk = false)
+    class PlayServices {
+        @Implementation
+        protected fun isGooglePlayServicesAvailable(context: Context): Int = ConnectionResult.SUCCESS
+
+        @Implementation
+        protected fun isGooglePlayServicesAvailable(context: Context, minApkVersion: Int): Int = ConnectionResult.SUCCESS
     }
 
     /**
@@ -159,7 +173,7 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             Purchases.proxyURL = URL("http://localhost:8080/")
             // Again here: a thread the last test left may have asked WorkManager for its instance since afterTest
             dropWorkManager()
-            // The device's Play Store billing service (a billing stand-in: billing OK, no purchases), bound by BillingClient
+            // The device's Play Store billing service (a billing stand-in: billing OK, no purchases, a purchase cancelled), bound by BillingClient
             PlayBilling.install(RuntimeEnvironment.getApplication())
             super.beforeTest(method)
         }
