@@ -163,7 +163,7 @@ class ScreenListsTest {
     }
 
     @Test
-    fun theInteractionsCheckerListsWhatWasFoundChosenAndCheckedDownToTheResolversAlternatives() {
+    fun theInteractionsCheckerListsWhatWasFoundChosenAndCheckedDownToTheResolversReplacement() {
         val main = start(paid = true)
         val checker = tab(main, R.id.interactions_checker)
         val found = checker.findViewById<RecyclerView>(R.id.recycler_view_interaction_search_results)
@@ -197,13 +197,13 @@ class ScreenListsTest {
         s.tap(checked, app.getString(R.string.resolve))
         val resolver = s.next(main)
         val options = list(resolver, R.id.recyclerViewInteractionResolver)
-        // Replacing warfarin: the drugs of its ATC group, with their interactions with the other substances.
+        // Replacing warfarin: the other substances of its ATC group, with their interactions with the other substances.
         val rows = s.rows(options, app.getString(R.string.replace))
         rows.indices.map(options::getChildAt).first { it.findViewById<View>(R.id.replace) != null && "warfarin" in rows[options.indexOfChild(it)].lowercase() }
             .findViewById<View>(R.id.replace).performClick()
         val alternatives = s.next(resolver)
         val offered = list(alternatives, R.id.recyclerViewInteractionResolverAlternatives)
-        s.rows(offered, "Warfarin Orion")
+        s.rows(offered, "acenocumarol")
 
         // The search entry opens the resolver's search: its hint, its no-match message; a drug found there is added
         // to the alternatives, where its row opens the confirmation.
@@ -219,6 +219,18 @@ class ScreenListsTest {
         s.rows(offered, panadol)
         s.tap(offered, panadol)
         assertEquals(InteractionConfirmActivity::class.java.name, shadowOf(alternatives).nextStartedActivity.component!!.className)
+
+        // A suggested substance lists its drugs; the one picked replaces warfarin in the checker once confirmed.
+        s.tap(offered, "acenocumarol")
+        val drugs = s.next(alternatives)
+        s.rows(list(drugs, R.id.recyclerViewInteractionDrugsList), "Trombostop 2 mg comprimate")
+        s.tap(drugs.window.decorView, "Trombostop 2 mg comprimate")
+        s.tap(drugs.window.decorView, app.getString(R.string.resolver_drugs_continue))
+        val confirm = s.next(drugs)
+        s.rows(list(confirm, R.id.recyclerViewInteractionConfirm), "Trombostop")
+        s.tap(confirm.window.decorView, app.getString(R.string.confirm))
+        checker.findViewById<TabLayout>(R.id.interactionsTabLayout).getTabAt(0)!!.view.performClick()
+        s.settle { s.rows(chosen, "Trombostop").none { it.startsWith("warfarina") } }
     }
 
     @Test

@@ -50,8 +50,8 @@ class SubscriptionJobsTest {
      * MainActivity's start, whose session refresh logs the user in at the billing stand-in and stores the entitlements;
      * done once the network answers reached the screen: the news tab shows the feed's rows.
      */
-    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        .also { main -> s.settle { (main.findViewById<RecyclerView>(R.id.recyclerViewNews)?.childCount ?: 0) > 0 } }
+    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup()
+        .also { c -> s.settle { (c.get().findViewById<RecyclerView>(R.id.recyclerViewNews)?.childCount ?: 0) > 0 } }
 
     /** The screen the settings' entry titled [title] opens, the settings opened from the news tab's icon. */
     private fun settingsEntry(main: MainActivity, title: Int): android.app.Activity {
@@ -155,7 +155,7 @@ class SubscriptionJobsTest {
     @Test
     fun theSettingsSubscribeEntryOpensThePaywallWithItsPlans() {
         s.signedUp()
-        val main = start()
+        val main = start().get()
         val paywall = settingsEntry(main, R.string.settings_pro_cta_title)
         assertTrue(paywall is PaywallActivity)
         val plans = s.rows(paywall.findViewById(R.id.subscriptionSelectionRecyclerView), app.getString(R.string.paywall_plan_yearly), app.getString(R.string.paywall_plan_monthly))
@@ -168,15 +168,21 @@ class SubscriptionJobsTest {
     private fun sheetShows(text: Int) = s.dialog()?.let { d -> s.views(d.window!!.decorView).any { it is TextView && it.text == app.getString(text) } } == true
 
     /**
-     * Job 17: the free week's sheet, which MainActivity shows once the paywall left its flag (a purchase cancelled with
-     * the free week on), titled and labelled: its button asks the backend for the week, granted once, and the welcome
-     * sheet follows.
+     * Job 17: the purchase the user cancels (closing Play's sheet, as the billing stand-in answers) ends the paywall;
+     * back on the tabs, the titled sheet offers the week without a card: its labelled button gets it from the backend,
+     * granted once, and the welcome sheet follows.
      */
     @Test
-    fun theFreeWeekSheetGetsTheWeekGrantedOnceAtTheBackend() = runBlocking {
+    fun aCancelledPurchaseLeadsToTheFreeTrialWeek() = runBlocking {
+        s.flags(FeatureFlags.NO_SUBSCRIPTION_FREE_TRIAL_ENABLED.id to true)
         s.signedUp()
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(PaywallActivity.SHOULD_SHOW_NO_SUB_TRIAL, true).commit()
-        start()
+        val c = start()
+        val paywall = settingsEntry(c.get(), R.string.settings_pro_cta_title)
+        val buy = paywall.findViewById<View>(R.id.continueButton)
+        s.settle { buy.isEnabled }
+        buy.performClick()
+        s.settle { paywall.isFinishing }
+        c.pause().resume()
         s.settle { sheetShows(R.string.try_pro_free_for_a_week) }
         s.tap(s.dialog()!!.window!!.decorView, app.getString(R.string.start_free_week))
         s.settle { sheetShows(R.string.popup_welcome_to_pro_title) }
@@ -190,7 +196,7 @@ class SubscriptionJobsTest {
     fun theInviteEntryOpensTheReferralScreenWhoseButtonSharesTheLink() {
         s.flags(FeatureFlags.IS_REFERRAL_ENABLED.id to true)
         s.signedUp()
-        val screen = settingsEntry(start(), R.string.settings_invite_a_colleague)
+        val screen = settingsEntry(start().get(), R.string.settings_invite_a_colleague)
         assertTrue(StartSupport.visibleTexts(screen).containsAll(listOf(R.string.invite_your_colleagues, R.string.share_the_app_with_a_link).map(app::getString)))
         s.tap(screen.window.decorView, app.getString(R.string.send_invite))
         val shared = shadowOf(screen).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
@@ -203,7 +209,7 @@ class SubscriptionJobsTest {
         val email = "paid.${System.nanoTime()}@fenritra.test"
         s.signedUp(email)
         s.paid(email, Entitlement.PRO.entitlementId)
-        val main = start()
+        val main = start().get()
         // The start's RevenueCat sync has stored the paid subscription (the backend's user names the entitlement sooner).
         s.settle { UserUtil.getUserSubscription(app)?.entitlements?.isNotEmpty() == true }
         // The settings' subscription entry, shown to subscribers only
