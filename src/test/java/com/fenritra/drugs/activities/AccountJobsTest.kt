@@ -112,7 +112,7 @@ class AccountJobsTest {
         val screen = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         screen.findViewById<EditText>(R.id.email).setText(email)
         screen.findViewById<EditText>(R.id.password).setText("parola-login")
-        screen.findViewById<Button>(R.id.btn_login).performClick()
+        s.tap(screen.window.decorView, app.getString(R.string.log_in))
 
         var main: Intent? = null
         s.settle { main = started(screen); main != null }
@@ -132,7 +132,7 @@ class AccountJobsTest {
             else @Suppress("UNCHECKED_CAST") (args.last() as CredentialManagerCallback<GetCredentialResponse, *>).onResult(GetCredentialResponse(credential))
         }
         BaseActivity::class.java.getDeclaredField("credentialManager\$delegate").apply { isAccessible = true }.set(screen, lazyOf(manager))
-        screen.doGoogleLogin()
+        s.tap(screen.window.decorView, app.getString(R.string.continue_with_google))
 
         var next: Intent? = null
         s.settle { next = started(screen); next != null }
