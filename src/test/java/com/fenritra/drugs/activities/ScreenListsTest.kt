@@ -192,7 +192,8 @@ class ScreenListsTest {
         checked.scrollToPosition(0)
         s.rows(checked, "Interactiune majora")
         s.tap(checked, app.getString(R.string.details))
-        s.rows(list(s.next(main), R.id.recyclerViewInteractionDetails), "Mecanism", "Recomandare")
+        // The details show the severity's note above the articles.
+        s.rows(list(s.next(main), R.id.recyclerViewInteractionDetails), "Riscul asocierii depaseste de regula beneficiul.", "Mecanism", "Recomandare")
 
         s.tap(checked, app.getString(R.string.resolve))
         val resolver = s.next(main)
@@ -209,6 +210,7 @@ class ScreenListsTest {
         // to the alternatives, where its row opens the confirmation.
         s.tap(offered, app.getString(R.string.resolver_search_alternative))
         val search = s.next(alternatives)
+        assertEquals(app.getString(R.string.resolver_search_alternative), s.toolbarTitle(search))
         assertTrue(app.getString(R.string.resolver_search_hint) in StartSupport.visibleTexts(search))
         type(search.window.decorView, "xyzzy-nu-exista")
         s.settle { app.getString(R.string.resolver_search_no_results) in StartSupport.visibleTexts(search) }
@@ -227,7 +229,9 @@ class ScreenListsTest {
         s.tap(drugs.window.decorView, "Trombostop 2 mg comprimate")
         s.tap(drugs.window.decorView, app.getString(R.string.resolver_drugs_continue))
         val confirm = s.next(drugs)
-        s.rows(list(confirm, R.id.recyclerViewInteractionConfirm), "Trombostop")
+        val confirmed = list(confirm, R.id.recyclerViewInteractionConfirm)
+        s.rows(confirmed, "Trombostop")
+        assertTrue(s.views(confirmed).filter { it.id == R.id.icon }.let { it.isNotEmpty() && it.all { icon -> icon.height > 0 } })
         s.tap(confirm.window.decorView, app.getString(R.string.confirm))
         checker.findViewById<TabLayout>(R.id.interactionsTabLayout).getTabAt(0)!!.view.performClick()
         s.settle { s.rows(chosen, "Trombostop").none { it.startsWith("warfarina") } }

@@ -42,6 +42,9 @@ class InteractionResolverSearchActivity : BaseActivity() {
             R.layout.activity_interaction_resolver_search
         )
 
+        // The toolbar shows the screen's label (the manifest's) and its up arrow.
+        setSupportActionBar(binding.toolbarActivityInteractionResolverSearch.toolbarActionbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         initBackpress()
 
         // Only on a fresh start. After recreation the fragment manager restores the fragment
