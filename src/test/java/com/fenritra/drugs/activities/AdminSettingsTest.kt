@@ -68,8 +68,7 @@ class AdminSettingsTest {
         // The number field of the editor's row titled "Suggested count"
         fun suggested(editor: Activity): EditText {
             s.rows(editor.findViewById(R.id.recyclerViewViewABItems), "Suggested count")
-            return s.views(editor.window.decorView).filterIsInstance<EditText>()
-                .first { field -> s.views(field.parent as View).any { it is TextView && it.text.toString() == "Suggested count" } }
+            return s.field(editor, "Suggested count")
         }
 
         val first = editor()

@@ -60,6 +60,10 @@ class ScreenListsTest {
 
     private fun type(search: View, text: String) = search.findViewById<MainSearchView>(R.id.searchView).searchViewTextEntry.setText(text)
 
+    /** Each interaction row [list] laid out shows its severity's colour: its icon has a height. */
+    private fun assertSeverityIconsShow(list: RecyclerView) =
+        assertTrue(s.views(list).filter { it.id == R.id.icon }.let { it.isNotEmpty() && it.all { icon -> icon.height > 0 } })
+
     private fun list(screen: Activity, id: Int): RecyclerView {
         s.settle { screen.findViewById<RecyclerView>(id)?.isShown == true }
         return screen.findViewById(id)
@@ -187,7 +191,7 @@ class ScreenListsTest {
         val checked = list(main, R.id.recyclerViewInteractionsInteractionsTab)
         s.rows(checked, "Interactiune majora", "Warfarina")
         // Each card shows its severity's colour in its icon; the feedback row after the cards reads its title.
-        assertTrue(s.views(checked).filter { it.id == R.id.icon }.let { it.isNotEmpty() && it.all { icon -> icon.height > 0 } })
+        assertSeverityIconsShow(checked)
         assertTrue(s.row(checked, app.getString(R.string.interactions_feedback_title)) != null)
         checked.scrollToPosition(0)
         s.rows(checked, "Interactiune majora")
@@ -231,7 +235,7 @@ class ScreenListsTest {
         val confirm = s.next(drugs)
         val confirmed = list(confirm, R.id.recyclerViewInteractionConfirm)
         s.rows(confirmed, "Trombostop")
-        assertTrue(s.views(confirmed).filter { it.id == R.id.icon }.let { it.isNotEmpty() && it.all { icon -> icon.height > 0 } })
+        assertSeverityIconsShow(confirmed)
         s.tap(confirm.window.decorView, app.getString(R.string.confirm))
         checker.findViewById<TabLayout>(R.id.interactionsTabLayout).getTabAt(0)!!.view.performClick()
         s.settle { s.rows(chosen, "Trombostop").none { it.startsWith("warfarina") } }

@@ -103,6 +103,10 @@ class StubApp {
     fun views(root: View): List<View> = if (!root.isShown) emptyList() else
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
+    /** The text field shown on [screen] beside the text [title] (in the same row). */
+    fun field(screen: Activity, title: String): EditText = views(screen.window.decorView).filterIsInstance<EditText>()
+        .first { entry -> views(entry.parent as View).any { it is TextView && it.text.toString() == title } }
+
     /** The texts [screen]'s shown toolbars show: its title ("" where it has no toolbar). */
     fun toolbarTitle(screen: Activity) = views(screen.window.decorView).filterIsInstance<Toolbar>().flatMap(::views).filterIsInstance<TextView>().joinToString(" ") { it.text }
 

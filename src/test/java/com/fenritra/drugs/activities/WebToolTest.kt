@@ -7,7 +7,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
@@ -100,8 +99,7 @@ class WebToolTest {
     }
 
     /** The number field of [tool]'s question row titled [question], focused as a user's tap on it does (focus clears what a field held). */
-    private fun field(tool: Activity, question: String) = s.views(tool.window.decorView).filterIsInstance<EditText>()
-        .first { entry -> s.views(entry.parent as View).any { it is TextView && it.text.toString() == question } }.apply { requestFocus() }
+    private fun field(tool: Activity, question: String) = s.field(tool, question).apply { requestFocus() }
 
     @Test
     fun aServedToolComputesFromTheAnswersTyped() {
