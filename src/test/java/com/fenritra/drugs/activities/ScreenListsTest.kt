@@ -202,11 +202,15 @@ class ScreenListsTest {
         s.tap(checked, app.getString(R.string.resolve))
         val resolver = s.next(main)
         val options = list(resolver, R.id.recyclerViewInteractionResolver)
-        // Replacing warfarin: the other substances of its ATC group, with their interactions with the other substances.
         val rows = s.rows(options, app.getString(R.string.replace))
-        rows.indices.map(options::getChildAt).first { it.findViewById<View>(R.id.replace) != null && "warfarin" in rows[options.indexOfChild(it)].lowercase() }
-            .findViewById<View>(R.id.replace).performClick()
-        val alternatives = s.next(resolver)
+        fun replace(name: String) = s.next(resolver.also {
+            rows.indices.map(options::getChildAt).first { it.findViewById<View>(R.id.replace) != null && name in rows[options.indexOfChild(it)].lowercase() }
+                .findViewById<View>(R.id.replace).performClick()
+        })
+        // Ibuprofen is the only substance of its ATC group: its alternatives say there is none.
+        s.rows(list(replace("ibuprofen"), R.id.recyclerViewInteractionResolverAlternatives), app.getString(R.string.no_results))
+        // Replacing warfarin: the other substances of its ATC group, with their interactions with the other substances.
+        val alternatives = replace("warfarin")
         val offered = list(alternatives, R.id.recyclerViewInteractionResolverAlternatives)
         s.rows(offered, "acenocumarol")
 

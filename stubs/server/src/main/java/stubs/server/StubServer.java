@@ -876,6 +876,7 @@ public final class StubServer {
                 s.add("interactions", Json.GSON.toJsonTree(Data.bySeverity(found)));
                 suggestions.add(s);
             }
+            if (suggestions.isEmpty()) throw new HttpError(404, "no other substance in the ATC group");
             JsonObject atcJson = data.atc(group);
             return Resp.ok(Map.of("atc", Map.of("name", group, "description", atcJson == null ? "" : Json.str(atcJson, "description")), "suggestions", suggestions));
         });
