@@ -1,5 +1,6 @@
 package com.fenritra.drugs.activities
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.util.Base64
 import android.view.View
@@ -10,8 +11,10 @@ import com.fenritra.drugs.app.AppStartRunner
 import com.fenritra.drugs.app.StartSupport
 import com.fenritra.drugs.newDrugDetails.drugChanges.DrugsWithRecentChangesActivity
 import com.fenritra.drugs.utils.DatabaseStorageUtil
+import com.fenritra.drugs.viewModels.NewsViewModel
 import com.fenritra.drugs.views.customView.MainSearchView
 import com.fenritra.drugs.data.model.impl.Entitlement
+import androidx.lifecycle.ViewModelProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -127,6 +130,23 @@ class MainActivityStartTest {
         assertEquals(R.id.news, main.findViewById<BottomNavigationView>(R.id.mainBottomNavigation).selectedItemId)
         val shown = shown()
         assertTrue(shown.toString(), news.any { it in shown })
+    }
+
+    /** Job 21: with the network off, the next launch's feed, once its update came back, shows the stories the last one stored. */
+    @Test
+    fun withTheNetworkOffTheFeedShowsTheStoredStories() {
+        val story = "Rezumate SmPC actualizate pentru anticoagulante"
+        val first = signedIn()
+        s.settle { s.row(first.findViewById(R.id.recyclerViewNews), story) != null }
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var updated = false
+        ViewModelProvider(main.supportFragmentManager.findFragmentByTag(R.id.news.toString())!!)[NewsViewModel::class.java].news.observeForever { updated = true }
+        s.settle { updated }
+        // and the list took it (its diff runs off the main thread)
+        val end = System.currentTimeMillis() + 500
+        s.settle { System.currentTimeMillis() > end }
+        assertNotNull(s.row(main.findViewById(R.id.recyclerViewNews), story))
     }
 
     /** Job 21: a detail story opens its page in HtmlViewActivity, a link story its address in the browser tab. */

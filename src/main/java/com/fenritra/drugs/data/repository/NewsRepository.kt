@@ -10,6 +10,7 @@ import com.fenritra.drugs.R
 import com.fenritra.drugs.app.analytics.CrashAnalytics
 import com.fenritra.drugs.data.dao.NewsDao
 import com.fenritra.drugs.data.dataSource.NewsDataSource
+import com.fenritra.drugs.data.dataSource.interceptors.NetworkConnectionInterceptor
 import com.fenritra.drugs.network.NewsAction
 import com.fenritra.drugs.network.entity.NewsItem
 import com.fenritra.drugs.utils.AnalyticsUtil
@@ -50,7 +51,7 @@ class NewsRepository @Inject constructor(
     }
 
     /**
-     * Fetches the newsfeed and stores it. When the host cannot be resolved, the cached news are returned.
+     * Fetches the newsfeed and stores it. When the host cannot be resolved or there is no network, the cached news are returned.
      * Returns an empty list if an update is already running.
      */
     suspend fun updateNews(eTag: String, accessToken: String?): MutableList<NewsItem> {
@@ -120,6 +121,9 @@ class NewsRepository @Inject constructor(
             if (news.isNotEmpty()) {
                 result.addAll(news)
             }
+        } catch (e: NetworkConnectionInterceptor.NoConnectivityException) {
+            // The client's interceptor reports no network this way: cached stories are served too.
+            result.addAll(newsDao.getNews())
         } catch (e: Exception) {
             // log the exception without rethrowing it
             CrashAnalytics.logException(e)
