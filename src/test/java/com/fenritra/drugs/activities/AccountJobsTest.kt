@@ -131,6 +131,8 @@ class AccountJobsTest {
             if (method.isDefault) InvocationHandler.invokeDefault(proxy, method, *args)
             else @Suppress("UNCHECKED_CAST") (args.last() as CredentialManagerCallback<GetCredentialResponse, *>).onResult(GetCredentialResponse(credential))
         }
+        // Jobs 10, 11: no Apple sign-in starts, so neither login nor registration 1 shows its button.
+        assertFalse(app.getString(R.string.continue_with_apple) in StartSupport.visibleTexts(screen))
         BaseActivity::class.java.getDeclaredField("credentialManager\$delegate").apply { isAccessible = true }.set(screen, lazyOf(manager))
         s.tap(screen.window.decorView, app.getString(R.string.continue_with_google))
 
@@ -175,6 +177,7 @@ class AccountJobsTest {
     private fun register(screen: RegistrationActivity, profile: Boolean, tab: Int = R.id.news): JsonObject {
         if (screen.findViewById<View>(R.id.email_til) != null) {
             assertEquals(listOf(R.string.email_address, R.string.password).map(app::getString), hints(screen, R.id.email_til, R.id.password_til))
+            assertFalse(app.getString(R.string.continue_with_apple) in StartSupport.visibleTexts(screen))
             field(screen, R.id.email_til, email)
             field(screen, R.id.password_til, "parola-noua")
             s.tap(screen.window.decorView, app.getString(R.string.next))
