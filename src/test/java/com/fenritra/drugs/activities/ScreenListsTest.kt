@@ -3,9 +3,12 @@ package com.fenritra.drugs.activities
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Color
 import android.view.View
+import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.AppStartRunner
@@ -85,6 +88,14 @@ class ScreenListsTest {
             tabs.getTabAt(i)!!.view.performClick()
             s.rows(list(drug, shown.first), shown.second)
         }
+        // Job 24: the surcharge Panadol's patient pays reads on white; the restrictions header's info icon has its size.
+        val surcharge = s.views(list(drug, R.id.recyclerViewPackagingsDetails)).first { it is TextView && it.text == app.getString(R.string.surcharge) }
+        assertTrue(ColorUtils.calculateContrast((surcharge.parent as View).findViewById<TextView>(R.id.packageCopaymentText).currentTextColor, Color.WHITE) >= 4.5)
+        tabs.getTabAt(0)!!.view.performClick()
+        val basic = list(drug, R.id.recyclerViewBasicDrug)
+        s.settle { s.row(basic, app.getString(R.string.restrictions_of_use_basic_info_pregnancy_title)) != null }
+        val rows = s.rows(basic, app.getString(R.string.restrictions_of_use_section_title))
+        assertTrue(basic.getChildAt(rows.indexOfFirst { app.getString(R.string.restrictions_of_use_section_title) in it }).findViewById<View>(R.id.icon).height > 0)
 
         // The parallels tab's count row, under its title, names the active ingredient whose drugs it opens (its toolbar's title).
         tabs.getTabAt(2)!!.view.performClick()
@@ -97,6 +108,9 @@ class ScreenListsTest {
         val parallels = s.next(drug)
         s.rows(list(parallels, R.id.recyclerViewDrugList), "Paracetamol Zentiva", "Panadol 500 mg comprimate", "import paralel")
         assertTrue(s.toolbarTitle(parallels), s.toolbarTitle(parallels).endsWith("paracetamol"))
+        // Job 27: no blank button above the list; the retry button, with its word, is the no-internet message's.
+        val retry = parallels.findViewById<Button>(R.id.tryAgainButton)
+        assertTrue(!retry.isShown && retry.text == app.getString(R.string.ic_action_try_again) && retry.parent == parallels.findViewById(R.id.noInternetErrorLayout))
     }
 
     /** Job 23: a misspelling is corrected and says so, no match says so (none of the last rows), an empty query lists the recents. */
