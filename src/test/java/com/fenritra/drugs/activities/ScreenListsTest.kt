@@ -176,19 +176,35 @@ class ScreenListsTest {
         assertFalse(checker.findViewById<View>(R.id.searchInteractionLayout).isShown)
         type(checker.findViewById(R.id.interactionsSearchViewLayout), "xyzzy-nu-exista")
         s.settle { app.getString(R.string.no_results) in StartSupport.visibleTexts(main) }
-        for (substance in listOf("warfarina", "ibuprofen", "sunatoare", "paracetamol")) {
+        val tabs = checker.findViewById<TabLayout>(R.id.interactionsTabLayout)
+        fun add(vararg substances: String) = substances.forEach { substance ->
             type(checker.findViewById(R.id.interactionsSearchViewLayout), substance)
             found.getChildAt(s.rows(found, substance).indexOf(substance)).performClick()
             s.rows(chosen, substance)
         }
+        add("omeprazol", "paracetamol")
+        // Two substances with no interaction between them: the answer says so, with its icon, explanation and footer rows.
+        tabs.getTabAt(1)!!.view.performClick()
+        val checked = list(main, R.id.recyclerViewInteractionsInteractionsTab)
+        s.rows(checked, *listOf(R.string.resolver_confirm_no_interactions_headline, R.string.resolver_confirm_no_interactions_explanation,
+            R.string.resolver_confirm_no_interactions_footer).map(app::getString).toTypedArray())
+        assertSeverityIconsShow(checked)
+        // A removed substance comes back by the snackbar's Undo.
+        tabs.getTabAt(0)!!.view.performClick()
+        chosen.getChildAt(s.rows(chosen).indexOfFirst { it.startsWith("omeprazol") }).findViewById<View>(R.id.menu).performClick()
+        s.menuItem(R.id.remove)
+        val undo = app.getString(R.string.ic_action_undo)
+        s.settle { s.rows(chosen).none { it.startsWith("omeprazol") } && undo in StartSupport.visibleTexts(main) }
+        s.tap(main.window.decorView, undo)
+        s.rows(chosen, "omeprazol")
+        add("warfarina", "ibuprofen", "sunatoare")
 
         // A chosen substance's menu lists its interactions with the others.
         chosen.getChildAt(s.rows(chosen).indexOfFirst { it.startsWith("warfarina") }).findViewById<View>(R.id.menu).performClick()
         s.menuItem(R.id.interactions_list)
         s.rows(list(s.next(main), R.id.recyclerViewInteractionsList), "Ibuprofen", "Sunatoare")
 
-        checker.findViewById<TabLayout>(R.id.interactionsTabLayout).getTabAt(1)!!.view.performClick()
-        val checked = list(main, R.id.recyclerViewInteractionsInteractionsTab)
+        tabs.getTabAt(1)!!.view.performClick()
         s.rows(checked, "Interactiune majora", "Warfarina")
         // Each card shows its severity's colour in its icon; the feedback row after the cards reads its title.
         assertSeverityIconsShow(checked)

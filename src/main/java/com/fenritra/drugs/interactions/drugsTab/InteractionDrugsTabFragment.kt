@@ -363,6 +363,5 @@ class InteractionDrugsTabFragment :
         ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(
             color,
         )
-        snackbar.dismiss()
     }
 }
