@@ -142,7 +142,7 @@ class ScreenListsTest {
         assertEquals(R.drawable.icon_m_details_contraindicated, shadowOf(entry.findViewById<View>(R.id.startIcon).background).createdFromResId)
     }
 
-    /** Job 25: the SmPC tab's full-SmPC row downloads the drug's SmPC PDF from the backend and opens it in a PDF viewer. */
+    /** Job 25: the SmPC tab's full-SmPC row downloads the drug's SmPC PDF from the backend and opens it in a PDF viewer; job 24: its Dosing chapter's tool. */
     @Test
     fun theSmpcTabsFullSmpcRowDownloadsAndOpensTheDrugsSmpcPdf() {
         val main = start()
@@ -164,6 +164,16 @@ class ScreenListsTest {
         assertEquals("application/pdf", viewer!!.type)
         val pdf = app.contentResolver.openInputStream(viewer!!.data!!)!!.use { it.readBytes() }
         assertTrue(String(pdf, Charsets.ISO_8859_1).let { it.startsWith("%PDF") && "Warfarin Orion" in it })
+
+        // Job 24: the Dosing chapter shows the drug's dosing tool above its text; its row opens the tool (a web tool).
+        s.row(smpc, app.getString(R.string.dosing))!!.performClick()
+        val chapter = s.next(drug)
+        s.settle { "Tabele de dozare" in StartSupport.visibleTexts(chapter) }
+        s.tapComposed(chapter, "Tabele de dozare")
+        val link = shadowOf(chapter).nextStartedActivity
+        val linked = Robolectric.buildActivity(MainActivity::class.java, link.setClass(app, MainActivity::class.java)).setup().get()
+        s.settle { shadowOf(linked).peekNextStartedActivity() != null }
+        assertEquals(ToolWebViewActivity::class.java.name, shadowOf(linked).nextStartedActivity.component!!.className)
     }
 
     @Test

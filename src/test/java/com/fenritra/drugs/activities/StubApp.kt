@@ -10,6 +10,12 @@ import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.ListView
 import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -97,6 +103,15 @@ class StubApp {
         checkNotNull(view) { "no '$text' shown" }
         while (view != null && !view.isClickable) view = view.parent as? View
         checkNotNull(view) { "'$text' can't be tapped" }.performClick()
+    }
+
+    /** Taps the composed text [text] on [screen] where a user's tap lands: its nearest clickable node. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun tapComposed(screen: Activity, text: String) {
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+        val root = views(screen.window.decorView).filterIsInstance<ViewRootForTest>().single().apply { measureAndLayoutForTest() }
+        val node = nodes(root.semanticsOwner.unmergedRootSemanticsNode).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { text in it.text } == true }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
     }
 
     /** The shown views under [root], depth first. */

@@ -17,6 +17,7 @@ import com.fenritra.drugs.app.AppStartRunner
 import com.fenritra.drugs.app.StartSupport
 import com.tools.library.activities.PDFViewerActivity
 import com.tools.library.activities.tools.ToolActivity
+import com.tools.library.data.ToolIcon
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -111,12 +112,18 @@ class WebToolTest {
         assertTrue(StartSupport.visibleTexts(tool).toString(), StartSupport.visibleTexts(tool).containsAll(listOf("24,7", "Normal weight")))
     }
 
-    /** Job 36: the tools tab's dosing category lists the served tools of the category dosing (the dosing tables) and no other. */
+    /** Job 36: the tools tab's rows show their tools' icons; its dosing category lists the served tools of the category dosing (the dosing tables) and no other. */
     @Test
     fun theDosingCategoryListsTheDosingTools() {
         val main = toolsTab()
         s.settle { main.findViewById<RecyclerView>(R.id.recyclerViewTools) != null }
         val tools = main.findViewById<RecyclerView>(R.id.recyclerViewTools)
+        // Each row shows its tool's icon, a square: the score's, the calculator's and the dosing one
+        fun icon(title: String) = s.row(tools, title)?.findViewById<ImageView>(R.id.icon)?.let { shadowOf(it.drawable).createdFromResId to (it.width == it.height && it.height > 0) }
+        s.settle { icon("Tabele de dozare") != null }
+        assertEquals(listOf(ToolIcon.SCORE, ToolIcon.CALCULATOR, ToolIcon.DOSING).map { it.getIconRes() to true },
+            listOf("Scorul CHA2DS2-VASc", "Indicele de masa corporala", "Tabele de dozare").map(::icon))
+        tools.scrollToPosition(0)
         val dosing = app.getString(R.string.tools_dosing)
         s.settle { s.views(tools).any { it is TextView && it.text == dosing } }
         s.tap(tools, dosing)
@@ -182,6 +189,10 @@ class WebToolTest {
         tapShown(answer(tool, "Insuficienta cardiaca congestiva"))
         tapShown(s.views(tool.window.decorView).first { it is RadioButton && it.text.toString() == "65-74 ani" })
         s.settle { StartSupport.visibleTexts(tool).containsAll(listOf("2", "Risc crescut: anticoagulare recomandata")) }
+        // The result's action opens its score info: the bands the served result gives
+        s.tap(tool.window.decorView, "Interpretarea scorului")
+        val info = s.next(tool)
+        s.settle { "2 puncte sau mai mult: risc crescut, anticoagularea orala este recomandata." in StartSupport.visibleTexts(info) }
 
         // The bleeding risk's link row opens HAS-BLED; uncontrolled hypertension: yes (1)
         s.row(s.views(tool.window.decorView).filterIsInstance<RecyclerView>().single(), "Scorul HAS-BLED")!!.performClick()

@@ -249,7 +249,7 @@ private fun ChapterScreen(
             content.tool?.let { tool ->
                 ToolListItem(
                     chapter = chapter,
-                    toolType = null,
+                    toolType = tool.id,
                     toolName = tool.localizedTitle,
                     toolHeight = toolHeight,
                     openTool = { accept?.invoke(SmpcChapterAction.OpenDosingTool(tool.id, content.drugName)) },
