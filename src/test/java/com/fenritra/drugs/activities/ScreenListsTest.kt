@@ -16,6 +16,7 @@ import com.fenritra.drugs.newDrugDetails.NewDrugDetailActivity
 import com.fenritra.drugs.data.model.impl.Entitlement
 import com.fenritra.drugs.utils.FreemiumUtil
 import com.fenritra.drugs.views.customView.MainSearchView
+import com.google.android.material.chip.Chip
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -185,7 +186,16 @@ class ScreenListsTest {
         // A chosen substance's menu lists its interactions with the others.
         chosen.getChildAt(s.rows(chosen).indexOfFirst { it.startsWith("warfarina") }).findViewById<View>(R.id.menu).performClick()
         s.menuItem(R.id.interactions_list)
-        s.rows(list(s.next(main), R.id.recyclerViewInteractionsList), "Ibuprofen", "Sunatoare")
+        val perDrug = list(s.next(main), R.id.recyclerViewInteractionsList)
+        s.rows(perDrug, "Ibuprofen", "Sunatoare")
+        // Its filter chips: a second chip checked leaves only that one checked; a filter with no interactions
+        // says so; unchecking the last checked chip shows all again.
+        s.tap(perDrug, "Plante")
+        s.tap(perDrug, "Alimente")
+        assertEquals(listOf("Alimente"), s.views(perDrug).filterIsInstance<Chip>().filter { it.isChecked }.map { it.text.toString() })
+        s.rows(perDrug, app.getString(R.string.no_results))
+        s.tap(perDrug, "Alimente")
+        s.rows(perDrug, "Ibuprofen", "Sunatoare")
 
         checker.findViewById<TabLayout>(R.id.interactionsTabLayout).getTabAt(1)!!.view.performClick()
         val checked = list(main, R.id.recyclerViewInteractionsInteractionsTab)

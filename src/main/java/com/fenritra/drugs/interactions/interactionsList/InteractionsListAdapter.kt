@@ -74,11 +74,11 @@ class InteractionsListAdapter(
         @JvmStatic
         fun onChipItemBound(listener: InteractionsListClickListener, itemHolder: BindingViewHolder) {
             (itemHolder.binding as ChipsListItemBinding).item?.onChipClickLateInit =
-                InteractionsListClickDispatcher(listener, 3) as (ChipButtonData) -> Unit
+                InteractionsListClickDispatcher(listener, 3) as (ChipButtonData?) -> Unit
         }
 
         @JvmStatic
-        fun onChipButtonClick(listener: InteractionsListClickListener, chipButtonData: ChipButtonData) =
+        fun onChipButtonClick(listener: InteractionsListClickListener, chipButtonData: ChipButtonData?) =
             listener.onChipClick(chipButtonData)
     }
 

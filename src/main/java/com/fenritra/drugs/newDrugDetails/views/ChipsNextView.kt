@@ -20,12 +20,12 @@ class ChipsNextView(
         return id == item.id
     }
 
-    var onChipClickLateInit: (ChipButtonData) -> Unit = { }
+    var onChipClickLateInit: (ChipButtonData?) -> Unit = { }
     /**
      * Reads onChipClickLateInit at call time, so a reassignment made after this lambda was handed
      * out still takes effect.
      */
-    val onChipClick: (ChipButtonData) -> Unit = { chipButtonData ->
+    val onChipClick: (ChipButtonData?) -> Unit = { chipButtonData ->
         this.onChipClickLateInit(chipButtonData)
     }
 
