@@ -32,6 +32,7 @@ import com.fenritra.drugs.app.rx_subjects.DbExtractStatusSubject
 import com.fenritra.drugs.app.rx_subjects.IcdDbExtractStatusSubject
 import com.fenritra.drugs.data.DatabaseHelperIcd
 import com.fenritra.drugs.data.DatabaseHelperWrapper
+import com.fenritra.drugs.utils.DatabaseManager
 import java.util.concurrent.TimeUnit
 
 @HiltWorker
@@ -172,6 +173,12 @@ class InputStreamExtractorCleanUpWorker @AssistedInject constructor(
                 Fenritra.setIsIcdDatabseReady(true)
                 val mainDbStatusRx = IcdDbExtractStatusSubject.getInstance()
                 mainDbStatusRx.setIsComplete(true)
+                // Only the ICD database comes from the assets: the drugs database is ready too (as in
+                // checkLocalDatabases) unless the offline download chain is replacing it.
+                if (!Fenritra.isDrugsDatabaseReady() && !DatabaseManager.isDatabaseUpdateRunning(context)) {
+                    Fenritra.setIsDrugsDatabseReady(true)
+                    DbExtractStatusSubject.getInstance().setIsComplete(true)
+                }
 
             }
         }

@@ -80,6 +80,17 @@ class MainActivityDeepLinkTest {
         assertTrue(started.toString(), RegistrationActivity::class.java.name !in started)
     }
 
+    /** Job 6: on the launch that extracts the ICD database a push's link waits for it, then opens its screen; the feed shows its drugs section. */
+    @Test
+    fun aPushOnTheLaunchThatExtractsTheIcdDatabaseOpensItsScreen() {
+        Fenritra.setIsDrugsDatabseReady(false)
+        val push = Intent(app, MainActivity::class.java).putExtra("deeplink", "drugs://settings")
+        val main = Robolectric.buildActivity(MainActivity::class.java, push).setup().get()
+        val started = mutableListOf<String>()
+        s.settle { started += startedScreens(main); SettingsActivity::class.java.name in started }
+        s.settle { s.row(main.findViewById(R.id.recyclerViewNews), app.getString(R.string.smpc_updates_newsfeed_drugs_section_cell_title_recent_updates)) != null }
+    }
+
     /** Job 25: a drug link naming a chapter opens the drug and on top its SmPC chapter, which shows the chapter's text. */
     @Test
     fun aChapterLinkShowsTheChaptersText() {
