@@ -291,7 +291,7 @@ class ScreenListsTest {
         s.rows(confirmed, "Trombostop")
         assertSeverityIconsShow(confirmed)
         s.tap(confirm.window.decorView, app.getString(R.string.confirm))
-        checker.findViewById<TabLayout>(R.id.interactionsTabLayout).getTabAt(0)!!.view.performClick()
+        tabs.getTabAt(0)!!.view.performClick()
         s.settle { s.rows(chosen, "Trombostop").none { it.startsWith("warfarina") } }
     }
 
