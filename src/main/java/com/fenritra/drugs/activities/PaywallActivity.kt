@@ -229,6 +229,8 @@ class PaywallActivity : Hilt_PaywallActivity() {
         binding.continueButton.setOnClickListener {
             purchaseCurrentlySelectedPackage()
         }
+        // Off until the flow collector has a plan selected.
+        binding.continueButton.isEnabled = paywallViewModel.isSubscriptionSelected()
 
         // Started before onCreate sends the paywall-reached event, which uses the same event name.
         analyticsUtil.startTimingEvent(getString(R.string.f_paywall_reached))

@@ -179,6 +179,8 @@ class SubscriptionJobsTest {
         val c = start()
         val paywall = settingsEntry(c.get(), R.string.settings_pro_cta_title)
         val buy = paywall.findViewById<View>(R.id.continueButton)
+        // Off until its plans arrive (a tap then found no plan and told of no internet).
+        assertFalse(buy.isEnabled)
         s.settle { buy.isEnabled }
         buy.performClick()
         s.settle { paywall.isFinishing }
