@@ -458,7 +458,7 @@ class NewsFragment : Hilt_NewsFragment() {
         sharedPreferences.unregisterOnSharedPreferenceChangeListener(
             sharedPreferenecesChangedListener
         )
-        AdModel.registerOnAdsUpdateListener(onAdsUpdatedListener)
+        AdModel.unregisterOnAdsUpdateListener(onAdsUpdatedListener)
         subscriptions.clear()
     }
 

@@ -13,6 +13,7 @@ import com.fenritra.drugs.newDrugDetails.drugChanges.DrugsWithRecentChangesActiv
 import com.fenritra.drugs.utils.DatabaseStorageUtil
 import com.fenritra.drugs.viewModels.NewsViewModel
 import com.fenritra.drugs.views.customView.MainSearchView
+import com.fenritra.drugs.data.model.impl.AdModel
 import com.fenritra.drugs.data.model.impl.Entitlement
 import androidx.lifecycle.ViewModelProvider
 import androidx.work.WorkInfo
@@ -147,6 +148,16 @@ class MainActivityStartTest {
         val end = System.currentTimeMillis() + 500
         s.settle { System.currentTimeMillis() > end }
         assertNotNull(s.row(main.findViewById(R.id.recyclerViewNews), story))
+    }
+
+    /** Job 21: the feed's ads listener goes with its view, so a recreated screen (a rotation) leaves only the live feed's one. */
+    @Test
+    fun aRecreatedFeedLeavesOnlyItsOwnAdsListener() {
+        s.signedUp()
+        val before = AdModel.onAdsUpdatedListenerArray.size
+        val tabs = Robolectric.buildActivity(MainActivity::class.java).setup()
+        tabs.recreate()
+        assertEquals(before + 1, AdModel.onAdsUpdatedListenerArray.size)
     }
 
     /** Job 21: a detail story opens its page in HtmlViewActivity, a link story its address in the browser tab. */

@@ -144,8 +144,10 @@ object AdModel {
      */
     fun registerOnAdsUpdateListener(onAdsUpdatedListener: OnAdsUpdateListener) {
         // Skipping duplicates means each listener fires once per update.
-        if (!onAdsUpdatedListenerArray.contains(onAdsUpdatedListener)) {
-            onAdsUpdatedListenerArray.add(onAdsUpdatedListener)
+        synchronized(onAdsUpdatedListenerArray) {
+            if (!onAdsUpdatedListenerArray.contains(onAdsUpdatedListener)) {
+                onAdsUpdatedListenerArray.add(onAdsUpdatedListener)
+            }
         }
     }
 
@@ -168,8 +170,10 @@ object AdModel {
      * Unregisters a previously registered OnAdsUpdateListener.
      */
     fun unregisterOnAdsUpdateListener(onAdsUpdatedListener: OnAdsUpdateListener) {
-        if (onAdsUpdatedListenerArray.contains(onAdsUpdatedListener)) {
-            onAdsUpdatedListenerArray.remove(onAdsUpdatedListener)
+        synchronized(onAdsUpdatedListenerArray) {
+            if (onAdsUpdatedListenerArray.contains(onAdsUpdatedListener)) {
+                onAdsUpdatedListenerArray.remove(onAdsUpdatedListener)
+            }
         }
     }
 }
