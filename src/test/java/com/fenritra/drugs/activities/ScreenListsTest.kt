@@ -96,7 +96,15 @@ class ScreenListsTest {
         val basic = list(drug, R.id.recyclerViewBasicDrug)
         s.settle { s.row(basic, app.getString(R.string.restrictions_of_use_basic_info_pregnancy_title)) != null }
         val rows = s.rows(basic, app.getString(R.string.restrictions_of_use_section_title))
-        assertTrue(basic.getChildAt(rows.indexOfFirst { app.getString(R.string.restrictions_of_use_section_title) in it }).findViewById<View>(R.id.icon).height > 0)
+        val info = basic.getChildAt(rows.indexOfFirst { app.getString(R.string.restrictions_of_use_section_title) in it }).findViewById<View>(R.id.icon)
+        assertTrue(info.height > 0)
+        // Job 24: that icon opens the restrictions legend, which lays out its sections' titles and rows.
+        info.performClick()
+        val legend = list(s.next(drug), R.id.recyclerViewBasicDrug)
+        s.rows(legend, app.getString(R.string.restrictions_of_use_section_title), app.getString(R.string.restrictions_of_use_result_major_limitations),
+            app.getString(R.string.restrictions_of_use_result_not_specified), app.getString(R.string.restrictions_of_use_renal_hepatic_section_title))
+        legend.scrollToPosition(legend.adapter!!.itemCount - 1)
+        s.rows(legend, app.getString(R.string.restrictions_of_use_consent_title), app.getString(R.string.restrictions_of_use_consent_description))
 
         // The parallels tab's count row, under its title, names the active ingredient whose drugs it opens (its toolbar's title).
         tabs.getTabAt(2)!!.view.performClick()
