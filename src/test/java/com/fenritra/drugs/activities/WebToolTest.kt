@@ -16,6 +16,7 @@ import com.fenritra.drugs.R
 import com.fenritra.drugs.app.AppStartRunner
 import com.fenritra.drugs.app.StartSupport
 import com.tools.library.activities.PDFViewerActivity
+import com.tools.library.activities.tools.ImagePopupFullScreen
 import com.tools.library.activities.tools.ToolActivity
 import com.tools.library.data.ToolIcon
 import org.junit.After
@@ -110,6 +111,18 @@ class WebToolTest {
         assertTrue(StartSupport.visibleTexts(tool).toString(), "A BMI of 24,7 is in the healthy range." in StartSupport.visibleTexts(tool))
         // The result bar under the questions shows the value and its band (the spec's results)
         assertTrue(StartSupport.visibleTexts(tool).toString(), StartSupport.visibleTexts(tool).containsAll(listOf("24,7", "Normal weight")))
+        // The served chart (a gallery item), scrolled to: its image opens full screen with its close title, which returns to the tool
+        val list = s.views(tool.window.decorView).filterIsInstance<RecyclerView>().first()
+        val image = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<ImageView>(com.tools.library.R.id.gallery_question_image)
+        }
+        tapShown(image.parent as View)
+        val popup = s.next(tool) as ImagePopupFullScreen
+        assertEquals(R.drawable.ic_newsfeed_calculator, shadowOf(popup.findViewById<ImageView>(com.tools.library.R.id.image_popup_fullscreen).drawable).createdFromResId)
+        s.tap(popup.window.decorView, "Close chart")
+        assertTrue(popup.isFinishing && !tool.isFinishing)
     }
 
     /** Job 36: the tools tab's rows show their tools' icons; its dosing category lists the served tools of the category dosing (the dosing tables) and no other. */
@@ -193,6 +206,9 @@ class WebToolTest {
         s.tap(tool.window.decorView, "Interpretarea scorului")
         val info = s.next(tool)
         s.settle { "2 puncte sau mai mult: risc crescut, anticoagularea orala este recomandata." in StartSupport.visibleTexts(info) }
+        // Its button reads OK and closes it
+        s.tap(info.window.decorView, app.getString(R.string.ok))
+        assertTrue(info.isFinishing)
 
         // The bleeding risk's link row opens HAS-BLED; uncontrolled hypertension: yes (1)
         s.row(s.views(tool.window.decorView).filterIsInstance<RecyclerView>().single(), "Scorul HAS-BLED")!!.performClick()
@@ -207,7 +223,7 @@ class WebToolTest {
     fun anExportedResultShowsAsAPdfPage() {
         val tool = answeredTool()
         // The export row at the end of the tool's list, scrolled to
-        s.row(s.views(tool.window.decorView).filterIsInstance<RecyclerView>().single(), "Export tool results")!!.performClick()
+        s.row(s.views(tool.window.decorView).filterIsInstance<RecyclerView>().first(), "Export tool results")!!.performClick()
         s.settle { shadowOf(tool).peekNextStartedActivity() != null }
         val viewer = s.next(tool) as PDFViewerActivity
         // The report the stub wrote for the result computed from the answers typed
