@@ -161,9 +161,9 @@ fun AppTheme(isDarkTheme: Boolean = isSystemInDarkTheme(), content: @Composable 
     val colors = if (isDarkTheme) darkColors else lightColors
     androidx.compose.material3.MaterialTheme(
         colorScheme = if (isDarkTheme) {
-            androidx.compose.material3.darkColorScheme(primary = colors.accent, background = colors.background, surface = colors.surface)
+            androidx.compose.material3.darkColorScheme(primary = colors.accent, primaryContainer = colors.accent, background = colors.background, surface = colors.surface)
         } else {
-            androidx.compose.material3.lightColorScheme(primary = colors.accent, background = colors.background, surface = colors.surface)
+            androidx.compose.material3.lightColorScheme(primary = colors.accent, primaryContainer = colors.accent, background = colors.background, surface = colors.surface)
         },
     ) {
         ProvideAppTheme(isDarkTheme, content)
@@ -172,7 +172,7 @@ fun AppTheme(isDarkTheme: Boolean = isSystemInDarkTheme(), content: @Composable 
 
 /**
  * Material 2 theme for screens built with material components, with the app's colours and text
- * styles provided.
+ * styles provided; their Material 3 parts get AppTheme's colours.
  */
 @Composable
 fun MediatelyM2Theme(isDarkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) {
@@ -184,6 +184,6 @@ fun MediatelyM2Theme(isDarkTheme: Boolean = isSystemInDarkTheme(), content: @Com
             androidx.compose.material.lightColors(primary = colors.accent, background = colors.background, surface = colors.surface)
         },
     ) {
-        ProvideAppTheme(isDarkTheme, content)
+        AppTheme(isDarkTheme, content)
     }
 }

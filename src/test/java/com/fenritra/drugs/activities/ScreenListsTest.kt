@@ -3,11 +3,18 @@ package com.fenritra.drugs.activities
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.fenritra.drugs.R
@@ -30,7 +37,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import theme.AccentColors
 
 /**
  * The lists of the drugs, interactions and CME screens, reached from the start by the stub's demo user:
@@ -159,6 +168,7 @@ class ScreenListsTest {
 
     /** Job 25: the SmPC tab's full-SmPC row downloads the drug's SmPC PDF from the backend and opens it in a PDF viewer; job 24: its Dosing chapter's tool. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theSmpcTabsFullSmpcRowDownloadsAndOpensTheDrugsSmpcPdf() {
         val main = start()
         val drugs = tab(main, R.id.drugs)
@@ -184,6 +194,14 @@ class ScreenListsTest {
         s.row(smpc, app.getString(R.string.dosing))!!.performClick()
         val chapter = s.next(drug)
         s.settle { "Tabele de dozare" in StartSupport.visibleTexts(chapter) }
+        // Its OPEN button draws white text on the app's accent, the colour most of the button's pixels show.
+        val open = app.getString(R.string.open).uppercase()
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+        val root = s.views(chapter.window.decorView).filterIsInstance<ViewRootForTest>().single().semanticsOwner.unmergedRootSemanticsNode
+        val box = nodes(root).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == open } == true }.boundsInWindow
+        val shot = chapter.window.decorView.let { d -> Bitmap.createBitmap(d.width, d.height, Bitmap.Config.ARGB_8888).also { d.draw(Canvas(it)) } }
+        val pixels = (box.top.toInt() until box.bottom.toInt()).flatMap { y -> (box.left.toInt() until box.right.toInt()).map { x -> shot.getPixel(x, y) } }
+        assertEquals(AccentColors.main.toArgb(), pixels.groupingBy { it }.eachCount().maxBy { it.value }.key)
         s.tapComposed(chapter, "Tabele de dozare")
         val link = shadowOf(chapter).nextStartedActivity
         val linked = Robolectric.buildActivity(MainActivity::class.java, link.setClass(app, MainActivity::class.java)).setup().get()
