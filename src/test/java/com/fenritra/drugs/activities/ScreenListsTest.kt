@@ -11,8 +11,6 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.graphics.ColorUtils
@@ -204,9 +202,7 @@ class ScreenListsTest {
         s.settle { "Tabele de dozare" in StartSupport.visibleTexts(chapter) }
         // Its OPEN button draws white text on the app's accent, the colour most of the button's pixels show.
         val open = app.getString(R.string.open).uppercase()
-        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
-        val root = s.views(chapter.window.decorView).filterIsInstance<ViewRootForTest>().single().semanticsOwner.unmergedRootSemanticsNode
-        val box = nodes(root).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == open } == true }.boundsInWindow
+        val box = s.composedNodes(chapter).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == open } == true }.boundsInWindow
         val shot = chapter.window.decorView.let { d -> Bitmap.createBitmap(d.width, d.height, Bitmap.Config.ARGB_8888).also { d.draw(Canvas(it)) } }
         val pixels = (box.top.toInt() until box.bottom.toInt()).flatMap { y -> (box.left.toInt() until box.right.toInt()).map { x -> shot.getPixel(x, y) } }
         assertEquals(AccentColors.main.toArgb(), pixels.groupingBy { it }.eachCount().maxBy { it.value }.key)

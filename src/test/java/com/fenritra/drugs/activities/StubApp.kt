@@ -106,12 +106,17 @@ class StubApp {
     }
 
     /** Taps the composed text [text] on [screen] where a user's tap lands: its nearest clickable node. */
-    @OptIn(ExperimentalComposeUiApi::class)
     fun tapComposed(screen: Activity, text: String) {
+        val node = composedNodes(screen).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { text in it.text } == true }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+    }
+
+    /** The composed nodes of [screen]'s one composition, laid out, depth first. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun composedNodes(screen: Activity): List<SemanticsNode> {
         fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
         val root = views(screen.window.decorView).filterIsInstance<ViewRootForTest>().single().apply { measureAndLayoutForTest() }
-        val node = nodes(root.semanticsOwner.unmergedRootSemanticsNode).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { text in it.text } == true }
-        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        return nodes(root.semanticsOwner.unmergedRootSemanticsNode)
     }
 
     /** The shown views under [root], depth first. */
