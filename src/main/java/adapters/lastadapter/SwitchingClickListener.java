@@ -80,7 +80,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 1:
                 // Kind 1: the wrapped listener runs first, then the binder is told with
                 // onItemClick(1), so the binder sees the listener's effects.
-                BindingHolder itemBinder = (ItemBinder) target;
+                ItemBinder itemBinder = (ItemBinder) target;
                 View.OnClickListener innerListener = (View.OnClickListener) argument;
                 innerListener.onClick(view);
                 itemBinder.onItemClick(1);
