@@ -307,6 +307,12 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
         compositeSubscription.clear()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+
+        addDatabaseFinishExtractionSubscription()
+    }
+
     /**
      * Three listeners, all delivered on the main thread because they touch the adapter or show
      * dialogs.
@@ -950,7 +956,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                             val intent =
                                 Intent(this@AdminSettingsActivity, LoginActivity::class.java)
                             intent.flags =
-                                Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                                Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                             startActivity(intent)
                         } else {
                             UserUtil.switchCountry(this@AdminSettingsActivity)
