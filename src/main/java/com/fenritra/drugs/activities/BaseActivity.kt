@@ -73,6 +73,7 @@ import com.fenritra.drugs.utils.ThemeUtils
 import com.fenritra.drugs.utils.UserUtil
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -160,6 +161,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
                             val alertDialogBuilder = MaterialAlertDialogBuilder(this@BaseActivity)
                             alertDialogBuilder.setMessage(R.string.db_copy)
                             alertDialogBuilder.setCancelable(true)
+                            alertDialog?.dismiss()
                             alertDialog = alertDialogBuilder.create()
 
                             CrashAnalytics.log("I/BaseActivity.java: Hotfix status alertDialog shown.")
@@ -653,6 +655,10 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
             FreemiumUtil.canAccessOfflineMode(this) &&
             isOfflineDrugInfoEnabled()
         ) {
+            if (::networkCallbackAny.isInitialized) {
+                (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+                    .unregisterNetworkCallback(networkCallbackAny)
+            }
             networkCallbackAny = object : ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {
                     // onAvailable can fire for every network that appears. The running-update
@@ -802,7 +808,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
     fun logoutUser(user: User) {
         UserUtil.logOutUser(this)
         if (user.authProvider == AuthProvider.GOOGLE) {
-            lifecycleScope.launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 try {
                     val clearRequest = ClearCredentialStateRequest()
                     credentialManager.clearCredentialState(clearRequest)
@@ -819,7 +825,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
             recentDrugsManager.deleteAllRecentDrugs()
             favoriteDrugsManager.removeAll()
         }
-        lifecycleScope.launch(Dispatchers.IO) {
+        CoroutineScope(Dispatchers.IO).launch {
             favoriteToolsManger.removeAll()
         }
         val intent = Intent(this, MainActivity::class.java)
