@@ -14,7 +14,7 @@ class Icd10DetailActivity : BaseActivity() {
         val actionBar = supportActionBar
         actionBar?.setDisplayHomeAsUpEnabled(true)
         // Without the "icd10" extra, no fragment is added and the screen stays empty.
-        if (intent.hasExtra("icd10")) {
+        if (savedInstanceState == null && intent.hasExtra("icd10")) {
             // The extra must be a serialized Icd10, or the cast throws.
             val icd10 = intent.getSerializableExtra("icd10") as Icd10
             val fragmentManager = supportFragmentManager
