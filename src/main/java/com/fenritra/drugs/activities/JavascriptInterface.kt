@@ -94,10 +94,15 @@ class JavascriptInterface(var appCompatActivity: AppCompatActivity) {
             // Decode Base64 string content into bytes.
             val decodedBytes: ByteArray = Base64.decode(extension, Base64.DEFAULT)
             // `false` truncates any earlier file of the same name rather than appending.
-            val outputStream = FileOutputStream(file, false)
-            outputStream.write(decodedBytes)
-            outputStream.flush()
-            outputStream.close()
+            try {
+                FileOutputStream(file, false).use { outputStream ->
+                    outputStream.write(decodedBytes)
+                    outputStream.flush()
+                }
+            } catch (e: IOException) {
+                file.delete()
+                throw e
+            }
 
             // Open the downloaded file.
             PDFViewerActivity.openPdf(
