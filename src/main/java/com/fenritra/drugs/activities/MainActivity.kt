@@ -737,6 +737,11 @@ class MainActivity : Hilt_MainActivity(), OnWidgetDeepLinkListener {
         }
     }
 
+    private fun isAppHost(host: String?): Boolean {
+        if (host.isNullOrEmpty()) return false
+        return listOf(getString(R.string.host_co), getString(R.string.host_com)).any { host == it || host.endsWith(".$it") }
+    }
+
     /** Opens the screen that the deep link's action points to. */
     private fun executeDeeplinkAction(deepLink: Uri, action: String) {
         CrashAnalytics.setValue("Deeplink", deepLink.toString())
@@ -900,7 +905,9 @@ class MainActivity : Hilt_MainActivity(), OnWidgetDeepLinkListener {
             "url" -> {
                 val url = deepLink.getQueryParameter("next")
                 if (!TextUtils.isEmpty(url)) {
-                    val customBrowserUri = Uri.parse(UserUtil.fillPlaceholdersWithUserInfo(this, url!!))
+                    val targetUri = Uri.parse(url!!)
+                    // User details are filled in only for the app's own hosts.
+                    val customBrowserUri = if (isAppHost(targetUri.host)) Uri.parse(UserUtil.fillPlaceholdersWithUserInfo(this, url)) else targetUri
                     CustomTabs.openTab(this, customBrowserUri)
                     if (shouldFinishActivity) finish()
                 }
@@ -1533,7 +1540,7 @@ class MainActivity : Hilt_MainActivity(), OnWidgetDeepLinkListener {
                                     path[1]
                                 }
                             } else if ("docs" == path[1]) {
-                                path[2]
+                                if (path.size > 2) path[2] else path[1]
                             } else {
                                 path[1]
                             }
@@ -1831,33 +1838,35 @@ class MainActivity : Hilt_MainActivity(), OnWidgetDeepLinkListener {
             val hideOnboarding = configCatWrapper.getBooleanValue(ConfigCatWrapper.FeatureFlags.HIDE_ONBOARDING.id, false)
             val introQuestionnaireEnabled = configCatWrapper.getBooleanValue(ConfigCatWrapper.FeatureFlags.SHOW_INTRO_QUESTIONNAIRE.id, false)
 
-            // Blocks until the questionnaire-skip deep link has been fetched
-            if (!introQuestionnaireEnabled) {
-                // The deep link is committed before any onboarding, registration or questionnaire
-                // activity is started below, so those screens can read "persistent_deep_link".
-                runBlocking(Dispatchers.IO) {
-                    val deeplink = getOnlineQuestionnaireSkipDeeplink()
-                    if (deeplink != null) preferences.putStringWithCommit("persistent_deep_link", deeplink)
+            // The questionnaire-skip deep link is fetched off the main thread before continuing
+            lifecycleScope.launch {
+                if (!introQuestionnaireEnabled) {
+                    // The deep link is committed before any onboarding, registration or questionnaire
+                    // activity is started below, so those screens can read "persistent_deep_link".
+                    withContext(Dispatchers.IO) {
+                        val deeplink = getOnlineQuestionnaireSkipDeeplink()
+                        if (deeplink != null) preferences.putStringWithCommit("persistent_deep_link", deeplink)
+                    }
                 }
-            }
 
-            val target = RegistrationActivity::class.java
+                val target = RegistrationActivity::class.java
 
-            if (hideOnboarding) {
-                if (introQuestionnaireEnabled) {
-                    QuestionnaireActivity.startActivity(this)
+                if (hideOnboarding) {
+                    if (introQuestionnaireEnabled) {
+                        QuestionnaireActivity.startActivity(this@MainActivity)
+                    } else {
+                        val intent = Intent(this@MainActivity, target)
+                        // CLEAR_TASK removes this activity from the task, so back from registration
+                        // does not return here.
+                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                        startActivity(intent)
+                    }
                 } else {
-                    val intent = Intent(this, target)
-                    // CLEAR_TASK removes this activity from the task, so back from registration
-                    // does not return here.
-                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                    startActivity(intent)
+                    OnboardingActivity.startActivity(
+                        this@MainActivity,
+                        if (introQuestionnaireEnabled) QuestionnaireActivity::class.java else target
+                    )
                 }
-            } else {
-                OnboardingActivity.startActivity(
-                    this,
-                    if (introQuestionnaireEnabled) QuestionnaireActivity::class.java else target
-                )
             }
         } else {
             checkLocalDatabases()
