@@ -87,6 +87,7 @@ class ManageSubscriptionActivity : Hilt_ManageSubscriptionActivity() {
                     }
                 }.apply {
                     setCancelable(true)
+                    setOnCancelListener { setChecked(true) }
                 }.create().let {
                     showAlertDialog(it)
                 }
