@@ -114,7 +114,6 @@ class ProfilePageEditActivity : Hilt_ProfilePageEditActivity(), ProfileSaveDeleg
                         .setMessage(R.string.edit_profile_server_communication)
                         .setCancelable(false)
 
-                    protocolAlert.show()
                     showAlertDialog(protocolAlert.create())
                 } else {
                     alertDialog?.dismiss()
