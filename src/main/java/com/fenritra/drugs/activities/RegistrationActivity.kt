@@ -316,7 +316,9 @@ class RegistrationActivity : Hilt_RegistrationActivity() {
 
         // Defaults to email sign-up. On first creation saveNewSSOUserData, called below, overrides
         // this, so the order of these lines matters.
-        registrationModel.getUser().authProvider = AuthProvider.EMAIL
+        if (arg0 == null) {
+            registrationModel.getUser().authProvider = AuthProvider.EMAIL
+        }
 
         val skipUserDetailsScreen = intent.getBooleanExtra(SKIP_USER_DETAILS_SCREEN, false)
         val ssoEmail = intent.getStringExtra(SSO_EMAIL)
