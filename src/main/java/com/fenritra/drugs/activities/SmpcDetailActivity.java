@@ -453,7 +453,7 @@ public class SmpcDetailActivity extends Hilt_SmpcDetailActivity {
 			disclaimer.append("<table style=\"").append("background-color: ").append(backgroundColor)
 				.append("; border-radius: 12px").append("; border: none")
 				.append("; font-size: 14px")
-				.append(";\"")
+				.append(";\">")
 				.append("<tr><td class=\"exclamation-mark\" style=\"")
 				.append("color: ").append(exclamationMarkColor)
 				.append("; border: none")
