@@ -73,6 +73,9 @@ class ToolWebViewActivity : Hilt_ToolWebViewActivity() {
 
     lateinit var networkCallbackAny: ConnectivityManager.NetworkCallback
 
+    @Volatile
+    private var reloadOnNetwork = false
+
     companion object {
         val TAG: String = ToolWebViewActivity::class.java.simpleName
         const val WEBVIEW_STATE = "webview_state"
@@ -116,6 +119,7 @@ class ToolWebViewActivity : Hilt_ToolWebViewActivity() {
         initNetworkCallback()
         initWebView()
 
+        var restored = false
         if (savedInstanceState != null) {
             val savedWebViewState = savedInstanceState.getBundle(WEBVIEW_STATE)
 
@@ -125,7 +129,7 @@ class ToolWebViewActivity : Hilt_ToolWebViewActivity() {
             toolAbbreviatedTitle = savedInstanceState.getString(TOOL_ABBREVIATED_TITLE)
 
             savedWebViewState?.run {
-                binding.webView.restoreState(this)
+                restored = binding.webView.restoreState(this) != null
             }
         } else {
             url = intent.getStringExtra(URL)
@@ -136,7 +140,7 @@ class ToolWebViewActivity : Hilt_ToolWebViewActivity() {
 
         supportActionBar?.title = toolAbbreviatedTitle
 
-        url?.run { loadUrl(url!!) }
+        if (!restored) url?.run { loadUrl(url!!) }
     }
 
     fun initWebView() {
@@ -282,7 +286,10 @@ class ToolWebViewActivity : Hilt_ToolWebViewActivity() {
         networkCallbackAny = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 alertDialog?.dismiss()
-                runOnUiThread { loadUrl(url!!) }
+                if (reloadOnNetwork) {
+                    reloadOnNetwork = false
+                    runOnUiThread { loadUrl(url!!) }
+                }
             }
 
             override fun onLost(network: Network) {
@@ -398,6 +405,7 @@ class ToolWebViewActivity : Hilt_ToolWebViewActivity() {
     override fun onResume() {
         super.onResume()
         if (!NetworkUtil.isNetworkAvailable(this)) {
+            reloadOnNetwork = true
             showAlertDialogWithMessageAndAction(
                 R.string.no_connection,
                 R.string.database_download_retry,
