@@ -302,7 +302,6 @@ class AtcActivityFragment : Hilt_AtcActivityFragment(), AtcAdapter.AtcOnClickLis
                                     }
                                 }
                             }
-                            CrashAnalytics.logException(error)
                         }
                     }
 
@@ -333,7 +332,7 @@ class AtcActivityFragment : Hilt_AtcActivityFragment(), AtcAdapter.AtcOnClickLis
     }
 
     private fun setupFlowCollection() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each pagination model becomes a row: FTS matches as ATC rows, text models as text
             // rows. collectLatest drops a submission still in progress when newer paging data
             // arrives.
@@ -353,7 +352,7 @@ class AtcActivityFragment : Hilt_AtcActivityFragment(), AtcAdapter.AtcOnClickLis
             }.collectLatest(atcSearchAdapter::submitData)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collectLatest { applyType ->
                 binding.noResultsLayout.visibleIf(applyType.noResults)
                 binding.noInternetErrorLayout.visibleIf(applyType.showNoInternet)
@@ -384,7 +383,7 @@ class AtcActivityFragment : Hilt_AtcActivityFragment(), AtcAdapter.AtcOnClickLis
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.atcLevel.collectLatest { atcState ->
                 updateAdapter(atcState?.currentAtcStack, atcState?.currentAtcLevel, atcState?.ad)
             }
