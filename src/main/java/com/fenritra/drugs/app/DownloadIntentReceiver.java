@@ -50,6 +50,7 @@ public class DownloadIntentReceiver extends BroadcastReceiver {
                                     File file2 = new File(localPath + ".pdf");
                                     if (file.renameTo(file2)) {
                                         PDFUtil.openFile(file2, context);
+                                        cursor.close();
                                         return;
                                     }
                                 }
@@ -57,6 +58,7 @@ public class DownloadIntentReceiver extends BroadcastReceiver {
                                     File file3 = new File(localPath + ".doc");
                                     if (file.renameTo(file3)) {
                                         PDFUtil.openFile(file3, context);
+                                        cursor.close();
                                         return;
                                     }
                                 }
@@ -67,8 +69,8 @@ public class DownloadIntentReceiver extends BroadcastReceiver {
                         // The failure reason is logged as the raw DownloadManager reason code.
                         CrashAnalytics.log("Download failure reason: " + cursor.getInt(cursor.getColumnIndex("reason")));
                     }
-                    cursor.close();
                 }
+                cursor.close();
             }
         }
     }
