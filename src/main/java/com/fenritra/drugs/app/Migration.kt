@@ -5,15 +5,25 @@ abstract class Migration(
 ) {
     /**
      * Runs only when its version is not above the current app version and is above the last
-     * migrated version, compared as plain strings.
+     * migrated version, compared numerically segment by segment.
      */
     fun canMigrate(lastMigrationVersion: String): Boolean =
-        migrationVersion.compareTo(currentAppVersion) <= 0 && lastMigrationVersion.compareTo(
-            migrationVersion
+        compareVersions(migrationVersion, currentAppVersion) <= 0 && compareVersions(
+            lastMigrationVersion, migrationVersion
         ) < 0
 
     abstract fun migrate(): Boolean
 
     private val currentAppVersion: String
         get() = "16.4"
+
+    private fun compareVersions(a: String, b: String): Int {
+        val x = a.split('.').map { it.trim().toIntOrNull() ?: 0 }
+        val y = b.split('.').map { it.trim().toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val c = x.getOrElse(i) { 0 }.compareTo(y.getOrElse(i) { 0 })
+            if (c != 0) return c
+        }
+        return 0
+    }
 }
