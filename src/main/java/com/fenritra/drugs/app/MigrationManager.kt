@@ -89,6 +89,16 @@ class MigrationManager @Inject constructor(
         return "16.4"
     }
 
+    private fun compareVersions(first: String, second: String): Int {
+        val a = first.split(".").map { it.toIntOrNull() ?: 0 }
+        val b = second.split(".").map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val result = a.getOrElse(i) { 0 }.compareTo(b.getOrElse(i) { 0 })
+            if (result != 0) return result
+        }
+        return 0
+    }
+
     private fun getLastMigrationVersion(): String {
         // With nothing stored yet, the baseline is v6_6.
         return preferences.getString(LAST_APP_MIGRATION_VERSION, v6_6)!!
@@ -732,9 +742,9 @@ class MigrationManager @Inject constructor(
 
         // Sort migrations by version.
         if (migrations.size > 1) {
-            // Orders the list by the migrationVersion String's natural ordering. The order of the
+            // Orders the list by the numeric parts of migrationVersion. The order of the
             // add calls above is not what decides execution order.
-            migrations.sortBy { it.migrationVersion }
+            migrations.sortWith(Comparator { a, b -> compareVersions(a.migrationVersion, b.migrationVersion) })
         }
 
         return migrations
@@ -767,10 +777,10 @@ class MigrationManager @Inject constructor(
         getCurrentAppVersion()
         getLastMigrationVersion()
 
-        // Compares the two versions with String ordering. When the stored version equals the
+        // Compares the two versions by their numeric parts. When the stored version equals the
         // current one, the method does not return here. Migrations are loaded and each one is
         // filtered by canMigrate.
-        if (isAppFirstarts || getLastMigrationVersion() > getCurrentAppVersion()) {
+        if (isAppFirstarts || compareVersions(getLastMigrationVersion(), getCurrentAppVersion()) > 0) {
             CrashAnalytics.log("Migrations up to date.")
             return
         }
