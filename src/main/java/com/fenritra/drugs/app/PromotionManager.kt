@@ -43,7 +43,7 @@ class PromotionManager(
                 savePromotionToPreferences(null)
             }
         } catch (e: CancellationException) {
-            CrashAnalytics.logException(e)
+            throw e
         } catch (e: Exception) {
             CrashAnalytics.logException(e)
         }
