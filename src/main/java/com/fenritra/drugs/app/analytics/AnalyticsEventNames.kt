@@ -326,7 +326,7 @@ class AnalyticsEventNames {
 
         const val IR_SELECTED_ALTERNATIVE_EVENT_NAME = "IR selected alternative"
         const val IR_REPLACE_ITEM_EVENT_NAME = "IR replace item"
-        const val IR_REMOVE_ITEM_EVENT_NAME = "IR replace item"
+        const val IR_REMOVE_ITEM_EVENT_NAME = "IR remove item"
         const val IR_CONFIRMED_REPLACEMENT_EVENT_NAME = "IR confirmed replacement"
 
         /**
@@ -517,7 +517,7 @@ class AnalyticsEventNames {
         // Drug Details
         const val DRUG_DETAILS_DATA_LOADING_ENDPOINT_BASIC = "basic"
         const val DRUG_DETAILS_DATA_LOADING_ENDPOINT_SMPC_CONTRAINDICATIONS = "smpc-contraindications"
-        const val DRUG_DETAILS_DATA_LOADING_ENDPOINT_SMPC_DRIVING = "smpc-driving,"
+        const val DRUG_DETAILS_DATA_LOADING_ENDPOINT_SMPC_DRIVING = "smpc-driving"
         const val DRUG_DETAILS_DATA_LOADING_ENDPOINT_SMPC_DOSING = "smpc-dosing"
         const val DRUG_DETAILS_DATA_LOADING_ENDPOINT_SMPC_INDICATIONS = "smpc-indications"
         const val DRUG_DETAILS_DATA_LOADING_ENDPOINT_SMPC_INTERACTIONS = "smpc-interactions"
