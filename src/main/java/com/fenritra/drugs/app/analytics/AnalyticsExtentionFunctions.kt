@@ -473,7 +473,7 @@ fun AnalyticsUtil.sendIRRemoveItem(
     drugBeforeReplacement: String,
 ) {
     sendEvent(
-        "IR replace item",
+        "IR remove item",
         hashMapOf(
             "Interaction severity" to interactionSeverity.type,
             "Active ingredient before replacement" to activeIngredientBeforeReplacement,
