@@ -94,6 +94,7 @@ class ConfigCatWrapper @Inject constructor(context: Context) {
      * Builds the client again, re-reading the key, the user and the admin polling interval.
      */
     fun reset(context: Context) {
+        configCatClient.close()
         configCatClient = createConfigCatClient(context)
     }
 
