@@ -43,6 +43,8 @@ class InstallReferrerListener(
                                 referrerMap[key] = value
                             } catch (e: UnsupportedEncodingException) {
                                 e.printStackTrace()
+                            } catch (e: IllegalArgumentException) {
+                                e.printStackTrace()
                             }
                         }
                         // add to ref map complete referrer link
