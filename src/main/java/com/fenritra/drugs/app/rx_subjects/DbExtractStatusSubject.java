@@ -5,7 +5,7 @@ import rx.Observable;
 import rx.subjects.PublishSubject;
 
 public class DbExtractStatusSubject {
-    private static DbExtractStatusSubject ourInstance;
+    private static volatile DbExtractStatusSubject ourInstance;
     private PublishSubject<Boolean> subject;
 
     private DbExtractStatusSubject() {
