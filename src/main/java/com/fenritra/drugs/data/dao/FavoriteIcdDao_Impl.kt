@@ -73,7 +73,7 @@ public class FavoriteIcdDao_Impl(
   public override suspend fun getAll(): List<FavoriteIcd> = super@FavoriteIcdDao_Impl.getAll()
 
   public override fun getAllAsFlow(): Flow<List<FavoriteIcd>> {
-    val _sql: String = "SELECT * FROM favorite_icds ORDER BY code ASC"
+    val _sql: String = "SELECT * FROM favorite_icds ORDER BY timestamp DESC"
     // Runs outside a transaction. The query runs again and emits a new list whenever favorite_icds
     // is written.
     return createFlow(__db, false, arrayOf("favorite_icds")) { _connection ->
@@ -176,10 +176,11 @@ public class FavoriteIcdDao_Impl(
 
   public override suspend fun deleteByCode(code: Array<out String>): Unit {
     val _stringBuilder: StringBuilder = StringBuilder()
-    _stringBuilder.append("DELETE FROM favorite_icds WHERE code = ")
+    _stringBuilder.append("DELETE FROM favorite_icds WHERE code IN (")
     // Appends one placeholder per code, so the bind loop below must fill exactly code.size
     // parameters.
     appendPlaceholders(_stringBuilder, code.size)
+    _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     return performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
