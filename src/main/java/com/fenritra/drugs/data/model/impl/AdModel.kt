@@ -116,6 +116,7 @@ object AdModel {
             override fun onFailure(call: Call<List<Ad>>, t: Throwable) {
                 val msg = t.message
                 if (!TextUtils.isEmpty(msg)) {
+                    Log.e(TAG, msg, t)
                 }
             }
         })
