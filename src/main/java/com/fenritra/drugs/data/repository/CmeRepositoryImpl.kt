@@ -64,7 +64,7 @@ class CmeRepositoryImpl @Inject constructor(
                 return Either.Right(cmes)
             } catch (e: Throwable) {
                 CrashAnalytics.logException(e)
-                e.message!!
+                e.message
                 return Either.Left(e)
             }
         }
