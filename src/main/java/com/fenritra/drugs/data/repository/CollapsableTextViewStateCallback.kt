@@ -128,11 +128,11 @@ class CollapsableTextViewStateCallback private constructor(
 
                 // Add the new search to the cache
                 val set = HashSet(CacheAccessor.getOrDefault(it, extra, HashSet<String>()))
-                set += value
+                val added = set.add(value)
                 it[extra] = set
 
                 // Increment the cache item count
-                it[RecentHistoryCache.COUNT_KEY] = currentItemCount + 1
+                if (added) it[RecentHistoryCache.COUNT_KEY] = currentItemCount + 1
 
                 // Remember the last added item
                 it[RecentHistoryCache.LAST_ITEM_KEY] = value
