@@ -426,19 +426,20 @@ class DrugRepositoryImpl @Inject constructor(
                 drugsApiDataSource.getDrugsFilteredByUuids(accessToken, uuid, page, uuid.size)
             }
 
-            // The failure branch returns its Failure, but that result is discarded. A failing
-            // chunk only adds no drugs, and the loop continues with the next chunk.
-            response.either(
+            // The failure branch returns its Failure, which ends the call with that Failure. A
+            // successful chunk adds its drugs, and the loop continues with the next chunk.
+            val failure: Failure? = response.either(
                 remoteDrugsFilteredByUuidsFailure,
-                remoteDrugsFilteredByUuidsSuccess(drugsList)
+                { remoteDrugsFilteredByUuidsSuccess(drugsList)(it); null }
             )
+            if (failure != null) return Either.Left(failure)
         }
 
         // Drugs appear in chunk order, in the order each response returned them.
         val drugResponse = DrugsFTSApiResponse()
         drugResponse.data = drugsList.toList()
 
-        // This is always Right, even when every chunk failed. In that case data is an empty list.
+        // This is Right only when every chunk succeeded. With no uuids, data is an empty list.
         return Either.Right(drugResponse)
     }
 
