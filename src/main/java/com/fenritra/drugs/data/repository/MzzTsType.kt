@@ -5,5 +5,5 @@ package com.fenritra.drugs.data.repository
  */
 enum class MzzTsType(val id: String) {
     MZZ("mzz"),
-    TS("mzz")
+    TS("ts")
 }
