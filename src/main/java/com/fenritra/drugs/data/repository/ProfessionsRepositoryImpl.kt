@@ -44,7 +44,7 @@ open class ProfessionsRepositoryImpl @Inject constructor(
                 if (response.isSuccessful) {
                     val responseBody = response.body()
                     if (responseBody != null) {
-                        if (!TextUtils.isEmpty(oldETag)) {
+                        if (!TextUtils.isEmpty(ApiUtil.getETag(response))) {
                             preferences.edit()
                                 .putString(PROFESSIONS_ETAG, ApiUtil.getETag(response))
                                 .commit()
@@ -66,7 +66,7 @@ open class ProfessionsRepositoryImpl @Inject constructor(
                 response.isSuccessful
             } catch (err: Throwable) {
                 CrashAnalytics.logException(err)
-                err.message!!
+                err.message
                 false
             }
         }
