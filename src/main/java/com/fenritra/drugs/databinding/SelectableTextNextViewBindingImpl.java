@@ -172,6 +172,7 @@ public class SelectableTextNextViewBindingImpl extends SelectableTextNextViewBin
         if ((dirtyFlags & 0x5L) != 0) {
             RoundedCorners.setRoundedCorners(this.mboundView0, itemRoundedCorners, null);
             this.subtitle.setVisibility(descriptionVisibility);
+            if (subtitleInt != null) this.subtitle.setText(subtitleInt);
             // setText(int) treats title as a string resource id, not as text.
             this.title.setText(title);
         }
