@@ -52,15 +52,16 @@ suspend fun RecyclerView.awaitScrollEnd() {
     awaitAnimationFrame()
     if (scrollState == RecyclerView.SCROLL_STATE_IDLE) return
     suspendCancellableCoroutine<Unit> { cont ->
-        cont.invokeOnCancellation { }
-        addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        val listener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     recyclerView.removeOnScrollListener(this)
                     cont.resume(Unit, null)
                 }
             }
-        })
+        }
+        cont.invokeOnCancellation { removeOnScrollListener(listener) }
+        addOnScrollListener(listener)
     }
 }
 
