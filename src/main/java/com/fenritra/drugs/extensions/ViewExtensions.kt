@@ -243,7 +243,7 @@ fun View.setInsetsNavigationBars(left: Boolean = true, top: Boolean = true, righ
 
 fun View.setInsetsSystemBarsAsMargin(left: Boolean = true, top: Boolean = true, right: Boolean = true, bottom: Boolean = true) {
     ViewCompat.setOnApplyWindowInsetsListener(this) { nestedView, windowInsets ->
-        val insets = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars())
+        val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
         // Throws ClassCastException if the view's layout params are not MarginLayoutParams.
         val params = nestedView.layoutParams as ViewGroup.MarginLayoutParams
         params.setMargins(
@@ -316,7 +316,7 @@ fun TextView.highlightText(textToHighlight: String?) {
     // Splits on single spaces. Each word is treated as a literal and highlighted only at its first
     // occurrence in the lowercased text.
     for (s in textToHighlight!!.split(" ")) {
-        val pattern = Pattern.compile(Pattern.quote(s))
+        val pattern = Pattern.compile(Pattern.quote(s.lowercase(Locale.getDefault())))
         val lowerText = tvt.lowercase(Locale.getDefault())
         val matcher = pattern.matcher(lowerText)
         if (matcher.find()) {
@@ -358,7 +358,12 @@ fun View.applyBlurEffect(blurAmount: Float = 20f, tileMode: Shader.TileMode = Sh
 }
 
 fun View.expand() {
-    measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    val parentWidth = (parent as? View)?.width ?: 0
+    measure(
+        if (parentWidth > 0) View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY)
+        else View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+    )
 
     // The target height for the animation, read before the height is forced down.
     val intrinsicHeight = measuredHeight
