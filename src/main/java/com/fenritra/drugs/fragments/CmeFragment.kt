@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import com.fenritra.drugs.R
 import com.fenritra.drugs.activities.MainActivity
 import com.fenritra.drugs.activities.RegistrationActivity
@@ -36,6 +37,7 @@ class CmeFragment : Hilt_CmeFragment() {
     private var binding : FragmentCmeBinding? = null
     private val TAG = CmeFragment::class.java.canonicalName
     private var query : String = ""
+    private var searchLiveData : LiveData<*>? = null
     private val viewModel : CmeViewModel by viewModels()
     /**
      * Kept in a field because SharedPreferences holds its listeners only weakly; a listener kept
@@ -95,7 +97,10 @@ class CmeFragment : Hilt_CmeFragment() {
                 }
                 else {
                     cmeSearchAdapter.into(binding!!.recyclerViewCme)
-                    viewModel.getSearchCmeList(query).observe(viewLifecycleOwner) {
+                    searchLiveData?.removeObservers(viewLifecycleOwner)
+                    val liveData = viewModel.getSearchCmeList(query)
+                    searchLiveData = liveData
+                    liveData.observe(viewLifecycleOwner) {
                         cmeSearchAdapter.doDiff(it) {
                             binding?.recyclerViewCme?.scrollToPosition(0)
                         }
