@@ -211,14 +211,14 @@ class DrugsFragment : Hilt_DrugsFragment() {
     }
 
     private fun setupFlowCollection() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a pending submitData when newer PagingData arrives, so only
             // the latest search is shown.
             drugViewModel.searchData.map {
                 it.mapPagingDataToNextView()
             }.collectLatest(drugAdapterFTS::submitData)
         }
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // Collected on the main thread because the handler swaps the RecyclerView adapter and
             // fills the ad, info and recents-and-favorites rows.
             drugViewModel.uiState.collectLatest(DrugsUiStateHandler(this@DrugsFragment)::invoke)
@@ -226,7 +226,7 @@ class DrugsFragment : Hilt_DrugsFragment() {
     }
 
     private fun setPaginationAdapterErrorHandling() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The handler shows and hides the progress bar, shows the no-results rows and sends
             // timeout, connection and other pagination errors to the local-database fallback.
             drugAdapterFTS.loadStateFlow.collectLatest(PaginationErrorHandlingLambda(this@DrugsFragment)::invoke)
