@@ -142,9 +142,10 @@ class Icd10DetailFragment : Hilt_Icd10DetailFragment() {
                         true
                     }
                     R.id.menu_favorite -> {
-                        // A non-empty access token is required. A missing or empty token throws
+                        // A non-empty access token is required. A missing or empty token returns
                         // here before anything changes.
-                        val accessToken = UserUtil.getAccessToken(requireContext()).takeIf { !TextUtils.isEmpty(it) }!!
+                        val accessToken = UserUtil.getAccessToken(requireContext()).takeIf { !TextUtils.isEmpty(it) }
+                            ?: return true
                         // This is the state before the toggle. The request, icon, snackbar and
                         // analytics below all invert it.
                         val isFavorited = runBlocking(Dispatchers.IO) {
