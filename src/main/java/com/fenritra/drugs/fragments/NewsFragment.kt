@@ -76,7 +76,7 @@ import rx.subscriptions.CompositeSubscription
 class NewsFragment : Hilt_NewsFragment() {
 
     /**
-     * The binding and adapter are set in onCreateView and nulled in onDestroy. Every callback uses
+     * The binding and adapter are set in onCreateView and nulled in onDestroyView. Every callback uses
      * `?.` so that late events become no-ops.
      */
     private var binding: FragmentNewsBinding? = null
@@ -354,7 +354,7 @@ class NewsFragment : Hilt_NewsFragment() {
         // combine emits only after both flows have produced a value, and then on every change of
         // either. The values themselves are unused because the drugs section is re-read from the
         // view model.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             combine(
                 favoriteDrugsManager.favoritesAsFlow,
                 recentDrugsManager.recentDrugsAsFlow
@@ -365,7 +365,7 @@ class NewsFragment : Hilt_NewsFragment() {
                 }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             favoriteToolsManger.favoritesAsFlow.collectLatest {
                 val tools = viewModel.getTools()
                 adapter?.doDiff(viewModel.getNewsFeed(tools))
@@ -460,6 +460,9 @@ class NewsFragment : Hilt_NewsFragment() {
         )
         AdModel.unregisterOnAdsUpdateListener(onAdsUpdatedListener)
         subscriptions.clear()
+        binding = null
+        adapter = null
+        canSwitchAd = false
     }
 
     override fun onResume() {
