@@ -42,7 +42,6 @@ internal class PaginationErrorHandlingLambda(private val fragment: DrugsFragment
 
                             fragment.drugViewModel.updateDrugsInfo(true)
                             fragment.clearPagingData()
-                            fragment.sendNoDrugResults()
                             fragment.sendSearchAnalytics("API", "API empty result")
                         }
                         fragment.sendNoDrugResults()
@@ -63,7 +62,6 @@ internal class PaginationErrorHandlingLambda(private val fragment: DrugsFragment
                         fragment.handleFallbackToLocalDb(fragment.isSubscribed(), fragment.isDbAvailable())
                     }
                 }
-                CrashAnalytics.logException(error)
             }
         }
     }
