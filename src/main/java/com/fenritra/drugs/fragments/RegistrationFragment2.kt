@@ -32,7 +32,7 @@ class RegistrationFragment2 : Hilt_RegistrationFragment2() {
         super.onSaveInstanceState(outState)
         // Saving the type here lets onCreateView restore it from saved state rather than the
         // arguments.
-        outState.putSerializable(FRAGMENT_TYPE, mFragmentType)
+        if (::mFragmentType.isInitialized) outState.putSerializable(FRAGMENT_TYPE, mFragmentType)
     }
 
     @Inject lateinit var registrationModel: RegistrationModel
