@@ -176,7 +176,7 @@ class ToolsTabFragment :
 
         binding!!.searchViewLayout.let(topBarIconManager::setupSettingsIconListener)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // A non-empty query routes state to the search adapter. Otherwise it goes to the main
             // list, with the scroll step only when a row is expanded.
             viewModel.state.collectLatest { state ->
