@@ -99,6 +99,7 @@ class BaseInteractionFragment :
     )
 
     private lateinit var ocrTooltip: OcrTooltip
+    private val searchLoadStateListener = BaseInteractionFragmentResultFunction(this, 0) as (CombinedLoadStates) -> Unit
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws a
      * NullPointerException.
@@ -148,6 +149,7 @@ class BaseInteractionFragment :
         // Unregister before clearing the binding. The callback captures this binding, and the
         // pager would otherwise keep calling into a view that has been torn down.
         binding.baseInteractionLayout.interactionsPager.unregisterOnPageChangeCallback(onPageChangeCallback)
+        interactionsSearchAdapter.removeLoadStateListener(searchLoadStateListener)
         _binding = null
     }
 
@@ -351,7 +353,7 @@ class BaseInteractionFragment :
      * the two load phases failed last.
      */
     private fun setupSearchAdapter() {
-        interactionsSearchAdapter.addLoadStateListener(BaseInteractionFragmentResultFunction(this, 0) as (CombinedLoadStates) -> Unit)
+        interactionsSearchAdapter.addLoadStateListener(searchLoadStateListener)
     }
 
     private fun handleRemoveDrugFromDB(nextView: InteractionSearchResultNextView) {
@@ -406,27 +408,27 @@ class BaseInteractionFragment :
      * emission updates the view.
      */
     private fun setupFlowCollection() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             interactionsViewModel.openIcSearch.collectLatest(BaseInteractionFragmentSetupFlowCollection1(this@BaseInteractionFragment))
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             interactionDrugsViewModel.uiState.collectLatest(BaseInteractionFragmentSetupFlowCollection2(this@BaseInteractionFragment))
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             interactionsViewModel.numberOfInteractions.collectLatest(BaseInteractionFragmentSetupFlowCollection3(this@BaseInteractionFragment))
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             interactionSearchViewModel.getUiState().collectLatest(BaseInteractionFragmentSetupFlowCollection4(this@BaseInteractionFragment))
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             interactionsViewModel.interactionsAlertDialogData.collectLatest(BaseInteractionFragmentSetupFlowCollection5(this@BaseInteractionFragment))
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             interactionsViewModel.tooManyDrugs.collectLatest { tooManyDrugs ->
                 binding.interactionsSearchViewLayout.searchView.isEnabled = !tooManyDrugs
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             interactionsViewModel.switchTab.collectLatest(BaseInteractionFragmentSetupFlowCollection7(this@BaseInteractionFragment))
         }
     }
