@@ -74,7 +74,7 @@ class InteractionConfirmFragment : Hilt_InteractionConfirmFragment(),
 
         initializeView()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // A state with null sections leaves the list as it is.
             interactionConfirmViewModel.uiState.collect { uiState ->
                 uiState.sections?.let { adapter.doDiff(it) }
