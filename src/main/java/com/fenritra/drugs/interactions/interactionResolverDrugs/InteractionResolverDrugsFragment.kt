@@ -15,6 +15,7 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.core.graphics.Insets
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
@@ -67,9 +68,8 @@ class InteractionResolverDrugsFragment : Hilt_InteractionResolverDrugsFragment()
         super.onViewCreated(view, savedInstanceState)
         initializeView()
 
-        // Runs in the fragment's lifecycleScope rather than the view's, so the collector can run
-        // while no view exists; hence the safe calls on _binding.
-        lifecycleScope.launch {
+        // Runs in the view's lifecycleScope, so the collector stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             interactionDrugsListViewModel.uiState.collect {
                 if (it.showContinueButton) {
                     _binding?.continueSelected?.visible()
@@ -199,9 +199,9 @@ class InteractionResolverDrugsFragment : Hilt_InteractionResolverDrugsFragment()
 
     private fun navigateBack() {
         if (resources.getBoolean(R.bool.is_multipane)) {
-            // Pops every entry above the one named TAG and keeps that entry. If no entry has that
+            // Pops the entry named TAG and every entry above it. If no entry has that
             // name, nothing is popped.
-            requireActivity().supportFragmentManager.popBackStack(TAG, 0)
+            requireActivity().supportFragmentManager.popBackStack(TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         } else {
             requireActivity().finish()
         }
