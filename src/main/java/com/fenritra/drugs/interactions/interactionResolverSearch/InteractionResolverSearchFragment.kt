@@ -49,6 +49,7 @@ class InteractionResolverSearchFragment :
     private val binding get() = _binding!!
     lateinit var searchView: MainSearchView
     private val interactionsSearchAdapter by lazy(InteractionResolverSearchFragmentLambda(this, 1) as () -> InteractionSearchAdapter)
+    private val searchLoadStateListener = InteractionResolverSearchFunction(this, 0) as (CombinedLoadStates) -> Unit
     private val interactionResolverSearchViewModel: InteractionResolverSearchViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -92,6 +93,7 @@ class InteractionResolverSearchFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
+        interactionsSearchAdapter.removeLoadStateListener(searchLoadStateListener)
         // Drop the binding so the destroyed view hierarchy is not held.
         _binding = null
     }
@@ -103,7 +105,7 @@ class InteractionResolverSearchFragment :
     }
 
     private fun setupFlowCollection() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels work for an older state when a newer one arrives, including a
             // suspended submitData. Data is still submitted after navigateBack when closeFragment
             // is set.
@@ -119,7 +121,7 @@ class InteractionResolverSearchFragment :
     private fun setupSearchAdapter() {
         // Only ServerError and NoResults get dedicated handling. Any other refresh error just
         // hides the progress bar.
-        interactionsSearchAdapter.addLoadStateListener(InteractionResolverSearchFunction(this, 0) as (CombinedLoadStates) -> Unit)
+        interactionsSearchAdapter.addLoadStateListener(searchLoadStateListener)
     }
 
     private fun setupSearchView(binding: FragmentInteractionResolverSearchBinding) {
