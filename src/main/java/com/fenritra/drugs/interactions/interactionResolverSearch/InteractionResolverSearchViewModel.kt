@@ -26,6 +26,7 @@ import com.fenritra.drugs.interactions.views.InteractionSearchResultNextView
 import com.fenritra.drugs.useCases.UseCaseResult
 import com.fenritra.drugs.viewModels.BaseViewModel
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import sections.RoundedCornersItem
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -50,6 +51,8 @@ class InteractionResolverSearchViewModel @Inject constructor(
 
     private var currentSearchQuery = ""
 
+    private var searchJob: Job? = null
+
     private val _interactionsSearchData =
         MutableStateFlow<PagingData<RoundedCornersItem>>(PagingData.empty())
     /**
@@ -69,7 +72,7 @@ class InteractionResolverSearchViewModel @Inject constructor(
     fun getUiState() = uiState
 
     fun setCurrentSearchQuery(value: String) {
-        // The query is stored before searching so that the mapping below reads the new value.
+        // The query is stored before searching so that getCurrentSearchQuery returns the new value.
         currentSearchQuery = value
         getSearchResults(value)
     }
@@ -103,10 +106,11 @@ class InteractionResolverSearchViewModel @Inject constructor(
 
     private fun getSearchResults(query: String) {
         // An empty query clears the results and starts no search.
+        searchJob?.cancel()
         if (TextUtils.isEmpty(query)) {
             clearData()
         } else {
-            viewModelScope.launch(ioDispatcher) {
+            searchJob = viewModelScope.launch(ioDispatcher) {
                 val pagingSource = getResolverSearchPaginationFlowUseCase.invoke(
                     query,
                     this@InteractionResolverSearchViewModel::selectionCriteria,
@@ -117,12 +121,10 @@ class InteractionResolverSearchViewModel @Inject constructor(
                     config = PagingConfig(pageSize = 20, prefetchDistance = 1, enablePlaceholders = false, initialLoadSize = 50),
                     pagingSourceFactory = { pagingSource },
                 ).flow.cachedIn(this).collectLatest {
-                    // Each item is tagged with currentSearchQuery as read when the page is mapped,
-                    // not with `query`, so a newer query can appear on results from an older
-                    // search.
+                    // Each item is tagged with the `query` that started this search.
                     _interactionsSearchData.emit(
                         it.map { result ->
-                            InteractionSearchResultNextView(result, getCurrentSearchQuery())
+                            InteractionSearchResultNextView(result, query)
                         },
                     )
                 }
