@@ -111,7 +111,7 @@ class InteractionsListViewModel @Inject constructor(
                 val fullInteractionsList = getSelectedFilterInteractions(interactionsListResult.interactions, selectedFilterType)
                 val searchedResults = getSearchedInteractions(fullInteractionsList, searchQuery)
 
-                // Chip types are matched case-insensitively. With no filter, no chip is touched
+                // Chip types are matched case-insensitively. With no filter, no chip is selected
                 // here.
                 val selectedChip = if (!selectedFilterType.isNullOrEmpty()) {
                     interactionsListResult.filters?.find { it.type.equals(selectedFilterType, ignoreCase = true) }
@@ -120,7 +120,7 @@ class InteractionsListViewModel @Inject constructor(
                 }
 
                 // Mark the chip of the applied filter as checked
-                selectedChip?.isChecked = true
+                interactionsListResult.filters?.forEach { it.isChecked = it === selectedChip }
 
                 InteractionsListUiState(
                     handleInteractionsListSuccess(
