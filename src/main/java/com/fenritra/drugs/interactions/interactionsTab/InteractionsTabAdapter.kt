@@ -238,7 +238,7 @@ class InteractionsTabAdapter(interactionOnClickListener: InteractionOnClickListe
                 }
             }
             if (oldItem is InteractionSelectNextView && newItem is InteractionSelectNextView) {
-                return oldItem.compareItems(newItem)
+                return oldItem.compareContents(newItem)
             }
 
             if (oldItem is InteractionAdditionalNextView && newItem is InteractionAdditionalNextView) {
