@@ -168,7 +168,7 @@ class InteractionsTabFragment :
         super.onViewCreated(view, savedInstanceState)
         initializeView()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // A null section list leaves the adapter as it is, so the last shown rows stay on
             // screen.
             interactionsViewModel.uiState.collect { uiState ->
