@@ -9,6 +9,7 @@ import com.fenritra.drugs.interactions.InteractionSearchResultView
 import com.fenritra.drugs.interactions.dataSource.InteractionsOnlineDataSource
 import com.fenritra.drugs.interactions.exceptions.InteractionDrugSearchFailure
 import com.fenritra.drugs.interactions.toInteractionSearchResultView
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
@@ -102,7 +103,8 @@ class InteractionSearchApiPagingSource(
                 }
             }
         } catch (e: Throwable) {
-            // Any failure in the request or the mapping becomes ServerError.
+            if (e is CancellationException) throw e
+            // Any other failure in the request or the mapping becomes ServerError.
             return LoadResult.Error(InteractionDrugSearchFailure.ServerError())
         }
     }
