@@ -40,6 +40,7 @@ class InteractionSearchViewModel @Inject constructor(
 
     private val _interactionsSearchData = MutableStateFlow<PagingData<RoundedCornersItem>>(PagingData.empty())
     private var currentSearchQuery: String = ""
+    private var searchJob: Job? = null
 
     private val uiState = _interactionsSearchData.map {
         IcSearchUiState(it)
@@ -54,10 +55,11 @@ class InteractionSearchViewModel @Inject constructor(
      * launches its own collection on the IO dispatcher.
      */
     private fun getSearchResults(query: String) {
+        searchJob?.cancel()
         if (TextUtils.isEmpty(query)) {
             clearData()
         } else {
-            viewModelScope.launch(ioDispatcher) {
+            searchJob = viewModelScope.launch(ioDispatcher) {
                 val interactionsPager = getSearchPaginationFlowUseCase.invoke(query) { ixId ->
                     selectionCriteria(ixId)
                 }
