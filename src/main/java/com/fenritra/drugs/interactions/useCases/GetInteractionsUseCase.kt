@@ -32,7 +32,7 @@ private fun handleFailure(failure: Failure): InteractionsResult =
 
             val missingDrugsArray = jsonObject
                 ?.getAsJsonObject("error")
-                ?.getAsJsonObject("data")
+                ?.get("data") as? JsonObject
 
             // A missing "error", "data" or array key yields an empty list rather than failing, so
             // MissingDrugsError can carry no ids.
