@@ -2,6 +2,7 @@ package com.fenritra.drugs.interactions.views
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.fenritra.drugs.BR
 import com.fenritra.drugs.R
 import com.fenritra.drugs.interactions.InteractionSearchResultView
 import sections.RoundedCorners
@@ -53,7 +54,7 @@ class InteractionSearchResultNextView(
      */
     fun toggleAddButtonState() {
         isSaved = !isSaved
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.addRemoveBackground)
     }
 
     companion object {
