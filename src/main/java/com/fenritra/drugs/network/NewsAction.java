@@ -27,6 +27,6 @@ public enum  NewsAction {
 
     @Override
     public String toString() {
-        return super.toString().toLowerCase(Locale.getDefault());
+        return super.toString().toLowerCase(Locale.ROOT);
     }
 }
