@@ -46,6 +46,6 @@ public enum NewsCategoryIcon {
 
     @Override
     public String toString() {
-        return super.toString().toLowerCase(Locale.getDefault());
+        return super.toString().toLowerCase(Locale.ROOT);
     }
 }
