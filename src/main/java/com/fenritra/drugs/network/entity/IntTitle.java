@@ -56,6 +56,6 @@ public enum IntTitle {
                 return title.international;
             }
         }
-        return context.getString(GENERAL.local);
+        return GENERAL.international;
     }
 }
