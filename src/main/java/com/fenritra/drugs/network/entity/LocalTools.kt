@@ -55,7 +55,7 @@ enum class LocalTools(
           localTools.id, title, subtitle, "",
           ToolIcon.fromIconRes(localTools.icon).toString(), false, false,
           ArrayList<String>(), false,
-          title + localTools.subtitle, ArrayList<String>(),
+          title + (subtitle ?: ""), ArrayList<String>(),
           hashMapOf<String, String>(), hashMapOf<String, String>(), null
       )
     }
@@ -74,7 +74,7 @@ enum class LocalTools(
       // starting a new activity.
       if (activity.resources.getBoolean(R.bool.is_multipane)) {
         val fm = activity.supportFragmentManager
-        fm.popBackStack(-1, 1)
+        fm.popBackStack(null, 1)
         fm.beginTransaction()
             .replace(R.id.container2, AtcActivityFragment())
             .addToBackStack(null)
