@@ -21,6 +21,6 @@ data class NewsItem(
   }
 
   override fun hashCode(): Int {
-    return id.hashCode() + (view?.title?.hashCode() ?: 0)
+    return id.hashCode()
   }
 }
