@@ -27,6 +27,6 @@ data class Profession(
         // A null internationalTitle contributes 0, so it never throws here.
         val internationalTitleHash = internationalTitle?.hashCode() ?: 0
         val titlesHash = localTitle.hashCode() + internationalTitleHash
-        return professions.hashCode() + titlesHash
+        return professions.size + titlesHash
     }
 }
