@@ -124,9 +124,9 @@ class NewDrugDetailFragment : Hilt_NewDrugDetailFragment() {
         override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
             when (menuItem.itemId) {
                 R.id.menu_favorite -> {
-                    // This throws when there is no access token or it is empty, so the favourite
-                    // action requires a signed-in user.
-                    val token = UserUtil.getAccessToken(requireContext()).takeIf { !TextUtils.isEmpty(it) }!!
+                    // This returns without action when there is no access token or it is empty, so
+                    // the favourite action requires a signed-in user.
+                    val token = UserUtil.getAccessToken(requireContext()).takeIf { !TextUtils.isEmpty(it) } ?: return true
                     val drugInfo = DrugInfo(
                         registeredName = drugName,
                         activeIngredient = activeIngredient,
@@ -214,7 +214,7 @@ class NewDrugDetailFragment : Hilt_NewDrugDetailFragment() {
     }
 
     private fun initFlowCollection() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             newDrugDetailViewModel.navigateToFragment.collectLatest {
                 // A null value means no tab change is requested.
                 if (it != null) binding.drugDetailPager.setCurrentItem(it)
