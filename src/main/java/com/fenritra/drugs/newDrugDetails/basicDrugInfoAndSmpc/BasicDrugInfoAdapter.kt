@@ -294,6 +294,8 @@ class BasicDrugInfoAdapter(
                 oldItem.compareItems(newItem)
             oldItem is CmrAdNextView && newItem is CmrAdNextView ->
                 oldItem.compareItems(newItem)
+            oldItem is TherapeuticProtocolsNextView && newItem is TherapeuticProtocolsNextView ->
+                oldItem.compareItems(newItem)
             oldItem is AddToInteractionsNextView && newItem is AddToInteractionsNextView ->
                 oldItem.compareItems(newItem)
             oldItem is NoButtonErrorNextView && newItem is NoButtonErrorNextView ->
