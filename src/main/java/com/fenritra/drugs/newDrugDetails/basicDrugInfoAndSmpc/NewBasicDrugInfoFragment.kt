@@ -197,6 +197,16 @@ class NewBasicDrugInfoFragment : Hilt_NewBasicDrugInfoFragment(), BasicDrugInfoA
         initializeView()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    override fun onDestroy() {
+        sharedPreferences.unregisterOnSharedPreferenceChangeListener(sharedPreferenecesChangedListener)
+        super.onDestroy()
+    }
+
     private fun initializeView() {
         adapter.into(binding.recyclerViewBasicDrug)
     }
@@ -211,7 +221,7 @@ class NewBasicDrugInfoFragment : Hilt_NewBasicDrugInfoFragment(), BasicDrugInfoA
             getString(R.string.f_smpc_chapter, chapter),
             drugName,
             activeIngredient,
-            true,
+            recentChange,
             "Drugs",
         )
     }
@@ -570,6 +580,7 @@ class NewBasicDrugInfoFragment : Hilt_NewBasicDrugInfoFragment(), BasicDrugInfoA
                 // popup can be tapped.
                 tooltipImpl?.dismiss()
             }
+            tooltipImpl?.dismiss()
             impl.content = tooltip.root
             impl.show()
             // Kept so onPause and the close button can dismiss this tooltip.
