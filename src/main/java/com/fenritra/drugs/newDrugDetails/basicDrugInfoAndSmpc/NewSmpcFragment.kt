@@ -119,6 +119,8 @@ class NewSmpcFragment : Hilt_NewSmpcFragment(), SmpcInfoAdapter.SmpcInfoOnClickL
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // Detach the long-lived adapter so it no longer holds the destroyed list.
+        _binding?.recyclerViewSmpcDetails?.adapter = null
         // After this line the binding getter throws until onCreateView runs again.
         _binding = null
     }
