@@ -146,6 +146,8 @@ class SmpcInfoAdapter(smpcInfoOnClickListener: SmpcInfoOnClickListener, sections
                 oldItem.compareItems(newItem)
             } else if (oldItem is NoInternetErrorNextView && newItem is NoInternetErrorNextView) {
                 oldItem.compareItems(newItem)
+            } else if (oldItem is InteractionsCountNextView && newItem is InteractionsCountNextView) {
+                oldItem.compareItems(newItem)
             } else {
                 false
             }
@@ -186,6 +188,8 @@ class SmpcInfoAdapter(smpcInfoOnClickListener: SmpcInfoOnClickListener, sections
             } else if (oldItem is NoInfoForDrugNextView && newItem is NoInfoForDrugNextView) {
                 oldItem.compareContents(newItem)
             } else if (oldItem is NoInternetErrorNextView && newItem is NoInternetErrorNextView) {
+                oldItem.compareContents(newItem)
+            } else if (oldItem is InteractionsCountNextView && newItem is InteractionsCountNextView) {
                 oldItem.compareContents(newItem)
             } else {
                 // DiffUtil only calls this after areItemsTheSame returned true, and that already
