@@ -86,7 +86,7 @@ class ResultsLegendFragment : BaseFragment() {
     }
 
     private fun initMenu() {
-        requireActivity().addMenuProvider(menuProvider)
+        requireActivity().addMenuProvider(menuProvider, viewLifecycleOwner)
     }
 
     private fun initializeView() {
