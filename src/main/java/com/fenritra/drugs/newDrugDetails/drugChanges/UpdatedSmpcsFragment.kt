@@ -70,7 +70,7 @@ class UpdatedSmpcsFragment : Hilt_UpdatedSmpcsFragment() {
         // Values from a DrugInfo argument take precedence. Each one falls back to its own string
         // argument, which is what the uuid and name factory supplies. If a name or uuid is missing
         // from both sources, the later !! throws.
-        val drugName = drugInfo?.registeredName ?: requireArguments().getString(DRUG_NAME)
+        drugName = drugInfo?.registeredName ?: requireArguments().getString(DRUG_NAME)
         val activeIngredient =
             drugInfo?.activeIngredient ?: requireArguments().getString(ACTIVE_INGREDIENT)
         val drugUuid = drugInfo?.drugId ?: requireArguments().getString(DRUG_UUID)
