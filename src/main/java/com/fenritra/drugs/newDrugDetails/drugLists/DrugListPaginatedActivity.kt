@@ -108,10 +108,10 @@ class DrugListPaginatedActivity : Hilt_DrugListPaginatedActivity()
             else -> throw IllegalArgumentException("No data passed to DrugListPaginatedActivity")
         }
 
-        // Uses add rather than replace, so each call puts another fragment into R.id.container,
+        // Uses replace, so each call swaps the fragment held in R.id.container,
         // including the call from onNewIntent.
         supportFragmentManager.beginTransaction()
-            .add(R.id.container, fragment)
+            .replace(R.id.container, fragment)
             .commit()
     }
 
