@@ -108,8 +108,16 @@ class DrugListPaginatedFragment :
         // again.
         isMultiPane = resources.getBoolean(R.bool.is_multipane)
 
+        // A retained view model skips the creation callback, so the values it filled are restored
+        // from the saved state.
+        savedInstanceState?.let {
+            activityTitle = it.getString(STATE_ACTIVITY_TITLE)
+            from = it.getString(STATE_FROM)
+            parentDrugName = it.getString(STATE_PARENT_DRUG_NAME)
+        }
+
         // This must run before the action bar block below, because the creation callback in
-        // initViewModel is what fills activityTitle, from and parentDrugName.
+        // initViewModel fills activityTitle, from and parentDrugName when the view model is new.
         initViewModel()
 
         val activity = activity as AppCompatActivity?
@@ -391,6 +399,20 @@ class DrugListPaginatedFragment :
         menuProvider?.let {
             requireActivity().removeMenuProvider(it)
         }
+        _binding?.recyclerViewDrugList?.adapter = null
+        _binding = null
+        recyclerView = null
+        progressBar = null
+        dataSourceLocation = null
+        noResultsLayout = null
+        noInternetErrorLayout = null
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(STATE_ACTIVITY_TITLE, activityTitle)
+        outState.putString(STATE_FROM, from)
+        outState.putString(STATE_PARENT_DRUG_NAME, parentDrugName)
     }
 
     override fun onDetach() {
@@ -520,6 +542,9 @@ class DrugListPaginatedFragment :
         const val KEY_TS_DATA = "ts_data"
         const val KEY_SEARCH_DATA = "key_search_data"
         const val KEY_ICD_DATA = "key_icd_data"
+        private const val STATE_ACTIVITY_TITLE = "state_activity_title"
+        private const val STATE_FROM = "state_from"
+        private const val STATE_PARENT_DRUG_NAME = "state_parent_drug_name"
 
         /**
          * A convenience wrapper that packs the ATC code, its description and the origin into
