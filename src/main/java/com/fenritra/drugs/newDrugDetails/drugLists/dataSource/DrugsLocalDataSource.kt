@@ -49,10 +49,13 @@ class DrugsLocalDataSource @Inject constructor(
 
                 val listOfMzz = databaseHelperWrapper.databaseHelper.mzzDao.queryForEq("id", it)
 
-                // zip pairs rows by index and stops at the shorter list. The drug join and the
-                // packaging query page separately, so each drug is matched with the packaging at
-                // the same position. Extra rows on either side are dropped.
-                val result = drugListForAll.zip(packagingListForAll)
+                // Each packaging in the page is matched with the drug it belongs to. Packagings
+                // without a matching drug are dropped.
+                val result = packagingListForAll.mapNotNull { packaging ->
+                    val byId = packagingDao.queryBuilder()
+                    byId.where().idEq(packagingDao, packaging)
+                    drugDao.queryBuilder().join(byId).queryForFirst()?.let { drug -> drug to packaging }
+                }
 
                 result.forEach {
                     // This takes the first row for the id. An empty result throws
@@ -105,7 +108,11 @@ class DrugsLocalDataSource @Inject constructor(
 
                 val listOfTs = databaseHelperWrapper.databaseHelper.tsDao.queryForEq("id", it)
 
-                val result = drugListForAll.zip(packagingListForAll)
+                val result = packagingListForAll.mapNotNull { packaging ->
+                    val byId = packagingDao.queryBuilder()
+                    byId.where().idEq(packagingDao, packaging)
+                    drugDao.queryBuilder().join(byId).queryForFirst()?.let { drug -> drug to packaging }
+                }
 
                 result.forEach {
                     pairs.add(Triple(listOfTs[0].description, it.first!!, it.second!!))
