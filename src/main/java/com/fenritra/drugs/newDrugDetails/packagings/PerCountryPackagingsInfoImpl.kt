@@ -134,11 +134,12 @@ class PerCountryPackagingsInfoImpl @Inject constructor(
         // Price is shown only if positive, otherwise "—"
         // Surcharge is shown if zero or positive, otherwise "—"
         val uk = NumberFormat.getCurrencyInstance().apply {
+            currency = Currency.getInstance(countryManager.country!!.currecyCode)
             // Whole amounts show no decimals and others round to at most two, e.g. 12.0 shows as
             // 12 and 3.456 as 3.46, with the country's currency symbol.
             minimumFractionDigits = 0
             maximumFractionDigits = 2
-        }.also { it.currency = Currency.getInstance(countryManager.country!!.currecyCode) }
+        }
 
         // A price of zero or below counts as missing and shows "—".
         val price = if (packagingsView.price.isValidValue()) {
