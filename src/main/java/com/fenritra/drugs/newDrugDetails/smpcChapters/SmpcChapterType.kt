@@ -36,7 +36,7 @@ enum class SmpcChapterType(
         title = R.string.driving,
         icon = R.drawable.icon_m_driving,
         smpcChapterAnalyticsEventName = "Driving",
-        smpcChapterAnalyticsEndPointEventName = "smpc-driving,",
+        smpcChapterAnalyticsEndPointEventName = "smpc-driving",
     ),
     INTERACTIONS(
         id = "interactions",
