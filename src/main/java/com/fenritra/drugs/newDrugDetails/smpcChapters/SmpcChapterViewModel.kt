@@ -38,6 +38,7 @@ import com.fenritra.drugs.utils.FreemiumUtil
 import com.fenritra.drugs.viewModels.BaseViewModel
 import java.util.Locale
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -72,6 +73,8 @@ class SmpcChapterViewModel @Inject constructor(
     */
    private val _userEntitlements = MutableStateFlow<Set<String>?>(emptySet())
    private val _addToIcxUiState = MutableStateFlow<AddToIcxUiState>(AddToIcxUiState())
+   private var entitlementsJob: Job? = null
+   private var chapterJob: Job? = null
    /**
     * The UI reads only this merged flow. isUserNotSubscribed is true when the entitlements are
     * null or an empty set. The add-to-interactions state always replaces whatever addToIcxUiState the
@@ -214,7 +217,7 @@ class SmpcChapterViewModel @Inject constructor(
       if (!TextUtils.isEmpty(toolId)) {
          val i = Intent(Intent.ACTION_VIEW)
          val string = context.getString(R.string.scheme) + "://" +
-                 "tool" + "/" + toolId + "?from = " + "SmPC chapter" + "&drug = " + drugName
+                 "tool" + "/" + toolId + "?from=" + Uri.encode("SmPC chapter") + "&drug=" + Uri.encode(drugName)
          i.data = Uri.parse(string)
          i.setPackage(context.packageName)
          context.startActivity(i)
@@ -370,17 +373,19 @@ class SmpcChapterViewModel @Inject constructor(
       context: Context
    ) {
       // Keep the user's entitlements up to date
-      viewModelScope.launch(ioDispatcher) {
+      entitlementsJob?.cancel()
+      entitlementsJob = viewModelScope.launch(ioDispatcher) {
          // The initial value is null, which also counts as missing entitlements until the first
          // real value arrives.
          getUserEntitlementsUseCase()
-            .stateIn(viewModelScope, whileUiSubscribed, null)
+            .stateIn(this, whileUiSubscribed, null)
             .collectLatest { userEntitlements ->
                _userEntitlements.update { userEntitlements }
             }
       }
 
-      viewModelScope.launch(ioDispatcher) {
+      chapterJob?.cancel()
+      chapterJob = viewModelScope.launch(ioDispatcher) {
          // Started once per fetch, before any result is collected.
          analyticsUtil.startTimingEvent("Drug details data loading")
 
