@@ -27,9 +27,9 @@ class ChapterWebViewClient(
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
         val requestUrl = request.url
 
-        // Links without a `from` parameter are reported as dosing tool openings
+        // Hierarchical links without a `from` parameter are reported as dosing tool openings
         // and tagged with their origin before being handled.
-        if (TextUtils.isEmpty(requestUrl.getQueryParameter("from"))) {
+        if (requestUrl.isHierarchical && TextUtils.isEmpty(requestUrl.getQueryParameter("from"))) {
             accept?.invoke(SmpcChapterAction.SendDosingToolOpened(requestUrl))
             // For example, a link with no query gains ?from=SmPC%20chapter, and any existing
             // parameters are kept.
