@@ -70,7 +70,7 @@ fun CollapsibleTextView(
             .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 8.dp)
     ) {
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .background(color = LocalAppColors.current.surface, shape = RoundedCornerShape(12.dp))
         ) {
             Column(
