@@ -84,14 +84,14 @@ fun InteractionsCounter(
                 .padding(horizontal = 16.dp, vertical = 8.dp)
         ) {
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(12.dp))
                     .background(LocalAppColors.current.cardBackground)
                     .clickable(onClick = { onClick() })
             ) {
                 Row(
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxWidth()
                         .padding(8.dp),
                     verticalAlignment = Alignment.CenterVertically
