@@ -25,6 +25,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberBottomSheetScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -118,6 +119,9 @@ private fun ChapterScreen(
     val scaffoldState = rememberBottomSheetScaffoldState(snackbarHostState = snackbarHostState)
     val context = LocalContext.current
     val webView = remember { WebView(context) }
+    DisposableEffect(webView) {
+        onDispose { webView.destroy() }
+    }
     val isWebViewLoaded = remember { mutableStateOf(false) }
     val disclaimerHeight = remember { mutableStateOf(0) }
     val toolHeight = remember { mutableIntStateOf(0) }
