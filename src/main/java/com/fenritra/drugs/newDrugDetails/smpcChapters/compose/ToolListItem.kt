@@ -60,14 +60,14 @@ fun ToolListItem(
             // Clip comes before background and clickable so the fill and ripple stay inside the
             // rounded corners.
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(12.dp))
                     .background(LocalAppColors.current.cardBackground)
                     .clickable(onClick = { invokeToolListItemAction(openTool) })
             ) {
                 Row(
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxWidth()
                         .padding(8.dp),
                     verticalAlignment = Alignment.CenterVertically
@@ -94,7 +94,7 @@ fun ToolListItem(
                     // Action button
                     Text(
                         text = stringResource(id = R.string.open).uppercase(),
-                        modifier = modifier
+                        modifier = Modifier
                             .clip(RoundedCornerShape(12.dp))
                             .background(MaterialTheme.colorScheme.primaryContainer)
                             .padding(horizontal = 10.dp, vertical = 4.dp),
