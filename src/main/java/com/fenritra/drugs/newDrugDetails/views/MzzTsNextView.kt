@@ -55,6 +55,7 @@ class MzzTsNextView(
     fun compareContents(item: MzzTsNextView): Boolean {
         return drugName == item.drugName &&
                 getPatientCover() == item.getPatientCover() &&
+                hasPatientCoverInfo() == item.hasPatientCoverInfo() &&
                 packagingDescription == item.packagingDescription
     }
 
