@@ -156,6 +156,8 @@ fun setWarningIcons(linearLayout: LinearLayout, listSymbolsView: List<SymbolsVie
 
     val listTop: LinearLayout = linearLayout.findViewById(R.id.listIconsTop)
     val listBottom: LinearLayout = linearLayout.findViewById(R.id.listIconsBottom)
+    listTop.removeAllViews()
+    listBottom.removeAllViews()
     // The first four icons go to the top row, the rest to the bottom row
     listSymbolsView.forEachIndexed { i, item ->
         val warningSymbolView = inflater.inflate(R.layout.warning_icon, linearLayout, false)
