@@ -94,6 +94,11 @@ class OcrImagePreviewFragment : Hilt_OcrImagePreviewFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs the pending action once the user has entitlements
@@ -307,7 +312,8 @@ class OcrImagePreviewFragment : Hilt_OcrImagePreviewFragment() {
             binding.uploadImageIc.visibility = View.GONE
         }
         binding.uploadImageIcd.visibleIf(
-            configCatWrapper.getBooleanValue(
+            binding.uploadImageIcd.visibility == View.VISIBLE &&
+                configCatWrapper.getBooleanValue(
                 ConfigCatWrapper.FeatureFlags.IS_ICD_OCR_ENABLED.id,
                 false,
             ),
