@@ -144,11 +144,17 @@ class OcrSearchResultsFragment : Hilt_OcrSearchResultsFragment() {
         adapter.doDiff(makeSections(true))
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
 
-        // The binding is cleared in onDestroy. Inset callbacks arriving after this are ignored by
-        // the null check in onInsetsApplied.
+        // The binding is cleared in onDestroyView and again here. Inset callbacks arriving after
+        // this are ignored by the null check in onInsetsApplied.
         _binding = null
     }
 
