@@ -95,9 +95,12 @@ class OcrViewModel @Inject constructor(
     fun uploadImage(context: Context, searchType: SearchType) {
         _uiState.value = UiState.Loading(searchType)
 
-        // Loading is published before the work starts. imageUri must be set by now; a null URI or
-        // a failed decode throws here and leaves the state at Loading.
-        val bytes = getResizedImageAsByteArray(context, imageUri!!)!!
+        // Loading is published before the work starts. imageUri must be set by now; a null URI
+        // throws here and leaves the state at Loading. A failed decode shows a general error.
+        val bytes = getResizedImageAsByteArray(context, imageUri!!) ?: run {
+            _uiState.value = UiState.OcrError(Error.GENERAL) { showPreview() }
+            return
+        }
 
         // The last path segment is sent as the upload file name. A URI with no path segments makes
         // the !! below throw.
@@ -327,7 +330,7 @@ class OcrViewModel @Inject constructor(
 
     /**
      * Returns null when the stream cannot be opened, the image cannot be decoded or any exception
-     * is thrown. uploadImage's !! then turns that null into a NullPointerException.
+     * is thrown. uploadImage then shows a general error.
      */
     private fun getResizedImageAsByteArray(
         context: Context,
@@ -365,13 +368,13 @@ class OcrViewModel @Inject constructor(
     }
 
     /**
-     * Doubling keeps the sample size a power of two. Example with maxSize 1600: a 4000x3000 image
-     * needs 4 (2000 is still over 1600), so it decodes at about 1000x750. A -1 or 0 bound from a
-     * failed first pass leaves it at 1.
+     * Doubling keeps the sample size a power of two, stopping before the longer side would drop
+     * below maxSize. Example with maxSize 1600: a 4000x3000 image gets 2 (4 would give 1000), so
+     * it decodes at about 2000x1500. A -1 or 0 bound from a failed first pass leaves it at 1.
      */
     private fun calculateSampleSize(width: Int, height: Int, maxSize: Int): Int {
         var sampleSize = 1
-        while (width / sampleSize > maxSize || height / sampleSize > maxSize) {
+        while (width / (sampleSize * 2) >= maxSize || height / (sampleSize * 2) >= maxSize) {
             sampleSize *= 2
         }
         return sampleSize
