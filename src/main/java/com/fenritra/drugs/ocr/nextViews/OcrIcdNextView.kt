@@ -22,12 +22,13 @@ class OcrIcdNextView(
     val icdVersion: IcdVersion
     val icdVersionVisible: Boolean
     /**
-     * icdVersionVisible is left out, so toggling only the label's visibility does not count as a
+     * icdVersionVisible is included, so toggling only the label's visibility counts as a
      * change of contents.
      */
     fun compareContents(item: OcrIcdNextView) = item.code == this.code &&
             item.title == this.title &&
-            item.icdVersion == this.icdVersion
+            item.icdVersion == this.icdVersion &&
+            item.icdVersionVisible == this.icdVersionVisible
     fun compareItems(item: OcrIcdNextView) = item.id == this.id
 
     /**
