@@ -18,6 +18,7 @@ import com.fenritra.drugs.utils.FavoriteDrugsManager
 import com.fenritra.drugs.utils.IcdFavoriteManager
 import com.fenritra.drugs.utils.TimeUtil
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -183,8 +184,10 @@ class AddRemoveFavoritesUseCase @Inject constructor(
                     Either.Right(AddRemoveResponse.Success)
                 },
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception from the managers, the time conversion or the syncer ends up here as
+            // Any other exception from the managers, the time conversion or the syncer ends up here as
             // UnknownError.
             CrashAnalytics.logException(e)
             Either.Left(Failure.UnknownError(e))
