@@ -20,6 +20,7 @@ import com.fenritra.drugs.network.entity.Favorites
 import com.fenritra.drugs.utils.FavoriteDrugsManager
 import com.fenritra.drugs.utils.IcdFavoriteManager
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 
 class GetFavoritesUseCase @Inject constructor(
@@ -53,6 +54,8 @@ class GetFavoritesUseCase @Inject constructor(
                 Either.Right(SyncResponse.Success(data!!))
             },
         )
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (throwable: Exception) {
         // Exceptions thrown while fetching or writing any category end up here as UnknownError,
         // after earlier categories may already have been written.
