@@ -37,7 +37,7 @@ class ColorUtil {
     }
 
     fun getHexaDecimalColor(context: Context, color: Int): String {
-      return "#" + Integer.toHexString(context.getColor(color))
+      return "#%08x".format(context.getColor(color))
     }
   }
 }
