@@ -37,11 +37,11 @@ enum class Country(
    * Only GR and BG carry transliteration ids. The reverse id maps back to the native script.
    */
   GR("el", "GR", "EUR", "Greek-Latin", "Latin-Greek", R.string.onboarding_country_greece),
-  SI("si", "SI", "EUR", null, null, 0),
+  SI("sl", "SI", "EUR", null, null, 0),
   HR("hr", "HR", "EUR", null, null, 0),
-  RS("rs", "RS", "RSD", null, null, 0),
+  RS("sr", "RS", "RSD", null, null, 0),
   BG("bg", "BG", "BGN", "Bulgarian-Latin/BGN; NFD", "Latin-Cyrillic", 0),
-  CZ("cz", "CZ", "CZK", null, null, 0),
+  CZ("cs", "CZ", "CZK", null, null, 0),
   SK("sk", "SK", "EUR", null, null, 0),
   RO("ro", "RO", "RON", null, null, 0);
 
