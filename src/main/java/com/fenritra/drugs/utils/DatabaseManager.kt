@@ -26,6 +26,7 @@ import com.fenritra.drugs.workers.PreliminaryCheckWorker
 import java.io.File
 import java.io.IOException
 import java.util.ArrayList
+import java.util.concurrent.CancellationException
 
 object DatabaseManager {
 
@@ -102,7 +103,7 @@ object DatabaseManager {
         val cache = PreferenceManager.getDefaultSharedPreferences(context)
 
         val databaseToExtract = DatabaseStorageUtil.getDatabasesToUpdate(context)
-        val previousUnpackedDatabases = cache.getStringSet("expanded_databases", ArraySet())!!
+        val previousUnpackedDatabases = cache.getStringSet("expanded_databases", ArraySet())!!.toMutableSet()
         val workManager = WorkManager.getInstance(context)
 
         // Previously unpacked databases are deleted only when something new is going to be
@@ -223,6 +224,8 @@ object DatabaseManager {
             } else {
                 callbackMethod(currentDatabaseInfo, null)
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             // Every exception lands here, including the validation exception rethrown above and
             // anything thrown by callbackMethod itself, so the callback can run a second time with
@@ -315,9 +318,7 @@ object DatabaseManager {
     fun switchCountry(context: Context) {
         val cache = PreferenceManager.getDefaultSharedPreferences(context)
 
-        if (isDatabaseUpdateRunning(context)) {
-            cancelDatabaseWorkers(context)
-        }
+        cancelDatabaseWorkers(context)
 
         // The partial download is looked up by name under externalCacheDir and deleted before its
         // progress keys are cleared.
