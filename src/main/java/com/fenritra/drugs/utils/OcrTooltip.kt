@@ -99,6 +99,6 @@ class OcrTooltip(
     }
 
     override fun isShowing(): Boolean {
-        return popupWindow.isShowing
+        return ::popupWindow.isInitialized && popupWindow.isShowing
     }
 }
