@@ -25,13 +25,19 @@ public class RxJavaUtil {
         return new Func1<Observable<? extends Throwable>, Observable<?>>() {
             @Override
             public Observable<?> call(Observable<? extends Throwable> attempts) {
-                // Pairing each error with 1..maxRetryCount caps the retries; once the range is
-                // used up, the stream completes and no further retry happens.
+                // Pairing each error with 1..maxRetryCount caps the retries; the error that
+                // follows the last retry is passed on, so no further retry happens.
                 return attempts
-                    .zipWith(Observable.range(1, maxRetryCount), new Func2<Throwable, Integer, Integer>() {
+                    .zipWith(Observable.range(1, maxRetryCount + 1), new Func2<Throwable, Integer, Observable<Integer>>() {
                         @Override
-                        public Integer call(Throwable throwable, Integer integer) {
-                            return integer;
+                        public Observable<Integer> call(Throwable throwable, Integer integer) {
+                            return integer > maxRetryCount ? Observable.<Integer>error(throwable) : Observable.just(integer);
+                        }
+                    })
+                    .flatMap(new Func1<Observable<Integer>, Observable<Integer>>() {
+                        @Override
+                        public Observable<Integer> call(Observable<Integer> retry) {
+                            return retry;
                         }
                     })
                     .flatMap(new Func1<Integer, Observable<?>>() {
