@@ -40,6 +40,6 @@ class TooltipImpl(private val anchor: View, private val maxWidth: Float = 0.8f) 
     }
 
     override fun isShowing(): Boolean {
-        return popupWindow.isShowing
+        return ::popupWindow.isInitialized && popupWindow.isShowing
     }
 }
