@@ -39,9 +39,9 @@ class UrlUtil {
         fun createDrugWebLink(context: Context, drug: String, drugUuid: String, chapter: String? = null): Uri {
             val locale: String = CountryDataImpl.getLocale(context).country.lowercase(Locale.getDefault())
             val drugLowerCase = drug.lowercase(Locale.getDefault())
-            // Spaces become hyphens before encoding, so URLEncoder never turns them into "+"; e.g.
+            // Spaces become hyphens before appendPath encodes the segment; e.g.
             // "Foo Bar" becomes "foo-bar".
-            val encoded = URLEncoder.encode(drugLowerCase.replace(" ", "-"), "utf-8")
+            val encoded = drugLowerCase.replace(" ", "-")
 
             val builder: Uri.Builder = Uri.Builder()
                 .scheme("https")
