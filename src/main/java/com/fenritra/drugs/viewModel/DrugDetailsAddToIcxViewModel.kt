@@ -243,6 +243,7 @@ class DrugDetailsAddToIcxViewModel @Inject constructor(
                 setAddRemoveIconDrawable(context)
 
                 notifyPropertyChanged(BR.clickable)
+                notifyPropertyChanged(BR.spinnerVisibility)
                 notifyPropertyChanged(BR.addRemoveIconVisibility)
                 notifyPropertyChanged(BR.proIconVisibility)
             }
