@@ -64,7 +64,7 @@ class Icd10FtsViewModel(
                     if (codeMatcher.find()) {
                         val codeStart: String = codeLc
                         val codeStarter: String = codeMatcher.group()
-                        val codeStartIndex: Int = codeStart.indexOf(codeStarter)
+                        val codeStartIndex: Int = codeMatcher.start()
                         val codeEndIndex: Int = codeStartIndex + codeStarter.length
                         codeSpannable.setSpan(
                             BackgroundColorSpan(
@@ -78,7 +78,7 @@ class Icd10FtsViewModel(
                     if (nameMatcher.find()) {
                         val nameStart: String = nameLc
                         val nameStarter: String = nameMatcher.group()
-                        val nameStartIndex: Int = nameStart.indexOf(nameStarter)
+                        val nameStartIndex: Int = nameMatcher.start()
                         val nameEndIndex: Int = nameStartIndex + nameStarter.length
                         nameSpannable.setSpan(
                             BackgroundColorSpan(
@@ -91,7 +91,7 @@ class Icd10FtsViewModel(
                     if (latNameMatcher.find()) {
                         val latNameStart: String = latNameLc
                         val latNameStarter: String = latNameMatcher.group()
-                        val latNameStartIndex: Int = latNameStart.indexOf(latNameStarter)
+                        val latNameStartIndex: Int = latNameMatcher.start()
                         val latNameEndIndex: Int = latNameStartIndex + latNameStarter.length
                         latNameSpannable.setSpan(
                             BackgroundColorSpan(
@@ -116,6 +116,7 @@ class Icd10FtsViewModel(
     fun compareContents(newItem: Icd10FtsViewModel): Boolean {
         return code.equals(newItem.code) &&
             name.equals(newItem.name) &&
+            latName.equals(newItem.latName) &&
             noramlizedQuery.equals(newItem.noramlizedQuery)
     }
 
