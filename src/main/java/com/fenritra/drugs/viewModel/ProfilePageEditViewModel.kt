@@ -239,9 +239,10 @@ class ProfilePageEditViewModel(
                     updateUserTitle(newIntTitleString, titleString)
                 }
                 .setNegativeButton(R.string.back) { _: DialogInterface, _: Int ->
+                    titleProfession = professions.find { it.internationalTitle == user.internationalTitle }
                     notifyPropertyChanged(103)
                 }
-                .create()
+                .show()
             return
         }
 
