@@ -244,14 +244,16 @@ class ProfilePageViewModel(
         analyticsUtil.sendEvent(context.getString(R.string.f_user_download_data))
         val accessToken = UserUtil.getAccessToken(context)
         // The boolean-free integer 1 is passed as given; the server reply is only used to show a
-        // toast, and errors are ignored without feedback.
+        // toast, and errors show a toast as well.
         FenritraClient.getFenritraApiClient(context)
             .downloadUserInfo(accessToken!!, 1)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<User>() {
                 override fun onCompleted() {}
-                override fun onError(e: Throwable?) {}
+                override fun onError(e: Throwable?) {
+                    Toast.makeText(context, e?.localizedMessage ?: "📩 ✖", Toast.LENGTH_LONG).show()
+                }
                 override fun onNext(t: User?) {
                     Toast.makeText(context, "📩 ✔", Toast.LENGTH_LONG).show()
                 }
@@ -297,6 +299,7 @@ class ProfilePageViewModel(
                 override fun onCompleted() {}
                 override fun onError(e: Throwable?) {
                     e?.printStackTrace()
+                    Toast.makeText(context, e?.localizedMessage ?: "✖", Toast.LENGTH_LONG).show()
                 }
 
                 override fun onNext(t: Map<String, String>) {
@@ -322,7 +325,10 @@ class ProfilePageViewModel(
         view.context.startActivity(intent)
     }
 
+    private var revertingConsent = false
+
     fun onEmailConsentChange(button: CompoundButton, isChecked: Boolean) {
+        if (revertingConsent) return
         val context = button.context
         val accessToken = UserUtil.getAccessToken(context)
 
@@ -335,7 +341,12 @@ class ProfilePageViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<User>() {
                 override fun onCompleted() {}
-                override fun onError(e: Throwable?) {}
+                override fun onError(e: Throwable?) {
+                    revertingConsent = true
+                    button.isChecked = !isChecked
+                    revertingConsent = false
+                    Toast.makeText(context, e?.localizedMessage ?: "✖", Toast.LENGTH_LONG).show()
+                }
                 override fun onNext(newUser: User?) {
                     newUser?.let {
                         // The server's copy replaces both the stored user and this model's user,
