@@ -68,10 +68,11 @@ class ABEditViewModel @Inject constructor(application: Application) : BaseAndroi
     }
 
     /**
-     * Each call appends the three views again to the shared list, so a second call yields six
-     * entries.
+     * Each call refills the shared list with the three views, so repeated calls give the same
+     * section.
      */
     fun getDrugSection(): Section2 {
+        mutableListDrugs.clear()
         mutableListDrugs.add(showDrugs)
         mutableListDrugs.add(numberOfFavoriteDrugsView)
         mutableListDrugs.add(numberOfRecentItemsView)
@@ -84,6 +85,7 @@ class ABEditViewModel @Inject constructor(application: Application) : BaseAndroi
     }
 
     fun getCmeSection(): Section2 {
+        mutableListCME.clear()
         mutableListCME.add(showCMEs)
         mutableListCME.add(numberOfIOnProgressItemsView)
         mutableListCME.add(numberOfSuggestedItemsView)
