@@ -44,6 +44,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
 @HiltViewModel
@@ -59,6 +61,8 @@ class AtcViewModel @Inject constructor(
     lateinit var pager: Flow<PagingData<AtcUiPaginationModel>>
 
     var atcStack = Stack<AtcBase>()
+
+    private val atcLoadMutex = Mutex()
 
     private val searchQueryFlow = MutableStateFlow("")
     private val _showSearch = MutableStateFlow(false)
@@ -243,7 +247,7 @@ class AtcViewModel @Inject constructor(
             ArrayList()
         } else {
             val query = generateLocalQuery(atc?.getCode() ?: "")
-            val atcScreenLoaded = if (TextUtils.isEmpty(query)) "atc/list" else "atc/list/:id"
+            val atcScreenLoaded = if (TextUtils.isEmpty(atc?.getCode())) "atc/list" else "atc/list/:id"
             analyticsUtil.sendAtcDataLoading("database", "Success", atcScreenLoaded)
             atcRepository.getLocalAtcsFromCode(query) ?: ArrayList()
         }
@@ -261,11 +265,13 @@ class AtcViewModel @Inject constructor(
         // Set before the launch, so getHigherAtc already sees the new level while the load runs.
         currentAtc = atc
         viewModelScope.launch(ioDispatcher) {
-            // The fallback flag is read when the coroutine runs, not when this is called.
-            if (_useDbFallback.value == false) {
-                _atcLevel.emit(getApiAtcs(atc))
-            } else {
-                _atcLevel.emit(getLocalAtcs(atc))
+            atcLoadMutex.withLock {
+                // The fallback flag is read when the coroutine runs, not when this is called.
+                if (_useDbFallback.value == false) {
+                    _atcLevel.emit(getApiAtcs(atc))
+                } else {
+                    _atcLevel.emit(getLocalAtcs(atc))
+                }
             }
         }
     }
@@ -275,21 +281,22 @@ class AtcViewModel @Inject constructor(
         searchQueryFlow.value = query
     }
     fun prefillAPIAtcBackStack(atc: AtcBase?, atcs: List<AtcApiData>?) {
-        atcStack.clear()
+        val newStack = Stack<AtcBase>()
         if (atc != null) {
             // The response must hold at least this many entries, or subList throws.
             val backstact = atcs!!.subList(0, ATC_LEVELS_BACKSTACK[atc.getCode().length])
-            atcStack.addAll(backstact)
+            newStack.addAll(backstact)
         }
+        atcStack = newStack
     }
 
     /**
      * Keeps state of the path up in atc tree.
      */
     fun prefillLocalAtcBackStack(atc: AtcBase?) {
-        atcStack.clear()
+        val newStack = Stack<AtcBase>()
         if (atc != null) {
-            atcStack.add(atc)
+            newStack.add(atc)
             var currentAtc = atc
             var nHigherAtcCode = getHigherAtcCode(currentAtc)
             var higherAtc = atcRepository.getLocalAtcFromCode(nHigherAtcCode)
@@ -297,12 +304,13 @@ class AtcViewModel @Inject constructor(
                 // Ancestors are inserted at index 0, so the stack reads from the highest level
                 // down to atc. The walk stops at the first parent code the repository does not
                 // resolve.
-                atcStack.add(0, higherAtc)
+                newStack.add(0, higherAtc)
                 currentAtc = higherAtc
                 nHigherAtcCode = getHigherAtcCode(currentAtc)
                 higherAtc = atcRepository.getLocalAtcFromCode(nHigherAtcCode)
             }
         }
+        atcStack = newStack
     }
 
     fun setShowProgressBar(showProgressBar: Boolean) {
