@@ -316,10 +316,9 @@ class NewsAdapter(
          */
         override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
 
-            // A changed background shape counts as changed content, unless the old item has no background
+            // A changed background shape counts as changed content
             if (oldItem is RoundedCornersItem && newItem is RoundedCornersItem) {
-                if (oldItem.roundedCorners != RoundedCorners.NO_BACKGROUND &&
-                    oldItem.roundedCorners != newItem.roundedCorners
+                if (oldItem.roundedCorners != newItem.roundedCorners
                 ) {
                     return false
                 }
