@@ -107,7 +107,7 @@ class QuestionnaireSelectAdapter(
                     return oldItem.compareContents(newItem)
                 }
                 if (oldItem is LoadingOnlineIntroNextView && newItem is LoadingOnlineIntroNextView) {
-                    return oldItem.compareItems(newItem)
+                    return oldItem.compareContents(newItem)
                 }
                 if (oldItem is SpaceNextView && newItem is SpaceNextView) {
                     return true
