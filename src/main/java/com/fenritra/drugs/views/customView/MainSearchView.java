@@ -100,6 +100,15 @@ public class MainSearchView extends LinearLayoutCompat {
         return super.onKeyPreIme(keyCode, event);
     }
 
+    @Override
+    public boolean dispatchKeyEventPreIme(KeyEvent event) {
+        // Pre-IME keys go to the focused entry, so the container's handler is run from here.
+        if (mSearchViewTextEntry.isFocused() && onKeyPreIme(event.getKeyCode(), event)) {
+            return true;
+        }
+        return super.dispatchKeyEventPreIme(event);
+    }
+
     public void requestFocusForSearch() {
         mSearchViewTextEntry.requestFocus();
     }
