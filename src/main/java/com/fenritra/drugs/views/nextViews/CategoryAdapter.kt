@@ -42,9 +42,7 @@ class CategoryAdapter(
         holder.bind(item)
         // selectedCategoryId is read at bind time, so setting it before an item rebinds decides
         // that item's selected colors.
-        if(selectedCategoryId == item.id){
-            holder.toggleSelection(true)
-        }
+        holder.toggleSelection(selectedCategoryId == item.id)
 
     }
 
