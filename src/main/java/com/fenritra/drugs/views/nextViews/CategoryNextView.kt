@@ -102,10 +102,13 @@ class CategoryNextView(
             notifyPropertyChanged(BR.refreshItemDecorations)
         }
 
+    private var shownCategories: List<Category> = categories
+
     fun updateCategories(newCategories: List<Category>) {
-        // Compared with the constructor list, which this method never replaces. Only a size change
+        // Compared with the list last submitted to the adapter. Only a size change
         // asks for the decorations to be rebuilt.
-        val refresh = categories.size != newCategories.size
+        val refresh = shownCategories.size != newCategories.size
+        shownCategories = newCategories
         categoryAdapter.submitList(newCategories)
         refreshItemDecorations = refresh
     }
