@@ -85,9 +85,9 @@ class NextViewUtils {
                         } else {
                             firstHeadlineIndex = index
                         }
-                        // The last view falls through instead of returning, so a trailing one-view
-                        // group is still rounded below.
-                        if (index == views.size - 1) {
+                        // A last view that is not a separator falls through instead of returning,
+                        // so a trailing one-view group is still rounded below.
+                        if (index == views.size - 1 && firstHeadlineIndex == index) {
                             isNextItem = true
                         } else {
                             isNextItem = true
