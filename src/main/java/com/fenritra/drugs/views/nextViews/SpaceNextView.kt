@@ -15,9 +15,9 @@ class SpaceNextView(val heightInDP: Int = 28) : RoundedCornersItem {
     fun getHeightInPixels() = ViewUtil.dpToPx(heightInDP)
 
     /**
-     * Any two spacers count as equal, even when their heights differ.
+     * Two spacers have equal contents only when their heights match.
      */
-    fun compareContents(item: SpaceNextView) = true
+    fun compareContents(item: SpaceNextView) = heightInDP == item.heightInDP
 
     fun compareItems(item: SpaceNextView) = true
 
