@@ -57,11 +57,11 @@ class SubscriptionNextView(
     fun getPlanType() = if (isYearlyPlan()) R.string.paywall_plan_yearly else R.string.paywall_plan_monthly
 
     override fun hashCode(): Int {
-        var result = rcPackage.hashCode()
-        result += rcPackage.id.hashCode()
-        result += rcPackage.getTitle().hashCode()
-        result += rcPackage.fullPrice.hashCode()
-        result += (rcPackage.getIntroductoryPrice()?.hashCode() ?: 0)
+        var result = rcPackage.getTitle().hashCode()
+        result += rcPackage.description.hashCode()
+        result += rcPackage.period.hashCode()
+        result += rcPackage.formattedFullPrice.hashCode()
+        result += isSelected.hashCode()
         return result
     }
 
