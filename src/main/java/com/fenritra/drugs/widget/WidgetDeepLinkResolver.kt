@@ -48,7 +48,9 @@ class WidgetDeepLinkResolver {
     }
 
     fun unregisterOnDeepLinkListener(onWidgetDeepLinkListener: OnWidgetDeepLinkListener) {
-        this.onWidgetDeepLinkListener = null
+        if (this.onWidgetDeepLinkListener === onWidgetDeepLinkListener) {
+            this.onWidgetDeepLinkListener = null
+        }
     }
 
     sealed class WidgetAction(val cellsSize: String?)
