@@ -123,7 +123,9 @@ class ExtractionCleanUpWorker @AssistedInject constructor(
         }
 
         // Update latest database name
-        File(extractedFilePath).renameTo(File(extractedFilePath.removeSuffix(".temp")))
+        if (!File(extractedFilePath).renameTo(File(extractedFilePath.removeSuffix(".temp")))) {
+            return Result.failure(workDataOf(FAILURE_CAUSE to "Renaming the extracted database failed"))
+        }
 
         // Reset the db helper because we have a new db at this point
         databaseHelperWrapper.reset()
