@@ -130,9 +130,9 @@ class ExtractionWorker @AssistedInject constructor(
     @Suppress("SpellCheckingInspection")
     val start = System.currentTimeMillis()
     val fileStream = FileInputStream(inputFile)
-    val istream = GZIPInputStream(fileStream)
+    val istream = try { GZIPInputStream(fileStream) } catch (ex: Exception) { fileStream.close(); throw ex }
 
-    val ostream: FileOutputStream = FileOutputStream(outputFile)
+    val ostream: FileOutputStream = try { FileOutputStream(outputFile) } catch (ex: Exception) { istream.close(); throw ex }
     try {
       try {
         Log.i("ExtractionWorker", "Extracting $fileName")
@@ -262,6 +262,7 @@ class ExtractionWorker @AssistedInject constructor(
       object : TimerTask() {
         override fun run() {
           NotificationManagerCompat.from(context).cancel(notificationId)
+          timer.cancel()
         }
       },
       1000L,
