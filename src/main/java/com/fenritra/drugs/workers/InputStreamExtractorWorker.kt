@@ -90,7 +90,12 @@ class InputStreamExtractorWorker @AssistedInject constructor(val notificationMan
     // The asset is opened outside the try below, so a missing or unreadable asset is not retried.
     // Its exception reaches doWork and becomes a permanent failure.
     val inputStream = GZIPInputStream(context.assets.open(inputStreamPath))
-    val outputStream = FileOutputStream(outputFile)
+    val outputStream = try {
+      FileOutputStream(outputFile)
+    } catch (e: Exception) {
+      inputStream.close()
+      throw e
+    }
 
     try {
       Log.i("InputStreamExtractorWorker", "Extracting $outputFileName")
@@ -135,13 +140,14 @@ class InputStreamExtractorWorker @AssistedInject constructor(val notificationMan
     // FULL_FILE_SIZE reads as 0, so any non-empty output fails here and is retried.
     if (outputFile.length() != sizeToExtract) {
       val errorMessage = "Extracted database's size doesn't match database size: ${outputFile.length()} expected size: $sizeToExtract"
+      val actualSize = outputFile.length()
       outputFile.delete()
       logException(retriesCount, InvalidObjectException(errorMessage))
       return if (retriesCount <= RETRY_COUNT) {
         Result.retry()
       } else {
         publishProgress(sizeToExtract, sizeToExtract, true)
-        val formatErrorMessage = "File size mismatch. Expected: $sizeToExtract, actual: ${outputFile.length()}"
+        val formatErrorMessage = "File size mismatch. Expected: $sizeToExtract, actual: $actualSize"
         logPermanentFailure(retriesCount, IOException(formatErrorMessage))
         val data = workDataOf(FAILURE_CAUSE to formatErrorMessage, RESULT_FILE_NAME to outputFileName)
         Result.failure(data)
