@@ -141,8 +141,8 @@ class PDFViewerActivity : Hilt_PDFViewerActivity() {
                     ContentValues().apply {
                         put(MediaStore.MediaColumns.DISPLAY_NAME, downloadedFile.name)
                         put(MediaStore.MediaColumns.MIME_TYPE, getMimeType(downloadedFile))
-                        // Stores the length divided by 1024, so a 5,120-byte file records 5.
-                        put(MediaStore.MediaColumns.SIZE, downloadedFile.length() / 1024)
+                        // Stores the length in bytes, so a 5,120-byte file records 5,120.
+                        put(MediaStore.MediaColumns.SIZE, downloadedFile.length())
                     }
                 resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues)
             } else {
@@ -275,6 +275,12 @@ class PDFViewerActivity : Hilt_PDFViewerActivity() {
         // The file is saved here, but onCreate reads it from the intent again.
         outState.putSerializable(PDF_FILE, pdfFile)
         outState.putString(PDF_ACTIVITY_TITLE, pdfActivityTitle)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Closing the renderer also closes the descriptor it was given.
+        pdfRenderer.close()
     }
 
     // Creates a white bitmap with the page's own size.
