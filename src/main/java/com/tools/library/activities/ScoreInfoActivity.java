@@ -46,14 +46,14 @@ public class ScoreInfoActivity extends BaseActivity {
                 intent.getSerializableExtra(SCORE_INFO));
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         supportFragmentManager.beginTransaction()
-                .add(R.id.frame_layout, createdFragment, "ScoreInfoActivityFragment")
+                .replace(R.id.frame_layout, createdFragment, "ScoreInfoActivityFragment")
                 .commit();
     }
 
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Set first so later getIntent calls see the new extras. Each new intent then adds another
+        // Set first so later getIntent calls see the new extras. Each new intent then replaces the
         // fragment under the same tag.
         setIntent(intent);
         createFragment(intent);
