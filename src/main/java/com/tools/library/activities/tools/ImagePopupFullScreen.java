@@ -195,7 +195,6 @@ public class ImagePopupFullScreen extends BaseActivity {
       @Override
       public void handleOnBackPressed() {
         finishScreen(ImagePopupFullScreen.this);
-        finish();
       }
     });
   }
