@@ -11,7 +11,7 @@ import com.tools.library.app.rx_subjects.rx_objects.CloseTool;
  */
 public class CloseToolSubject {
 
-  private static CloseToolSubject sToolEventSubscription;
+  private static volatile CloseToolSubject sToolEventSubscription;
 
   private PublishSubject<CloseTool> subject;
 
