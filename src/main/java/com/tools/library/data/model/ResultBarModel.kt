@@ -89,16 +89,13 @@ class ResultBarModel(
     private var animationDuration: Long = 0
 
     /**
-     * Runs before the initializers declared below, so title, id and shouldShowPoints are then
-     * reset to their declared defaults. Throws if defaultResult names no result.
+     * Runs before the initializers declared below; the default result is applied after them.
+     * Throws if defaultResult names no result.
      */
     init {
         this.showResultBar = showResultBar
         this.context = context
         this.defaultResult = defaultResult
-        if (!TextUtils.isEmpty(defaultResult)) {
-            setResultFromID(defaultResult!!)
-        }
     }
 
     /**
@@ -147,6 +144,12 @@ class ResultBarModel(
 
     var id: String = if (results.isNotEmpty()) results[0].id else ""
     var maxFractionDigits: Int = 2
+
+    init {
+        if (!TextUtils.isEmpty(defaultResult)) {
+            setResultFromID(defaultResult!!)
+        }
+    }
 
     /**
      * Throws if index is outside results.
