@@ -139,7 +139,7 @@ private fun createHorizontalLL(
     linearLayout.layoutParams = lp
     if (numberOfHorizontalLL == 0) {
         linearLayout.setBackgroundResource(R.drawable.card_no_vertical_margin_top_rounded)
-    } else if (numberOfHorizontalLL == size / itemsPerRow - 1) {
+    } else if (numberOfHorizontalLL == (size + itemsPerRow - 1) / itemsPerRow - 1) {
         linearLayout.setBackgroundResource(R.drawable.card_no_vertical_margin_bottom_rounded)
     } else {
         linearLayout.setBackgroundResource(R.drawable.card_no_vertical_margin_no_rounded_corners)
