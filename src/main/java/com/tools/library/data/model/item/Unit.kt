@@ -26,11 +26,10 @@ data class Unit(
     }
 
     /**
-     * Hashes of id and title are added as Int, so a sum past Int.MAX_VALUE wraps around silently.
+     * Hash is taken from id alone, so units that are equal hash the same.
      */
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result += title.hashCode()
+        val result = id.hashCode()
         return result
     }
 
