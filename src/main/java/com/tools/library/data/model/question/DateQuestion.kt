@@ -129,7 +129,7 @@ class DateQuestion(
     }
 
     /**
-     * Restores the date with the same rule as init, but defaultDateOffset is not added here.
+     * Restores the date with the same rule as init, including defaultDateOffset.
      */
     override fun reset() {
         dateMilis?.let { date ->
@@ -137,6 +137,11 @@ class DateQuestion(
 
         } ?: kotlin.run {
             localDateTime = if (TextUtils.isEmpty(placeholder)) LocalDateTime.now() else null
+        }
+        defaultDateOffset?.let { offset ->
+            localDateTime?.let { date ->
+                localDateTime = date.plus(offset, ChronoUnit.MILLIS)
+            }
         }
     }
 
