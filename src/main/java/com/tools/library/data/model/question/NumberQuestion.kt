@@ -207,6 +207,7 @@ class NumberQuestion(
 			} else if (!TextUtils.isEmpty(questionHint)) {
 				hint = questionHint
 			} else {
+				hint = null
 				createHint()
 			}
 
