@@ -67,6 +67,7 @@ public class ToolLinkQuestion extends AbstractQuestionModel {
     private String linkedActivityLevel;
     private String resultBarAnswerID;
     private List<Result> linkedTableItems;
+    private final String originalExplanation;
 
     public ToolLinkQuestion(@NonNull String id, @NonNull String title, String explanation, boolean isHidden,
                             ExplanationState explanationState, @NonNull String linkedToolID,
@@ -81,6 +82,7 @@ public class ToolLinkQuestion extends AbstractQuestionModel {
         this.saveToolState = saveToolState;
         this.hasSaveButton = hasSaveButton;
         this.updateQuestions = updateQuestions;
+        this.originalExplanation = explanation;
     }
 
     public String getLinkedToolID() {
@@ -210,6 +212,10 @@ public class ToolLinkQuestion extends AbstractQuestionModel {
         linkedActivityLevel = null;
         resultBarAnswerID = null;
         linkedTableItems = null;
+        if (scorePresentationMode == ScorePresentation.TITLE
+                || scorePresentationMode == ScorePresentation.SCORE_AND_TITLE) {
+            setExplanation(originalExplanation);
+        }
     }
 
     @Override
