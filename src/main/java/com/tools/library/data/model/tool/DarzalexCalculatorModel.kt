@@ -168,7 +168,7 @@ class DarzalexCalculatorModel(toolId: String, sections: Sections) :
                 when (questionIndex % 4) {
                     1 -> { parameters.add(darzalexDose!!)
                         parameters.add(darzalexDoseMl!!)
-                        parameters.add(bortezomibDose!!) }
+                        if (questionIndex < 9) parameters.add(bortezomibDose!!) }
                     3 -> { parameters.add(bortezomibDose!!) }
                 }
             }
