@@ -76,7 +76,7 @@ class MSPrescriptionRestrictionsCZ_RRMS(toolId: String, sections: Sections) : Ab
             return true
         }
 
-    //true if the EDSS answer is edssAnswer or one of the values after it
+    //true if the EDSS answer is one of the values before edssAnswer
     private fun edssLessThan(edssAnswer: String): Boolean {
         val edssValues =
             arrayOf(
@@ -86,12 +86,12 @@ class MSPrescriptionRestrictionsCZ_RRMS(toolId: String, sections: Sections) : Ab
                 AnswerIds.fiveFive,
                 AnswerIds.moreFiveFive
             ).toList()
-        // The EDSS answers above are in ascending order, and takeLast keeps edssAnswer and
-        // everything after it. For fiveFive, the index is 3, so takeLast(2) keeps fiveFive and
-        // moreFiveFive. For moreFiveFive, only that answer matches. An id not in the list gives
-        // index -1, and takeLast(6) then returns all five, so any EDSS answer matches.
+        // The EDSS answers above are in ascending order, and take keeps everything before
+        // edssAnswer. For fiveFive, the index is 3, so take(3) keeps lessFourFive, fourFive and
+        // five. For moreFiveFive, all answers except that one match. The id passed in must be
+        // one of the answers in the list.
         val indexEdssAnswer = edssValues.indexOf(edssAnswer)
-        edssValues.takeLast(edssValues.size - indexEdssAnswer)
+        edssValues.take(indexEdssAnswer)
             .forEach { if (edss.answerId == it) return true }
         return false
     }
@@ -167,7 +167,7 @@ class MSPrescriptionRestrictionsCZ_RRMS(toolId: String, sections: Sections) : Ab
 
     //ocrevus, mavenclad
     fun mavencladOcrevusVisible(): Boolean {
-        // edssLessThan(moreFiveFive) holds only when the EDSS answer is moreFiveFive.
+        // edssLessThan(moreFiveFive) holds when the EDSS answer is anything but moreFiveFive.
         val whichRelapsingForm =
             relapseQuality.answerId == AnswerIds.yes && firstLine.answerId == AnswerIds.yes && edssLessThan(
                 AnswerIds.moreFiveFive
@@ -198,7 +198,7 @@ class MSPrescriptionRestrictionsCZ_RRMS(toolId: String, sections: Sections) : Ab
 
     //tecfidera
     fun tecfideraVisible(): Boolean {
-        // edssLessThan(fiveFive) holds when the EDSS answer is fiveFive or moreFiveFive.
+        // edssLessThan(fiveFive) holds when the EDSS answer is below fiveFive.
         val first =
             (relapseQuality.answerId == AnswerIds.yes && firstLine.answerId == AnswerIds.yes && edssLessThan(
                 AnswerIds.fiveFive
