@@ -9,6 +9,8 @@ import com.tools.library.data.model.question.DropdownQuestion
 import com.tools.library.data.model.question.SegmentedQuestion
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import java.util.UUID
@@ -90,12 +92,13 @@ END:VEVENT
 	}
 
 	/**
-	 * Gives yyyyMMdd, a literal T, HHmmss and a literal Z. The time comes from LocalDateTime, so
-	 * no zone conversion is applied.
+	 * Gives yyyyMMdd, a literal T, HHmmss and a literal Z. The time is read in the device's zone
+	 * and converted to UTC.
 	 */
 	private fun formatDateTime(localDateTime: LocalDateTime): String {
-		val datePart = localDateTime.format(DateTimeFormatter.ofPattern("yyyyMMdd"))
-		val timePart = localDateTime.format(DateTimeFormatter.ofPattern("HHmmss"))
+		val utcDateTime = localDateTime.atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC).toLocalDateTime()
+		val datePart = utcDateTime.format(DateTimeFormatter.ofPattern("yyyyMMdd"))
+		val timePart = utcDateTime.format(DateTimeFormatter.ofPattern("HHmmss"))
 
 		return String.format(Locale.getDefault(), "%sT%sZ", datePart, timePart)
 	}
