@@ -17,7 +17,7 @@ class ToolFrameworkTestModel(toolID: String, sections: Sections) : AbstractToolM
 			resultItem.setDefaultResultText()
 			timelineItem.setResultTextFromHashMap("below50")
 			timelineItem.setTitleTextFromHashMap("below50")
-		} else if (score < 100) {
+		} else if (score <= 100) {
 			resultItem.setDefaultResultText()
 			timelineItem.setResultTextFromHashMap("50-100")
 			timelineItem.setTitleTextFromHashMap("50-100")
