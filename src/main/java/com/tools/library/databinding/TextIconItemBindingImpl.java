@@ -121,6 +121,8 @@ public class TextIconItemBindingImpl extends TextIconItemBinding {
       com.tools.library.view.BindingAdapters.setDrawableFromResId(this.mboundView2, itemImage, null);
       if (!itemIsIconVisible) {
         this.mboundView2.setVisibility(android.view.View.GONE);
+      } else {
+        this.mboundView2.setVisibility(android.view.View.VISIBLE);
       }
       if (itemRoundedCornerPosition != null) {
         com.tools.library.view.BindingAdapters.setRoundedCorners(this.mboundView0, itemRoundedCornerPosition, null);
