@@ -303,6 +303,7 @@ class ToolActivityFragment : Hilt_ToolActivityFragment() {
             }
         } else {
             this.currentToolID = savedInstanceState.getString(TOOL_ID)!!
+            this.linkQuestionViewModel = toolsSingleton?.getQuestionViewModel(currentToolID)
             // The locale receiver sets this flag. When it is set, the model is rebuilt from the
             // tool files instead of deserialized, so text follows the new language. The flag is
             // removed so that only the first restore after the change rebuilds.
@@ -416,7 +417,7 @@ class ToolActivityFragment : Hilt_ToolActivityFragment() {
 
     override fun onResume() {
         super.onResume()
-        if (viewModel is IJavaScriptable)
+        if (this::viewModel.isInitialized && viewModel is IJavaScriptable)
             analyticsService?.sendEvent(getString(R.string.f_tool_result), true)
         val mIntentFilter =
             IntentFilter(Intent.ACTION_LOCALE_CHANGED)
@@ -599,7 +600,7 @@ class ToolActivityFragment : Hilt_ToolActivityFragment() {
                                 // OkHttp reports a call cancelled from the progress dialog as a
                                 // failure with the message "Canceled". That case skips the toast
                                 // but is still logged and dismisses the dialog.
-                                if (t.message != "Canceled") {
+                                if (t.message != "Canceled" && isAdded) {
                                     Toast.makeText(
                                         requireContext(),
                                         getString(R.string.unspecified_network_error),
@@ -639,20 +640,22 @@ class ToolActivityFragment : Hilt_ToolActivityFragment() {
                                         }
                                         // The body is streamed straight into the cache file, and
                                         // use closes both streams even if copying fails.
-                                        val stream = response.body()!!.source().inputStream()
-                                        stream.use { input ->
-                                            newFile.outputStream().use { output ->
-                                                input.copyTo(output)
+                                        lifecycleScope.launch(Dispatchers.IO) {
+                                            val stream = response.body()!!.source().inputStream()
+                                            stream.use { input ->
+                                                newFile.outputStream().use { output ->
+                                                    input.copyTo(output)
+                                                }
                                             }
-                                        }
-                                        // The PDF viewer is always started on the UI thread.
-                                        it.runOnUiThread {
-                                            PDFViewerActivity.openPdf(
-                                                it,
-                                                newFile,
-                                                currentToolTitle,
-                                                currentToolID
-                                            )
+                                            // The PDF viewer is always started on the UI thread.
+                                            it.runOnUiThread {
+                                                PDFViewerActivity.openPdf(
+                                                    it,
+                                                    newFile,
+                                                    currentToolTitle,
+                                                    currentToolID
+                                                )
+                                            }
                                         }
                                     }
                                 } else {
@@ -662,7 +665,9 @@ class ToolActivityFragment : Hilt_ToolActivityFragment() {
                                                 + ", Message: " + response.message()
                                     )
                                     analyticsService?.logException(crashReason)
-                                    Toast.makeText(requireContext(), getString(R.string.unspecified_network_error), Toast.LENGTH_LONG).show()
+                                    if (isAdded) {
+                                        Toast.makeText(requireContext(), getString(R.string.unspecified_network_error), Toast.LENGTH_LONG).show()
+                                    }
                                 }
                                 dialog?.dismiss()
                             }
@@ -740,7 +745,7 @@ class ToolActivityFragment : Hilt_ToolActivityFragment() {
         super.onSaveInstanceState(outState)
         // The model is serialized so a restore can skip the factory, unless the language changed
         // in the meantime.
-        outState.putSerializable(MODEL, model)
+        model?.let { outState.putSerializable(MODEL, it) }
         outState.putString(TOOL_ID, this.currentToolID)
         outState.putString(TOOL_TITLE, this.currentToolTitle)
         outState.putString(TOOL_CALLED_FROM, subtoolCalledFrom)
