@@ -23,7 +23,7 @@ enum class UnitTypeOld(val value: String, val newValue: UnitType): Serializable 
 
     companion object {
         fun unitExists(unitType: String): Boolean {
-            for (type in UnitType.values()) {
+            for (type in UnitTypeOld.values()) {
                 if (type.value == unitType)
                     return true
             }
