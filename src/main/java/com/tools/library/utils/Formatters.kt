@@ -79,7 +79,7 @@ class Formatters {
             if(d%1==0.0){
                 return d.toInt()
             }
-            return (d +1).toInt()
+            return kotlin.math.ceil(d).toInt()
         }
 
         fun roundToSignificantDigits(number: Double, significantDigits: Int): Double {
