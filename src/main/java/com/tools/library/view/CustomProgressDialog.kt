@@ -35,6 +35,7 @@ class CustomProgressDialog {
         viewBinding.cpCancel.setOnClickListener { onCancelClick(it) }
 
         dialog = CustomDialog(activity)
+        viewBinding.cpCancel.tag = dialog
         dialog.setContentView(viewBinding.root)
         dialog.show()
 
@@ -53,7 +54,7 @@ class CustomProgressDialog {
     }
 
     private fun onCancelClick(view: View) {
-        dialog.cancel()
+        (view.tag as Dialog).cancel()
     }
 
     class CustomDialog(context: Context) : Dialog(context, R.style.CustomDialogTheme)
