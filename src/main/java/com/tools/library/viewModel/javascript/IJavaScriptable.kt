@@ -334,6 +334,7 @@ interface IJavaScriptable {
 		} catch (e: EvaluatorException) {
 			val error = Exception("Method call '$functionName' error. Parameters: ${parameters?.contentToString()}\n${e.message}")
 			ToolErrorSubject.getInstance().send(ToolErrorEvent(error))
+			null
 		}
 	}
 
