@@ -102,7 +102,7 @@ class DateQuestionViewModel(
             materialDatePickerDialog.addOnPositiveButtonClickListener { selectedLong ->
                 if (selectedLong != null) {
                     val instant = Instant.ofEpochMilli(selectedLong)
-                    val zone: ZoneId = ZoneId.systemDefault()
+                    val zone: ZoneId = ZoneId.ofOffset("UTC", ZoneOffset.UTC)
                     val date = instant.atZone(zone).toLocalDate()
                     setLocalDateTime(LocalDateTime.of(date, LocalTime.now()))
                     answerChangedListener.onAnswerChanged(model.id)
