@@ -24,7 +24,7 @@ class DateValidatorRange(private val minDate: Long?, private val maxDate: Long?)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        return other is DateValidatorRange
+        return other is DateValidatorRange && minDate == other.minDate && maxDate == other.maxDate
     }
 
     override fun hashCode(): Int {
