@@ -325,9 +325,9 @@ class NumberQuestionViewModel(val activity: AppCompatActivity, model: NumberQues
         if (!isUnitSwitchable)
             return
 
-        // Despite its name, currentUnitId is the unit being switched to; the old id is the first
-        // other unit, found as in OnUnitChangeListener.
-        val oldUnitId = units!!.filterNot { it.id == currentUnitId }[0].id
+        // Despite its name, currentUnitId is the unit being switched to; the old id is the unit
+        // still current, read before the switch below.
+        val oldUnitId = currentUnit?.id ?: units!!.filterNot { it.id == currentUnitId }[0].id
         NumberQuestionViewModel.sendUnitChangedEvent(activity, currentUnitId, oldUnitId, model.id)
         // The unit changes first; then the error and the typed value are cleared, so no number
         // entered in the previous unit is kept.
