@@ -148,7 +148,7 @@ public class SegmentedQuestionViewModel extends AbstractQuestionViewModel<Segmen
      * Shared with the yes/no toggle so both use the same text colour.
      */
     public static void setCompoundButtonTextColor(CompoundButton compoundButton) {
-        compoundButton.setTextColor(ContextCompat.getColor(compoundButton.getContext(), R.color.toggle_btn_text_color_selector));
+        compoundButton.setTextColor(ContextCompat.getColorStateList(compoundButton.getContext(), R.color.toggle_btn_text_color_selector));
     }
 
 }
