@@ -234,6 +234,7 @@ public class ToolLinkQuestionViewModel extends AbstractQuestionViewModel<ToolLin
                     notifyPropertyChanged(BR.activityPrimaryColor);
                     notifyPropertyChanged(BR.activityAccentColor);
                     notifyPropertyChanged(BR.explanationText);
+                    updateAllVisibility();
                     break;
                 case TABLE:
                     notifyPropertyChanged(BR.linkedTableItems);
