@@ -167,7 +167,7 @@ constructor(
      */
     private fun setEditorAction(itemViewModels: ArrayList<IItemViewModel>) {
         // The loop stops one short because each item looks at its successor. The last item in the
-        // list is never assigned, and an empty list skips the loop. Example: [number, number,
+        // list is handled after the loop, and an empty list skips the loop. Example: [number, number,
         // text] gives Next, Done.
         for (index in 0 until itemViewModels.size - 1) {
             val itemViewModel = itemViewModels[index];
@@ -177,6 +177,10 @@ constructor(
             } else if (itemViewModel is IEditorAction) {
                 itemViewModel.setEditorAction(IEditorAction.EditorAction.ActionNext)
             }
+        }
+        val lastViewModel = itemViewModels.lastOrNull()
+        if (lastViewModel is IEditorAction) {
+            lastViewModel.setEditorAction(IEditorAction.EditorAction.ActionDone)
         }
     }
 
@@ -342,6 +346,7 @@ constructor(
                 }
                 // One refresh covers all pushed values. It is keyed by the tool id rather than by
                 // any single question id.
+                updateQuestions = null
                 onAnswerChanged(model.toolId)
             }
         }
