@@ -124,7 +124,7 @@ class SpioltoViewModel(
         val os: OutputStream = FileOutputStream(filecache)
         try {
             val inputStream: InputStream = activity.assets.open(fileName)
-            inputStream.copyTo(os)
+            inputStream.use { it.copyTo(os) }
         } catch (e: FileNotFoundException) {
             ToolJsonParser.logResultException(
                 Throwable(
