@@ -144,7 +144,7 @@ class TaltzDosingViewModel(
 
         // Stops at the first date not before doseLocalDateContinuous, and that date is still
         // listed.
-        while (dosingDate.isBefore(model!!.doseLocalDateContinuous)) {
+        while (model!!.dosingPeriod.value != null && dosingDate.isBefore(model!!.doseLocalDateContinuous)) {
             if (model!!.dosingPeriod.value != null) {
                 // Every 28 days for psoriasis arthritis or once more than six doses are listed, otherwise every 14 days
                 dosingDate = if (model!!.indication.answerId == "psoriasisArthritis") {
