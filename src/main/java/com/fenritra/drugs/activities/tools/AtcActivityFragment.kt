@@ -246,7 +246,7 @@ class AtcActivityFragment : Hilt_AtcActivityFragment(), AtcAdapter.AtcOnClickLis
     }
 
     private fun setPaginationAdapterErrorHandling() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             atcSearchAdapter.loadStateFlow.collectLatest { loadState ->
                 if (loadState.refresh is LoadState.Loading || loadState.append is LoadState.Loading) {
                     viewModel.setShowProgressBar(true)
