@@ -146,7 +146,10 @@ class AccountJobsTest {
 
     /** From MainActivity through the screens [before] (as the flags route a new user) to the registration screen. */
     private fun registrationScreen(vararg before: Class<out android.app.Activity>): RegistrationActivity {
-        var next = started(Robolectric.buildActivity(MainActivity::class.java).setup().get())!!
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var first: Intent? = null
+        s.settle { first = started(main); first != null }
+        var next = first!!
         for (screen in listOf(*before, RegistrationActivity::class.java)) {
             assertEquals(screen.name, next.component!!.className)
             val activity = Robolectric.buildActivity(screen, next).setup().get()

@@ -1,5 +1,6 @@
 package com.fenritra.drugs.activities
 
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.util.Base64
@@ -53,7 +54,9 @@ class MainActivityStartTest {
     fun aNewUserIsSentToOnboarding() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-        assertEquals(OnboardingActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        var next: Intent? = null
+        s.settle { next = shadowOf(main).nextStartedActivity; next != null }
+        assertEquals(OnboardingActivity::class.java.name, next!!.component!!.className)
     }
 
     private fun data(name: String) = JsonParser.parseReader(StubServer::class.java.getResourceAsStream("/data/$name.json")!!.reader())

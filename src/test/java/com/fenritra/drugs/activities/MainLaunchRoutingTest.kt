@@ -26,7 +26,10 @@ class MainLaunchRoutingTest {
     private fun firstScreen(hideOnboarding: Boolean, introQuestionnaire: Boolean): Intent {
         RemoteFlags.set(app, app.configCatWrapper.getClient(),
             mapOf(FeatureFlags.HIDE_ONBOARDING.id to hideOnboarding, FeatureFlags.SHOW_INTRO_QUESTIONNAIRE.id to introQuestionnaire))
-        return shadowOf(Robolectric.buildActivity(MainActivity::class.java).setup().get()).nextStartedActivity
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var next: Intent? = null
+        s.settle { next = shadowOf(main).nextStartedActivity; next != null }
+        return next!!
     }
 
     @Test
