@@ -140,7 +140,8 @@ class AccountJobsTest {
         s.settle { next = started(screen); next != null }
         assertEquals(email, next!!.getStringExtra(RegistrationActivity.SSO_EMAIL))
         assertFalse(UserUtil.isRegistered(app))
-        val user = register(Robolectric.buildActivity(RegistrationActivity::class.java, next).setup().get(), profile = true)
+        // The screen is turned once (a rotation) before the user fills it.
+        val user = register(Robolectric.buildActivity(RegistrationActivity::class.java, next).setup().recreate().get(), profile = true)
         assertEquals(listOf("google", "Ana Pop"), listOf(user["auth_provider"].asString, user["name"].asString))
     }
 
