@@ -38,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowListPopupWindow
 import java.util.Base64
 import com.fenritra.drugs.app.AppStartRunner
@@ -262,6 +263,9 @@ class AccountJobsTest {
         edit.findViewById<Button>(R.id.save_profile).run { assertEquals(app.getString(R.string.save), text.toString()); performClick() }
 
         s.settle { edit.isFinishing }
+        // The progress dialog of the save is gone once the backend answered.
+        val progress = app.getString(R.string.edit_profile_server_communication)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text.toString() == progress })
         val user = s.call("GET", "v6/users", token = UserUtil.getAccessToken(app))!!
         assertEquals(listOf("Ana Ionescu", "Spitalul Clinic Judetean de Urgenta Cluj"), listOf(user["name"].asString, user["institution"].asString))
         assertEquals("Ana Ionescu", UserUtil.getUser(app).name)
