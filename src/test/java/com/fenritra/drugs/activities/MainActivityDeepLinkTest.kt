@@ -105,6 +105,13 @@ class MainActivityDeepLinkTest {
         assertTrue(page()!!, page()!!.contains("Adulti: 500-1000 mg la 4-6 ore, maximum 4 g pe zi."))
     }
 
+    /** A link to the web host's docs section opens that page (in the app's web view: no browser here). */
+    @Test
+    fun aWebDocsLinkOpensThePage() {
+        val started = startedScreens(open("https://www.fenritra.com/ro/docs"))
+        assertTrue(started.toString(), WebViewActivity::class.java.name in started)
+    }
+
     /** A link on the app's web host (the manifest's https filter) opens the drug it names. */
     @Test
     fun aWebDrugLinkOpensThatDrug() {
