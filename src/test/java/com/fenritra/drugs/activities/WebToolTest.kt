@@ -46,13 +46,22 @@ class WebToolTest {
     fun theWebToolsPageIsLoadedWithTheAppsParameters() {
         // The stub's web tool (tools.json: DosingTables).
         val url = "https://reference.invalid/tools/dosing"
-        val activity = Robolectric.buildActivity(ToolWebViewActivity::class.java,
-            ToolWebViewActivity.createIntent(app, "DosingTables", "Tabele de dozare", "Dozare", url)).setup().get()
+        val screen = Robolectric.buildActivity(ToolWebViewActivity::class.java,
+            ToolWebViewActivity.createIntent(app, "DosingTables", "Tabele de dozare", "Dozare", url)).setup()
+        val activity = screen.get()
 
         val loaded = Uri.parse(shadowOf(activity.binding.webView).lastLoadedUrl)
         assertEquals("/tools/dosing", loaded.path)
         assertEquals("1", loaded.getQueryParameter("from_app"))
         assertEquals("Dozare", activity.supportActionBar!!.title)
+
+        // A page the user opened in the tool is still shown after a rotation.
+        val page = "https://reference.invalid/tools/dosing/renal"
+        activity.binding.webView.loadUrl(page)
+        shadowOf(activity.binding.webView).pushEntryToHistory(page)
+        val turned = screen.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(page, turned.binding.webView.url)
     }
 
     /** From the start, a new user's tools tab. */
