@@ -5,7 +5,7 @@ import rx.Observable;
 import rx.subjects.PublishSubject;
 
 public class IcdDbExtractStatusSubject {
-    private static IcdDbExtractStatusSubject ourInstance;
+    private static volatile IcdDbExtractStatusSubject ourInstance;
     private PublishSubject<Boolean> subject;
 
     private IcdDbExtractStatusSubject() {
