@@ -93,7 +93,7 @@ class CmeRepositoryImpl @Inject constructor(
                 return Either.Right(cmeDao.getAllCme())
             } catch (e: Throwable) {
                 CrashAnalytics.logException(e)
-                e.message!!
+                e.message
                 return Either.Left(e)
             }
         }
