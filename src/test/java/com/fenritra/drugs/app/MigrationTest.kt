@@ -5,7 +5,7 @@ import org.junit.Test
 
 /**
  * A migration step runs once: when its version lies above the last migrated version and not above
- * the app's version (16.4), both compared as text.
+ * the app's version (16.4), both compared as numbers, part by part.
  */
 class MigrationTest {
     private fun step(version: String) = object : Migration(version) {
@@ -21,8 +21,8 @@ class MigrationTest {
     }
 
     @Test
-    fun versionsCompareAsTextNotAsNumbers() {
-        assertEquals(true, step("15.7").canMigrate("15.11"))
-        assertEquals(false, step("9.0").canMigrate("6.6"))
+    fun versionsCompareAsNumbersNotAsText() {
+        assertEquals(false, step("15.7").canMigrate("15.11"))
+        assertEquals(true, step("9.0").canMigrate("6.6"))
     }
 }
