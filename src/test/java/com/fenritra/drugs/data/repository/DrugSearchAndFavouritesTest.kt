@@ -18,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -75,5 +76,12 @@ class DrugSearchAndFavouritesTest {
         assertEquals(listOf(nurofen.drugId), repository.getFavoriteDrugs().map { it.drugId })
         val onServer = stub.api.getFavorites(null, stub.token).body()!!
         assertEquals(listOf(nurofen.drugId), onServer.drugs!!.map { it.uuid })
+    }
+
+    /** The favourites sync looks the stored favourite drugs up: a failed lookup is a failure, not an empty list that clears them. */
+    @Test
+    fun aFailedLookupOfTheFavouriteDrugsIsAFailure() = runBlocking {
+        val lookup = repository.getRemoteDrugsFilteredByUuids("expired-session", listOf("6f1c2a40-0003-4a00-9000-000000000003"), null)
+        assertTrue(lookup.toString(), lookup is com.fenritra.drugs.extensions.Either.Left)
     }
 }
