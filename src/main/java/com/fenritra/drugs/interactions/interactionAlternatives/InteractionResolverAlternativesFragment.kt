@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -162,9 +163,8 @@ class InteractionResolverAlternativesFragment : Hilt_InteractionResolverAlternat
 
     private fun navigateBack() {
         if (resources.getBoolean(R.bool.is_multipane)) {
-            // Flag 0 is not inclusive. It pops only the entries added after the one named TAG and
-            // keeps that entry.
-            requireActivity().supportFragmentManager.popBackStack(TAG, 0)
+            // Pops the entry named TAG and every entry above it.
+            requireActivity().supportFragmentManager.popBackStack(TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         } else {
             requireActivity().finish()
         }
