@@ -75,7 +75,7 @@ class InteractionSearchViewModel @Inject constructor(
                         _interactionsSearchData.emit(pagingData.map { data ->
                             InteractionSearchResultNextView(
                                 data,
-                                currentSearchQuery,
+                                query,
                             )
                         })
                     }
@@ -106,7 +106,7 @@ class InteractionSearchViewModel @Inject constructor(
     }
 
     fun setCurrentSearchQuery(value: String) {
-        // The field must be set before the search starts, because result mapping reads it.
+        // The field is set before the search starts, so getCurrentSearchQuery returns the new value.
         this.currentSearchQuery = value
         getSearchResults(this.currentSearchQuery)
     }
