@@ -221,6 +221,22 @@ class AccountJobsTest {
         return user
     }
 
+    /** Job 10: the specialty screen outlasts the phone turned twice; the title screen behind it saves its state again. */
+    @Test
+    fun theSpecialtyScreenOutlastsThePhoneTurnedTwice() {
+        val controller = Robolectric.buildActivity(RegistrationActivity::class.java).setup()
+        val screen = controller.get()
+        field(screen, R.id.email_til, email)
+        field(screen, R.id.password_til, "parola-noua")
+        s.tap(screen.window.decorView, app.getString(R.string.next))
+        s.settle { row(screen, "Medic")?.performClick() != null }
+        s.settle { s.dialog() != null }
+        (s.dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        s.settle { row(screen, "Cardiologie") != null }
+        val turned = controller.recreate().recreate().get()
+        s.settle { row(turned, "Cardiologie") != null }
+    }
+
     @Test
     fun aNewUserRegistersThroughOnboardingAndTheProfileScreensToTheTabs() {
         assertEquals("Ana Popescu", register(registrationScreen(OnboardingActivity::class.java), profile = true)["name"].asString)
