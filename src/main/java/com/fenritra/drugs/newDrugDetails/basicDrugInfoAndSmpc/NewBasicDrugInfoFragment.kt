@@ -199,6 +199,7 @@ class NewBasicDrugInfoFragment : Hilt_NewBasicDrugInfoFragment(), BasicDrugInfoA
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding?.recyclerViewBasicDrug?.adapter = null
         _binding = null
     }
 
