@@ -145,6 +145,7 @@ class NewParallelsFragment :
         super.onDestroyView()
         // Drops the binding so the destroyed view tree is not held while the fragment itself stays
         // alive.
+        _binding?.recyclerViewParallelsDetails?.adapter = null
         _binding = null
     }
 
