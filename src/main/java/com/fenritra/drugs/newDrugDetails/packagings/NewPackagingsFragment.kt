@@ -94,6 +94,7 @@ class NewPackagingsFragment : Hilt_NewPackagingsFragment(),
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops the view reference so the destroyed view hierarchy can be released.
+        _binding?.recyclerViewPackagingsDetails?.adapter = null
         _binding = null
     }
 
