@@ -77,6 +77,7 @@ class ResultsLegendFragment : BaseFragment() {
         super.onDestroyView()
         // Clearing the binding lets the view hierarchy be freed while the fragment itself lives
         // on.
+        _binding?.recyclerViewBasicDrug?.adapter = null
         _binding = null
     }
 
