@@ -86,9 +86,9 @@ class UpdatedSmpcsFragment : Hilt_UpdatedSmpcsFragment() {
             },
         ).value
 
-        // Collection is tied to the fragment's lifecycleScope, so navigation effects are handled
-        // until the fragment itself is destroyed.
-        lifecycleScope.launch {
+        // Collection is tied to the view's lifecycleScope, so each view has one collector, and
+        // navigation effects are handled until that view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.navigationEffect.collect { effect ->
                 when (effect) {
                     is NavigationEffectUpdatesSmpc.NavigateToDrug -> launchDrug(effect)
