@@ -85,7 +85,7 @@ class DrugsWithRecentChangesFragment : Hilt_DrugsWithRecentChangesFragment() {
 		container: ViewGroup?,
 		savedInstanceState: Bundle?,
 	): View {
-		lifecycleScope.launch {
+		viewLifecycleOwner.lifecycleScope.launch {
 			// Navigation is driven by one-off effects from the view model, not by composable
 			// callbacks.
 			viewModel.navigationEffect.collect { action ->
