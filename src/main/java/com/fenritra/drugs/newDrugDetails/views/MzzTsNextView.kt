@@ -39,11 +39,11 @@ class MzzTsNextView(
             "-"
         } else {
             val currencyFormat = NumberFormat.getCurrencyInstance().apply {
+                // country must be set here; the !! throws otherwise.
+                currency = Currency.getInstance(countryManager.country!!.currecyCode)
                 minimumFractionDigits = 0
                 maximumFractionDigits = 2
             }
-            // country must be set here; the !! throws otherwise.
-            currencyFormat.currency = Currency.getInstance(countryManager.country!!.currecyCode)
             currencyFormat.format(paginationUiListModel.packaging.patientCover)!!
         }
     }
