@@ -2,6 +2,7 @@ package com.fenritra.drugs.useCases
 
 import android.content.SharedPreferences
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import com.fenritra.drugs.app.analytics.CrashAnalytics
 import com.fenritra.drugs.data.dataSource.FavoritesSyncer
@@ -105,6 +106,8 @@ class SyncFavoritesUseCase @Inject constructor(
                         Either.Right(SyncResponse.Success(it))
                     })
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashAnalytics.logException(e)
             Either.Left(Failure.UnknownError(e))
