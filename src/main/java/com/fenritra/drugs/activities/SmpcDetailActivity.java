@@ -255,7 +255,7 @@ public class SmpcDetailActivity extends Hilt_SmpcDetailActivity {
 					// logged and then tagged with this chapter as their source. Banner links from
 					// getDosingTool already carry from=SmPC, so tapping the banner is not logged
 					// here.
-					if (TextUtils.isEmpty(url.getQueryParameter("from"))) {
+					if (url.isHierarchical() && TextUtils.isEmpty(url.getQueryParameter("from"))) {
 						HashMap<String, String> analyticsParams = new HashMap<>();
 						analyticsParams.put(getString(R.string.f_tool_smpc_drug_name), mDrug.registeredName);
 						analyticsParams.put(getString(R.string.f_tool_smpc_drug_tool_id), url.getLastPathSegment());
