@@ -208,6 +208,8 @@ class ScreenListsTest {
         assertEquals(AccentColors.main.toArgb(), pixels.groupingBy { it }.eachCount().maxBy { it.value }.key)
         s.tapComposed(chapter, "Tabele de dozare")
         val link = shadowOf(chapter).nextStartedActivity
+        // The tool's link names where it was opened from and the drug, as the tool screen reads them.
+        assertEquals("SmPC chapter" to "Warfarin Orion 5 mg comprimate", link.data!!.getQueryParameter("from") to link.data!!.getQueryParameter("drug"))
         val linked = Robolectric.buildActivity(MainActivity::class.java, link.setClass(app, MainActivity::class.java)).setup().get()
         s.settle { shadowOf(linked).peekNextStartedActivity() != null }
         assertEquals(ToolWebViewActivity::class.java.name, shadowOf(linked).nextStartedActivity.component!!.className)
