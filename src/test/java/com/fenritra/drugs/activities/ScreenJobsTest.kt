@@ -203,6 +203,8 @@ class ScreenJobsTest {
         s.paid(StubApp.DEMO, Entitlement.PRO.entitlementId)
         val ocr = Robolectric.buildActivity(OcrActivity::class.java, OcrResultContract().createIntent(app, picked)).setup().get()
         s.settle { FreemiumUtil.isSubscribed(app) }
+        // Opened from the checker, the screen offers no ICD search, though its flag is on.
+        assertFalse(app.getString(R.string.ocr_upload_image_icd) in StartSupport.visibleTexts(ocr))
 
         s.tap(ocr.window.decorView, app.getString(R.string.ocr_upload_image_ic))
         s.settle { ocr.isFinishing }
