@@ -6,7 +6,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -213,6 +216,18 @@ class ScreenListsTest {
         val linked = Robolectric.buildActivity(MainActivity::class.java, link.setClass(app, MainActivity::class.java)).setup().get()
         s.settle { shadowOf(linked).peekNextStartedActivity() != null }
         assertEquals(ToolWebViewActivity::class.java.name, shadowOf(linked).nextStartedActivity.component!!.className)
+        // An e-mail address in the chapter's text, tapped, goes to the mail app.
+        val web = s.views(chapter.window.decorView).filterIsInstance<WebView>().single()
+        val mail = Uri.parse("mailto:farmacovigilenta@anm.ro")
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = mail
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        assertEquals(mail, shadowOf(chapter).nextStartedActivity.data)
     }
 
     @Test
