@@ -43,6 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import java.io.File
 
@@ -224,5 +225,20 @@ class ScreenJobsTest {
             val view = sheet.findViewById<View>(entry)
             assertTrue(view.height > 0 && s.views(view).any { it is TextView && it.text == app.getString(label) })
         }
+    }
+
+    /** Native graphics: decoding fails on what is no image, as on a phone. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPhotoThatCannotBeReadShowsTheGeneralError() {
+        s.flags(FeatureFlags.IS_DRUGS_OCR_ENABLED.id to true)
+        val file = File(app.cacheDir, "photo.jpg").apply { writeText("not a photo") }
+        val picked = OcrInput(Uri.fromFile(file), PhotoPickerCameraHelperObservable.ImageSource.PHOTO_PICKER, OcrActivity.LaunchedFrom.IC)
+        s.paid(StubApp.DEMO, Entitlement.PRO.entitlementId)
+        val ocr = Robolectric.buildActivity(OcrActivity::class.java, OcrResultContract().createIntent(app, picked)).setup().get()
+        s.settle { FreemiumUtil.isSubscribed(app) }
+
+        s.tap(ocr.window.decorView, app.getString(R.string.ocr_upload_image_ic))
+        s.settle { app.getString(R.string.ic_error_general_title) in StartSupport.visibleTexts(ocr) }
     }
 }
