@@ -205,6 +205,7 @@ class ExtractionWorker @AssistedInject constructor(
     if (outputFile.length() != sizeToExtract) {
       val errorMessage =
         "Extracted database's size doesn't match database size: ${outputFile.length()} expected size: $sizeToExtract"
+      val actualSize = outputFile.length()
       outputFile.delete()
       logException(retriesCount, InvalidObjectException(errorMessage))
       return if (retriesCount <= RETRY_COUNT) {
@@ -212,7 +213,7 @@ class ExtractionWorker @AssistedInject constructor(
       } else {
         publishProgress(bytesDone = sizeToExtract, totalBytes = sizeToExtract, publishImmediately = true)
         clearNotification(ONGOING_EXTRACT_NOTIFICATION)
-        val failureMessage = "File size mismatch. Expected: $sizeToExtract, actual: ${outputFile.length()}"
+        val failureMessage = "File size mismatch. Expected: $sizeToExtract, actual: $actualSize"
         logPermanentFailure(retriesCount, Exception(failureMessage))
         Result.failure(
           Data.Builder().put(
