@@ -276,6 +276,11 @@ class AccountJobsTest {
         assertEquals(listOf(R.string.name_and_surname, R.string.institution).map(app::getString), hints(edit, R.id.name_surname_til, R.id.institution_name_til))
         field(edit, R.id.name_surname_til, "Ana Ionescu")
         field(edit, R.id.institution_name_til, "Spitalul Clinic Judetean de Urgenta Cluj")
+        // A healthcare title is taken once the user confirms it
+        edit.findViewById<View>(R.id.spinnerTitle).performClick()
+        s.menuItem(1)
+        (s.dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        s.settle { edit.findViewById<TextView>(R.id.spinnerTitle).text.toString() == "Farmacist" }
         edit.findViewById<Button>(R.id.save_profile).run { assertEquals(app.getString(R.string.save), text.toString()); performClick() }
 
         s.settle { edit.isFinishing }
@@ -283,7 +288,7 @@ class AccountJobsTest {
         val progress = app.getString(R.string.edit_profile_server_communication)
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text.toString() == progress })
         val user = s.call("GET", "v6/users", token = UserUtil.getAccessToken(app))!!
-        assertEquals(listOf("Ana Ionescu", "Spitalul Clinic Judetean de Urgenta Cluj"), listOf(user["name"].asString, user["institution"].asString))
+        assertEquals(listOf("Ana Ionescu", "Spitalul Clinic Judetean de Urgenta Cluj", "Farmacist"), listOf(user["name"].asString, user["institution"].asString, user["title"].asString))
         assertEquals("Ana Ionescu", UserUtil.getUser(app).name)
     }
 
