@@ -72,6 +72,9 @@ class AdminSettingsTest {
         }
 
         val first = editor()
+        // Turning the device rebuilds the editor on the same view model: each section still shows once
+        first.recreate()
+        assertEquals(1, s.rows(first.get().findViewById(R.id.recyclerViewViewABItems), "Suggested count").count { it == "CMEs" })
         assertEquals("2", suggested(first.get()).text.toString())
         suggested(first.get()).setText("5")
         first.pause()
