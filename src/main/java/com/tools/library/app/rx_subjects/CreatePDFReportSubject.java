@@ -12,7 +12,7 @@ import com.tools.library.app.rx_subjects.rx_objects.CreatePDFReport;
  */
 public class CreatePDFReportSubject {
 
-    private static CreatePDFReportSubject sToolEventSubscription;
+    private static volatile CreatePDFReportSubject sToolEventSubscription;
 
     private PublishSubject<CreatePDFReport> subject;
 
