@@ -11,7 +11,7 @@ import android.net.Uri;
  */
 public class DownloadPDFSubject {
 
-    private static DownloadPDFSubject sToolEventSubscription;
+    private static volatile DownloadPDFSubject sToolEventSubscription;
 
     private PublishSubject<Uri> subject;
 
