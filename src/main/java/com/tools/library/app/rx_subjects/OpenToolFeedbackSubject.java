@@ -12,7 +12,7 @@ import com.tools.library.app.rx_subjects.rx_objects.OpenToolFeedback;
  */
 public class OpenToolFeedbackSubject {
 
-    private static OpenToolFeedbackSubject sToolEventSubscription;
+    private static volatile OpenToolFeedbackSubject sToolEventSubscription;
 
     private PublishSubject<OpenToolFeedback> subject;
 
