@@ -11,7 +11,7 @@ import com.tools.library.app.rx_subjects.rx_objects.OpenInfo;
  */
 public class OpenToolInfoSubject {
 
-  private static OpenToolInfoSubject sToolEventSubscription;
+  private static volatile OpenToolInfoSubject sToolEventSubscription;
 
   private PublishSubject<OpenInfo> subject;
 
