@@ -11,7 +11,7 @@ import com.tools.library.app.rx_subjects.rx_objects.OpenTool;
  */
 public class OpenToolSubject {
 
-  private static OpenToolSubject sToolEventSubscription;
+  private static volatile OpenToolSubject sToolEventSubscription;
 
   private PublishSubject<OpenTool> subject;
 
