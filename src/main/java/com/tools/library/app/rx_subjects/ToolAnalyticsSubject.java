@@ -12,7 +12,7 @@ import com.tools.library.app.rx_subjects.rx_objects.SendToolAnalyticsEvent;
  */
 public class ToolAnalyticsSubject {
 
-  private static ToolAnalyticsSubject sToolAnalyticsSubject;
+  private static volatile ToolAnalyticsSubject sToolAnalyticsSubject;
 
   private PublishSubject<SendToolAnalyticsEvent> subject;
 
