@@ -13,7 +13,7 @@ import com.tools.library.app.rx_subjects.rx_objects.ToolErrorEvent;
 public class ToolErrorSubject {
 
 
-    private static ToolErrorSubject sToolEventSubscription;
+    private static volatile ToolErrorSubject sToolEventSubscription;
 
     private BehaviorSubject<ToolErrorEvent> subject;
 
