@@ -61,17 +61,17 @@ class MultipleSclerosisAndIxekizumabModelsTest {
         assertTrue(model.getItem(q.answerAll).isHidden)
         assertEquals(firstSet, shown(drugs))
 
-        // New MRI lesions add alemtuzumab and natalizumab.
+        // New MRI lesions add alemtuzumab, natalizumab, dimethyl fumarate and fingolimod.
         answer(a.lessFourFive, a.yes, a.two, a.no, a.yes, a.no)
-        assertEquals(firstSet + q.lemtrada + q.tysabri, shown(drugs))
+        assertEquals(firstSet + q.lemtrada + q.tysabri + q.tecfidera + q.gilenya, shown(drugs))
 
         answer(a.moreFiveFive, a.no, a.moreTwo, a.no, a.yes, a.no)
-        assertEquals(listOf(q.lemtrada, q.tysabri, q.tecfidera, q.gilenya), shown(drugs))
+        assertEquals(listOf(q.lemtrada, q.tysabri), shown(drugs))
 
         answer(a.fiveFive, a.no, a.lessTwo, a.yes, a.no, a.yes)
-        assertEquals(listOf(q.lemtrada, q.tecfidera), shown(drugs))
+        assertEquals(listOf(q.ocrevus, q.mavenclad, q.lemtrada, q.gilenya), shown(drugs))
         answer(a.moreFiveFive, a.no, a.lessTwo, a.yes, a.no, a.yes)
-        assertEquals(listOf(q.ocrevus, q.mavenclad, q.lemtrada, q.tecfidera, q.gilenya), shown(drugs))
+        assertEquals(listOf(q.lemtrada), shown(drugs))
 
         // Nothing matches: the no-drug text.
         answer(a.five, a.no, a.lessTwo, a.no, a.no, a.no)
