@@ -40,5 +40,11 @@ class ToolJsonParserTest {
         assertFalse(number.isAnswered())
         number.setAnswer(10.0)
         assertEquals(10.0, number.value!!, 0.0)
+
+        // A unit without hint or bounds, switched to, shows no hint of the previous unit.
+        val units = parse("""{"type": "number", "id": "u", "title": "U", "units": [{"id": "a", "title": "a", "hint": "1–5"}, {"id": "b", "title": "b"}]}""")
+            .flattenSections()["u"] as NumberQuestion
+        units.setCurrentUnitType("b")
+        assertNull(units.hint)
     }
 }
