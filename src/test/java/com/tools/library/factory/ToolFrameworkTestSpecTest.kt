@@ -72,5 +72,18 @@ class ToolFrameworkTestSpecTest {
         assertEquals("Refer the patient", timeline.resultText)
         assertEquals("high", resultBar.id)
     }
-}
 
+    /** Values pushed into a subtool are applied on its first resume only, so a number typed afterwards stays. */
+    @Test
+    fun aPushedValueGivesWayToTheNumberTypedAfterIt() {
+        val activity = ToolSpecs.activity()
+        val model = ToolModelFactory.getModel("ToolFrameworkTest", activity, null, null) as ToolFrameworkTestModel
+        val viewModel = ToolFrameworkTestViewModel(activity, model, ToolJsonParser.instantiateResultBar(activity, "ToolFrameworkTest", null), null)
+        viewModel.pushValuesToQuestions(mapOf("numberQuestion1" to 20.0))
+        viewModel.onResume(activity)
+        assertEquals(20.0, model.score, 0.0)
+        (viewModel.itemViewModelsHashMap["numberQuestion1"] as NumberQuestionViewModel).setValue("30")
+        viewModel.onResume(activity)
+        assertEquals(30.0, model.score, 0.0)
+    }
+}
