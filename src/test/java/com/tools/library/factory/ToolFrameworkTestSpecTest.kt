@@ -1,11 +1,16 @@
 package com.tools.library.factory
 
 import android.app.Application
+import android.view.View
+import com.google.gson.JsonObject
 import com.tools.library.ToolSpecs
+import com.tools.library.data.model.question.ToolLinkQuestion
+import com.tools.library.databinding.ToolLinkQuestionBinding
 import com.tools.library.data.model.item.ResultItemModel
 import com.tools.library.data.model.item.TimelineItemModel
 import com.tools.library.data.model.tool.ToolFrameworkTestModel
 import com.tools.library.utils.ToolJsonParser
+import com.tools.library.viewModel.AnswerChangedListener
 import com.tools.library.viewModel.question.BooleanGalleryQuestionViewModel
 import com.tools.library.viewModel.question.DateQuestionViewModel
 import com.tools.library.viewModel.question.DropdownQuestionViewModel
@@ -85,5 +90,25 @@ class ToolFrameworkTestSpecTest {
         (viewModel.itemViewModelsHashMap["numberQuestion1"] as NumberQuestionViewModel).setValue("30")
         viewModel.onResume(activity)
         assertEquals(30.0, model.score, 0.0)
+    }
+
+    private val noListener = object : AnswerChangedListener { override fun onAnswerChanged(questionID: String) {} }
+
+    /** A score-mode link row shows the score its subtool brings back. */
+    @Test
+    fun aScoreLinkRowShowsTheSubtoolsScore() {
+        val activity = ToolSpecs.activity()
+        val link = ToolSpecs.sections(ToolSpecs.section("links", JsonObject().apply {
+            addProperty("type", "toolLink"); addProperty("id", "link"); addProperty("title", "Open BMI")
+            addProperty("toolID", "BMI"); addProperty("scorePresentationMode", "score")
+        })).flattenSections["link"] as ToolLinkQuestion
+        val row = ToolLinkQuestionBinding.inflate(activity.layoutInflater)
+        row.item = link.newInstance(activity, noListener) as ToolLinkQuestionViewModel
+        row.executePendingBindings()
+        row.item!!.setToolState(null, ToolSpecs.resultBar(activity, "BMI", "normal" to 0.0).apply { setScore(24.7) })
+        row.executePendingBindings()
+        assertEquals(View.VISIBLE, row.toolLinkResults.visibility)
+        assertEquals(View.VISIBLE, row.linkedScore.visibility)
+        assertEquals("24.7", row.linkedScore.text.toString())
     }
 }
