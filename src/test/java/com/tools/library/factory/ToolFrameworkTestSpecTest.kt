@@ -1,9 +1,13 @@
 package com.tools.library.factory
 
 import android.app.Application
+import android.graphics.Color
 import android.view.View
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import com.google.gson.JsonObject
 import com.tools.library.ToolSpecs
+import com.tools.library.data.model.question.SegmentedQuestion
 import com.tools.library.data.model.question.ToolLinkQuestion
 import com.tools.library.databinding.ToolLinkQuestionBinding
 import com.tools.library.data.model.item.ResultItemModel
@@ -110,5 +114,17 @@ class ToolFrameworkTestSpecTest {
         assertEquals(View.VISIBLE, row.toolLinkResults.visibility)
         assertEquals(View.VISIBLE, row.linkedScore.visibility)
         assertEquals("24.7", row.linkedScore.text.toString())
+    }
+
+    /** The checked segment's text takes the selector's checked colour (white on the primary colour). */
+    @Test
+    fun theCheckedSegmentsTextTurnsWhite() {
+        val activity = ToolSpecs.activity()
+        val model = ToolModelFactory.getModel("ToolFrameworkTest", activity, null, null) as ToolFrameworkTestModel
+        val group = RadioGroup(activity)
+        SegmentedQuestionViewModel.createRadioGroup(group, model.getItem("segmentedQuestion1") as SegmentedQuestion, noListener)
+        (group.getChildAt(1) as RadioButton).performClick()
+        assertEquals(Color.WHITE, (group.getChildAt(1) as RadioButton).currentTextColor)
+        assertEquals(Color.parseColor("#212121"), (group.getChildAt(0) as RadioButton).currentTextColor)
     }
 }
