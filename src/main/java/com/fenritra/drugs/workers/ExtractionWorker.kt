@@ -130,9 +130,9 @@ class ExtractionWorker @AssistedInject constructor(
     @Suppress("SpellCheckingInspection")
     val start = System.currentTimeMillis()
     val fileStream = FileInputStream(inputFile)
-    val istream = GZIPInputStream(fileStream)
+    val istream = try { GZIPInputStream(fileStream) } catch (ex: Exception) { fileStream.close(); throw ex }
 
-    val ostream: FileOutputStream = FileOutputStream(outputFile)
+    val ostream: FileOutputStream = try { FileOutputStream(outputFile) } catch (ex: Exception) { istream.close(); throw ex }
     try {
       try {
         Log.i("ExtractionWorker", "Extracting $fileName")
@@ -205,6 +205,7 @@ class ExtractionWorker @AssistedInject constructor(
     if (outputFile.length() != sizeToExtract) {
       val errorMessage =
         "Extracted database's size doesn't match database size: ${outputFile.length()} expected size: $sizeToExtract"
+      val actualSize = outputFile.length()
       outputFile.delete()
       logException(retriesCount, InvalidObjectException(errorMessage))
       return if (retriesCount <= RETRY_COUNT) {
@@ -212,7 +213,7 @@ class ExtractionWorker @AssistedInject constructor(
       } else {
         publishProgress(bytesDone = sizeToExtract, totalBytes = sizeToExtract, publishImmediately = true)
         clearNotification(ONGOING_EXTRACT_NOTIFICATION)
-        val failureMessage = "File size mismatch. Expected: $sizeToExtract, actual: ${outputFile.length()}"
+        val failureMessage = "File size mismatch. Expected: $sizeToExtract, actual: $actualSize"
         logPermanentFailure(retriesCount, Exception(failureMessage))
         Result.failure(
           Data.Builder().put(
@@ -262,6 +263,7 @@ class ExtractionWorker @AssistedInject constructor(
       object : TimerTask() {
         override fun run() {
           NotificationManagerCompat.from(context).cancel(notificationId)
+          timer.cancel()
         }
       },
       1000L,

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowListPopupWindow
 import java.util.Base64
 import com.fenritra.drugs.app.AppStartRunner
@@ -140,13 +141,17 @@ class AccountJobsTest {
         s.settle { next = started(screen); next != null }
         assertEquals(email, next!!.getStringExtra(RegistrationActivity.SSO_EMAIL))
         assertFalse(UserUtil.isRegistered(app))
-        val user = register(Robolectric.buildActivity(RegistrationActivity::class.java, next).setup().get(), profile = true)
+        // The screen is turned once (a rotation) before the user fills it.
+        val user = register(Robolectric.buildActivity(RegistrationActivity::class.java, next).setup().recreate().get(), profile = true)
         assertEquals(listOf("google", "Ana Pop"), listOf(user["auth_provider"].asString, user["name"].asString))
     }
 
     /** From MainActivity through the screens [before] (as the flags route a new user) to the registration screen. */
     private fun registrationScreen(vararg before: Class<out android.app.Activity>): RegistrationActivity {
-        var next = started(Robolectric.buildActivity(MainActivity::class.java).setup().get())!!
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var first: Intent? = null
+        s.settle { first = started(main); first != null }
+        var next = first!!
         for (screen in listOf(*before, RegistrationActivity::class.java)) {
             assertEquals(screen.name, next.component!!.className)
             val activity = Robolectric.buildActivity(screen, next).setup().get()
@@ -216,6 +221,22 @@ class AccountJobsTest {
         return user
     }
 
+    /** Job 10: the specialty screen outlasts the phone turned twice; the title screen behind it saves its state again. */
+    @Test
+    fun theSpecialtyScreenOutlastsThePhoneTurnedTwice() {
+        val controller = Robolectric.buildActivity(RegistrationActivity::class.java).setup()
+        val screen = controller.get()
+        field(screen, R.id.email_til, email)
+        field(screen, R.id.password_til, "parola-noua")
+        s.tap(screen.window.decorView, app.getString(R.string.next))
+        s.settle { row(screen, "Medic")?.performClick() != null }
+        s.settle { s.dialog() != null }
+        (s.dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        s.settle { row(screen, "Cardiologie") != null }
+        val turned = controller.recreate().recreate().get()
+        s.settle { row(turned, "Cardiologie") != null }
+    }
+
     @Test
     fun aNewUserRegistersThroughOnboardingAndTheProfileScreensToTheTabs() {
         assertEquals("Ana Popescu", register(registrationScreen(OnboardingActivity::class.java), profile = true)["name"].asString)
@@ -255,11 +276,19 @@ class AccountJobsTest {
         assertEquals(listOf(R.string.name_and_surname, R.string.institution).map(app::getString), hints(edit, R.id.name_surname_til, R.id.institution_name_til))
         field(edit, R.id.name_surname_til, "Ana Ionescu")
         field(edit, R.id.institution_name_til, "Spitalul Clinic Judetean de Urgenta Cluj")
+        // A healthcare title is taken once the user confirms it
+        edit.findViewById<View>(R.id.spinnerTitle).performClick()
+        s.menuItem(1)
+        (s.dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        s.settle { edit.findViewById<TextView>(R.id.spinnerTitle).text.toString() == "Farmacist" }
         edit.findViewById<Button>(R.id.save_profile).run { assertEquals(app.getString(R.string.save), text.toString()); performClick() }
 
         s.settle { edit.isFinishing }
+        // The progress dialog of the save is gone once the backend answered.
+        val progress = app.getString(R.string.edit_profile_server_communication)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text.toString() == progress })
         val user = s.call("GET", "v6/users", token = UserUtil.getAccessToken(app))!!
-        assertEquals(listOf("Ana Ionescu", "Spitalul Clinic Judetean de Urgenta Cluj"), listOf(user["name"].asString, user["institution"].asString))
+        assertEquals(listOf("Ana Ionescu", "Spitalul Clinic Judetean de Urgenta Cluj", "Farmacist"), listOf(user["name"].asString, user["institution"].asString, user["title"].asString))
         assertEquals("Ana Ionescu", UserUtil.getUser(app).name)
     }
 

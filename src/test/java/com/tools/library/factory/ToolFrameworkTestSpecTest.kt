@@ -1,11 +1,20 @@
 package com.tools.library.factory
 
 import android.app.Application
+import android.graphics.Color
+import android.view.View
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import com.google.gson.JsonObject
 import com.tools.library.ToolSpecs
+import com.tools.library.data.model.question.SegmentedQuestion
+import com.tools.library.data.model.question.ToolLinkQuestion
+import com.tools.library.databinding.ToolLinkQuestionBinding
 import com.tools.library.data.model.item.ResultItemModel
 import com.tools.library.data.model.item.TimelineItemModel
 import com.tools.library.data.model.tool.ToolFrameworkTestModel
 import com.tools.library.utils.ToolJsonParser
+import com.tools.library.viewModel.AnswerChangedListener
 import com.tools.library.viewModel.question.BooleanGalleryQuestionViewModel
 import com.tools.library.viewModel.question.DateQuestionViewModel
 import com.tools.library.viewModel.question.DropdownQuestionViewModel
@@ -72,5 +81,50 @@ class ToolFrameworkTestSpecTest {
         assertEquals("Refer the patient", timeline.resultText)
         assertEquals("high", resultBar.id)
     }
-}
 
+    /** Values pushed into a subtool are applied on its first resume only, so a number typed afterwards stays. */
+    @Test
+    fun aPushedValueGivesWayToTheNumberTypedAfterIt() {
+        val activity = ToolSpecs.activity()
+        val model = ToolModelFactory.getModel("ToolFrameworkTest", activity, null, null) as ToolFrameworkTestModel
+        val viewModel = ToolFrameworkTestViewModel(activity, model, ToolJsonParser.instantiateResultBar(activity, "ToolFrameworkTest", null), null)
+        viewModel.pushValuesToQuestions(mapOf("numberQuestion1" to 20.0))
+        viewModel.onResume(activity)
+        assertEquals(20.0, model.score, 0.0)
+        (viewModel.itemViewModelsHashMap["numberQuestion1"] as NumberQuestionViewModel).setValue("30")
+        viewModel.onResume(activity)
+        assertEquals(30.0, model.score, 0.0)
+    }
+
+    private val noListener = object : AnswerChangedListener { override fun onAnswerChanged(questionID: String) {} }
+
+    /** A score-mode link row shows the score its subtool brings back. */
+    @Test
+    fun aScoreLinkRowShowsTheSubtoolsScore() {
+        val activity = ToolSpecs.activity()
+        val link = ToolSpecs.sections(ToolSpecs.section("links", JsonObject().apply {
+            addProperty("type", "toolLink"); addProperty("id", "link"); addProperty("title", "Open BMI")
+            addProperty("toolID", "BMI"); addProperty("scorePresentationMode", "score")
+        })).flattenSections["link"] as ToolLinkQuestion
+        val row = ToolLinkQuestionBinding.inflate(activity.layoutInflater)
+        row.item = link.newInstance(activity, noListener) as ToolLinkQuestionViewModel
+        row.executePendingBindings()
+        row.item!!.setToolState(null, ToolSpecs.resultBar(activity, "BMI", "normal" to 0.0).apply { setScore(24.7) })
+        row.executePendingBindings()
+        assertEquals(View.VISIBLE, row.toolLinkResults.visibility)
+        assertEquals(View.VISIBLE, row.linkedScore.visibility)
+        assertEquals("24.7", row.linkedScore.text.toString())
+    }
+
+    /** The checked segment's text takes the selector's checked colour (white on the primary colour). */
+    @Test
+    fun theCheckedSegmentsTextTurnsWhite() {
+        val activity = ToolSpecs.activity()
+        val model = ToolModelFactory.getModel("ToolFrameworkTest", activity, null, null) as ToolFrameworkTestModel
+        val group = RadioGroup(activity)
+        SegmentedQuestionViewModel.createRadioGroup(group, model.getItem("segmentedQuestion1") as SegmentedQuestion, noListener)
+        (group.getChildAt(1) as RadioButton).performClick()
+        assertEquals(Color.WHITE, (group.getChildAt(1) as RadioButton).currentTextColor)
+        assertEquals(Color.parseColor("#212121"), (group.getChildAt(0) as RadioButton).currentTextColor)
+    }
+}

@@ -70,7 +70,7 @@ class UpdatedSmpcsFragment : Hilt_UpdatedSmpcsFragment() {
         // Values from a DrugInfo argument take precedence. Each one falls back to its own string
         // argument, which is what the uuid and name factory supplies. If a name or uuid is missing
         // from both sources, the later !! throws.
-        val drugName = drugInfo?.registeredName ?: requireArguments().getString(DRUG_NAME)
+        drugName = drugInfo?.registeredName ?: requireArguments().getString(DRUG_NAME)
         val activeIngredient =
             drugInfo?.activeIngredient ?: requireArguments().getString(ACTIVE_INGREDIENT)
         val drugUuid = drugInfo?.drugId ?: requireArguments().getString(DRUG_UUID)
@@ -86,9 +86,9 @@ class UpdatedSmpcsFragment : Hilt_UpdatedSmpcsFragment() {
             },
         ).value
 
-        // Collection is tied to the fragment's lifecycleScope, so navigation effects are handled
-        // until the fragment itself is destroyed.
-        lifecycleScope.launch {
+        // Collection is tied to the view's lifecycleScope, so each view has one collector, and
+        // navigation effects are handled until that view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.navigationEffect.collect { effect ->
                 when (effect) {
                     is NavigationEffectUpdatesSmpc.NavigateToDrug -> launchDrug(effect)

@@ -77,6 +77,7 @@ class ResultsLegendFragment : BaseFragment() {
         super.onDestroyView()
         // Clearing the binding lets the view hierarchy be freed while the fragment itself lives
         // on.
+        _binding?.recyclerViewBasicDrug?.adapter = null
         _binding = null
     }
 
@@ -86,7 +87,7 @@ class ResultsLegendFragment : BaseFragment() {
     }
 
     private fun initMenu() {
-        requireActivity().addMenuProvider(menuProvider)
+        requireActivity().addMenuProvider(menuProvider, viewLifecycleOwner)
     }
 
     private fun initializeView() {
