@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowListPopupWindow
 import java.util.Base64
 import com.fenritra.drugs.app.AppStartRunner
 
-/** Section B (jobs 8-12): the account screens of the started app on the stub backend. */
+/** The account screens of the started app on the stub backend. */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AccountJobsTest {
@@ -132,7 +132,7 @@ class AccountJobsTest {
             if (method.isDefault) InvocationHandler.invokeDefault(proxy, method, *args)
             else @Suppress("UNCHECKED_CAST") (args.last() as CredentialManagerCallback<GetCredentialResponse, *>).onResult(GetCredentialResponse(credential))
         }
-        // Jobs 10, 11: no Apple sign-in starts, so neither login nor registration 1 shows its button.
+        // No Apple sign-in starts, so neither login nor registration 1 shows its button.
         assertFalse(app.getString(R.string.continue_with_apple) in StartSupport.visibleTexts(screen))
         BaseActivity::class.java.getDeclaredField("credentialManager\$delegate").apply { isAccessible = true }.set(screen, lazyOf(manager))
         s.tap(screen.window.decorView, app.getString(R.string.continue_with_google))
@@ -243,7 +243,7 @@ class AccountJobsTest {
         s.call("POST", "v6/auth", mapOf("email" to email, "password" to "parola-noua"))
     }
 
-    /** Job 9: the online questionnaire leads to the same registration, then its answer (its link) to its section, the interactions tab. */
+    /** The online questionnaire leads to the same registration, then its answer (its link) to its section, the interactions tab. */
     @Test
     fun withoutOnboardingTheQuestionnaireLeadsToTheSameRegistrationThenToTheAnswersSection() {
         s.flags(ConfigCatWrapper.FeatureFlags.HIDE_ONBOARDING.id to true, ConfigCatWrapper.FeatureFlags.SHOW_INTRO_QUESTIONNAIRE.id to true,
@@ -264,7 +264,7 @@ class AccountJobsTest {
         s.call("POST", "v6/auth", mapOf("email" to email, "password" to "parola-noua"))
     }
 
-    /** Job 14: the profile screen's edit item opens the edit screen, which saves a changed name and institution (PUT v6/users). */
+    /** The profile screen's edit item opens the edit screen, which saves a changed name and institution (PUT v6/users). */
     @Test
     fun editProfileSavesAChangedNameAndInstitutionAtTheBackend() {
         StartSupport.signIn(app, "v6/users", mapOf("email" to email, "password" to "parola-test", "name" to "Ana Pop", "title" to "Medic", "international_title" to "MD",

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 44: an admin user reaches the admin screen from the news tab, switches the server and edits the A/B flags. */
+/** An admin user reaches the admin screen from the news tab, switches the server and edits the A/B flags. */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AdminSettingsTest {

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 46: MainActivity.resolveDeepLink, each action to the screen or tab it opens (registered user). */
+/** MainActivity.resolveDeepLink, each action to the screen or tab it opens (registered user). */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MainActivityDeepLinkTest {
@@ -80,7 +80,7 @@ class MainActivityDeepLinkTest {
         assertTrue(started.toString(), RegistrationActivity::class.java.name !in started)
     }
 
-    /** Job 6: on the launch that extracts the ICD database a push's link waits for it, then opens its screen; the feed shows its drugs section. */
+    /** On the launch that extracts the ICD database a push's link waits for it, then opens its screen; the feed shows its drugs section. */
     @Test
     fun aPushOnTheLaunchThatExtractsTheIcdDatabaseOpensItsScreen() {
         Fenritra.setIsDrugsDatabseReady(false)
@@ -91,7 +91,7 @@ class MainActivityDeepLinkTest {
         s.settle { s.row(main.findViewById(R.id.recyclerViewNews), app.getString(R.string.smpc_updates_newsfeed_drugs_section_cell_title_recent_updates)) != null }
     }
 
-    /** Job 25: a drug link naming a chapter opens the drug and on top its SmPC chapter, which shows the chapter's text. */
+    /** A drug link naming a chapter opens the drug and on top its SmPC chapter, which shows the chapter's text. */
     @Test
     fun aChapterLinkShowsTheChaptersText() {
         val main = open("drugs://drug/6f1c2a40-0001-4a00-9000-000000000001#dosing")

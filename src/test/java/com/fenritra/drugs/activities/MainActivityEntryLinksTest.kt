@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Jobs 7 and 46: the launcher shortcuts and the paywall links MainActivity.getDeepLinkUri and resolveDeepLink accept (registered, unpaid user). */
+/** The launcher shortcuts and the paywall links MainActivity.getDeepLinkUri and resolveDeepLink accept (registered, unpaid user). */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MainActivityEntryLinksTest {

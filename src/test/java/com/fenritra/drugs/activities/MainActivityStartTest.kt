@@ -35,9 +35,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stubs.server.StubServer
 
 /**
- * Jobs 1 and 2 through the program's own start: Fenritra, then MainActivity's launch routing; the work
- * the start enqueues (job 4: the bundled ICD database's extraction) runs as on a device, for jobs 21, 22 and 34;
- * a paid user's offline database (job 5) downloads once the device reports its network.
+ * The program's own start: Fenritra, then MainActivity's launch routing; the work
+ * the start enqueues (the bundled ICD database's extraction) runs as on a device;
+ * a paid user's offline database downloads once the device reports its network.
  */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -78,7 +78,7 @@ class MainActivityStartTest {
         val shown = StartSupport.visibleTexts(main)
         assertTrue(shown.toString(), chapters.first() in shown)
 
-        // Job 34: a search lists its codes; one that matches nothing says so and shows none of them.
+        // A search lists its codes; one that matches nothing says so and shows none of them.
         s.settle { Fenritra.isIcdDatabaseReady() }
         val list = main.findViewById<RecyclerView>(R.id.recyclerViewIcd10)
         val search = main.supportFragmentManager.findFragmentByTag(R.id.icd10.toString())!!.requireView().findViewById<MainSearchView>(R.id.searchView)
@@ -136,7 +136,7 @@ class MainActivityStartTest {
         assertTrue(shown.toString(), news.any { it in shown })
     }
 
-    /** Job 21: with the network off, the next launch's feed, once its update came back, shows the stories the last one stored. */
+    /** With the network off, the next launch's feed, once its update came back, shows the stories the last one stored. */
     @Test
     fun withTheNetworkOffTheFeedShowsTheStoredStories() {
         val story = "Rezumate SmPC actualizate pentru anticoagulante"
@@ -153,7 +153,7 @@ class MainActivityStartTest {
         assertNotNull(s.row(main.findViewById(R.id.recyclerViewNews), story))
     }
 
-    /** Job 21: the feed's ads listener goes with its view, so a recreated screen (a rotation) leaves only the live feed's one. */
+    /** The feed's ads listener goes with its view, so a recreated screen (a rotation) leaves only the live feed's one. */
     @Test
     fun aRecreatedFeedLeavesOnlyItsOwnAdsListener() {
         s.signedUp()
@@ -163,7 +163,7 @@ class MainActivityStartTest {
         assertEquals(before + 1, AdModel.onAdsUpdatedListenerArray.size)
     }
 
-    /** Job 21: a detail story opens its page in HtmlViewActivity, a link story its address in the browser tab. */
+    /** A detail story opens its page in HtmlViewActivity, a link story its address in the browser tab. */
     @Test
     fun aTappedStoryOpensItsPageOrItsLink() {
         s.signedUp()

@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 2: where MainActivity sends a user who has not registered, by the remote flags hideOnboarding and showIntroQuestionnaire. */
+/** Where MainActivity sends a user who has not registered, by the remote flags hideOnboarding and showIntroQuestionnaire. */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MainLaunchRoutingTest {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 2: MainActivity's tab gates for a registered user whom the billing stand-in answers unpaid. */
+/** MainActivity's tab gates for a registered user whom the billing stand-in answers unpaid. */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MainTabGatesTest {

@@ -47,7 +47,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import java.io.File
 
-/** Jobs 30, 40, 41, 42, 43: the screens the started app opens for the demo user, on the stub backend. */
+/** The screens the started app opens for the demo user, on the stub backend. */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h740dp")
@@ -153,7 +153,7 @@ class ScreenJobsTest {
         s.rows(list, "Tract digestiv si metabolism")
     }
 
-    /** Job 41 on a device with a browser that serves Custom Tabs (the bottom bar's tab: ScreenListsTest): a course opens there; back in the tab, the course is fetched again. */
+    /** The CME tab on a device with a browser that serves Custom Tabs (the bottom bar's tab: ScreenListsTest): a course opens there; back in the tab, the course is fetched again. */
     @Test
     fun theCmeTabListsTheCoursesAndACourseOpens() {
         val browser = ComponentName("com.android.chrome", "Browser")

@@ -99,7 +99,7 @@ class ScreenListsTest {
             tabs.getTabAt(i)!!.view.performClick()
             s.rows(list(drug, shown.first), shown.second)
         }
-        // Job 24: the surcharge Panadol's patient pays reads on white; the restrictions header's info icon has its size.
+        // The surcharge Panadol's patient pays reads on white; the restrictions header's info icon has its size.
         val surcharge = s.views(list(drug, R.id.recyclerViewPackagingsDetails)).first { it is TextView && it.text == app.getString(R.string.surcharge) }
         assertTrue(ColorUtils.calculateContrast((surcharge.parent as View).findViewById<TextView>(R.id.packageCopaymentText).currentTextColor, Color.WHITE) >= 4.5)
         tabs.getTabAt(0)!!.view.performClick()
@@ -108,7 +108,7 @@ class ScreenListsTest {
         val rows = s.rows(basic, app.getString(R.string.restrictions_of_use_section_title))
         val info = basic.getChildAt(rows.indexOfFirst { app.getString(R.string.restrictions_of_use_section_title) in it }).findViewById<View>(R.id.icon)
         assertTrue(info.height > 0)
-        // Job 24: that icon opens the restrictions legend, which lays out its sections' titles and rows.
+        // That icon opens the restrictions legend, which lays out its sections' titles and rows.
         info.performClick()
         val legend = list(s.next(drug), R.id.recyclerViewBasicDrug)
         s.rows(legend, app.getString(R.string.restrictions_of_use_section_title), app.getString(R.string.restrictions_of_use_result_major_limitations),
@@ -127,12 +127,12 @@ class ScreenListsTest {
         val parallels = s.next(drug)
         s.rows(list(parallels, R.id.recyclerViewDrugList), "Paracetamol Zentiva", "Panadol 500 mg comprimate", "import paralel")
         assertTrue(s.toolbarTitle(parallels), s.toolbarTitle(parallels).endsWith("paracetamol"))
-        // Job 27: no blank button above the list; the retry button, with its word, is the no-internet message's.
+        // No blank button above the list; the retry button, with its word, is the no-internet message's.
         val retry = parallels.findViewById<Button>(R.id.tryAgainButton)
         assertTrue(!retry.isShown && retry.text == app.getString(R.string.ic_action_try_again) && retry.parent == parallels.findViewById(R.id.noInternetErrorLayout))
     }
 
-    /** Job 23: a misspelling is corrected and says so, no match says so (none of the last rows), an empty query lists the recents. */
+    /** A misspelling is corrected and says so, no match says so (none of the last rows), an empty query lists the recents. */
     @Test
     fun theDrugSearchNamesItsCorrectionItsNoResultsAndTheRecents() {
         val main = start()
@@ -153,7 +153,7 @@ class ScreenListsTest {
         s.rows(list, app.getString(R.string.recents), "Nurofen 400 mg")
     }
 
-    /** Job 26: for a paid user, a drug's pregnancy button, past the consent, opens the sheet of its restrictions: each entry's text with the icon of its class. */
+    /** For a paid user, a drug's pregnancy button, past the consent, opens the sheet of its restrictions: each entry's text with the icon of its class. */
     @Test
     fun aPaidUsersPregnancySheetShowsEachEntrysClassAndText() {
         val main = start(paid = true)
@@ -175,7 +175,7 @@ class ScreenListsTest {
         assertEquals(R.drawable.icon_m_details_contraindicated, shadowOf(entry.findViewById<View>(R.id.startIcon).background).createdFromResId)
     }
 
-    /** Job 25: the SmPC tab's full-SmPC row downloads the drug's SmPC PDF from the backend and opens it in a PDF viewer; job 24: its Dosing chapter's tool. */
+    /** The SmPC tab's full-SmPC row downloads the drug's SmPC PDF from the backend and opens it in a PDF viewer; then its Dosing chapter's tool. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theSmpcTabsFullSmpcRowDownloadsAndOpensTheDrugsSmpcPdf() {
@@ -199,7 +199,7 @@ class ScreenListsTest {
         val pdf = app.contentResolver.openInputStream(viewer!!.data!!)!!.use { it.readBytes() }
         assertTrue(String(pdf, Charsets.ISO_8859_1).let { it.startsWith("%PDF") && "Warfarin Orion" in it })
 
-        // Job 24: the Dosing chapter shows the drug's dosing tool above its text; its row opens the tool (a web tool).
+        // The Dosing chapter shows the drug's dosing tool above its text; its row opens the tool (a web tool).
         s.row(smpc, app.getString(R.string.dosing))!!.performClick()
         val chapter = s.next(drug)
         s.settle { "Tabele de dozare" in StartSupport.visibleTexts(chapter) }

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 3 through the program's start: a screen opened after the session lapsed refreshes it at the backend (GET v6/users). */
+/** From the program's start, a screen opened after the session lapsed refreshes it at the backend (GET v6/users). */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SessionRefreshTest {

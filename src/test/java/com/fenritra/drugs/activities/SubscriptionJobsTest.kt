@@ -36,7 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Section C (jobs 15, 17) in the started app on the stub backend; the billing stand-in answers unpaid. */
+/** The paywalls in the started app on the stub backend; the billing stand-in answers unpaid. */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SubscriptionJobsTest {
@@ -82,7 +82,7 @@ class SubscriptionJobsTest {
     }
 
     /**
-     * Job 15: each native paywall from the entry an unpaid user taps (the log-in with the flag on; a drug's restrictions of
+     * Each native paywall from the entry an unpaid user taps (the log-in with the flag on; a drug's restrictions of
      * use, interactions list and shortcut buttons), the two no tap reaches here (no Play products: no yearly upgrade; the
      * SmPC's list is open to all) from the router. Each shows its title, text and plans area: the billing stand-in's
      * offering loaded, the purchase button is on (the user stays unpaid).
@@ -151,7 +151,7 @@ class SubscriptionJobsTest {
         s.settle { StartSupport.visibleTexts(general).containsAll(expected) }
     }
 
-    /** Job 15: the settings' subscribe entry opens the general paywall, which lists the offering's plans (still unpaid), no offline alert. */
+    /** The settings' subscribe entry opens the general paywall, which lists the offering's plans (still unpaid), no offline alert. */
     @Test
     fun theSettingsSubscribeEntryOpensThePaywallWithItsPlans() {
         s.signedUp()
@@ -168,7 +168,7 @@ class SubscriptionJobsTest {
     private fun sheetShows(text: Int) = s.dialog()?.let { d -> s.views(d.window!!.decorView).any { it is TextView && it.text == app.getString(text) } } == true
 
     /**
-     * Job 17: the purchase the user cancels (closing Play's sheet, as the billing stand-in answers) ends the paywall;
+     * The purchase the user cancels (closing Play's sheet, as the billing stand-in answers) ends the paywall;
      * back on the tabs, the titled sheet offers the week without a card: its labelled button gets it from the backend,
      * granted once, and the welcome sheet follows.
      */
@@ -193,7 +193,7 @@ class SubscriptionJobsTest {
         assertTrue(UserRepositoryImpl(UserDataSource(FenritraClient.getFenritraApiClient(app))).grantFreeTrialWeek(token) is Either.Left)
     }
 
-    /** Job 19: with referrals on, the settings' invite entry opens the invite screen: its title, text and button, which shares the app's invite link. */
+    /** With referrals on, the settings' invite entry opens the invite screen: its title, text and button, which shares the app's invite link. */
     @Test
     fun theInviteEntryOpensTheReferralScreenWhoseButtonSharesTheLink() {
         s.flags(FeatureFlags.IS_REFERRAL_ENABLED.id to true)
@@ -205,7 +205,7 @@ class SubscriptionJobsTest {
         assertTrue(app.getString(R.string.invite_message_url) in shared.getStringExtra(Intent.EXTRA_TEXT)!!)
     }
 
-    /** Job 18: a paid user (made so by the test's own call) opens it from the settings and sees the subscription and the offline database sections. */
+    /** A paid user (made so by the test's own call) opens it from the settings and sees the subscription and the offline database sections. */
     @Test
     fun manageSubscriptionShowsItsSectionsToAPaidUser() {
         val email = "paid.${System.nanoTime()}@fenritra.test"
@@ -222,7 +222,7 @@ class SubscriptionJobsTest {
         assertTrue(StartSupport.visibleTexts(screen).toString(), app.getString(R.string.manage_subscriptions_manage_subscription) in StartSupport.visibleTexts(screen))
     }
 
-    /** Job 20: the Business-Pro activation link of a user the billing stand-in holds on that plan (the test's own call) ends in the app's welcome sheet. */
+    /** The Business-Pro activation link of a user the billing stand-in holds on that plan (the test's own call) ends in the app's welcome sheet. */
     @Test
     fun theBusinessProLinkEndsInTheAppsWelcomeSheet() {
         val email = "business.${System.nanoTime()}@fenritra.test"

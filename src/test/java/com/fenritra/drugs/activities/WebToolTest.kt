@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 36: the tools tab's specialization category; jobs 37 and 39: the tools the backend serves open from the tools tab, native ones in ToolActivity (on a phone-sized screen, the questions, the result and the result bar show at once), web ones in ToolWebViewActivity; job 38: a result exported as PDF. */
+/** The tools tab's specialization category; the tools the backend serves open from the tools tab, native ones in ToolActivity (on a phone-sized screen, the questions, the result and the result bar show at once), web ones in ToolWebViewActivity; a result exported as PDF. */
 @Config(qualifiers = "w360dp-h740dp")
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -81,7 +81,7 @@ class WebToolTest {
         return Robolectric.buildActivity(ToolActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
     }
 
-    /** Job 36: the specialization and condition categories list the served tools' groups; a group, tapped, lists its tools. */
+    /** The specialization and condition categories list the served tools' groups; a group, tapped, lists its tools. */
     @Test
     fun theSpecializationAndConditionCategoriesListTheirGroupsAndTheirTools() {
         val main = toolsTab()
@@ -134,7 +134,7 @@ class WebToolTest {
         assertTrue(popup.isFinishing && !tool.isFinishing)
     }
 
-    /** Job 36: the tools tab's rows show their tools' icons; its dosing category lists the served tools of the category dosing (the dosing tables) and no other. */
+    /** The tools tab's rows show their tools' icons; its dosing category lists the served tools of the category dosing (the dosing tables) and no other. */
     @Test
     fun theDosingCategoryListsTheDosingTools() {
         val main = toolsTab()
@@ -227,7 +227,7 @@ class WebToolTest {
         s.settle { StartSupport.visibleTexts(subtool).containsAll(listOf("1", "Risc hemoragic moderat")) }
     }
 
-    /** Job 38: the answered tool's export row posts the result to the PDF API; the viewer shows the stub's PDF page. */
+    /** The answered tool's export row posts the result to the PDF API; the viewer shows the stub's PDF page. */
     @Test
     fun anExportedResultShowsAsAPdfPage() {
         val tool = answeredTool()

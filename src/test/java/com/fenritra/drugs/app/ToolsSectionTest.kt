@@ -35,7 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The tools tab (job 36: ToolsManager on GET v6/tools, categories, search, favourites) and the ATC browser on the API (job 40). */
+/** The tools tab (ToolsManager on GET v6/tools, categories, search, favourites) and the ATC browser on the API. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ToolsSectionTest {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Single sign-on (job 12) and the favourites sync (jobs 3, 28) as the API sees them. */
+/** Single sign-on and the favourites sync as the API sees them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AccountAndSyncApiTest {

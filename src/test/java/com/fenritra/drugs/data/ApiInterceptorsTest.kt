@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The interceptors every API call goes through (jobs 3, 9-14, 21-36, 40-42). */
+/** The interceptors every API call goes through. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ApiInterceptorsTest {

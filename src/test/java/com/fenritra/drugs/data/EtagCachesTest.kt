@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The ETag caches of the tools and CME courses (jobs 36, 41): FenritraApi over
+ * The ETag caches of the tools and CME courses: FenritraApi over
  * Retrofit, answered in place of the server, and the Room caches.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The paging of the drug search and drug lists (jobs 23, 27): the API pages count from 1, the
+ * The paging of the drug search and drug lists: the API pages count from 1, the
  * local database pages from 0, and each failure kind reaches the screen as its own error.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Photo search (job 42): the photo is uploaded and the drugs or ICD codes found on it come back. */
+/** Photo search: the photo is uploaded and the drugs or ICD codes found on it come back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PhotoSearchTest {

@@ -51,7 +51,7 @@ import org.robolectric.annotation.Config
 
 /**
  * ICD-10 on the bundled database, extracted by the app's own workers: browsing, search and
- * favourites (job 34), and a code's detail with the drugs for it from the offline drugs database (job 35).
+ * favourites, and a code's detail with the drugs for it from the offline drugs database.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [WorkChains.DeviceStorage::class])

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 45: the widget's five buttons, each with a height and a label, open MainActivity (through its manifest link filter) with links its resolver turns into their actions. */
+/** The widget's five buttons, each with a height and a label, open MainActivity (through its manifest link filter) with links its resolver turns into their actions. */
 @RunWith(AppStartRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class FenritraMediumWidgetTest {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The ATC browser on the offline drugs database (job 40), on a small database the test writes where
+ * The ATC browser on the offline drugs database, on a small database the test writes where
  * the helper opens it: levels are browsed by code pattern, and the search runs on atcs_fts.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The CME tab (job 41): courses from GET v6/courses and v6/courses/{name} into Room, their sections and the search by keywords. */
+/** The CME tab: courses from GET v6/courses and v6/courses/{name} into Room, their sections and the search by keywords. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CmeSectionTest {

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Drug search (job 23: API pages with autocorrect, the offline drugs_fts fallback) and favourites (job 28). */
+/** Drug search (API pages with autocorrect, the offline drugs_fts fallback) and favourites. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DrugSearchAndFavouritesTest {

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** News (job 21: the newsfeed with its ETag and Room cache, the ads) and recent SmPC changes (job 22). */
+/** News (the newsfeed with its ETag and Room cache, the ads) and recent SmPC changes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NewsSectionTest {
