@@ -13,7 +13,6 @@ import com.fenritra.drugs.app.analytics.CrashAnalytics
 import com.fenritra.drugs.app.analytics.MixpanelAnalytics
 import com.fenritra.drugs.data.CountryDataImpl
 import com.tools.library.app.CustomTabs
-import java.net.URLEncoder
 import java.util.Locale
 
 class UrlUtil {
