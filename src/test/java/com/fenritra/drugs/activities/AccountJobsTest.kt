@@ -221,7 +221,7 @@ class AccountJobsTest {
         return user
     }
 
-    /** Job 10: the specialty screen outlasts the phone turned twice; the title screen behind it saves its state again. */
+    /** The specialty screen outlasts the phone turned twice; the title screen behind it saves its state again. */
     @Test
     fun theSpecialtyScreenOutlastsThePhoneTurnedTwice() {
         val controller = Robolectric.buildActivity(RegistrationActivity::class.java).setup()
