@@ -115,9 +115,8 @@ class AccountJobsTest {
         screen.findViewById<EditText>(R.id.password).setText("parola-login")
         s.tap(screen.window.decorView, app.getString(R.string.log_in))
 
-        var main: Intent? = null
-        s.settle { main = started(screen); main != null }
-        assertEquals(MainActivity::class.java.name, main!!.component!!.className)
+        val main = s.started(screen)
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
         assertEquals(email, UserUtil.getUser(app).email)
         assertEquals(listOf(drug), runBlocking { screen.favoriteDrugsManager.getFavorites() }.map { it.drugId })
     }
@@ -137,9 +136,8 @@ class AccountJobsTest {
         BaseActivity::class.java.getDeclaredField("credentialManager\$delegate").apply { isAccessible = true }.set(screen, lazyOf(manager))
         s.tap(screen.window.decorView, app.getString(R.string.continue_with_google))
 
-        var next: Intent? = null
-        s.settle { next = started(screen); next != null }
-        assertEquals(email, next!!.getStringExtra(RegistrationActivity.SSO_EMAIL))
+        val next = s.started(screen)
+        assertEquals(email, next.getStringExtra(RegistrationActivity.SSO_EMAIL))
         assertFalse(UserUtil.isRegistered(app))
         // The screen is turned once (a rotation) before the user fills it.
         val user = register(Robolectric.buildActivity(RegistrationActivity::class.java, next).setup().recreate().get(), profile = true)
@@ -149,9 +147,7 @@ class AccountJobsTest {
     /** From MainActivity through the screens [before] (as the flags route a new user) to the registration screen. */
     private fun registrationScreen(vararg before: Class<out android.app.Activity>): RegistrationActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        var first: Intent? = null
-        s.settle { first = started(main); first != null }
-        var next = first!!
+        var next = s.started(main)
         for (screen in listOf(*before, RegistrationActivity::class.java)) {
             assertEquals(screen.name, next.component!!.className)
             val activity = Robolectric.buildActivity(screen, next).setup().get()
@@ -206,8 +202,7 @@ class AccountJobsTest {
             ShadowListPopupWindow.getLatestListPopupWindow().listView!!.run { performItemClick(suggestion, 0, getItemIdAtPosition(0)) }
             s.tap(screen.window.decorView, app.getString(R.string.register))
         }
-        var main: Intent? = null
-        s.settle { main = started(screen); main != null }
+        val main = s.started(screen)
         val tabsScreen = Robolectric.buildActivity(MainActivity::class.java, main).setup()
         val tabs = tabsScreen.get().findViewById<BottomNavigationView>(R.id.mainBottomNavigation)
         assertTrue(tabs.isShown)

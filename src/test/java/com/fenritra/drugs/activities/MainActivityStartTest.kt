@@ -1,6 +1,5 @@
 package com.fenritra.drugs.activities
 
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.util.Base64
@@ -54,9 +53,7 @@ class MainActivityStartTest {
     fun aNewUserIsSentToOnboarding() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-        var next: Intent? = null
-        s.settle { next = shadowOf(main).nextStartedActivity; next != null }
-        assertEquals(OnboardingActivity::class.java.name, next!!.component!!.className)
+        assertEquals(OnboardingActivity::class.java.name, s.started(main).component!!.className)
     }
 
     private fun data(name: String) = JsonParser.parseReader(StubServer::class.java.getResourceAsStream("/data/$name.json")!!.reader())

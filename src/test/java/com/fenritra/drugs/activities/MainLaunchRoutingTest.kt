@@ -8,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /** Where MainActivity sends a user who has not registered, by the remote flags hideOnboarding and showIntroQuestionnaire. */
@@ -27,9 +26,7 @@ class MainLaunchRoutingTest {
         RemoteFlags.set(app, app.configCatWrapper.getClient(),
             mapOf(FeatureFlags.HIDE_ONBOARDING.id to hideOnboarding, FeatureFlags.SHOW_INTRO_QUESTIONNAIRE.id to introQuestionnaire))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        var next: Intent? = null
-        s.settle { next = shadowOf(main).nextStartedActivity; next != null }
-        return next!!
+        return s.started(main)
     }
 
     @Test

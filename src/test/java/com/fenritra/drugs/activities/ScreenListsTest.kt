@@ -192,11 +192,10 @@ class ScreenListsTest {
         s.tap(smpc, full)
 
         // Opening the drug starts nothing by itself; the tap downloads the PDF and hands it to a viewer.
-        var viewer: Intent? = null
-        s.settle { viewer = shadowOf(drug).nextStartedActivity; viewer != null }
-        assertEquals(viewer.toString(), Intent.ACTION_VIEW, viewer!!.action)
-        assertEquals("application/pdf", viewer!!.type)
-        val pdf = app.contentResolver.openInputStream(viewer!!.data!!)!!.use { it.readBytes() }
+        val viewer = s.started(drug)
+        assertEquals(viewer.toString(), Intent.ACTION_VIEW, viewer.action)
+        assertEquals("application/pdf", viewer.type)
+        val pdf = app.contentResolver.openInputStream(viewer.data!!)!!.use { it.readBytes() }
         assertTrue(String(pdf, Charsets.ISO_8859_1).let { it.startsWith("%PDF") && "Warfarin Orion" in it })
 
         // The Dosing chapter shows the drug's dosing tool above its text; its row opens the tool (a web tool).

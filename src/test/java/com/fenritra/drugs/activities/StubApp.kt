@@ -2,6 +2,7 @@ package com.fenritra.drugs.activities
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.os.Looper
 import android.view.MenuItem
 import android.view.View
@@ -92,6 +93,13 @@ class StubApp {
     }
 
     /** Opens the screen [from] started last, with the intent it started. */
+    /** The intent [from] starts next, waited for until it has started one. */
+    fun started(from: Activity): Intent {
+        var intent: Intent? = null
+        settle { intent = shadowOf(from).nextStartedActivity; intent != null }
+        return intent!!
+    }
+
     fun next(from: Activity): Activity {
         val intent = checkNotNull(shadowOf(from).nextStartedActivity) { "${from.javaClass.simpleName} started nothing" }
         return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
