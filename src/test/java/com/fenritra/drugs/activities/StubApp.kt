@@ -92,7 +92,6 @@ class StubApp {
         }
     }
 
-    /** Opens the screen [from] started last, with the intent it started. */
     /** The intent [from] starts next, waited for until it has started one. */
     fun started(from: Activity): Intent {
         var intent: Intent? = null
@@ -100,6 +99,7 @@ class StubApp {
         return intent!!
     }
 
+    /** Opens the screen [from] started last, with the intent it started. */
     fun next(from: Activity): Activity {
         val intent = checkNotNull(shadowOf(from).nextStartedActivity) { "${from.javaClass.simpleName} started nothing" }
         return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()

@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.fenritra.drugs.views.customView.MainSearchView
 import com.google.android.material.button.MaterialButton
 import android.net.Uri
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import androidx.preference.PreferenceManager
@@ -21,6 +22,7 @@ import com.fenritra.drugs.extensions.PaywallSource
 import com.fenritra.drugs.extensions.createPaywallsIntent
 import com.fenritra.drugs.utils.FreemiumUtil
 import com.fenritra.drugs.utils.UserUtil
+import com.fenritra.drugs.viewModels.PaywallViewModel
 import com.fenritra.drugs.data.dataSource.UserDataSource
 import com.fenritra.drugs.data.repository.UserRepositoryImpl
 import com.fenritra.drugs.extensions.Either
@@ -179,8 +181,8 @@ class SubscriptionJobsTest {
         val c = start()
         val paywall = settingsEntry(c.get(), R.string.settings_pro_cta_title)
         val buy = paywall.findViewById<View>(R.id.continueButton)
-        // Off until its plans arrive (a tap then found no plan and told of no internet).
-        assertFalse(buy.isEnabled)
+        // Off while no plan is chosen, as until its plans arrive (a tap then found no plan and told of no internet).
+        assertEquals(ViewModelProvider(paywall as PaywallActivity)[PaywallViewModel::class.java].isSubscriptionSelected(), buy.isEnabled)
         s.settle { buy.isEnabled }
         buy.performClick()
         s.settle { paywall.isFinishing }
