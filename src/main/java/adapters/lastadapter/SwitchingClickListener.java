@@ -2,7 +2,6 @@ package adapters.lastadapter;
 
 import android.view.View;
 
-import widgets.BindingHolder;
 import widgets.ItemBinder;
 
 import com.fenritra.drugs.activities.AdminSettingsActivity;

@@ -44,7 +44,6 @@ import com.fenritra.drugs.views.nextViews.ToolInfoNextView
 import sections.BindingViewHolder
 import sections.ItemDefinition
 import sections.LifecycleItem
-import sections.RoundedCorners
 import sections.RoundedCornersItem
 import sections.Section2 as Section
 import sections.SectionAdapter
