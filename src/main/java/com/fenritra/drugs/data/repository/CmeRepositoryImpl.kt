@@ -64,7 +64,6 @@ class CmeRepositoryImpl @Inject constructor(
                 return Either.Right(cmes)
             } catch (e: Throwable) {
                 CrashAnalytics.logException(e)
-                e.message
                 return Either.Left(e)
             }
         }
@@ -93,7 +92,6 @@ class CmeRepositoryImpl @Inject constructor(
                 return Either.Right(cmeDao.getAllCme())
             } catch (e: Throwable) {
                 CrashAnalytics.logException(e)
-                e.message
                 return Either.Left(e)
             }
         }

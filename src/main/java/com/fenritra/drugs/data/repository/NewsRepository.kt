@@ -127,7 +127,6 @@ class NewsRepository @Inject constructor(
         } catch (e: Exception) {
             // log the exception without rethrowing it
             CrashAnalytics.logException(e)
-            e.message
         } finally {
             // Releasing the lock in finally keeps a failed update from blocking every later one.
             newsUpdateLock.unlock()

@@ -66,7 +66,6 @@ open class ProfessionsRepositoryImpl @Inject constructor(
                 response.isSuccessful
             } catch (err: Throwable) {
                 CrashAnalytics.logException(err)
-                err.message
                 false
             }
         }
