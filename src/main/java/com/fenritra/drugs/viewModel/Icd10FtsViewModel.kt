@@ -62,7 +62,6 @@ class Icd10FtsViewModel(
 
                     // Only the first match of each part in each field is highlighted.
                     if (codeMatcher.find()) {
-                        val codeStart: String = codeLc
                         val codeStarter: String = codeMatcher.group()
                         val codeStartIndex: Int = codeMatcher.start()
                         val codeEndIndex: Int = codeStartIndex + codeStarter.length
@@ -76,7 +75,6 @@ class Icd10FtsViewModel(
 
                     val nameMatcher: Matcher = pattern.matcher(nameLc)
                     if (nameMatcher.find()) {
-                        val nameStart: String = nameLc
                         val nameStarter: String = nameMatcher.group()
                         val nameStartIndex: Int = nameMatcher.start()
                         val nameEndIndex: Int = nameStartIndex + nameStarter.length
@@ -89,7 +87,6 @@ class Icd10FtsViewModel(
                     }
                     val latNameMatcher: Matcher = pattern.matcher(latNameLc)
                     if (latNameMatcher.find()) {
-                        val latNameStart: String = latNameLc
                         val latNameStarter: String = latNameMatcher.group()
                         val latNameStartIndex: Int = latNameMatcher.start()
                         val latNameEndIndex: Int = latNameStartIndex + latNameStarter.length
