@@ -29,8 +29,7 @@ data class Unit(
      * Hash is taken from id alone, so units that are equal hash the same.
      */
     override fun hashCode(): Int {
-        val result = id.hashCode()
-        return result
+        return id.hashCode()
     }
 
     /**
