@@ -8,6 +8,7 @@ import android.text.TextUtils
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.fenritra.drugs.R
 import com.fenritra.drugs.activities.RegistrationActivity
 import com.fenritra.drugs.activities.tools.AtcActivity
@@ -74,7 +75,7 @@ enum class LocalTools(
       // starting a new activity.
       if (activity.resources.getBoolean(R.bool.is_multipane)) {
         val fm = activity.supportFragmentManager
-        fm.popBackStack(null, 1)
+        fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         fm.beginTransaction()
             .replace(R.id.container2, AtcActivityFragment())
             .addToBackStack(null)
