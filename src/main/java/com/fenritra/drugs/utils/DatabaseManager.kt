@@ -227,9 +227,9 @@ object DatabaseManager {
         } catch (exception: CancellationException) {
             throw exception
         } catch (exception: Exception) {
-            // Every exception lands here, including the validation exception rethrown above and
-            // anything thrown by callbackMethod itself, so the callback can run a second time with
-            // both values null.
+            // Every other exception lands here, including the validation exception rethrown above
+            // and anything thrown by callbackMethod itself, so the callback can run a second time
+            // with both values null.
             callbackMethod(null, null)
             CrashAnalytics.logException(exception)
         }
