@@ -46,12 +46,11 @@ import com.fenritra.drugs.views.nextViews.ToolNextView
 import com.fenritra.drugs.views.nextViews.sectionHelpers.Section
 import com.fenritra.drugs.views.nextViews.sectionHelpers.SectionWithTitleAndFooterNextView
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import sections.RoundedCornersItem
@@ -107,6 +106,10 @@ class BasicDrugInfoAndSmpcViewModel @Inject constructor(
     private var drugUuid: String? = null
 
     private var fetchRemoteJob: Job? = null
+
+    private var basicCollectorJob: Job? = null
+
+    private var smpcCollectorJob: Job? = null
 
     internal val _basicDrugInfoUiState = MutableStateFlow(BasicDrugInfoUiState())
     val basicDrugInfoUiState: StateFlow<BasicDrugInfoUiState> = _basicDrugInfoUiState
@@ -409,12 +412,11 @@ class BasicDrugInfoAndSmpcViewModel @Inject constructor(
         // re-read while results are being collected.
         val canAccessOfflineMode = FreemiumUtil.canAccessOfflineMode(getApplication<Application>())
         val remoteRestrictionOfUseResult = getBasicDrugInfoAndSmpcUseCase(drugUuid, canAccessOfflineMode)
-            .shareIn(viewModelScope, whileUiSubscribed)
 
         // Only ApiResult and LocalResult are cached. Loading and error results are forwarded but
-        // never overwrite a view cached earlier. With collectLatest, a new result arriving before
-        // the previous emit finishes cancels that emit.
-        remoteRestrictionOfUseResult.collectLatest { result ->
+        // never overwrite a view cached earlier. Each emit waits for the collectors to take the
+        // result: a cancelled emit on this rendezvous flow can lose the result that follows it.
+        remoteRestrictionOfUseResult.collect { result ->
             if (result is RemoteBasicDrugInfoAndSmpcResult.ApiResult) basicDrugInfoAndSmpcView = result.basicDrugInfoAndSmpcView
             if (result is RemoteBasicDrugInfoAndSmpcResult.LocalResult) basicDrugInfoAndSmpcView = result.basicDrugInfoAndSmpcView
             _remoteBasicDrugInfoAndSmpcResult.emit(result)
@@ -637,9 +639,9 @@ class BasicDrugInfoAndSmpcViewModel @Inject constructor(
 
     fun fetchBasicDrugInfo(drugUuid: String) {
         viewModelScope.launch {
-            // Every call adds another collector on the shared flow, and it runs until
-            // viewModelScope ends.
-            launch {
+            // One basic-info collector runs on the shared flow, until viewModelScope ends. It
+            // subscribes before the fetch below starts, which emits from another thread.
+            if (basicCollectorJob?.isActive != true) basicCollectorJob = launch(start = CoroutineStart.UNDISPATCHED) {
                 _remoteBasicDrugInfoAndSmpcResult.collect { result ->
                     _basicDrugInfoUiState.emit(
                         BasicDrugInfoUiState(handleBasicDrugInfoResult(result)),
@@ -652,17 +654,19 @@ class BasicDrugInfoAndSmpcViewModel @Inject constructor(
 
     fun fetchSmpc(drugUuid: String) {
         viewModelScope.launch {
-            launch {
+            if (smpcCollectorJob?.isActive != true) smpcCollectorJob = launch(start = CoroutineStart.UNDISPATCHED) {
                 _remoteBasicDrugInfoAndSmpcResult.collect { result ->
                     _smpcUiState.emit(
                         SmpcUiState(handleSmpcInfoResult(result)),
                     )
                 }
             }
-            // Fetch again only when the remote job started for the basic info is no longer running
-            if (fetchRemoteJob?.isActive == false || fetchRemoteJob?.isCancelled == true) {
-                launch(ioDispatcher) { fetchBasicDrugInfoAndSmpc(drugUuid) }
-            }
+            // Fetch again once the remote job started for the basic info is no longer running,
+            // unless it brought this tab a result: the job is active a moment past its last emit.
+            val job = fetchRemoteJob ?: return@launch
+            val shown = _smpcUiState.value
+            job.join()
+            if (_smpcUiState.value === shown) launch(ioDispatcher) { fetchBasicDrugInfoAndSmpc(drugUuid) }
         }
     }
 
