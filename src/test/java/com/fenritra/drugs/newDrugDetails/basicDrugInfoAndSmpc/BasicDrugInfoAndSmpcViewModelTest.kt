@@ -123,6 +123,15 @@ class BasicDrugInfoAndSmpcViewModelTest {
     }
 
     @Test
+    fun anSmpcTabCreatedAfterTheBasicTabLoadedStillShowsTheSmpc() {
+        viewModel.fetchBasicDrugInfo(warfarin)
+        await { viewModel.basicDrugInfoUiState.value.sections }
+        // The load has answered: the SmPC tab's page, created only now, asks again.
+        viewModel.fetchSmpc(warfarin)
+        assertTrue("pdf_link_section" in await { viewModel.smpcUiState.value.sections })
+    }
+
+    @Test
     fun theSmpcAndLeafletPdfsDownloadToWhereTheTabLooksForThemEachUnderItsOwnName() {
         viewModel.fetchSmpc(warfarin)
         viewModel.fetchBasicDrugInfo(warfarin)
