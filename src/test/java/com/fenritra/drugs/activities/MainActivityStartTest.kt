@@ -12,6 +12,7 @@ import com.fenritra.drugs.app.StartSupport
 import com.fenritra.drugs.newDrugDetails.drugChanges.DrugsWithRecentChangesActivity
 import com.fenritra.drugs.utils.DatabaseStorageUtil
 import com.fenritra.drugs.viewModels.NewsViewModel
+import com.fenritra.drugs.views.items.GeneralNewsItem
 import com.fenritra.drugs.views.customView.MainSearchView
 import com.fenritra.drugs.data.model.impl.AdModel
 import com.fenritra.drugs.data.model.impl.Entitlement
@@ -19,6 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import org.junit.After
@@ -116,6 +118,8 @@ class MainActivityStartTest {
 
         s.settle { WorkManager.getInstance(app).getWorkInfosForUniqueWork("preliminary_worker").get().all { it.state == WorkInfo.State.SUCCEEDED } }
         assertNotNull(DatabaseStorageUtil.getReadableDbPath(app))
+        // The feed hears of the chain through WorkManager's LiveData and diffs its list off the main thread: the card goes after.
+        runCatching { s.settle { feedRow(main, R.string.database_download) == null } }
         assertNull("the feed's database card is gone", feedRow(main, R.string.database_download))
     }
 
@@ -141,13 +145,15 @@ class MainActivityStartTest {
         s.settle { s.row(first.findViewById(R.id.recyclerViewNews), story) != null }
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val model = ViewModelProvider(main.supportFragmentManager.findFragmentByTag(R.id.news.toString())!!)[NewsViewModel::class.java]
         var updated = false
-        ViewModelProvider(main.supportFragmentManager.findFragmentByTag(R.id.news.toString())!!)[NewsViewModel::class.java].news.observeForever { updated = true }
+        model.news.observeForever { updated = true }
         s.settle { updated }
-        // and the list took it (its diff runs off the main thread)
-        val end = System.currentTimeMillis() + 500
-        s.settle { System.currentTimeMillis() > end }
-        assertNotNull(s.row(main.findViewById(R.id.recyclerViewNews), story))
+        // and the list took it: its story rows are the ones the feed built from the update (its diff runs off the main thread)
+        val feed = main.findViewById<RecyclerView>(R.id.recyclerViewNews)
+        val built = model.getNewsFeed().flatMap { it.list }.filterIsInstance<GeneralNewsItem>()
+        s.settle { (feed.adapter as ListAdapter<*, *>).currentList.filterIsInstance<GeneralNewsItem>() == built }
+        assertNotNull(s.row(feed, story))
     }
 
     /** The feed's ads listener goes with its view, so a recreated screen (a rotation) leaves only the live feed's one. */
@@ -165,9 +171,13 @@ class MainActivityStartTest {
     fun aTappedStoryOpensItsPageOrItsLink() {
         s.signedUp()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        s.settle { main.findViewById<RecyclerView>(R.id.recyclerViewNews).adapter?.itemCount ?: 0 > 0 }
         val feed = main.findViewById<RecyclerView>(R.id.recyclerViewNews)
-        fun row(title: String): View = s.row(feed, title)!!
+        // The story's row, once the backend's news came in (the feed's other sections show before them)
+        fun row(title: String): View {
+            var row: View? = null
+            s.settle { row = s.row(feed, title); row != null }
+            return row!!
+        }
 
         row("Rezumate SmPC actualizate pentru anticoagulante").performClick()
         val story = Robolectric.buildActivity(HtmlViewActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
