@@ -42,11 +42,6 @@ class DrugsLocalDataSource @Inject constructor(
                 val packagingQueryAll = packagingQueryBuilder.limit(20).offset(20 * position).prepare()
                 val packagingListForAll = packagingDao.query(packagingQueryAll)
 
-                val drugListForAll = drugDao.queryBuilder().limit(20)
-                    .offset(20 * position)
-                    .join(packagingQueryBuilder)
-                    .query()
-
                 val listOfMzz = databaseHelperWrapper.databaseHelper.mzzDao.queryForEq("id", it)
 
                 // Each packaging in the page is matched with the drug it belongs to. Packagings
@@ -100,11 +95,6 @@ class DrugsLocalDataSource @Inject constructor(
 
                 val packagingQueryAll = packagingQueryBuilder.limit(20).offset(20 * position).prepare()
                 val packagingListForAll = packagingDao.query(packagingQueryAll)
-
-                val drugListForAll = drugDao.queryBuilder().limit(20)
-                    .offset(20 * position)
-                    .join(packagingQueryBuilder)
-                    .query()
 
                 val listOfTs = databaseHelperWrapper.databaseHelper.tsDao.queryForEq("id", it)
 
