@@ -44,13 +44,7 @@ class DrugsLocalDataSource @Inject constructor(
 
                 val listOfMzz = databaseHelperWrapper.databaseHelper.mzzDao.queryForEq("id", it)
 
-                // Each packaging in the page is matched with the drug it belongs to. Packagings
-                // without a matching drug are dropped.
-                val result = packagingListForAll.mapNotNull { packaging ->
-                    val byId = packagingDao.queryBuilder()
-                    byId.where().idEq(packagingDao, packaging)
-                    drugDao.queryBuilder().join(byId).queryForFirst()?.let { drug -> drug to packaging }
-                }
+                val result = withDrugs(packagingDao, drugDao, packagingListForAll)
 
                 result.forEach {
                     // This takes the first row for the id. An empty result throws
@@ -98,11 +92,7 @@ class DrugsLocalDataSource @Inject constructor(
 
                 val listOfTs = databaseHelperWrapper.databaseHelper.tsDao.queryForEq("id", it)
 
-                val result = packagingListForAll.mapNotNull { packaging ->
-                    val byId = packagingDao.queryBuilder()
-                    byId.where().idEq(packagingDao, packaging)
-                    drugDao.queryBuilder().join(byId).queryForFirst()?.let { drug -> drug to packaging }
-                }
+                val result = withDrugs(packagingDao, drugDao, packagingListForAll)
 
                 result.forEach {
                     pairs.add(Triple(listOfTs[0].description, it.first!!, it.second!!))
@@ -117,6 +107,20 @@ class DrugsLocalDataSource @Inject constructor(
         }
 
         return pairs
+    }
+
+    /**
+     * Each packaging in the page is matched with the drug it belongs to. Packagings without a
+     * matching drug are dropped.
+     */
+    private fun withDrugs(
+        packagingDao: Dao<Packaging, *>,
+        drugDao: Dao<Drug, *>,
+        packagings: List<Packaging>,
+    ): List<Pair<Drug, Packaging>> = packagings.mapNotNull { packaging ->
+        val byId = packagingDao.queryBuilder()
+        byId.where().idEq(packagingDao, packaging)
+        drugDao.queryBuilder().join(byId).queryForFirst()?.let { drug -> drug to packaging }
     }
 
     fun getLocalParallelsByATC(atcCode: String, position: Long): List<Drug> {
