@@ -42,20 +42,9 @@ class DrugsLocalDataSource @Inject constructor(
                 val packagingQueryAll = packagingQueryBuilder.limit(20).offset(20 * position).prepare()
                 val packagingListForAll = packagingDao.query(packagingQueryAll)
 
-                val drugListForAll = drugDao.queryBuilder().limit(20)
-                    .offset(20 * position)
-                    .join(packagingQueryBuilder)
-                    .query()
-
                 val listOfMzz = databaseHelperWrapper.databaseHelper.mzzDao.queryForEq("id", it)
 
-                // Each packaging in the page is matched with the drug it belongs to. Packagings
-                // without a matching drug are dropped.
-                val result = packagingListForAll.mapNotNull { packaging ->
-                    val byId = packagingDao.queryBuilder()
-                    byId.where().idEq(packagingDao, packaging)
-                    drugDao.queryBuilder().join(byId).queryForFirst()?.let { drug -> drug to packaging }
-                }
+                val result = withDrugs(packagingDao, drugDao, packagingListForAll)
 
                 result.forEach {
                     // This takes the first row for the id. An empty result throws
@@ -101,18 +90,9 @@ class DrugsLocalDataSource @Inject constructor(
                 val packagingQueryAll = packagingQueryBuilder.limit(20).offset(20 * position).prepare()
                 val packagingListForAll = packagingDao.query(packagingQueryAll)
 
-                val drugListForAll = drugDao.queryBuilder().limit(20)
-                    .offset(20 * position)
-                    .join(packagingQueryBuilder)
-                    .query()
-
                 val listOfTs = databaseHelperWrapper.databaseHelper.tsDao.queryForEq("id", it)
 
-                val result = packagingListForAll.mapNotNull { packaging ->
-                    val byId = packagingDao.queryBuilder()
-                    byId.where().idEq(packagingDao, packaging)
-                    drugDao.queryBuilder().join(byId).queryForFirst()?.let { drug -> drug to packaging }
-                }
+                val result = withDrugs(packagingDao, drugDao, packagingListForAll)
 
                 result.forEach {
                     pairs.add(Triple(listOfTs[0].description, it.first!!, it.second!!))
@@ -127,6 +107,20 @@ class DrugsLocalDataSource @Inject constructor(
         }
 
         return pairs
+    }
+
+    /**
+     * Each packaging in the page is matched with the drug it belongs to. Packagings without a
+     * matching drug are dropped.
+     */
+    private fun withDrugs(
+        packagingDao: Dao<Packaging, *>,
+        drugDao: Dao<Drug, *>,
+        packagings: List<Packaging>,
+    ): List<Pair<Drug, Packaging>> = packagings.mapNotNull { packaging ->
+        val byId = packagingDao.queryBuilder()
+        byId.where().idEq(packagingDao, packaging)
+        drugDao.queryBuilder().join(byId).queryForFirst()?.let { drug -> drug to packaging }
     }
 
     fun getLocalParallelsByATC(atcCode: String, position: Long): List<Drug> {
