@@ -21,7 +21,6 @@ import com.fenritra.drugs.app.analytics.sendOcrUploadStarted
 import com.fenritra.drugs.databinding.FragmentOcrImagePreviewBinding
 import com.fenritra.drugs.extensions.PaywallSource
 import com.fenritra.drugs.extensions.launchPaywalls
-import com.fenritra.drugs.extensions.visibleIf
 import com.fenritra.drugs.fragments.BaseFragment
 import com.fenritra.drugs.ocr.OcrActivity.LaunchedFrom
 import com.fenritra.drugs.utils.FreemiumUtil
@@ -311,13 +310,9 @@ class OcrImagePreviewFragment : Hilt_OcrImagePreviewFragment() {
         if (!configCatWrapper.getBooleanValue(ConfigCatWrapper.FeatureFlags.IS_DRUGS_OCR_ENABLED.id, false)) {
             binding.uploadImageIc.visibility = View.GONE
         }
-        binding.uploadImageIcd.visibleIf(
-            binding.uploadImageIcd.visibility == View.VISIBLE &&
-                configCatWrapper.getBooleanValue(
-                ConfigCatWrapper.FeatureFlags.IS_ICD_OCR_ENABLED.id,
-                false,
-            ),
-        )
+        if (!configCatWrapper.getBooleanValue(ConfigCatWrapper.FeatureFlags.IS_ICD_OCR_ENABLED.id, false)) {
+            binding.uploadImageIcd.visibility = View.GONE
+        }
     }
 
     private fun setFirstScreen() {
