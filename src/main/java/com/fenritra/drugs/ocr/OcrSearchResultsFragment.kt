@@ -147,14 +147,7 @@ class OcrSearchResultsFragment : Hilt_OcrSearchResultsFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
 
-        _binding = null
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-
-        // The binding is cleared in onDestroyView and again here. Inset callbacks arriving after
-        // this are ignored by the null check in onInsetsApplied.
+        // Inset callbacks arriving after this are ignored by the null check in onInsetsApplied.
         _binding = null
     }
 
