@@ -203,9 +203,9 @@ class ExtractionWorker @AssistedInject constructor(
 
     // The size check comes first, so a short or long file is never hashed.
     if (outputFile.length() != sizeToExtract) {
-      val errorMessage =
-        "Extracted database's size doesn't match database size: ${outputFile.length()} expected size: $sizeToExtract"
       val actualSize = outputFile.length()
+      val errorMessage =
+        "Extracted database's size doesn't match database size: $actualSize expected size: $sizeToExtract"
       outputFile.delete()
       logException(retriesCount, InvalidObjectException(errorMessage))
       return if (retriesCount <= RETRY_COUNT) {

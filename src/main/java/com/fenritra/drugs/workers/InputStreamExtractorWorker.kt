@@ -139,8 +139,8 @@ class InputStreamExtractorWorker @AssistedInject constructor(val notificationMan
     // Measured after both streams are closed, so all written bytes are counted. A missing
     // FULL_FILE_SIZE reads as 0, so any non-empty output fails here and is retried.
     if (outputFile.length() != sizeToExtract) {
-      val errorMessage = "Extracted database's size doesn't match database size: ${outputFile.length()} expected size: $sizeToExtract"
       val actualSize = outputFile.length()
+      val errorMessage = "Extracted database's size doesn't match database size: $actualSize expected size: $sizeToExtract"
       outputFile.delete()
       logException(retriesCount, InvalidObjectException(errorMessage))
       return if (retriesCount <= RETRY_COUNT) {
