@@ -145,15 +145,13 @@ class TaltzDosingViewModel(
         // Stops at the first date not before doseLocalDateContinuous, and that date is still
         // listed.
         while (model!!.dosingPeriod.value != null && dosingDate.isBefore(model!!.doseLocalDateContinuous)) {
-            if (model!!.dosingPeriod.value != null) {
-                // Every 28 days for psoriasis arthritis or once more than six doses are listed, otherwise every 14 days
-                dosingDate = if (model!!.indication.answerId == "psoriasisArthritis") {
-                    dosingDate.plusDays(28)
-                } else if (k > 6) {
-                    dosingDate.plusDays(28)
-                } else {
-                    dosingDate.plusDays(14)
-                }
+            // Every 28 days for psoriasis arthritis or once more than six doses are listed, otherwise every 14 days
+            dosingDate = if (model!!.indication.answerId == "psoriasisArthritis") {
+                dosingDate.plusDays(28)
+            } else if (k > 6) {
+                dosingDate.plusDays(28)
+            } else {
+                dosingDate.plusDays(14)
             }
             k++
             doses += String.format(
