@@ -327,7 +327,7 @@ class NumberQuestionViewModel(val activity: AppCompatActivity, model: NumberQues
 
         // Despite its name, currentUnitId is the unit being switched to; the old id is the unit
         // still current, read before the switch below.
-        val oldUnitId = currentUnit?.id ?: units!!.filterNot { it.id == currentUnitId }[0].id
+        val oldUnitId = currentUnit!!.id
         NumberQuestionViewModel.sendUnitChangedEvent(activity, currentUnitId, oldUnitId, model.id)
         // The unit changes first; then the error and the typed value are cleared, so no number
         // entered in the previous unit is kept.
