@@ -76,9 +76,6 @@ class Formatters {
         fun roundDoubleToUpperInt(d: Double): Int{
             // Whole values are kept as they are. Any fraction moves up to the next integer, e.g.
             // 2.0 gives 2 and 2.3 gives 3.
-            if(d%1==0.0){
-                return d.toInt()
-            }
             return kotlin.math.ceil(d).toInt()
         }
 
