@@ -59,25 +59,13 @@ class DateQuestion(
     var maxLocalDateTime: LocalDateTime? = null
 
     /**
-     * The order matters: the base date is set first, then the offset is added to it, then the
+     * The order matters: reset sets the base date first and adds the offset to it, then the
      * bounds are set. The offset is applied only when a date exists, so it is skipped when a
      * placeholder leaves the date null. Example: with no default date, an empty placeholder and an
      * offset of 86_400_000, the date becomes now plus one day.
      */
     init {
-        dateMilis?.let { date ->
-            localDateTime = createLocalDateTimeFromMilis(date)
-
-        } ?: kotlin.run {
-            // A non-empty placeholder with no default date leaves the question unanswered. Without
-            // a placeholder, the date falls back to now.
-            localDateTime = if (TextUtils.isEmpty(placeholder)) LocalDateTime.now() else null
-        }
-        defaultDateOffset?.let { offset ->
-            localDateTime?.let { date ->
-                localDateTime = date.plus(offset, ChronoUnit.MILLIS)
-            }
-        }
+        reset()
         // A bound of 0 stands for the current moment
         minDateMilis?.let { date ->
             minLocalDateTime = if (date == 0L) LocalDateTime.now()
@@ -129,13 +117,15 @@ class DateQuestion(
     }
 
     /**
-     * Restores the date with the same rule as init, including defaultDateOffset.
+     * Sets the date from dateMilis, or now, then adds defaultDateOffset; init uses it too.
      */
     override fun reset() {
         dateMilis?.let { date ->
             localDateTime = createLocalDateTimeFromMilis(date)
 
         } ?: kotlin.run {
+            // A non-empty placeholder with no default date leaves the question unanswered. Without
+            // a placeholder, the date falls back to now.
             localDateTime = if (TextUtils.isEmpty(placeholder)) LocalDateTime.now() else null
         }
         defaultDateOffset?.let { offset ->
