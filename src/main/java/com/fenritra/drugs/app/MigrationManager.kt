@@ -89,16 +89,6 @@ class MigrationManager @Inject constructor(
         return "16.4"
     }
 
-    private fun compareVersions(first: String, second: String): Int {
-        val a = first.split(".").map { it.toIntOrNull() ?: 0 }
-        val b = second.split(".").map { it.toIntOrNull() ?: 0 }
-        for (i in 0 until maxOf(a.size, b.size)) {
-            val result = a.getOrElse(i) { 0 }.compareTo(b.getOrElse(i) { 0 })
-            if (result != 0) return result
-        }
-        return 0
-    }
-
     private fun getLastMigrationVersion(): String {
         // With nothing stored yet, the baseline is v6_6.
         return preferences.getString(LAST_APP_MIGRATION_VERSION, v6_6)!!
