@@ -444,13 +444,6 @@ class NewsFragment : Hilt_NewsFragment() {
         )
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // After this, adapter and binding callbacks become no-ops.
-        binding = null
-        adapter = null
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
         // The listener is per view, so it is removed here and registered again on the next
