@@ -44,9 +44,10 @@ open class ProfessionsRepositoryImpl @Inject constructor(
                 if (response.isSuccessful) {
                     val responseBody = response.body()
                     if (responseBody != null) {
-                        if (!TextUtils.isEmpty(ApiUtil.getETag(response))) {
+                        val eTag = ApiUtil.getETag(response)
+                        if (!TextUtils.isEmpty(eTag)) {
                             preferences.edit()
-                                .putString(PROFESSIONS_ETAG, ApiUtil.getETag(response))
+                                .putString(PROFESSIONS_ETAG, eTag)
                                 .commit()
                         }
 
