@@ -146,7 +146,7 @@ class FeedbackNextView(
         /**
          * The callback runs before the state change. LIKE turns iconsClickable off.
          */
-        private fun handleLikeClick(view: FeedbackNextView, clicked: View) {
+        fun handleLikeClick(view: FeedbackNextView, clicked: View) {
             view._onLikeClick?.invoke()
             view.goToState(FeedbackState.LIKE)
         }
@@ -166,7 +166,7 @@ class FeedbackNextView(
             view.goToState(FeedbackState.GIVE_FEEDBACK)
         }
 
-        private fun handleFeedbackClick(view: FeedbackNextView, clicked: View) {
+        fun handleFeedbackClick(view: FeedbackNextView, clicked: View) {
             view._onFeedbackClick?.invoke()
         }
     }
