@@ -24,7 +24,7 @@ class DrugsWithRecentChangesFragment : Hilt_DrugsWithRecentChangesFragment() {
 
 	@Suppress("FunctionNaming")
 	@Composable
-	private fun screenContent() {
+	fun screenContent() {
 		AppTheme(false) {
 			drugsScreenContent(this@DrugsWithRecentChangesFragment)
 		}
@@ -32,7 +32,7 @@ class DrugsWithRecentChangesFragment : Hilt_DrugsWithRecentChangesFragment() {
 
 	@Suppress("FunctionNaming")
 	@Composable
-	private fun drugsScreenContent(fragment: DrugsWithRecentChangesFragment) {
+	fun drugsScreenContent(fragment: DrugsWithRecentChangesFragment) {
 		DrugsWithUpdatedSmpcsScreen(model = fragment.viewModel)
 	}
 

@@ -2,9 +2,10 @@ package com.fenritra.drugs.newDrugDetails.drugChanges;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-// Dispatches to one of the fragment's composable lambdas, chosen by selector.
+// Dispatches to one of the fragment's composables, chosen by selector.
 public final class DrugsWithRecentChangesFunction2 implements Function2 {
     public final int selector;
     public final DrugsWithRecentChangesFragment fragment;
@@ -15,9 +16,11 @@ public final class DrugsWithRecentChangesFunction2 implements Function2 {
         // drugsScreenContent. changed is unboxed, so it must be a non-null Integer.
         switch (this.selector) {
             case 0:
-                return DrugsWithRecentChangesFragment.screenContent(this.fragment, (Composer) composer, ((Integer) changed).intValue());
+                this.fragment.screenContent((Composer) composer, ((Integer) changed).intValue());
+                return Unit.INSTANCE;
             default:
-                return DrugsWithRecentChangesFragment.drugsScreenContent(this.fragment, (Composer) composer, ((Integer) changed).intValue());
+                this.fragment.drugsScreenContent(this.fragment, (Composer) composer, ((Integer) changed).intValue());
+                return Unit.INSTANCE;
         }
     }
 
