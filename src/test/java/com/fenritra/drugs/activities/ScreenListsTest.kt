@@ -23,6 +23,7 @@ import com.fenritra.drugs.app.AppStartRunner
 import com.fenritra.drugs.app.Fenritra
 import com.fenritra.drugs.app.StartSupport
 import com.fenritra.drugs.interactions.confirmReplacement.InteractionConfirmActivity
+import com.fenritra.drugs.interactions.interactionsList.InteractionsListActivity
 import com.fenritra.drugs.newDrugDetails.NewDrugDetailActivity
 import com.fenritra.drugs.data.model.impl.Entitlement
 import com.fenritra.drugs.utils.FreemiumUtil
@@ -331,6 +332,13 @@ class ScreenListsTest {
         s.tap(confirm.window.decorView, app.getString(R.string.confirm))
         tabs.getTabAt(0)!!.view.performClick()
         s.settle { s.rows(chosen, "Trombostop").none { it.startsWith("warfarina") } }
+        // Its interactions list names the drug and, below, its substance; a rotation keeps both.
+        chosen.getChildAt(s.rows(chosen).indexOfFirst { it.startsWith("Trombostop") }).findViewById<View>(R.id.menu).performClick()
+        s.menuItem(R.id.interactions_list)
+        val perTrombostop = Robolectric.buildActivity(InteractionsListActivity::class.java, s.started(main)).setup()
+        val bar = s.toolbarTitle(perTrombostop.get())
+        assertTrue(bar, "Trombostop" in bar && "acenocumarol" in bar)
+        assertEquals(bar, s.toolbarTitle(perTrombostop.recreate().get()))
     }
 
     @Test

@@ -69,6 +69,19 @@ class InteractionsListActivity : BaseActivity() {
 
         initBackpress()
 
+        val drugName = intent.getStringExtra("drug_name")
+        val substanceName = intent.getStringExtra("substance_name")
+
+        // Set on every creation, as a recreated bar starts from the default label. Covers both a
+        // null and an empty drug name. Then the substance name becomes the title and no subtitle
+        // is set.
+        if (TextUtils.isEmpty(drugName)) {
+            supportActionBar?.title = substanceName
+        } else {
+            supportActionBar?.title = drugName
+            supportActionBar?.subtitle = substanceName
+        }
+
         // The fragment is only added on first creation. After recreation the fragment manager
         // restores the existing one, so replacing it again would create a duplicate.
         if (savedInstanceState == null) {
@@ -76,18 +89,7 @@ class InteractionsListActivity : BaseActivity() {
             // always sets it.
             val registrationId = intent.getStringExtra("registration_id")!!
             val isDrug = intent.getBooleanExtra("is_drug", false)
-            val drugName = intent.getStringExtra("drug_name")
-            val substanceName = intent.getStringExtra("substance_name")
             val appliedFilter = intent.getStringExtra("applied_filter")
-
-            // Covers both a null and an empty drug name. Then the substance name becomes the title
-            // and no subtitle is set.
-            if (TextUtils.isEmpty(drugName)) {
-                supportActionBar?.title = substanceName
-            } else {
-                supportActionBar?.title = drugName
-                supportActionBar?.subtitle = substanceName
-            }
 
             val interactionsListFrom = intent.getStringExtra("interactions_list_from")!!
 
