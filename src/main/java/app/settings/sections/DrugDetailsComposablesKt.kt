@@ -147,7 +147,7 @@ fun FeedbackSection(
                 androidx.compose.foundation.layout.Row {
                     Switch(
                         checked = false,
-                        onCheckedChange = { onFirstAction() },
+                        onCheckedChange = { onFirstAction(); feedbackState.value = FeedbackState.ThankYou },
                     )
                     Switch(
                         checked = false,
@@ -156,7 +156,7 @@ fun FeedbackSection(
                 }
                 Text(
                     text = feedbackPlaceholder,
-                    modifier = Modifier.clickable { onFeedbackSubmit() }
+                    modifier = Modifier.clickable { onFeedbackSubmit(); feedbackState.value = FeedbackState.ThankYou }
                 )
             }
         }

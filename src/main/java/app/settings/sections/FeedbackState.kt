@@ -6,4 +6,5 @@ package app.settings.sections
  */
 sealed interface FeedbackState {
     data object Question : FeedbackState
+    data object ThankYou : FeedbackState
 }

@@ -16,6 +16,7 @@ import com.fenritra.drugs.views.items.GeneralNewsItem
 import com.fenritra.drugs.views.customView.MainSearchView
 import com.fenritra.drugs.data.model.impl.AdModel
 import com.fenritra.drugs.data.model.impl.Entitlement
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.ViewModelProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -103,6 +104,15 @@ class MainActivityStartTest {
         val changed = data("drugs").asJsonArray.map { it.asJsonObject }.filter { !(it["smpc_changes"]?.asJsonArray?.isEmpty ?: true) }
             .map { it["registered_name"].asString }
         s.settle { changed.all { it in StartSupport.visibleTexts(changes) } }
+
+        // A drug's changes ask for feedback; once it is given they thank the user instead.
+        s.tapComposed(changes, changed.first())
+        val updates = s.next(changes)
+        s.settle { changed.first() in StartSupport.visibleTexts(updates) }
+        s.composedNodes(updates).first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 5000f)
+        s.settle { app.getString(R.string.ic_action_feedback) in StartSupport.visibleTexts(updates) }
+        s.tapComposed(updates, app.getString(R.string.ic_action_feedback))
+        s.settle { app.getString(R.string.restrictions_of_use_thanks_title) in StartSupport.visibleTexts(updates) }
     }
 
     @Test
