@@ -1,7 +1,5 @@
 package com.fenritra.drugs.viewModel
 
-import dagger.hilt.android.lifecycle.HiltViewModel
-
 import javax.inject.Inject
 
 import android.content.Context
@@ -32,7 +30,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.Locale
 
-@HiltViewModel
 class DrugDetailsAddToIcxViewModel @Inject constructor(
     private val saveIxDrugUseCase: SaveIxDrugUseCase,
     private val removeDrugByIxIdUseCase: RemoveDrugByIxIdUseCase,
