@@ -23,8 +23,10 @@ import com.fenritra.drugs.app.AppStartRunner
 import com.fenritra.drugs.app.Fenritra
 import com.fenritra.drugs.app.StartSupport
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper.FeatureFlags
+import com.fenritra.drugs.data.model.DrugInfo
 import com.fenritra.drugs.data.model.impl.Entitlement
 import com.fenritra.drugs.interactions.interactionsLegend.InteractionsLegendActivity
+import com.fenritra.drugs.newDrugDetails.drugChanges.UpdatedSmpcsActivity
 import com.fenritra.drugs.ocr.IcResult
 import com.fenritra.drugs.ocr.OcrActivity
 import com.fenritra.drugs.ocr.OcrInput
@@ -124,6 +126,15 @@ class ScreenJobsTest {
         s.rows(list, "Interactiune majora")
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         s.rows(list, "Studii observationale.")
+    }
+
+    /** A drug's SmPC changes open from its drug info as from its uuid and name: titled with the drug, listing its change. */
+    @Test
+    fun aDrugsSmpcChangesOpenFromItsDrugInfo() {
+        val warfarin = DrugInfo("Warfarin Orion 5 mg comprimate", "warfarina", false, "6f1c2a40-0004-4a00-9000-000000000004", true, false, null, null, null)
+        val changes = Robolectric.buildActivity(UpdatedSmpcsActivity::class.java, UpdatedSmpcsActivity.getUpdatedSmpcsActivityIntent(app, warfarin)).setup().get()
+        assertEquals(warfarin.registeredName, changes.title)
+        s.settle { "Clarificata frecventa monitorizarii INR." in StartSupport.visibleTexts(changes) }
     }
 
     @Test

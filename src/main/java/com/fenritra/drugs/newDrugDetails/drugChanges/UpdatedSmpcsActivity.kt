@@ -111,6 +111,9 @@ class UpdatedSmpcsActivity : Hilt_UpdatedSmpcsActivity() {
             showNavigateToDrug: Boolean = true,
         ) = Intent(context, UpdatedSmpcsActivity::class.java)
             .putExtra("drug_info", drugInfo)
+            .putExtra("drug_uuid", drugInfo.drugId)
+            .putExtra("drug_name", drugInfo.registeredName)
+            .putExtra("active_ingredient", drugInfo.activeIngredient)
             .putExtra("show_navigate_to_drug", showNavigateToDrug)
     }
 }
