@@ -2,12 +2,16 @@ package com.fenritra.drugs.data.repository
 
 import android.app.Application
 import androidx.paging.PagingSource.LoadParams
+import androidx.preference.PreferenceManager
 import androidx.paging.PagingSource.LoadResult
 import androidx.test.core.app.ApplicationProvider
+import com.fenritra.drugs.app.Fenritra
+import com.fenritra.drugs.data.DatabaseHelper
 import com.fenritra.drugs.data.StubApi
 import com.fenritra.drugs.data.dataSource.FavoriteSyncerImpl
 import com.fenritra.drugs.data.dataSource.FavoritesSyncerApiDataSource
 import com.fenritra.drugs.data.model.DrugInfo
+import com.fenritra.drugs.data.model.impl.RecentsModelImpl
 import com.fenritra.drugs.network.entity.DrugSearchResultAutocorrect
 import com.fenritra.drugs.network.entity.FavoritesAction
 import com.fenritra.drugs.useCases.AddRemoveFavoritesUseCase
@@ -76,6 +80,19 @@ class DrugSearchAndFavouritesTest {
         assertEquals(listOf(nurofen.drugId), repository.getFavoriteDrugs().map { it.drugId })
         val onServer = stub.api.getFavorites(null, stub.token).body()!!
         assertEquals(listOf(nurofen.drugId), onServer.drugs!!.map { it.uuid })
+    }
+
+    /** A recent drug gone from the offline database drops out of the recents; the others keep their order, last opened first. */
+    @Test
+    fun theRecentsKeepTheirOrderWhenOneIsGone() {
+        stub.installOfflineDatabase()
+        Fenritra.setIsDrugsDatabseReady(true)
+        val (warfarin, panadol) = "6f1c2a40-0004-4a00-9000-000000000004" to "6f1c2a40-0001-4a00-9000-000000000001"
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString(RecentsModelImpl.KEY_RECENTS, """["$warfarin","gone","$panadol"]""").commit()
+        try {
+            assertEquals(listOf(warfarin, panadol), RecentsModelImpl.getInstance().getRecents(app, DatabaseHelper(app)).map { it.id })
+            assertEquals(listOf(warfarin, panadol), RecentsModelImpl.deserializeRecents(PreferenceManager.getDefaultSharedPreferences(app).getString(RecentsModelImpl.KEY_RECENTS, "")))
+        } finally { Fenritra.setIsDrugsDatabseReady(false) }
     }
 
     /** The favourites sync looks the stored favourite drugs up: a failed lookup is a failure, not an empty list that clears them. */

@@ -138,11 +138,10 @@ public class RecentsModelImpl implements IRecentsModel {
 
                 // Drop stored IDs that no longer exist in the database
                 if (recents.size() != drugs.size()) {
-                    // The rebuilt list uses the query's result order.
-                    recents = new ArrayList<>();
-                    for (Drug drug : drugs) {
-                        recents.add(drug.id);
-                    }
+                    // The stored order is kept, less the IDs the query did not find.
+                    recents.removeIf((recent) -> {
+                        return drugs.stream().noneMatch(drug -> equalsRecent(recent, drug.id));
+                    });
 
                     c.edit().putString(KEY_RECENTS, serializeRecents(recents)).apply();
                 }
