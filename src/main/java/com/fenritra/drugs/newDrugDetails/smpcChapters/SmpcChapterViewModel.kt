@@ -92,8 +92,8 @@ class SmpcChapterViewModel @Inject constructor(
    }.stateIn(viewModelScope, whileUiSubscribed, SmpcChapterUiState())
 
    /**
-    * Every UI action arrives here through accept. The context is the one captured by the fetch
-    * that built the current state.
+    * Every UI action arrives here through accept. The context is the one passed to the latest
+    * fetch, taken into the state from its first (loading) result on.
     */
    private fun doAction(context: Context, action: SmpcChapterAction) {
       when (action) {
@@ -416,7 +416,7 @@ class SmpcChapterViewModel @Inject constructor(
 
                when (result) {
                   is SmpcChapterResult.Loading -> _smpcChapterUiState.value =
-                     _smpcChapterUiState.value.copy(isContentLoading = true)
+                     _smpcChapterUiState.value.copy(isContentLoading = true, accept = { action -> doAction(context, action) })
 
                   is SmpcChapterResult.ApiResult -> {
 
