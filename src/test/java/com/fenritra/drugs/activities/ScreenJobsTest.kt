@@ -132,9 +132,11 @@ class ScreenJobsTest {
     @Test
     fun aDrugsSmpcChangesOpenFromItsDrugInfo() {
         val warfarin = DrugInfo("Warfarin Orion 5 mg comprimate", "warfarina", false, "6f1c2a40-0004-4a00-9000-000000000004", true, false, null, null, null)
-        val changes = Robolectric.buildActivity(UpdatedSmpcsActivity::class.java, UpdatedSmpcsActivity.getUpdatedSmpcsActivityIntent(app, warfarin)).setup().get()
-        assertEquals(warfarin.registeredName, changes.title)
-        s.settle { "Clarificata frecventa monitorizarii INR." in StartSupport.visibleTexts(changes) }
+        val c = Robolectric.buildActivity(UpdatedSmpcsActivity::class.java, UpdatedSmpcsActivity.getUpdatedSmpcsActivityIntent(app, warfarin)).setup()
+        assertEquals(warfarin.registeredName, c.get().title)
+        s.settle { "Clarificata frecventa monitorizarii INR." in StartSupport.visibleTexts(c.get()) }
+        // Closed: a theme picked by a later test recreates the screens still open (AppCompatDelegate's, process-wide).
+        c.pause().stop().destroy()
     }
 
     @Test
