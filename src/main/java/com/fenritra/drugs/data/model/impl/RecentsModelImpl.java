@@ -139,14 +139,11 @@ public class RecentsModelImpl implements IRecentsModel {
                 // Drop stored IDs that no longer exist in the database
                 if (recents.size() != drugs.size()) {
                     // The stored order is kept, less the IDs the query did not find.
-                    recents.removeIf((recent) -> {
-                        return drugs.stream().noneMatch(drug -> equalsRecent(recent, drug.id));
-                    });
+                    recents.removeIf(recent -> drugs.stream().noneMatch(drug -> equalsRecent(recent, drug.id)));
 
                     c.edit().putString(KEY_RECENTS, serializeRecents(recents)).apply();
                 }
-                final List<String> order = recents;
-                drugs.sort((first, second) -> compareByRecentIndex(order, first, second));
+                drugs.sort((first, second) -> compareByRecentIndex(recents, first, second));
                 if (recents.size() > RECENTS_COUNT)
                     return drugs.subList(0, RECENTS_COUNT);
                 else return drugs;
