@@ -174,8 +174,8 @@ object ToolJsonParser {
      * The tool's lookup tables as JSON text, or null when it has none.
      */
     @JvmStatic
-    fun getLookupDictionaries(context: Context, toolId: String): String? {
-        val spec = parse(getToolJson(toolId, context, null))
+    fun getLookupDictionaries(context: Context, toolId: String, toolsManager: IToolsManager<*>?): String? {
+        val spec = parse(getToolJson(toolId, context, toolsManager))
         return spec?.get(DICTIONARIES)?.takeIf { !it.isJsonNull }?.toString()
     }
 

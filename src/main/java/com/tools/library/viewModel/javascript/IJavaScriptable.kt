@@ -159,7 +159,7 @@ interface IJavaScriptable {
 		val currentLocale = Locale.getDefault()
 		addLocaleQuestion(currentLocale)
 
-		val dictionariesJS = ToolJsonParser.getLookupDictionaries(context, model.toolId)
+		val dictionariesJS = ToolJsonParser.getLookupDictionaries(context, model.toolId, toolsManager)
 		if (!TextUtils.isEmpty(dictionariesJS)) {
 			// The evaluation result is bound to the global `dictionary`.
 			val o = rhinoJSContext.evaluateString(globalScope, dictionariesJS, "JSON", toolJS.lines().size, null)

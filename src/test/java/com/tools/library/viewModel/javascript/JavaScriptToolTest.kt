@@ -2,6 +2,7 @@ package com.tools.library.viewModel.javascript
 
 import android.app.Application
 import android.content.Context
+import com.google.gson.JsonParser
 import com.tools.library.ToolSpecs
 import com.tools.library.data.model.item.ResultItemModel
 import com.tools.library.data.model.item.ToolUserInfo
@@ -34,10 +35,10 @@ class JavaScriptToolTest {
     private val defaultLocale = Locale.getDefault()
 
     /**
-     * Holds no tools: the specs come from the app's assets.
+     * Holds no tools but the downloaded specs given (by id): the others come from the app's assets.
      */
-    private class AssetToolsManager : IToolsManager<ITool>() {
-        override fun getToolJson(toolId: String): String? = null
+    private class AssetToolsManager(private val downloadedSpecs: Map<String, String> = emptyMap()) : IToolsManager<ITool>() {
+        override fun getToolJson(toolId: String): String? = downloadedSpecs[toolId]
         override fun getTool(toolId: String): ITool? = null
         override suspend fun getSavedToolList(context: Context): List<ITool> = emptyList()
         override fun validateTools(tools: List<ITool>) {}
@@ -111,5 +112,23 @@ class JavaScriptToolTest {
         assertEquals("http://localhost:8080/api/reports/tools/BMI", request.url.toString())
         val json = Buffer().also { request.body!!.writeTo(it) }.readUtf8()
         assertTrue(json, json.contains("\"resultTexts\":\"normal\"") && json.contains("\"currentPoints\":70.0"))
+    }
+
+    @Test
+    fun aDownloadedToolsScriptReadsItsLookupTables() {
+        Locale.setDefault(Locale.US)
+        val activity = ToolSpecs.activity()
+        // The BMI spec, downloaded under a tool id that the assets don't hold, takes the overweight limit
+        // from its lookup tables.
+        val spec = JsonParser.parseString(activity.assets.open("tools/BMI.json").bufferedReader().use { it.readText() }).asJsonObject
+        spec.addProperty("id", "HAS_BLED")
+        spec.addProperty("javaScript", spec.get("javaScript").asString.replace("bmi < 25", "bmi < dictionary[0].over"))
+        spec.add("dictionaries", JsonParser.parseString("[{\"over\": 23}]"))
+        val toolsManager = AssetToolsManager(mapOf("HAS_BLED" to spec.toString()))
+        val model = ToolModelFactory.getModel("HAS_BLED", activity, null, toolsManager)
+        val viewModel = ToolViewModelFactory.getViewModel("HAS_BLED", activity, model, null, toolsManager)
+        (viewModel.itemViewModelsHashMap["weight"] as NumberQuestionViewModel).setAnswer(72.0)
+        (viewModel.itemViewModelsHashMap["height"] as NumberQuestionViewModel).setAnswer(175.0)
+        assertEquals("A BMI of 23.5 is above the healthy range.", (model.getItem("advice") as ResultItemModel).result)
     }
 }
